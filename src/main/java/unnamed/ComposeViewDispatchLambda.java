@@ -34,63 +34,58 @@ public final Object invoke(Object p0, Object p1) {
             // Case 0 ignores the incoming Integer and sets bit 1 in baseFlags before updating the
             // flags.
             int changedFlags = RecomposeScopeImplKt.updateChangedFlags(baseFlags | 1);
-            RecomposeViewComposables.reviewProductView(
+            ProductOrderViewsKt.reviewProductView(
                     (OrderHistoryBasketItem) payload,
                     (NewOrderDetailsViewModel) extra,
                     composer,
                     changedFlags
             );
-            // Case 0 returns Unit; the other cases return whatever their target returns.
             return Unit.INSTANCE;
         }
 
         case 1: {
             Composer composer = (Composer) p0;
-            // Cases 1 to 4 pass the incoming Integer unchanged alongside baseFlags.
-            int changedFlags = (Integer) p1;
-            return ErrorViewKt.refreshButtonUpdate(
+            // Like case 0, the other cases recompose their composable with bit 1 set in baseFlags.
+            ErrorViewKt.RefreshButton(
                     (String) payload,
                     (Function0) extra,
-                    baseFlags,
                     composer,
-                    changedFlags
+                    RecomposeScopeImplKt.updateChangedFlags(baseFlags | 1)
             );
+            return Unit.INSTANCE;
         }
 
         case 2: {
             Composer composer = (Composer) p0;
-            int changedFlags = (Integer) p1;
-            return NortazoCardSectionKt.updateNortazoCardSection(
+            NortazoCardSectionKt.NortazoCardSection(
                     (MePageSection) payload,
                     (Function1) extra,
-                    baseFlags,
                     composer,
-                    changedFlags
+                    RecomposeScopeImplKt.updateChangedFlags(baseFlags | 1)
             );
+            return Unit.INSTANCE;
         }
 
         case 3: {
             Composer composer = (Composer) p0;
-            int changedFlags = (Integer) p1;
-            return OrderStatusMainViewsKt.recomposeProlongOrderView(
+            OrderStatusMainViewsKt.ProlongOrderView(
                     (OrderDetails) payload,
                     (StatusOrderViewModel) extra,
-                    baseFlags,
                     composer,
-                    changedFlags
+                    RecomposeScopeImplKt.updateChangedFlags(baseFlags | 1)
             );
+            return Unit.INSTANCE;
         }
 
         default: {
             Composer composer = (Composer) p0;
-            int changedFlags = (Integer) p1;
-            return PriceOrderViewsKt.recomposePriceRow(
+            PriceOrderViewsKt.PriceRow(
                     (String) payload,
                     (String) extra,
-                    baseFlags,
                     composer,
-                    changedFlags
+                    RecomposeScopeImplKt.updateChangedFlags(baseFlags | 1)
             );
+            return Unit.INSTANCE;
         }
     }
 }

@@ -7,6 +7,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.activity.OnBackPressedCallback
+import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.lifecycle.asLiveData
 import com.bank.domain.model.Error500
@@ -503,8 +504,8 @@ class AccountListScreen :
                 amountText = ""
             }
             this@AccountListScreen.viewModel.maskedBalanceVisible.observe(viewLifecycleOwner) { isVisible ->
-                ivSenderCardBackground.setVisibleOrInvisible(!isVisible)
-                tvCardSenderBalance.setVisibleOrInvisible(!isVisible)
+                ivSenderCardBackground.isInvisible = isVisible
+                tvCardSenderBalance.isInvisible = isVisible
             }
             viewModel
                 .errorCode
@@ -517,6 +518,13 @@ class AccountListScreen :
     }
 
     companion object {}
+
+    /** Leaves the screen as BackPressCallback4 0 describes: pops it, clears the payment state, hides the masked balance. */
+    fun onClose() {
+        requireActivity().supportFragmentManager.popBackStack()
+        viewModel.paymentState.value = null
+        viewModel.setMaskedBalanceVisible(false)
+    }
 
     /**
      * Each error in the list is handled in turn, so several errors can open several dialogs; every

@@ -29,7 +29,7 @@ import com.bank.domain.model.promo.DesignInfo
 import com.rebbix.telviro.R
 
 
-import unnamed.ShapeFactory
+import unnamed.UiHelpers
 
 // Shared callback; kind selects which screen action runs with owner and payload.
 class ActionDispatcher3(
@@ -76,7 +76,7 @@ class ActionDispatcher3(
                 design.buttonCornerRadius?.let {
                     val radius = MiscUtils.scaleByDensity(owner.resources, it.toInt())
                     owner.binding.mcvCopyAttributes.shapeAppearanceModel =
-                        ShapeFactory.cornerShape(
+                        UiHelpers.applyCornerShape(
                             radius,
                             radius,
                             owner.binding.btnCopyAttributes,

@@ -4,11 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import androidx.compose.runtime.MutableState
 import androidx.fragment.app.Fragment
-import com.rebbix.telviro.R
-import com.appsflyer.internal.k
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.accountdetails.AccountDetailsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.madeinukraine.MadeInUkraineFragment
-import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.OpenNewCardFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.templates.edit.EditTemplateFragment
 
 /** Shared no-argument callback; [action] selects what is done with [target]. */
@@ -54,23 +51,6 @@ class ActionFunction0(
 
             8 -> {
                 (target as MadeInUkraineFragment).requireActivity().supportFragmentManager.popBackStack()
-                Unit
-            }
-
-            9 -> {
-                val fragment = target as OpenNewCardFragment
-                val binding = fragment.binding
-                // At the start state the layout animates to its end first; otherwise the action is
-                // posted to the content view. The back stack is popped right away in both cases,
-                // without waiting for either.
-                if (binding.motionLayout.currentState == R.id.start) {
-                    val onTransitionEnd = ActionRunnable(binding, 5)
-                    binding.motionLayout.transitionToEnd(onTransitionEnd)
-                } else {
-                    val postAction = k(binding, 10)
-                    binding.content.post(postAction)
-                }
-                fragment.requireActivity().supportFragmentManager.popBackStack()
                 Unit
             }
 

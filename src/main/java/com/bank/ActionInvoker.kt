@@ -1,7 +1,5 @@
 package com.bank
 
-import android.view.LayoutInflater
-import com.rebbix.telviro.R
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.gpay.GpayCardFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCurrencyAccountFragment
 
@@ -72,22 +70,6 @@ class ActionInvoker(
             (target as CardSelectionScreen).requireActivity().finish()
             Unit
         }
-        else -> {
-            val fragment = target as UtilityPayFragment
-            // The progress overlay is hidden before the success dialog is shown over it.
-            ViewUtils.hide(fragment.binding.layoutProgress.flProgress)
-            // Inflates with the fragment's context, so the fragment must still be attached.
-            val dialogBinding = SuccessDialogBinding.inflate(LayoutInflater.from(fragment.requireContext()))
-            BottomSheetHelper.replaceWithTopAnimation(
-                fragment,
-                BindingDialogFragment(
-                    dialogBinding,
-                    R.layout.success_dialog,
-                    BlurDialogBinder(fragment, 2),
-                    FragmentAction(fragment, 15),
-                ),
-            )
-            Unit
-        }
+        else -> Unit
     }
 }

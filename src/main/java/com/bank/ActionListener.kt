@@ -9,7 +9,7 @@ class ActionListener(
     val host: Any
 ) {
     /**
-     * Requires owner to be an AuthFragment and host a HostScreen, otherwise the casts throw
+     * Requires owner to be an AuthFragment and host a LocationInfoFragment, otherwise the casts throw
      * ClassCastException.
      */
     fun requestDeviceInfo() {
@@ -17,7 +17,7 @@ class ActionListener(
             with(owner as AuthFragment) {
                 viewModel.onLocationReady(
                     deviceInfo =
-                        DeviceInfoProvider.collectDeviceInfo(context = (host as HostScreen).requireActivity())
+                        DeviceInfoProvider.collectDeviceInfo(context = (host as LocationInfoFragment).requireActivity())
                             .apply {
                                 updateLocation(
                                     locationData = viewModel.locationInfo ?: LocationInfoDomain(),

@@ -19,16 +19,6 @@ class ActionRunnable(val target: Any, val kind: Int) : Runnable {
                 val message = fragment.getString(R.string.face_analysis_error)
                 fragment.showMessage(message, false)
             }
-            5 -> {
-                val binding = target as CurrencyAccountBinding
-                // The actual scroll is posted again so it runs after the container's next layout
-                // pass.
-                binding.container.post(com.appsflyer.internal.l(binding, 6))
-            }
-            7 -> {
-                val binding = (target as LoadingFragment).binding
-                binding?.enabled = true
-            }
             8 -> {
                 val scrollView = (target as TopUpBinding).scrollView
                 // Scrolling by the view's own height goes past the content top, and ScrollView

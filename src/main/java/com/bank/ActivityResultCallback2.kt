@@ -4,6 +4,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.bank.domain.model.notification.OpenScreen
 import com.bank.domain.model.sharedevent.SharedEvent
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.OtherPayFragment
 import com.google.android.gms.tasks.OnSuccessListener
 import rx.functions.Func1
 import ua.telviro.ui.SplashActivity
@@ -66,8 +67,17 @@ class ActivityResultCallback2(
                     ViewUtils.show(binding.llPermission)
                 }
             }
+            7 -> {
+                // OtherPayFragment's launcher (the communal payments flow in CommunalActivity): as
+                // with the other screens that open a sub-flow (MoreFragment, NewCurrencyAccountFragment),
+                // RESULT_OK closes the host activity, whose own result already asks its caller to refresh.
+                val result = o as ActivityResult
+                if (result.resultCode == -1) {
+                    (target as OtherPayFragment).requireActivity().finish()
+                }
+            }
             else -> {
-                // Kinds 0, 1 and any value other than 2, 3 or 4 land here.
+                // Kinds 0, 1 and any value other than 2, 3, 4 or 7 land here.
                 val result = o as ActivityResult
                 if (result.resultCode == -1) {
                     if (result.data?.getBooleanExtra("EXTRA_IS_NEED_UPDATE_CARD", false) == true) {

@@ -93,9 +93,9 @@ class AddressFormFragment :
         // The progress bar is shown only when a step argument is given; otherwise the progress
         // views are hidden.
         if (arguments?.getString("EXTRA_STEP") != null) {
-            livingViewModel.onboardingProgress.observe(viewLifecycleOwner) { data ->
-                if (data != null) {
-                    binding.llProgressContainer.applyProgress(data)
+            livingViewModel.progress.observe(viewLifecycleOwner) { data ->
+                data.data?.let {
+                    OnboardingProgressView.bindProgress(layoutInflater, binding.llProgressContainer, binding.tvProgressTitle, arguments?.getString("EXTRA_STEP"), it, BankUtils.parseColorOrNull(getDesignInfo()?.baseColor))
                 }
             }
             // The observer is attached before subscribing so the first value sent is received.
@@ -108,7 +108,7 @@ class AddressFormFragment :
         // Design colours, radius and button style apply only when design info is passed in;
         // otherwise the layout defaults remain.
         getDesignInfo()?.let { designInfo ->
-            buttonTintColor(designInfo, BankUtils)?.let { defaultColor ->
+            designInfo.buttonTintColor(BankUtils)?.let { defaultColor ->
                 binding.btnNext.backgroundTintList = ColorStateList.valueOf(defaultColor.toInt())
             }
             BankUtils.parseColorOrNull(designInfo.buttonTextColor)?.let { binding.btnNext.setTextColor(it) }
@@ -177,7 +177,7 @@ class AddressFormFragment :
         binding.ivClose.setOnClickListener { requireActivity().finish() }
         // The back button is shown when the argument is missing.
         binding.ivBack.setVisible(arguments?.getBoolean("EXTRA_IS_BACK_STEP") ?: true)
-        binding.ivBack.setOnClickListener { onBackPressed() }
+        binding.ivBack.setOnClickListener { requireActivity().onBackPressed() }
         binding.ivSupportLogo.setOnClickListener { showSupportDialog() }
         binding.tvTitle.text = personalInfo.title
         binding.tvYesNoTitle.text = personalInfo.description
@@ -196,7 +196,7 @@ class AddressFormFragment :
         }
 
         binding.btnNext.setOnClickListener {
-            listener?.onAddressSaved(personalInfo.actionType, sameAddressAsRegistration == true, null, createLivingInfo())
+            listener?.onAddressSaved(personalInfo.id, sameAddressAsRegistration == true, null, createLivingInfo())
         }
 
         binding.etCity.doAfterTextChanged { validateField(false, "etCity", binding.tilCity) }

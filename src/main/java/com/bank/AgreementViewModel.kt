@@ -155,6 +155,13 @@ class AgreementViewModel(
 
     fun getLoadState(): LiveData<Boolean> = loadState
 
+    /** Whether the calculator model offers any deposits; the calculator screen sets it when the model arrives (CallbackDispatcher 20). */
+    val hasModels = MutableLiveData<Boolean>()
+
+    fun setHasModels(value: Boolean) {
+        hasModels.value = value
+    }
+
     fun getDepositTermRange(): DepositTermRangeDomain? = selectedDepositTermRange ?: defaultDepositTermRange
 
     /**

@@ -157,12 +157,6 @@ public final class AuthButtonClickHandler implements Function0 {
                 settingsNewDesignFragment.requireActivity().onBackPressed();
                 return Unit.INSTANCE;
             }
-            case 20: {
-                SignDocumentFragment.Companion companion = SignDocumentFragment.Companion;
-                SignDocumentFragment signDocumentFragment = (SignDocumentFragment) obj;
-                signDocumentFragment.requireActivity().getSupportFragmentManager().popBackStack();
-                return Unit.INSTANCE;
-            }
             case 21: {
                 SignRemoteDocumentFragment.Companion companion = SignRemoteDocumentFragment.Companion;
                 SignRemoteDocumentFragment signRemoteDocumentFragment = (SignRemoteDocumentFragment) obj;

@@ -64,7 +64,7 @@ class BindingAction(
                 btnConfirm.text = fragment.getString(R.string.dialog_pin_error_change_pin)
                 btnCancel.text = fragment.getString(R.string.dialog_pin_error_enter_pin_again)
                 btnCancel.setOnClickListener(CancelClickListener(fragment))
-                btnConfirm.setOnClickListener(ChangePinClickListener(fragment))
+                btnConfirm.setOnClickListener(com.bank.BackClickListener(fragment))
                 return Unit
             }
             2 -> {

@@ -7,7 +7,6 @@ import android.text.style.UnderlineSpan
 import android.view.View
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
-import androidx.navigation.fragment.findNavController
 import com.bank.BankUtils.Companion.parseColorOrNull
 import com.bank.domain.model.auth.PersonalInfoDomain
 import com.bank.domain.model.promo.DesignInfo
@@ -106,53 +105,6 @@ class BranchesFragment : BaseFragment2(R.layout.fragment_personal_info_switch_fo
                     isYesChecked = false
                 }
 
-                // The branches are tried in order and only the first match runs, so reordering
-                // changes which sheet or dialog opens.
-                subtitleText.setOnClickListener {
-                    if (form.additionalInfo != null && form.mightMoreInfo == true && form.moreInfoApi != null) {
-                    } else if (form.additionalInfo != null && form.advanceStatusFields.isNotEmpty()) {
-                        // A missing field name becomes an empty id.
-                        val docFieldName =
-                            form.additionalInfo.docFieldName
-                        val advanceStatusFieldsTitle = form.advanceStatusFields.map {
-                            LabelDomain(
-                                label = it.docName,
-                                message = it.message
-                            )
-                        }
-                        showStatusProductBottomSheetDialog(
-                            id = docFieldName.orEmpty(),
-                            title = form.title,
-                            statusList = advanceStatusFieldsTitle,
-                            typeStatus = 1,
-                            imgUrlDoc = null,
-                        )
-                    } else if (form.additionalInfo != null) {
-                        // Missing document URL or name become empty strings.
-                        findNavController().navigate(
-                            ProductInfoBaseFragment.createDocumentDialogDirections(
-                                documentUrl = form.additionalInfo.docUrl.orEmpty(),
-                                documentName = form.additionalInfo.docName.orEmpty()
-                            )
-                        )
-                    } else if (form.advanceStatusFields.isNotEmpty()) {
-                        // Without additional info the bottom sheet gets an empty id.
-                        val advanceStatusFieldsTitle = form.advanceStatusFields.map {
-                            LabelDomain(
-                                label = it.docName,
-                                message = it.message
-                            )
-                        }
-                        showStatusProductBottomSheetDialog(
-                            id = "",
-                            title = form.title,
-                            statusList = advanceStatusFieldsTitle,
-                            typeStatus = 1,
-                            imgUrlDoc = null
-                        )
-                    }
-                }
-
                 val btnNext = binding.btnNext
                 // A required form starts with the button disabled; updateActionColors enables it
                 // once a card is picked.
@@ -167,25 +119,12 @@ class BranchesFragment : BaseFragment2(R.layout.fragment_personal_info_switch_fo
                         if(form.required) return@sw3v2
                         // Nothing happens until Yes or No has been tapped.
                         isYesChecked?.let {
-                            // In reidentification the screen navigates before reporting; otherwise
-                            // it reports first and then navigates.
+                            // In reidentification the answer is reported inverted.
                             if (isReidentification) {
-                                findNavController().navigate(
-                                    AuthorizationFragmentDirections.toConsentReidentification(
-                                        reidentificationProductCode = form.code,
-                                        reidentificationTitle = form.title
-                                    )
-                                )
-                                answerListener?.onResult(form.code, isYesChecked != true)
+                                answerListener?.onResult(form.id, isYesChecked != true)
                                 return@sw3v2
                             } else {
-                                answerListener?.onResult(form.code, it)
-                                findNavController().navigate(
-                                    AuthorizationFragmentDirections.toConsentReidentification(
-                                        reidentificationProductCode = form.code,
-                                        reidentificationTitle = form.title
-                                    )
-                                )
+                                answerListener?.onResult(form.id, it)
                                 return@sw3v2
                             }
                         }

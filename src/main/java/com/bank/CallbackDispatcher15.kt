@@ -136,65 +136,6 @@ class CallbackDispatcher15(
                 }
                 Unit
             }
-            9 -> {
-                val mayBeDesign = p1 as Result<Design>
-                if (mayBeDesign.status == Result.Status.SUCCESS) {
-                    val design = mayBeDesign.data!!
-                    val profileFragment = receiver as CreditProductsFragment
-                    val ui = profileFragment.binding
-
-                    // Without a background image in the design, the bundled header drawable is
-                    // used.
-                    val topFlowableBackground = design.screens?.openNewDepositList?.background
-                    if (topFlowableBackground != null) {
-                        ui.ivTitleBackground.loadImage(topFlowableBackground)
-                    } else {
-                        ui.ivTitleBackground.setImageResource(R.drawable.background_products_credits_header)
-                    }
-
-                    // The corner radius from the design is in dp and is converted to pixels; for
-                    // example 12 dp on a density of 3.0 gives 36 px for each corner.
-                    design.buttonCornerRadius?.let { cornerRadius ->
-                        val density = profileFragment.resources
-                        val cornerSize =
-                            Dimensions.dpToPx(density, cornerRadius.toInt())
-                        val appearance = UiHelpers.applyCornerShape(cornerSize, cornerSize, ui.headerView, cornerSize, cornerSize)
-
-                        ui.ivTitleBackground.shapeAppearanceModel = appearance
-                        ui.ivTitleBackground.shapeAppearanceModel = appearance
-                    }
-
-
-                    ui.ivBack.setOnClickListener(ProductsBackClickListener(profileFragment))
-                    // The same parcelable argument is read twice, once for the title and once for
-                    // the product list; with no argument both steps are skipped.
-                    profileFragment.arguments?.getParcelable<CreditProductsDomain>("EXTRA_CREDIT_PRODUCTS")
-                        ?.let { it ->
-                            ui.tvTitle.text = it.title
-                        }
-
-                    val productList =
-                        profileFragment.arguments?.getParcelable<CreditProductsDomain>("EXTRA_CREDIT_PRODUCTS")
-                    productList?.let {
-                        val creditProducts = it.products
-                        // The adapter is created and attached only when the product list is
-                        // non-null; otherwise rvProducts keeps any earlier adapter.
-                        if (creditProducts != null) {
-                            val adapter = CreditProductsAdapter(
-                                ResultHandlers(
-                                    profileFragment,
-                                    5
-                                )
-                            )
-                            profileFragment.productsAdapter = adapter
-                            adapter.items = creditProducts
-                            profileFragment.binding.rvProducts.adapter = profileFragment.productsAdapter
-                        }
-
-                    }
-                }
-                Unit
-            }
             10 -> {
                 val mode = p1 as WithdrawMode
                 val activity = receiver as DepositServiceActivity

@@ -196,15 +196,11 @@ class CallbackRouter(@JvmField val receiver: Any?, @JvmField val selector: Int) 
                 if (profiles.isNotEmpty()) {
                     fragment.profile = profiles.firstOrNull()
                     fragment.currencyLabel =
-                        fragment.calculatorViewModel.calculatorModel.depositCurrency ?: ""
+                        fragment.calculatorViewModel.depositCcyId
                     val paymentViewModel = fragment.paymentViewModel
                     val accountsCallback = CallbackDispatcher(fragment, 20)
-                    paymentViewModel.accountsLive.observe(fragment.viewLifecycleOwner) { value ->
+                    paymentViewModel.accountState.observe(fragment.viewLifecycleOwner) { value ->
                         accountsCallback(value)
-                    }
-                    val stubCallback = CallbackDispatcher15(fragment, 16)
-                    fragment.exchangeViewModel.value.stubLive.observe(fragment.viewLifecycleOwner) { value ->
-                        stubCallback(value)
                     }
                     // Accounts are loaded after the observers are attached so the result reaches
                     // the accounts callback.
@@ -343,7 +339,7 @@ class CallbackRouter(@JvmField val receiver: Any?, @JvmField val selector: Int) 
                     // Withdraw stays disabled when loyaltyInfo or currentBalance is null; the half
                     // alpha shows the disabled state.
                     val withdrawalAvailable =
-                        fragment.loyaltyInfo?.currentBalance?.isWithdrawEnable == true
+                        fragment.loyaltyInfo?.currentBalance?.isWithdrawEnable() == true
                     fragment.binding.withdrawButton.isEnabled = withdrawalAvailable
                     fragment.binding.withdrawButton.alpha = if (withdrawalAvailable) 1f else 0.5f
                     val progressAdapter = CashbackProgressAdapter()

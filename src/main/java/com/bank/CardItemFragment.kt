@@ -5,6 +5,7 @@ import android.animation.Animator
 import android.animation.Animator.AnimatorListener
 import android.animation.ValueAnimator
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.os.Parcelable
@@ -17,7 +18,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
+import com.bank.BalanceFormatter2.setAmountText
 import com.bank.data.keystore.RSA
+import com.bank.domain.model.Result
 import com.bank.domain.model.card.Card
 import com.bank.domain.model.card.CreditLimitStatus
 import com.bank.domain.model.card.isNortazo
@@ -36,17 +39,17 @@ class CardItemFragment : BaseFragment2(R.layout.view_main_screen_card_item) {
     private var balanceFlag: Boolean = false
 
     private val binding by viewBinding(ViewMainScreenCardItemBinding::bind)
-    private val balanceViewModel: BalanceViewModel by viewModel()
-    private val cardLimitViewModel: CardLimitViewModel by viewModel()
+    private val balanceViewModel: CardsAndAccountsViewModel by viewModel()
+    private val cardLimitViewModel: CardsAndAccountsViewModel by viewModel()
     private var lastClickTime: Long = 0L
     var isRefreshing: Boolean = false
     private val rsa: RSA by inject()
     private var balanceAnimator: ValueAnimator? = null
-    private val cardViewModel: BooleanStateViewModel by activityViewModel()
+    private val cardViewModel: AccountViewModel by activityViewModel()
     private var lastUpdateTime: Long = 0L
     private var lastBalance: Double? = null
 
-    private val activityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    val activityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == AppCompatActivity.RESULT_OK) {
@@ -70,29 +73,20 @@ class CardItemFragment : BaseFragment2(R.layout.view_main_screen_card_item) {
         // the cast fails if the key is missing.
         bindCard(requireArguments().getParcelable<Parcelable>(CARD) as Card)
 
-        cardLimitViewModel.account.observe(viewLifecycleOwner, setUpAccountDetailsDataObserver())
         cardLimitViewModel.cards.observe(viewLifecycleOwner, onCardsDataObserve())
 
-        cardViewModel.balanceFlag.observe(viewLifecycleOwner, onBalanceFlag())
+        cardViewModel.accountEvent.observe(viewLifecycleOwner, onBalanceFlag())
 
-        cardLimitViewModel.getCreditLimitStatus()
-        cardLimitViewModel.getAccountSettings()
+        cardLimitViewModel.loadData()
     }
 
-    private fun setUpAccountDetailsDataObserver(): (RestResult.Success<CreditLimitDomainResponse?>) -> Unit =
-        {
-            if (it.data?.cardId == card.id) {
-                bindCredit(card)
-            }
-        }
-
-    private fun onCardsDataObserve(): (RestResult<List<Card>>) -> Unit = { result ->
-        if (result is RestResult.Success) {
-            val sortedList = result.data.sortedBy { it.settings.position }
+    private fun onCardsDataObserve(): (Result<List<Card>>) -> Unit = { result ->
+        if (result.status == Result.Status.SUCCESS) {
+            val sortedList = result.data.orEmpty().sortedBy { it.order }
             sortedList
                 .find { it.id == card.id }
                 ?.let { filteredCard ->
-                    if (card.status != filteredCard.status || card.statusId != filteredCard.statusId || card.statusText != filteredCard.statusText) {
+                    if (card.status != filteredCard.status || card.statusId != filteredCard.statusId) {
                         card = filteredCard
                         bindCard(card)
                     }
@@ -113,14 +107,11 @@ class CardItemFragment : BaseFragment2(R.layout.view_main_screen_card_item) {
                     // The toggled flag is pushed to the activity-scoped model. The observer in
                     // onViewCreated writes it back into balanceFlag, keeping sibling card
                     // fragments in step.
-                    cardViewModel.isBalanceFlag(balanceFlag)
+                    cardViewModel.isMaskedBalanceUseCase.setIsMaskedCard(balanceFlag)
                 }
             }
 
-            mcvCard.setOnClickListener {
-                val direction = MainFragmentDirections.actionCardsDetails(card)
-                findNavController().navigate(direction)
-            }
+            mcvCard.setOnClickListener(CardDetailsClickListener(this@CardItemFragment, card))
 
             tvCardNumber.setOnLongClickListener {
                 if (System.currentTimeMillis() - lastClickTime > 500L) {
@@ -129,9 +120,9 @@ class CardItemFragment : BaseFragment2(R.layout.view_main_screen_card_item) {
                     // first accepted long press, later ones only return true.
                     if (!isRefreshing) {
                         isRefreshing = true
-                        if (PermissionsRequesterImpl(Manifest.permission.CAMERA).hasSelfPermission(
-                                requireContext()
-                            )
+                        if (ContextCompat.checkSelfPermission(
+                                requireContext(), Manifest.permission.CAMERA
+                            ) == PackageManager.PERMISSION_GRANTED
                         ) {
                             if (card.providerId != null) {
                                 // With a provider id, a pending balance, credit-limit or status
@@ -413,6 +404,10 @@ class CardItemFragment : BaseFragment2(R.layout.view_main_screen_card_item) {
         const val EXTRA_COPY_BACKGROUND_COLOR = "EXTRA_COPY_BACKGROUND_COLOR"
         const val EXTRA_COPY_TEXT_COLOR = "EXTRA_COPY_TEXT_COLOR"
         const val CARD = "card"
+
+        /** A page for [card]; the selected ids are the pager's and are not read by the page. */
+        fun newInstance(card: Card, selectedAccountId: Int?, selectedCardId: Int?): CardItemFragment =
+            CardItemFragment().apply { arguments = Bundle().apply { putParcelable(CARD, card) } }
     }
 
 }

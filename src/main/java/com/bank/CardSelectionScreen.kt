@@ -459,7 +459,7 @@ class CardSelectionScreen :
                             buttonBackgroundColor = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         ),
-                        onClose = { RetryNoInternetAction(this@CardSelectionScreen)() }
+                        onClose = { ClickCallback(this@CardSelectionScreen, 17)() }
                     )
                 }
 
@@ -474,7 +474,7 @@ class CardSelectionScreen :
                                 buttonBackgroundColor = design?.buttonColor,
                                 buttonCornerRadius = design?.buttonCornerRadius
                             ),
-                            onClose = { SaveTemplateClickRunnable(this@CardSelectionScreen)() }
+                            onClose = { ClickCallback(this@CardSelectionScreen, 17)() }
                         )
                     }
                 }

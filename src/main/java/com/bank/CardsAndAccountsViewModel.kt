@@ -1,8 +1,11 @@
 package com.bank
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.bank.domain.model.Result
+import com.bank.domain.model.card.Card
 import com.bank.domain.usecase.accountandcard.CardsAndAccounts
 import com.bank.domain.usecase.accountandcard.GetCardsAndAccountsUseCase
 import kotlinx.coroutines.launch
@@ -19,6 +22,9 @@ class CardsAndAccountsViewModel(
      */
     private val mutableCardsAndAccounts = LiveEvent<Result<CardsAndAccounts>>()
     val cardsAndAccounts: LiveEvent<Result<CardsAndAccounts>> = (mutableCardsAndAccounts)
+
+    /** The cards of each cardsAndAccounts result, with its status and error. */
+    val cards: LiveData<Result<List<Card>>> = cardsAndAccounts.map { Result(it.status, it.data?.cards, it.error) }
 
     /** Loads the stored cards and accounts; each result is pushed to cardsAndAccounts. */
     fun loadData() {

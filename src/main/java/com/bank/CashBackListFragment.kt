@@ -106,14 +106,6 @@ class CashBackListFragment : BaseFragment2(R.layout.fragment_cashback_list),
             setNextButtonText()
         }
 
-        cashBackViewModel.loading.observe(viewLifecycleOwner) { isLoading ->
-            binding.progress.root.isVisible = isLoading
-        }
-
-        cashBackViewModel.errors.observe(viewLifecycleOwner) { errors ->
-            showError(errors)
-        }
-
         // The request is made after the observers are registered, so the first result reaches
         // setupTexts.
         screenViewModel.subscribeDesignRoom()
@@ -195,16 +187,16 @@ class CashBackListFragment : BaseFragment2(R.layout.fragment_cashback_list),
         // A tap on a category that was already active when the screen opened does nothing, so
         // preselected categories can only be removed through the selected strip.
         val selectedCategory = categoryAdapter?.items?.get(position) ?: return
-        if (savedCategoryIds.contains(selectedCategory.categoryId)) {
+        if (savedCategoryIds.contains(selectedCategory.id)) {
             return
         }
 
         // The tap toggles the id. Adding it removes the category from the available list, and
         // removing it puts the category back after the refresh below.
-        if (!selectedIds.contains(selectedCategory.categoryId)) {
-            selectedIds.add(selectedCategory.categoryId)
+        if (!selectedIds.contains(selectedCategory.id)) {
+            selectedIds.add(selectedCategory.id)
         } else {
-            selectedIds.remove(selectedCategory.categoryId)
+            selectedIds.remove(selectedCategory.id)
         }
         // When the selection for the current tab reaches or exceeds its limit, the method returns
         // before applyFilter, so the list, strip and status text are not refreshed here. The limit
@@ -339,6 +331,11 @@ class CashBackListFragment : BaseFragment2(R.layout.fragment_cashback_list),
             // Otherwise the screen opens on the default MCC tab.
             applyFilter(accrualCode)
         }
+    }
+
+    /** Leaves the category choice without applying it. */
+    private fun close() {
+        requireActivity().supportFragmentManager.popBackStack()
     }
 
     private fun setStatusText(statusText: String) {

@@ -34,6 +34,16 @@ class CashBackViewModel(
     var hasCache: Boolean? = false
     var hasPendingRefresh: Boolean? = false
 
+    /** The loyalty info the cashback screen shows; the same live value as [loyaltyState]. */
+    val state get() = loyaltyState
+
+    /** The periods' categories last loaded into [periodCategoriesState]; empty before a success. */
+    val periodCategories: List<PeriodCategory> get() = periodCategoriesState.value?.data.orEmpty()
+
+    /** Set from the cashback screen's start options: open the category choice, then the charity choice, once. */
+    var pendingFirstAction: Boolean? = null
+    var pendingSecondAction: Boolean? = null
+
     val cashbackActionState = LiveValue<Result<Unit>>()
     val actionState = LiveValue<Result<Unit>>()
     val operationState = LiveValue<Result<Unit>>()
@@ -58,6 +68,19 @@ class CashBackViewModel(
         // Each emission replaces the state value. Collection lasts until viewModelScope is
         // cancelled.
         viewModelScope.launch { useCase.getCategories("", charityType).collect { charityCategoriesState.value = it } }
+    }
+
+    fun getCategories() {
+        viewModelScope.launch { useCase.getCategories("", cashbackType).collect { categoriesState.value = it } }
+    }
+
+    fun getLoyaltyInfo() {
+        viewModelScope.launch { useCase.getLoyaltyInfo().collect { loyaltyState.value = it } }
+    }
+
+    /** Loads the periods' categories from the month start up to today. */
+    fun getPeriods() {
+        viewModelScope.launch { useCase.getPeriods(null, today, monthStart).collect { periodCategoriesState.value = it } }
     }
 
     fun getInfo(ref: String) {

@@ -121,11 +121,6 @@ class CashbackClickCallback(
             val host = (target as SettingsNewDesignFragment).requireActivity().supportFragmentManager
             host.popBackStack()
         }
-        20 -> {
-            val companion = SignDocumentFragment.Companion
-            val host = (target as SignDocumentFragment).requireActivity().supportFragmentManager
-            host.popBackStack()
-        }
         // Only reads the "contact" argument and returns it; null if absent, and requireArguments
         // throws if the fragment has no arguments.
         21 -> {

@@ -69,8 +69,6 @@ class CashbackDetailsFragment : BaseFragment2(R.layout.fragment_deposit_products
 
         with( viewModel ) {
             design.observe( viewLifecycleOwner ) { }
-            // Null agreement data is skipped.
-            agreementData.observe( viewLifecycleOwner ) { it?.resolve() }
         }
 
         // If the list argument is missing, neither the list nor the empty state is toggled, so

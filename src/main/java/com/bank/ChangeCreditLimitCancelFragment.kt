@@ -32,7 +32,7 @@ class ChangeCreditLimitCancelFragment : BaseFragment2(R.layout.fragment_change_c
         // is recreated.
         limitViewModel.design.observe(viewLifecycleOwner) {
             design = it
-            setDoneButtonLabel()
+            setNextButtonText()
         }
         limitViewModel.subscribeDesignRoom()
 
@@ -60,7 +60,7 @@ class ChangeCreditLimitCancelFragment : BaseFragment2(R.layout.fragment_change_c
                 // callback instead of the previous screen.
                 if (!args.isBackStep){
                     ivBack.hide()
-                    requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, ExitCallback())
+                    requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, ConsumeBackPressCallback())
                 } else {
                     ivBack.setOnClickListener {
                         requireActivity().onBackPressed()

@@ -28,26 +28,26 @@ class CommunalProductInfoClickListener(val fragment: UtilityPayFragment) :
 
         // Payee may be null, so every field below is null-safe and shows empty text instead of
         // failing.
-        val payee = fragment.utilityCheckData.value.payee
+        val payee = fragment.utilityCheckData.payee
 
         with(binding2) {
             tvReceiverName.text = payee?.name
             tvReceiverIban.text = payee?.bank?.account
             tvReceiverEgrpou.text = payee?.bank?.mfo
 
-            ivClose.setOnClickListener(DismissClickListener4(dialog))
+            ivClose.setOnClickListener(DismissClickListener(dialog))
         }
 
         dialog.behavior.apply {
-            I = false
-            j(true)
+            isHideable = false
+            setFitToContents(true)
         }
         dialog.setCancelable(true)
         dialog.setContentView(view2)
         dialog.show()
 
         dialog.setOnDismissListener(DismissListener3())
-        dialog.setOnCancelListener(DialogCancelListener5())
+        dialog.setOnCancelListener(DialogCancelListener())
 
         // Re-enabling is posted on the clicked view, so it never happens if the view is detached
         // first.

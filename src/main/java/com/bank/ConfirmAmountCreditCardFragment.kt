@@ -120,14 +120,6 @@ class ConfirmAmountCreditCardFragment :
             messengers = result
         }
 
-        creditCardViewModel.cashbackInfo.observe(viewLifecycleOwner) { cashbackInformation ->
-            cashbackInformation?.let {
-                Cashback().handleCashbackDialog(
-                    cashback = cashbackInformation,
-                    activity = requireActivity(),
-                )
-            }
-        }
         // Loads start after the observers are registered.
         messengerViewModel.subscribeProfileRoom()
         creditCardViewModel.loadMessengers()

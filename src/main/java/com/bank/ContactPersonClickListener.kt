@@ -21,7 +21,7 @@ class ContactPersonClickListener(
 
     override fun onClick(v: View) {
         // Hides the keyboard before the sheet opens so it does not cover the list.
-        closeKeyboard(v)
+        ViewUtils.hideKeyboard(v)
 
         val context = fragment.requireContext()
         val layoutInflater = LayoutInflater.from(fragment.requireContext())
@@ -79,7 +79,7 @@ class ContactPersonClickListener(
 
     class ViewDelayedRunnable(private val view: View) : Runnable {
         override fun run() {
-            showKeyboard(view)
+            ViewUtils.showKeyboard(view)
         }
     }
 }

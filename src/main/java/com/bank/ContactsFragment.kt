@@ -222,9 +222,6 @@ class ContactsFragment : BaseFragment2(R.layout.fragment_credits_list) {
 
         // The open-credit button is shown only when at least one product is returned; null or an
         // empty list hides it.
-        categoriesViewModel.paypalProducts.observe(viewLifecycleOwner) { products ->
-            currentBinding().btnOpenCreditProduct.isVisible = !products.isNullOrEmpty()
-        }
 
         categoriesViewModel.loadProducts()
     }

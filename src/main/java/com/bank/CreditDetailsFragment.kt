@@ -119,10 +119,6 @@ class CreditDetailsFragment : BaseFragment2(R.layout.fragment_new_credit_details
             ownerViewModel.profile.observe(viewLifecycleOwner) {
                 if (it.status == Result.Status.SUCCESS) it.data?.firstOrNull()?.let(::refreshProfile)
             }
-            creditViewModel.deposits.observe(viewLifecycleOwner, { openCredit(it) })
-            creditViewModel.showCoins.observe(viewLifecycleOwner, { switchCoins(it) })
-            creditViewModel.categories.observe(viewLifecycleOwner, { refreshTitles(it) })
-            creditViewModel.progress.observe(viewLifecycleOwner, { showProgress(it) })
             paymentViewModel.customerCredits.observe(viewLifecycleOwner, {
                 if (it.status == Result.Status.SUCCESS) refreshCreditData(it.data!!)
             })
@@ -148,8 +144,6 @@ class CreditDetailsFragment : BaseFragment2(R.layout.fragment_new_credit_details
         // This starts after the observers are registered, so the first emissions are delivered to
         // them.
         paymentViewModel.subscribeCreditsListRoom()
-        creditViewModel.loadCategories()
-        creditViewModel.checkCoinsVisibility()
     }
 
     /**

@@ -40,6 +40,13 @@ class CreditsAdapter(
         companion object
     }
 
+    /** Replaces the rows with [items] and redraws the list. */
+    fun submitList(items: List<ListItem>) {
+        adapterItems.clear()
+        adapterItems.addAll(items)
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int = adapterItems.size
 
     /**

@@ -36,6 +36,10 @@ internal class DateAdapter(private val onClickSkin: (VideoIdentificationDateItem
         notifyDataSetChanged()
     }
 
+    /** Redraws the dates after their flags changed. */
+    @SuppressLint("NotifyDataSetChanged")
+    fun updateDate() = notifyDataSetChanged()
+
     override fun getItemCount() = dates.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.creditcard.OpenCreditCardMainFragment
 import com.rebbix.telviro.R
-import ua.telviro.ui.reviews.AddReviewView
 
 /**
  * One runnable serves many posted actions; kind picks the branch and target must be of the type
@@ -20,7 +19,6 @@ class DeferredAction2(target: Any, private val kind: Int) : Runnable {
 
     override fun run() {
         when (kind) {
-            0 -> AddReviewView.runPosted(target as AddReviewView)
             2 -> (target as Function0<*>).invoke()
             4 -> (target as ScrollableBinding).scrollView.fullScroll(View.FOCUS_DOWN)
             8 -> {
@@ -43,13 +41,13 @@ class DeferredAction2(target: Any, private val kind: Int) : Runnable {
                     val base64EncodeCert = source!!
                     val pending = fragment.pending
                     val creditCardFragment = listener.fragment
-                    creditCardFragment.base64EncodeCert = base64EncodeCert
-                    creditCardFragment.listCertificateBase64 = files
+                    creditCardFragment.secondarySignature = base64EncodeCert
+                    creditCardFragment.files = files
                     val activity: FragmentActivity = creditCardFragment.requireActivity()
-                    creditCardFragment.activityProvider = ActivityProvider.from(activity)
-                    // Cert, files and activity provider are set on the fragment before
-                    // submitDocuments, which reads them.
-                    OpenCreditCardMainFragment.submitDocuments(creditCardFragment, listener.request, pending.toString())
+                    creditCardFragment.deviceInfo = DeviceInfoCollector.collectDeviceInfo(activity)
+                    // Cert, files and device info are set on the fragment before putAnswer, whose
+                    // final request reads them.
+                    OpenCreditCardMainFragment.putAnswer(creditCardFragment, listener.request, pending.toString())
                 }
             }
         }

@@ -185,12 +185,6 @@ class DepositAmountFragment : BaseFragment2(R.layout.fragment_set_deposit_amount
         btnNext.setOnClickListener { this@DepositAmountFragment.viewModel.goToDepositTerms(etDepositAmount.text.toString()) }
 
         mcvAction.setOnClickListener { this@DepositAmountFragment.viewModel.onActionBannerClick() }
-        ivInfo.setOnClickListener {
-            DepositAmountFragmentDirections.goToDepositTermsInfoFragment(
-                depositAmount = etDepositAmount.text.toString(),
-                design = design
-            ).resume()
-        }
     }
 
     /**

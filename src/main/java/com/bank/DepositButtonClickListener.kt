@@ -2,10 +2,12 @@ package com.bank
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
+import com.bank.creditdnepr.databinding.FragmentOpenedDepositsPagesBinding
+import kotlinx.coroutines.launch
 
 class DepositButtonClickListener(
-    val binding: DepositDesign,
-    val fragment: DepositDetailsFragment,
+    val binding: FragmentOpenedDepositsPagesBinding,
+    val fragment: OpenedDepositsFragment,
 ) : android.view.View.OnClickListener {
 
 
@@ -15,10 +17,10 @@ class DepositButtonClickListener(
     override fun onClick(it: View)  {
             val button = binding.btnOpenDeposit
             ViewUtils.disable(button)
-        val qv = fragment.getDepositsViewModel()
+        val qv = fragment.depositsViewModel
 
         // The launch runs in the view model's scope, so it is cancelled when that view model is
         // cleared.
-        v1.g(qv.viewModelScope, null, null, OpenDepositCoroutine(null, qv), 3)
+        qv.viewModelScope.launch { DepositsProductsLoadCoroutine(qv).load() }
     }
 }

@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 import androidx.core.view.children
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.communal.fieldsinput.selectfield.ValueItem
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCurrencyAccountActivity
 import com.bank.domain.model.Error500
 import com.bank.domain.model.ErrorIo
@@ -123,10 +125,12 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
      * The launcher is registered when the fragment is constructed, because the Activity Result API
      * only accepts registration before the fragment reaches the STARTED state.
      */
+    // The first commit named its result callback by an obfuscated library class
+    // (com.appsflyer.internal.g, kind 6) whose body is nowhere in the tree; the result is not read,
+    // as on SelectSenderFragment's new-account launcher.
     val newAccountLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(),
-        com.appsflyer.internal.g(this, 6)
-    )
+        ActivityResultContracts.StartActivityForResult()
+    ) { }
 
     companion object {
         fun newInstance(cmd: CalculatorModelDomain, design: Design?): DepositCalculatorFragment {
@@ -736,6 +740,35 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
                 binding.ivMinus.setImageResource(R.drawable.ic_minus_disable)
                 binding.ivMinus.disable()
             }
+        }
+    }
+
+    /**
+     * Opens the list of the interest payment types the chosen term offers, the selected one
+     * checked; the picked type goes to DialogSelectionListener 0, which selects it, updates the
+     * percent block and closes the list.
+     */
+    class PercentPayClickListener(
+        private val fragment: DepositCalculatorFragment,
+        private val types: List<DepositPercentPaymentType>,
+        private val binding: FragmentNewDepositCalculatorBinding
+    ) : View.OnClickListener {
+        override fun onClick(view: View) {
+            val context = fragment.requireContext()
+            val pickerBinding = DialogCardPickerBinding.inflate(LayoutInflater.from(context))
+            val dialog = BottomSheetDialog(context, R.style.AppBottomSheetDialogThemeWhite)
+            pickerBinding.tvTitle.text = fragment.getString(R.string.deposits_percent_pay)
+            pickerBinding.ivClose.setOnClickListener(BottomSheetDismissClickListener2(dialog))
+            val items = types.map {
+                PercentPayTermItem(fragment.getPercentPaymentTypeText(it), it.name, it, it == fragment.selectedPaymentType)
+            }
+            val onSelected = DialogSelectionListener(fragment, dialog, 0)
+            val adapter = ValueItemAdapter { picked -> onSelected(items.first { it.itemValue == picked.itemValue }) }
+            adapter.allItems = items.map { ValueItem(it.itemName, it.itemValue) }
+            pickerBinding.rvCards.layoutManager = LinearLayoutManager(context)
+            pickerBinding.rvCards.adapter = adapter
+            dialog.setContentView(pickerBinding.root)
+            dialog.show()
         }
     }
 

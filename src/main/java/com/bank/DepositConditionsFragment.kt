@@ -25,7 +25,6 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import unnamed.UiHelpers
-import java.util.Locale
 import androidx.core.view.updatePadding
 
 class DepositConditionsFragment : BaseFragment(R.layout.fragment_deposit_conditions),
@@ -172,64 +171,6 @@ class DepositConditionsFragment : BaseFragment(R.layout.fragment_deposit_conditi
                 ivTitleBackground.setImageResource(R.drawable.background_savings)
                 depositTermValue.invisible()
                 depositTermTitle.invisible()
-            }
-
-            viewModel.currentProduct.observe(viewLifecycleOwner) {
-                // A null product leaves every field unchanged from its previous value.
-                if (it != null) {
-                    tvDepositName.text = it.name
-                    tvDepositDescription.text = it.description
-
-                    depositAmountValue.text = it.amount
-                    depositInterestValue.text = it.interestRate
-                    depositTermValue.text = it.term
-                    depositExtraConditionsValue.text = it.extraConditions
-                    // detailTitle is used as a format string with no arguments, so a literal
-                    // percent sign in it can make the call throw.
-                    tvUrl.text = String.format(Locale.getDefault(), it.detailTitle)
-
-                    etEmail.setText(it.email)
-
-                    // The email checkbox block and the fund notice stay visible only when the
-                    // product title ends in one of the domain suffixes matched by
-                    // countryDomainRegex; any other title hides both for the rest of this view.
-                    if (!it.title.contains(countryDomainRegex)) {
-                        clCheckBoxBlock.hide()
-                        tvFondFop.hide()
-                    }
-                }
-            }
-
-            // Every result branch, success, error or loading, updates the button's loading state,
-            // so the spinner never stays on after a result arrives.
-            viewModel.openSignAgreementScreen.observe(viewLifecycleOwner) { result ->
-                when (result) {
-                    is Result.Success -> {
-                        // The fallback is used only as the screen title for the transition;
-                        // newInstance still receives the original, possibly null, title.
-                        val screenTitle = result.data.title ?: "Подписание договора"
-                        DepositContractSignFragment.newInstance(
-                            result.data.title,
-                            result.data.description,
-                            result.data.product,
-                            result.data,
-                            result.data.details,
-                            this@DepositConditionsFragment.design
-                        ).apply {
-                            // Request code 7120 identifies this fragment as the target that
-                            // receives the signing result through SignCompletionListener.
-                            setTargetFragment(this@DepositConditionsFragment, 7120)
-                        }.replaceRightAnimation(this@DepositConditionsFragment.parentFragmentManager, screenTitle)
-                        binding.btnNext.isLoading(false)
-                    }
-                    is Result.Error -> {
-                        onError(result)
-                        binding.btnNext.isLoading(false)
-                    }
-                    is Result.Loading -> {
-                        binding.btnNext.isLoading(true)
-                    }
-                }
             }
 
             viewModel.error.observe(viewLifecycleOwner) {

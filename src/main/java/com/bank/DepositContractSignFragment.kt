@@ -180,39 +180,10 @@ class DepositContractSignFragment :
             screenDesign?.buttonCornerRadius?.let { radius ->
                 btnContinueAgreement.cornerRadius = DimensionUtils.dpToPx(resources, radius).toInt()
             }
-            this@DepositContractSignFragment.viewModel.declaration.observe(viewLifecycleOwner){
-                pdfView.open(it)
-            }
 
 
-            this@DepositContractSignFragment.viewModel.signState.observe(viewLifecycleOwner){ event->
-                event.handle(
-                    onLoading = {
-                        this@DepositContractSignFragment.onLoadingFinished()
-                    },
-                    onSuccess = { data ->
-                        this@DepositContractSignFragment.onSuccess(data)
-                    },
-                    onFailure =  { error ->
-                        this@DepositContractSignFragment.showErrors(error)
-                    },
-                    onLoadingEnd = { error ->
-                        this@DepositContractSignFragment.onLoadingFailed(error)
-                    },
-                )
-            }
 
 
-            // Only success is handled; the certificate and key stay null until this fires, and
-            // signing uses whatever is stored at tap time.
-            this@DepositContractSignFragment.viewModel.certificateState.observe(viewLifecycleOwner){ event->
-                event.handle(onSuccess = {
-                    CompositeCertificateFactory.create(it)
-                    certificate=it.certificate
-                    privateKey=it.privateKey
-                })
-
-            }
 
             ivBack.setOnClickListener {
                 // Clicks are disabled for 400 ms so a double tap cannot pop the back stack twice.

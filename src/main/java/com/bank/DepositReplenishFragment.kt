@@ -297,18 +297,18 @@ class DepositReplenishFragment : BaseFragment2(R.layout.fragment_replenish_new_d
             }
 
             replenishViewModel.replenishResult.observe(viewLifecycleOwner) {
-                // If the server message is empty, the default thank-you text is shown. RESULT_OK
-                // is set only when the user taps OK.
+                // If the server message is empty, the default thank-you text is shown. The success
+                // dialog (ResultScreenBinder 4) shows both texts; its button closes the activity.
                 it.onSuccess { message ->
-                    ThankYouFragment.start(
-                        requireContext(),
-                        ThankYouData(
-                            title = getString(R.string.dialog_successful_payment_title),
-                            message = message.first.ifEmpty { getString(R.string.deposits_replenishment_screen_thank_you) },
-                            subtitle = message.second,
-                            onOk = {
-                                requireActivity().setResult(Activity.RESULT_OK)
-                            })
+                    replenishTitle = message.first.ifEmpty { getString(R.string.deposits_replenishment_screen_thank_you) }
+                    replenishSubtitle = message.second
+                    replaceWithTopAnimation(
+                        BindingDialogFragment(
+                            CreditResultBinding.inflate(LayoutInflater.from(requireContext())),
+                            R.layout.dialog_replenish_deposit_success,
+                            ResultScreenBinder(this@DepositReplenishFragment, 4),
+                            null
+                        )
                     )
                     binding.progress.flProgress.hide()
                 }

@@ -7,10 +7,16 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.button.MaterialButton;
 import com.rebbix.telviro.R;
+
+import eightbitlab.com.blurview.BlurView;
 
 /* Written for the layout of the same name. */
 /**
@@ -21,8 +27,48 @@ public final class DialogNextCreditPaymentBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
-    private DialogNextCreditPaymentBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final BlurView blurView;
+
+    @NonNull
+    public final ConstraintLayout clToolBar;
+
+    @NonNull
+    public final AppCompatTextView tvNeedPayTitle;
+
+    @NonNull
+    public final AppCompatTextView tvNeedPayAmount;
+
+    @NonNull
+    public final AppCompatTextView tvTitle;
+
+    @NonNull
+    public final MaterialButton btnPay;
+
+    @NonNull
+    public final AppCompatImageView ivClose;
+
+    @NonNull
+    public final AppCompatTextView tvDate;
+
+    private DialogNextCreditPaymentBinding(@NonNull LinearLayout rootView,
+            @NonNull BlurView blurView,
+            @NonNull ConstraintLayout clToolBar,
+            @NonNull AppCompatTextView tvNeedPayTitle,
+            @NonNull AppCompatTextView tvNeedPayAmount,
+            @NonNull AppCompatTextView tvTitle,
+            @NonNull MaterialButton btnPay,
+            @NonNull AppCompatImageView ivClose,
+            @NonNull AppCompatTextView tvDate) {
         this.rootView = rootView;
+        this.blurView = blurView;
+        this.clToolBar = clToolBar;
+        this.tvNeedPayTitle = tvNeedPayTitle;
+        this.tvNeedPayAmount = tvNeedPayAmount;
+        this.tvTitle = tvTitle;
+        this.btnPay = btnPay;
+        this.ivClose = ivClose;
+        this.tvDate = tvDate;
     }
 
     @Override
@@ -48,9 +94,60 @@ public final class DialogNextCreditPaymentBinding implements ViewBinding {
 
     @NonNull
     public static DialogNextCreditPaymentBinding bind(@NonNull View rootView) {
-        if (rootView == null) {
-            throw new NullPointerException("rootView");
+        int id;
+        // The first view not found ends the block, and id then names it.
+        missingId: {
+            id = R.id.blurView;
+            BlurView blurView = ViewBindings.findChildViewById(rootView, id);
+            if (blurView == null) {
+                break missingId;
+            }
+
+            id = R.id.clToolBar;
+            ConstraintLayout clToolBar = ViewBindings.findChildViewById(rootView, id);
+            if (clToolBar == null) {
+                break missingId;
+            }
+
+            id = R.id.tvNeedPayTitle;
+            AppCompatTextView tvNeedPayTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvNeedPayTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.tvNeedPayAmount;
+            AppCompatTextView tvNeedPayAmount = ViewBindings.findChildViewById(rootView, id);
+            if (tvNeedPayAmount == null) {
+                break missingId;
+            }
+
+            id = R.id.tvTitle;
+            AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.btnPay;
+            MaterialButton btnPay = ViewBindings.findChildViewById(rootView, id);
+            if (btnPay == null) {
+                break missingId;
+            }
+
+            id = R.id.ivClose;
+            AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+            if (ivClose == null) {
+                break missingId;
+            }
+
+            id = R.id.tvDate;
+            AppCompatTextView tvDate = ViewBindings.findChildViewById(rootView, id);
+            if (tvDate == null) {
+                break missingId;
+            }
+
+            return new DialogNextCreditPaymentBinding((LinearLayout) rootView, blurView, clToolBar, tvNeedPayTitle, tvNeedPayAmount, tvTitle, btnPay, ivClose, tvDate);
         }
-        return new DialogNextCreditPaymentBinding((LinearLayout) rootView);
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

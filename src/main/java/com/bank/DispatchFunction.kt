@@ -105,7 +105,7 @@ class DispatchFunction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
               openScreen != OpenScreen.OpenMore
             ) {
               if (openScreen is OpenScreen.OpenNewCard) {
-                val viewModel = fragment.viewModel()
+                val viewModel = fragment.productsViewModel
                 viewModel.viewModelScope.launch(block = OpenNewCardJob(viewModel, null))
               } else if (openScreen is OpenScreen.StartInstalment) {
                 // The instalment flow goes to re-identification only when it is needed and the
@@ -125,15 +125,14 @@ class DispatchFunction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
                   val warningScreen = fragment.profile?.reIdentification?.warningScreen
                   fragment.startActivity(ReIdentificationActivity.newIntent(context, warningScreen))
                 } else {
-                  val viewModel = fragment.viewModel()
+                  val viewModel = fragment.productsViewModel
                   viewModel.viewModelScope.launch(block = OpenCreditsJob(viewModel, null))
                 }
               } else if (openScreen is OpenScreen.OpenCashCredit) {
-                // The launcher is read lazily from cashCreditLauncher; a null email is passed on
-                // as it is.
-                val launcher = fragment.cashCreditLauncher.value as CashCreditLauncher
+                // The screen's cash-credit view model asks for the current step; a null email is
+                // passed on as it is.
                 val email = fragment.profile?.contactData?.email
-                launcher.open(email)
+                fragment.filterViewModel.requestCashCredit(email)
               } else if (openScreen != OpenScreen.OpenCredits && openScreen != OpenScreen.RedistributeLimits) {
                 if (openScreen is OpenScreen.OpenExchange) {
                   val context = fragment.requireContext()
@@ -162,7 +161,7 @@ class DispatchFunction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
                 } else if (openScreen is OpenScreen.OpenCardsAndUpDateProfile) {
                   // No activity is started; the profile refresh event is sent and the activity
                   // finishes.
-                  fragment.viewModel().sendEvent(SharedEvent.UpDateProfileEvent())
+                  fragment.productsViewModel.putNavigationEvent(SharedEvent.UpDateProfileEvent())
                   fragment.requireActivity().finish()
                 } else if (openScreen is OpenScreen.OpenScreenSign) {
                   val context = fragment.requireContext()
@@ -217,20 +216,20 @@ class DispatchFunction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
                     // activity.
                     val cardGuId = parameters.cardGuId
                     if (cardGuId != null) {
-                      val viewModel = fragment.viewModel()
+                      val viewModel = fragment.productsViewModel
                       viewModel.viewModelScope.launch(block = OpenTopUpJob(viewModel, cardGuId, null))
                     } else {
-                      fragment.viewModel().openCardOrAccount(parameters.cardOrAccountId)
+                      fragment.productsViewModel.getP2PItemById(parameters.cardOrAccountId)
                     }
                   } else if (needOpenScreen == OpenScreen.OpenNewCard) {
                     // Tariff and amount are stored on the fragment before the new-card job is
                     // launched, so the job reads the values from these parameters.
                     fragment.tariffModelCode = parameters.tariffModelCode
                     fragment.amount = parameters.amount
-                    val viewModel = fragment.viewModel()
+                    val viewModel = fragment.productsViewModel
                     viewModel.viewModelScope.launch(block = OpenNewCardJob(viewModel, null))
                   } else {
-                    fragment.viewModel().openCardOrAccount(parameters.cardOrAccountId)
+                    fragment.productsViewModel.getP2PItemById(parameters.cardOrAccountId)
                   }
                 } else if (openScreen is OpenScreen.OpenDepositCalculator) {
                   val calculator = openScreen
@@ -266,11 +265,11 @@ class DispatchFunction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
                   }
                 }
               } else {
-                val viewModel = fragment.viewModel()
+                val viewModel = fragment.productsViewModel
                 viewModel.viewModelScope.launch(block = OpenCreditsJob(viewModel, null))
               }
             } else {
-              fragment.viewModel().sendEvent(
+              fragment.productsViewModel.putNavigationEvent(
                 SharedEvent.MarketingNotificationNavigationEvent(openScreen),
               )
               fragment.requireActivity().finish()

@@ -9,7 +9,6 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bank.creditdnepr.ui_new_design.feedback.FeedbackFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.accountdetails.AccountDetailsFragment
-import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changelimits.ChangeLimitsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectrecipient.SelectRecipientFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectsender.P2pSelectSenderActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.cash.CashCreditActivity
@@ -28,9 +27,7 @@ import com.bank.domain.model.promo.DesignInfo
 import com.bank.domain.model.promo.DesignStyle
 import com.bank.domain.model.sharedevent.SharedEvent
 import com.bank.domain.model.transferfromanycard.TransferStatusData
-import com.bank.domain.model.utilities.CommunalCheckFee
 import com.rebbix.telviro.R
-import java.util.LinkedHashMap
 import com.bank.domain.model.credit.CustomerCredit
 import unnamed.UiHelpers
 
@@ -65,22 +62,6 @@ class DispatchLambda3(
             val card = p1 as AuthCard
             with(target as SelectCardsFragment) {
                 cardSelectedListener?.onResultSuccess(card)
-            }
-            Unit
-        }
-
-        5 -> {
-            val buttonTextId = p1 as Int
-            with(target as ChangeLimitsFragment) {
-                showInfoDialog(
-                    content = getString(buttonTextId),
-                    designInfo = DesignInfo(
-                        buttonBackgroundColor = getDesign()?.buttonColor,
-                        buttonCornerRadius = getDesign()?.buttonCornerRadius,
-                    ),
-                    buttonCornerRadius = getDesign()?.buttonCornerRadius,
-                    onConfirm = { onConfirm() },
-                )
             }
             Unit
         }
@@ -198,53 +179,6 @@ class DispatchLambda3(
                                 comeFromPop = true
                             )
                         )
-                    }
-                }
-            }
-            Unit
-        }
-
-        17 -> {
-            with(target as MetersInputFragment) {
-                (p1 as LinkedHashMap<String, CommunalCheckFee?>).forEach { (productId, fee) ->
-                    if (fee == null) return@forEach
-
-                    // A missing tariff is shown as 0.0 in the fee line. The total row below is
-                    // only revealed when the tariff is present.
-                    val payPayTariff = fee.paymentTariff?.toDouble() ?: 0.0
-                    val itemView = binding.llFees.findViewWithTag<View>(productId)
-
-                    itemView?.findViewById<TextView>(R.id.tvFeeAmount)?.text =
-                        "${payPayTariff.formatDouble()}\u20b4"
-
-                    itemView?.findViewById<TextView>(R.id.tvFeeTitle)?.text =
-                        getString(R.string.utilities_word_fee)
-
-                    val tariff = fee.paymentTariff?.toDouble()
-                    if (tariff != null) {
-                        // The amount comes from the checkParams entry with the same productId. For
-                        // example, 250.0 plus a tariff of 5.0 is shown as 255.0 followed by the
-                        // hryvnia sign.
-                        val originalAmount = viewModel.checkParams.value
-                            ?.firstOrNull { it.productId == productId }
-                            ?.amount
-
-                        val itemView = binding.llFees.findViewWithTag<View>(productId)
-
-                        itemView
-                            ?.findViewById<View>(R.id.llTotalAmountRow)
-                            ?.show()
-
-                        val tvTotal = itemView
-                            ?.findViewById<TextView>(R.id.tvTotalPayAmount)
-
-                        // The total row is made visible even when no amount is found, but the
-                        // total text itself is only set and shown when an amount exists.
-                        if (originalAmount != null) {
-                            tvTotal?.text = "${(originalAmount + tariff).formatDouble()}\u20b4"
-                            tvTotal?.show()
-                        }
-
                     }
                 }
             }

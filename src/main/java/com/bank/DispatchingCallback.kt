@@ -9,7 +9,6 @@ import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
 import android.util.Base64
-import android.view.LayoutInflater
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.compose.ui.layout.Placeable
 import androidx.core.content.ContextCompat
@@ -34,8 +33,6 @@ import com.bank.domain.model.onboarding_progress.OnboardingProgress
 import com.bank.domain.model.profile.Profile
 import com.bank.domain.model.promo.DesignInfo
 import com.bank.domain.model.sharedevent.SharedEvent
-import com.bank.domain.model.templates.Template
-import com.bank.domain.model.templates.TemplateParams
 import com.bank.domain.model.utilities.CommunalPaymentHistory
 import com.rebbix.telviro.R
 import kotlin.NoWhenBranchMatchedException
@@ -48,46 +45,6 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
             // Every kind returns Unit, except 9.
-            4 -> {
-                val list = p1 as List<Template>
-                val h = target as CommunalProvidersFragment
-                val selectItems = ArrayList<Template>()
-                for (element in list) {
-                    val all: Boolean
-                    val templateRaw = element
-                    // For the catch-all category, templates with a null or blank category code are
-                    // kept along with templates whose code matches. For any other category, only
-                    // an exact code match is kept.
-                    if (h.utilityCategory.code == "ALL-CATEGORY-OTHER") {
-                        val categoryCode = (templateRaw.params as TemplateParams.UtilitiesParams).categoryCode
-                        if (categoryCode != null && !StringUtils2.isBlank(categoryCode)) {
-                            all = (templateRaw.params as TemplateParams.UtilitiesParams).categoryCode == h.utilityCategory.code
-                        } else {
-                            all = true
-                        }
-                    } else {
-                        all = (templateRaw.params as TemplateParams.UtilitiesParams).categoryCode == h.utilityCategory.code
-                    }
-                    if (all) {
-                        selectItems.add(element)
-                    }
-                }
-                // With no matching templates the whole templates block is hidden. The shimmer is
-                // hidden only when there is something to show.
-                if (!selectItems.isEmpty()) {
-                    val t1 = h.binding.templatesShimmer
-                    ViewUtils.hide(t1)
-                    val n = h.templateAdapter
-                    if (n != null) {
-                        n.items = selectItems
-                        n.notifyDataSetChanged()
-                    }
-                } else {
-                    val i = h.binding.llTemplatesBlock
-                    ViewUtils.hide(i)
-                }
-                Unit
-            }
             5 -> {
                 // Places the target at the origin relative to layout direction. It must run inside
                 // the placement scope passed as p1.
@@ -126,7 +83,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // The OTP is sent only once exactly four digits were entered. The raw string s is
                 // passed on, not the padded one.
                 if (digits.toString().length == 4) {
-                    val i = y.authNavigator
+                    val i = y.authFragmentHolder
                     if (i != null) {
                         val c1 = (i.fragment as AuthFragment).viewModel
                         c1.viewModelScope.launch { SendOtpCoroutine(c1, s)() }
@@ -248,7 +205,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                         bm.screenData?.remove?.buttonOk
                     }
                     applyButton.setText(buttonOk)
-                    applyButton.setOnClickListener(ApplyChangesClickListener(bm))
+                    applyButton.setOnClickListener(MadeInUkraineClickListener(bm))
                     val cancelButton = bm.binding.btnCancel
                     val buttonCancel = if (!bm.isEnabled) {
                         bm.screenData?.add?.buttonCancel
@@ -425,47 +382,6 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                     // Support click handling is set up only after the main channel arrives. It
                     // uses the profile and messengers the fragment holds at that moment.
                     f.setOnClickListener(SupportChannelClickListener2(main, profile, messages, r))
-                }
-                Unit
-            }
-            23 -> {
-                val hideB = p1 as Boolean
-                val a4 = target as TopUpPhoneAmountFragment
-                a4.hideBalance = hideB
-                val pm = a4.viewModel
-                // Both jobs are launched in the view model scope after hideBalance is updated, so
-                // they are cancelled together with the view model.
-                pm.viewModelScope.launch { pm.subscribeCardsAccountsRoom() }
-                val pm2 = a4.viewModel
-                pm2.viewModelScope.launch(block = LoadBalancesContinuation(null, pm2))
-                Unit
-            }
-            24 -> {
-                val it = p1 as Result<*>
-                val fragment = target as UtilityPayFragment
-                if (it.status == Result.Status.LOADING) {
-                    val data = it.data as Unit?
-                    val c1 = fragment.binding.progress.flProgress
-                    ViewUtils.show(c1)
-                }
-                if (it.status == Result.Status.SUCCESS) {
-                    val data = it.data!!
-                    val item = data as Unit
-                    val c1 = fragment.binding.progress.flProgress
-                    ViewUtils.gone(c1)
-                    val binding = DialogBinding2.inflate(LayoutInflater.from(fragment.requireContext()))
-                    val buttonPrimary = DialogListener2(fragment, 2)
-                    val buttonCancel = ClickCallback(fragment, 18)
-                    fragment.replaceWithTopAnimation(BindingDialogFragment(binding, R.layout.dialog_save_template_success, buttonPrimary, buttonCancel))
-                }
-                if (it.status == Result.Status.ERROR) {
-                    val error = it.error!!
-                    val c1 = fragment.binding.progress.flProgress
-                    ViewUtils.gone(c1)
-                    // hasError is set before the error is shown, so code reacting to the error
-                    // already sees it.
-                    fragment.hasError = true
-                    fragment.showError(error)
                 }
                 Unit
             }

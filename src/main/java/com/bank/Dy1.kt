@@ -57,7 +57,7 @@ class DialogBindingAction(
                 yy.tvTitle.text = u.getString(R.string.confirm_exit_title)
 
                 val i = yy.tvDescription
-                ViewUtils.applyDescriptionStyle(i)
+                ViewUtils.hide(i)
 
                 d.text = u.getString(R.string.confirm_exit_button_no)
                 e.text = u.getString(R.string.settings_screen_button_text_exit)

@@ -244,7 +244,7 @@ class EditTextFormFragment :
                     rvMails.show()
                     // The suggested domains are sorted by EmailDomainComparator before display, so
                     // their position in this list does not set the order.
-                    val mailAdapter = MailAdapter(MailSelectListener(binding, 16))
+                    val mailAdapter = MailAdapter { CallbackDispatcher3(binding, 16).invoke(it) }
                     val manager = FlexboxLayoutManager(requireContext())
                     manager.flexDirection = FlexDirection.ROW
                     manager.justifyContent = JustifyContent.CENTER
@@ -326,7 +326,7 @@ class EditTextFormFragment :
             // parameter meaning.
             applyButtonState(true, btnNext, customTextColor = BankUtils.parseColorOrNull(designInfo?.buttonBackgroundColor), color = BankUtils.parseColorOrNull(designInfo?.buttonTextColor))
 
-            btnNext.setOnClickListener(NextClickListener(binding, this@EditTextFormFragment, domain))
+            btnNext.setOnClickListener(PersonalInfoClickListener3(binding, this@EditTextFormFragment, domain))
         }
     }
     override fun setToolbarTopMargin(topOffset: Int) { binding.clToolBar.setMargins(top = topOffset) }

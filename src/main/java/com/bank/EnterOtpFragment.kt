@@ -88,18 +88,6 @@ class EnterOtpFragment :
 
             registerForContextMenu(tvExtraOtp)
 
-            viewModel.timerStateLive.observe(viewLifecycleOwner) { state ->
-                val timerWasStopped = state.onPause
-                // The timer counts down from seconds, so a tick equal to seconds marks a freshly
-                // started timer; only then or when paused is the resend block shown.
-                val timerWasStarted = !state.onPause && (state.tick.toInt() == state.seconds)
-                if (timerWasStopped || timerWasStarted) {
-                    llInfo.show()
-                } else {
-                    llInfo.hide()
-                }
-            }
-
             viewModel.messageResId.observe(viewLifecycleOwner) { resId ->
                 tvResendMessage.text = getString(resId)
             }
@@ -148,12 +136,6 @@ class EnterOtpFragment :
     override fun onContextItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.itemPaste -> {
-                val clipboardData = authViewModel.clipboardData.value
-                // With nothing captured on the clipboard the paste item does nothing but still
-                // counts as handled.
-                if (clipboardData != null) {
-                    viewModel.setOtpCodeFromClipboard(clipboardData)
-                }
                 true
             }
             else -> super.onOptionsItemSelected(item)
@@ -166,6 +148,5 @@ class EnterOtpFragment :
 
     override fun onPause() {
         super.onPause()
-        viewModel.onPause()
     }
 }

@@ -8,14 +8,10 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCurrencyAccountFragment;
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.settings.SettingsNewDesignFragment;
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.termsandconditions.TermsAndConditionsFragment;
-import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.cash.CashCreditActivity;
 import com.bank.domain.model.templates.Template;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-
-import ua.telviro.ui.profile.compose.views.NortazoCardSectionKt;
 
 public final class ErrorRetryCallback implements Function0 {
     public final int caseIndex;
@@ -30,14 +26,6 @@ public final class ErrorRetryCallback implements Function0 {
     public final Object invoke() {
         Template template = null;
         switch (this.caseIndex) {
-            case 0:
-                CashCreditActivity activity = (CashCreditActivity) this.target;
-                if (activity.interceptBack) {
-                    activity.handleBack();
-                } else {
-                    activity.getSupportFragmentManager().popBackStack();
-                }
-                return Unit.INSTANCE;
             case 1:
                 CreditDetailsFragment.Companion companion = CreditDetailsFragment.Companion;
                 ((CreditDetailsFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
@@ -58,19 +46,13 @@ public final class ErrorRetryCallback implements Function0 {
                 EditTemplateFragment.Companion companion4 = EditTemplateFragment.Companion;
                 editFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
-            case 5:
-                return NortazoCardSectionKt.onTopUpClick((Function1) this.target);
-            case 6:
-                ChatFragment.FormFragmentCompanion formFragmentCompanion = ChatFragment.companion;
-                ((ChatFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
-                return Unit.INSTANCE;
             case 7:
                 IncreaseCreditLimitLocationFragment.Companion companion5 = IncreaseCreditLimitLocationFragment.Companion;
                 IncreaseCreditLimitLocationFragment locationFragment = (IncreaseCreditLimitLocationFragment) this.target;
                 locationFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             case 8:
-                NewCurrencyAccountFragment.Factory factory = NewCurrencyAccountFragment.factory;
+                NewCurrencyAccountFragment.Factory factory = NewCurrencyAccountFragment.Factory;
                 ((NewCurrencyAccountFragment) this.target).requireActivity().finish();
                 return Unit.INSTANCE;
             case 9:
@@ -94,10 +76,6 @@ public final class ErrorRetryCallback implements Function0 {
                 SettingsNewDesignFragment.Companion companion10 = SettingsNewDesignFragment.Companion;
                 ((SettingsNewDesignFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
-            case 14:
-                CreditLimitSubmitAmountFragment.Companion companion11 = CreditLimitSubmitAmountFragment.Companion;
-                ((CreditLimitSubmitAmountFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
-                return Unit.INSTANCE;
             case 15:
                 TermsAndConditionsFragment termsFragment = (TermsAndConditionsFragment) this.target;
                 TermsAndConditionsFragment.Companion companion12 = TermsAndConditionsFragment.Companion;
@@ -116,7 +94,7 @@ public final class ErrorRetryCallback implements Function0 {
                 return template;
             default:
                 VisaAliasSettingsFragment aliasFragment = (VisaAliasSettingsFragment) this.target;
-                VisaAliasSettingsFragment.Companion companion15 = VisaAliasSettingsFragment.COMPANION;
+                VisaAliasSettingsFragment.Companion companion15 = VisaAliasSettingsFragment.Companion;
                 aliasFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
         }

@@ -5,10 +5,11 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.templates.edit.EditTemplateFragment
+import com.bank.domain.model.auth.PersonalInfoDomain
 import com.rebbix.telviro.R
 
 /**
- * Focus handler shared by three screens; type picks the screen, and fragment and binding must be
+ * Focus handler shared by four screens; type picks the screen, and fragment and binding must be
  * the matching pair for that type or the casts throw ClassCastException.
  */
 class FieldFocusListener(
@@ -16,6 +17,10 @@ class FieldFocusListener(
     val fragment: Any,
     val binding: Any
 ) : View.OnFocusChangeListener {
+    // The main input of the personal-info form (EditTextFormFragment); the comment field has
+    // CommentFocusListener.
+    constructor(fragment: EditTextFormFragment, personalInfo: PersonalInfoDomain) : this(2, fragment, personalInfo)
+
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         when (type) {
             0 -> {
@@ -174,8 +179,20 @@ class FieldFocusListener(
                 }
             }
 
+            2 -> {
+                // Gaining focus clears the input error. Losing focus revalidates, but only after an
+                // error has been shown once.
+                val fragment = fragment as EditTextFormFragment
+                val personalInfo = binding as PersonalInfoDomain
+                if (hasFocus) {
+                    fragment.binding.tvError.text = ""
+                } else if (fragment.hasShownError && fragment.isAdded && !fragment.isDetached) {
+                    fragment.validateField("etInput", personalInfo)
+                }
+            }
+
             else -> {
-                // Any type other than 0 or 1 is treated as the address form's street-type field.
+                // Any type other than 0, 1 or 2 is treated as the address form's street-type field.
                 val fragment = fragment as AddressFormFragment
                 val binding = binding as AddressFormBinding
                 fragment.validateField(hasFocus, "etLiveStreetType", binding.tilLiveStreetType)

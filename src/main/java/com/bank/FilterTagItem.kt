@@ -8,5 +8,7 @@ class FilterTagItem(
     val type: FilterType,
     var name: String?,
     var image: String? = null,
-    var isSelected: Boolean = false
+    var isSelected: Boolean = false,
+    /** Set on the selected date chip while the transaction list loads. */
+    var isProgressVisible: Boolean = false
 )

@@ -3,7 +3,7 @@ package com.bank
 class FormSubmitListener(
     val fragment: QuestionnaireFragment
 ) : PersonalInfoFormFragment.FormValueListener {
-    override fun formValue(
+    override fun onFormValueSelected(
         formId: String,
         value: String,
         values: LinkedHashMap<String, String>?,

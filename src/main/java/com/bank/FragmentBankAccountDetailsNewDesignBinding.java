@@ -36,7 +36,7 @@ public final class FragmentBankAccountDetailsNewDesignBinding implements ViewBin
     public final MaterialCardView mcvCopyAttributes;
 
     @NonNull
-    public final MaterialButton btnCopyAttributes;
+    public final MaterialCardView btnCopyAttributes;
 
     @NonNull
     public final ConstraintLayout clActiveCardBlock;

@@ -44,6 +44,15 @@ public final class FragmentCardDetailsNewDesignBinding implements ViewBinding {
     public final BlurView blurViewCardFront;
 
     @NonNull
+    public final BlurView bvButtonCopyCardNumber;
+
+    @NonNull
+    public final BlurView bvButtonCardStatement;
+
+    @NonNull
+    public final BlurView bvButtonRequisites;
+
+    @NonNull
     public final AppCompatTextView tvCopyAttributesLabel;
 
     @NonNull
@@ -237,7 +246,7 @@ public final class FragmentCardDetailsNewDesignBinding implements ViewBinding {
             @NonNull AppCompatTextView tvNeedPayTitle,
             @NonNull AppCompatTextView tvNeedPayAmount,
             @NonNull MaterialButton btnAction,
-            @NonNull AppCompatTextView tvCopyAttributesLabel, @NonNull ProgressBinding progressLayout, @NonNull MotionLayout motionLayout, @NonNull BlurView blurViewCardBack, @NonNull BlurView blurViewCardFront) {
+            @NonNull AppCompatTextView tvCopyAttributesLabel, @NonNull ProgressBinding progressLayout, @NonNull MotionLayout motionLayout, @NonNull BlurView blurViewCardBack, @NonNull BlurView blurViewCardFront, @NonNull BlurView bvButtonCopyCardNumber, @NonNull BlurView bvButtonCardStatement, @NonNull BlurView bvButtonRequisites) {
         this.tvCopyAttributesLabel = tvCopyAttributesLabel;
         this.btnAction = btnAction;
         this.rootView = rootView;
@@ -245,6 +254,9 @@ public final class FragmentCardDetailsNewDesignBinding implements ViewBinding {
         this.motionLayout = motionLayout;
         this.blurViewCardBack = blurViewCardBack;
         this.blurViewCardFront = blurViewCardFront;
+        this.bvButtonCopyCardNumber = bvButtonCopyCardNumber;
+        this.bvButtonCardStatement = bvButtonCardStatement;
+        this.bvButtonRequisites = bvButtonRequisites;
         this.tvCardNumberTitle = tvCardNumberTitle;
         this.tvCopyCardNumber = tvCopyCardNumber;
         this.tvRequisites = tvRequisites;
@@ -627,7 +639,25 @@ public final class FragmentCardDetailsNewDesignBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentCardDetailsNewDesignBinding((LinearLayout) rootView, tvCardNumberTitle, tvCopyCardNumber, tvRequisites, tvCardStatement, tvMessage, tvBackMessage, clActiveCardBlock, clBlockedCardBlock, mcvCardBlockedInfo, mcvCardFront, tvBlockedTitle, tvBlockedDescription, ivRequisites, llRequisites, llCardStatement, ivCardStatement, llCopyCardNumber, ivCopyCardNumber, mcvFrozenCreditLimitInfo, tvTitleFrozenCard, tvDescriptionFrozenCard, clFrozenLimitBlock, mcvCardBack, ivBack, tvCardNumber, tvCvv, mcvNextCreditPayment, ivIsShowBalance, rvSettingsButtons, tvCardTitle, ivCardBackground, tvCardOwnerName, tvExpireDate, ivCardLogo, ivNortazoLogo, ivCardDiyaProviderType, ivESupport, ivCardType, tvTitleAmount, tvBalanceCard, llCreditLimitInfo, tvUsedCreditLimitTitle, tvUsedCreditLimit, tvNeedPayTitle, tvNeedPayAmount, btnAction, tvCopyAttributesLabel, progressLayout, motionLayout, blurViewCardBack, blurViewCardFront);
+            id = R.id.bvButtonCopyCardNumber;
+            BlurView bvButtonCopyCardNumber = ViewBindings.findChildViewById(rootView, id);
+            if (bvButtonCopyCardNumber == null) {
+                break missingId;
+            }
+
+            id = R.id.bvButtonCardStatement;
+            BlurView bvButtonCardStatement = ViewBindings.findChildViewById(rootView, id);
+            if (bvButtonCardStatement == null) {
+                break missingId;
+            }
+
+            id = R.id.bvButtonRequisites;
+            BlurView bvButtonRequisites = ViewBindings.findChildViewById(rootView, id);
+            if (bvButtonRequisites == null) {
+                break missingId;
+            }
+
+            return new FragmentCardDetailsNewDesignBinding((LinearLayout) rootView, tvCardNumberTitle, tvCopyCardNumber, tvRequisites, tvCardStatement, tvMessage, tvBackMessage, clActiveCardBlock, clBlockedCardBlock, mcvCardBlockedInfo, mcvCardFront, tvBlockedTitle, tvBlockedDescription, ivRequisites, llRequisites, llCardStatement, ivCardStatement, llCopyCardNumber, ivCopyCardNumber, mcvFrozenCreditLimitInfo, tvTitleFrozenCard, tvDescriptionFrozenCard, clFrozenLimitBlock, mcvCardBack, ivBack, tvCardNumber, tvCvv, mcvNextCreditPayment, ivIsShowBalance, rvSettingsButtons, tvCardTitle, ivCardBackground, tvCardOwnerName, tvExpireDate, ivCardLogo, ivNortazoLogo, ivCardDiyaProviderType, ivESupport, ivCardType, tvTitleAmount, tvBalanceCard, llCreditLimitInfo, tvUsedCreditLimitTitle, tvUsedCreditLimit, tvNeedPayTitle, tvNeedPayAmount, btnAction, tvCopyAttributesLabel, progressLayout, motionLayout, blurViewCardBack, blurViewCardFront, bvButtonCopyCardNumber, bvButtonCardStatement, bvButtonRequisites);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

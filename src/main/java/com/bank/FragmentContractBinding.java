@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.bank.creditdnepr.ui_new_design.pdf.PdfView;
 import com.google.android.material.button.MaterialButton;
 import com.rebbix.telviro.R;
 
@@ -40,18 +41,23 @@ public final class FragmentContractBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout clToolBar;
 
+    @NonNull
+    public final PdfView pdfView;
+
     private FragmentContractBinding(@NonNull LinearLayout rootView,
             @NonNull ProgressBinding progress,
             @NonNull MaterialButton btnShare,
             @NonNull AppCompatImageView ivBack,
             @NonNull AppCompatTextView tvTitle,
-            @NonNull ConstraintLayout clToolBar) {
+            @NonNull ConstraintLayout clToolBar,
+            @NonNull PdfView pdfView) {
         this.rootView = rootView;
         this.progress = progress;
         this.btnShare = btnShare;
         this.ivBack = ivBack;
         this.tvTitle = tvTitle;
         this.clToolBar = clToolBar;
+        this.pdfView = pdfView;
     }
 
     @Override
@@ -111,7 +117,13 @@ public final class FragmentContractBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentContractBinding((LinearLayout) rootView, binding_progress, btnShare, ivBack, tvTitle, clToolBar);
+            id = R.id.pdfView;
+            PdfView pdfView = ViewBindings.findChildViewById(rootView, id);
+            if (pdfView == null) {
+                break missingId;
+            }
+
+            return new FragmentContractBinding((LinearLayout) rootView, binding_progress, btnShare, ivBack, tvTitle, clToolBar, pdfView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

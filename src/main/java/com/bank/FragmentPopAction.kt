@@ -1,6 +1,5 @@
 package com.bank
 
-import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main.CardDetailsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.OtherPayFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.templates.edit.EditTemplateFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectrecipient.SelectRecipientFragment
@@ -19,11 +18,6 @@ class FragmentPopAction(val receiver: Any?, val actionId: Int) : Function0<Any?>
         // Any id above 15, or a negative one, reaches the else branch, which requires a
         // VisaAliasSettingsFragment receiver.
         return when (actionId) {
-            // Closes through the view model first, then pops the back stack.
-            2 -> {
-                (receiver as CardDetailsFragment).viewModel.onClose()
-                (receiver as CardDetailsFragment).requireActivity().supportFragmentManager.popBackStack()
-            }
             5 -> {
                 (receiver as EditTemplateFragment).requireActivity().supportFragmentManager.popBackStack()
             }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.bank.creditdnepr.ui_new_design.pdf.PdfView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.rebbix.telviro.R;
@@ -38,10 +39,13 @@ public final class FragmentSendStatementBinding implements ViewBinding {
     public final MaterialButton btnDepositReplenish;
 
     @NonNull
-    public final View pdfView;
+    public final PdfView pdfView;
 
     @NonNull
     public final MaterialButton btnShare;
+
+    @NonNull
+    public final MaterialButton sendReceiptButton;
 
     @NonNull
     public final AppCompatTextView tvTitle;
@@ -103,8 +107,9 @@ public final class FragmentSendStatementBinding implements ViewBinding {
     private FragmentSendStatementBinding(@NonNull LinearLayout rootView,
             @NonNull ProgressBinding layoutProgress,
             @NonNull MaterialButton btnDepositReplenish,
-            @NonNull View pdfView,
+            @NonNull PdfView pdfView,
             @NonNull MaterialButton btnShare,
+            @NonNull MaterialButton sendReceiptButton,
             @NonNull AppCompatTextView tvTitle,
             @NonNull View recipient,
             @NonNull View recipientCardNumberBlock,
@@ -131,6 +136,7 @@ public final class FragmentSendStatementBinding implements ViewBinding {
         this.btnDepositReplenish = btnDepositReplenish;
         this.pdfView = pdfView;
         this.btnShare = btnShare;
+        this.sendReceiptButton = sendReceiptButton;
         this.tvTitle = tvTitle;
         this.recipient = recipient;
         this.recipientCardNumberBlock = recipientCardNumberBlock;
@@ -192,7 +198,7 @@ public final class FragmentSendStatementBinding implements ViewBinding {
             }
 
             id = R.id.pdfView;
-            View pdfView = ViewBindings.findChildViewById(rootView, id);
+            PdfView pdfView = ViewBindings.findChildViewById(rootView, id);
             if (pdfView == null) {
                 break missingId;
             }
@@ -200,6 +206,12 @@ public final class FragmentSendStatementBinding implements ViewBinding {
             id = R.id.btnShare;
             MaterialButton btnShare = ViewBindings.findChildViewById(rootView, id);
             if (btnShare == null) {
+                break missingId;
+            }
+
+            id = R.id.sendReceiptButton;
+            MaterialButton sendReceiptButton = ViewBindings.findChildViewById(rootView, id);
+            if (sendReceiptButton == null) {
                 break missingId;
             }
 
@@ -324,7 +336,7 @@ public final class FragmentSendStatementBinding implements ViewBinding {
                   break missingId;
             }
 
-            return new FragmentSendStatementBinding((LinearLayout) rootView, binding_layoutProgress, btnDepositReplenish, pdfView, btnShare, tvTitle, recipient, recipientCardNumberBlock, recipientIbanBlock, amountField, instantPaymentText, mcvIsInstantPaymentAvailable, instantPaymentSwitch, ivScreenBackground, cardOtherBankText, binding_progress, skinView, btnConfirm, btnCancel, templatesShimmer, rvTemplates, mcvOpenNewTemplateBlock, btnConfirmCreditLimit, clToolBar, ivBack);
+            return new FragmentSendStatementBinding((LinearLayout) rootView, binding_layoutProgress, btnDepositReplenish, pdfView, btnShare, sendReceiptButton, tvTitle, recipient, recipientCardNumberBlock, recipientIbanBlock, amountField, instantPaymentText, mcvIsInstantPaymentAvailable, instantPaymentSwitch, ivScreenBackground, cardOtherBankText, binding_progress, skinView, btnConfirm, btnCancel, templatesShimmer, rvTemplates, mcvOpenNewTemplateBlock, btnConfirmCreditLimit, clToolBar, ivBack);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

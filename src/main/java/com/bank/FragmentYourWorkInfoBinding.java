@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -47,6 +48,12 @@ public final class FragmentYourWorkInfoBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView ivSupportLogo;
 
+    @NonNull
+    public final AppCompatTextView titleText;
+
+    @NonNull
+    public final RecyclerView checkBoxList;
+
     private FragmentYourWorkInfoBinding(@NonNull LinearLayout rootView,
             @NonNull MaterialButton btnNext,
             @NonNull ConstraintLayout clToolBar,
@@ -54,7 +61,9 @@ public final class FragmentYourWorkInfoBinding implements ViewBinding {
             @NonNull AppCompatImageView ivClose,
             @NonNull AppCompatTextView tvDescription,
             @NonNull AppCompatImageView ivBack,
-            @NonNull AppCompatImageView ivSupportLogo) {
+            @NonNull AppCompatImageView ivSupportLogo,
+            @NonNull AppCompatTextView titleText,
+            @NonNull RecyclerView checkBoxList) {
         this.rootView = rootView;
         this.btnNext = btnNext;
         this.clToolBar = clToolBar;
@@ -63,6 +72,8 @@ public final class FragmentYourWorkInfoBinding implements ViewBinding {
         this.tvDescription = tvDescription;
         this.ivBack = ivBack;
         this.ivSupportLogo = ivSupportLogo;
+        this.titleText = titleText;
+        this.checkBoxList = checkBoxList;
     }
 
     @Override
@@ -133,7 +144,19 @@ public final class FragmentYourWorkInfoBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentYourWorkInfoBinding((LinearLayout) rootView, btnNext, clToolBar, progressBar, ivClose, tvDescription, ivBack, ivSupportLogo);
+            id = R.id.titleText;
+            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = R.id.checkBoxList;
+            RecyclerView checkBoxList = ViewBindings.findChildViewById(rootView, id);
+            if (checkBoxList == null) {
+                break missingId;
+            }
+
+            return new FragmentYourWorkInfoBinding((LinearLayout) rootView, btnNext, clToolBar, progressBar, ivClose, tvDescription, ivBack, ivSupportLogo, titleText, checkBoxList);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

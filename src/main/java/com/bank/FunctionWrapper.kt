@@ -137,15 +137,6 @@ class FunctionWrapper(
                 }
                 return Unit
             }
-            4 -> {
-                val fr = receiver as PdfDocsListFragment
-                val pb = fr.binding.progressLayout.flProgress
-                pb.hide()
-                // Loading is posted to run after the hide has been applied to the view, not inside
-                // the same callback.
-                fr.binding.progressLayout.flProgress.post { fr.load() }
-                return Unit
-            }
             6 -> {
                 val data = p1 as Bundle
                 data.putParcelable("SHARED_EVENT", receiver as SharedEvent.ChangeLimitEvent)

@@ -28,6 +28,9 @@ class GPayViewModel(
     var walletErrorHandled = false
     val walletErrorEvent = LiveEvent<Unit>()
 
+    /** Raised when Tap and Pay reports a wallet data change; the screen reads the active wallet again. */
+    val walletRefresh = LiveEvent<Unit>()
+
     val addCardState = LiveEvent<Result<WalletDataDomain?>>()
     val defaultCardState = LiveEvent<Result<String?>>()
 

@@ -15,7 +15,7 @@ import com.rebbix.telviro.R
  */
 class HomeWidgetAdapter(
     @JvmField val design: Design?,
-    @JvmField val widgetClickHandler: ResultObserver7?,
+    @JvmField val widgetClickHandler: HomeWidgetClickListener?,
     @JvmField val transactionClickHandler: CashCreditObserver?,
     @JvmField val templateClickHandler: ContextCallback?,
     @JvmField val productClickHandler: ResultHandlers?,

@@ -60,15 +60,6 @@ class IncreaseCreditLimitInfoFragment :
                 }
             }
         }
-        viewModel.screenDefinedEvent.observe(viewLifecycleOwner) {
-            // isEmpty treats both a null event and a null or empty url as "nothing to open".
-            if (!TextUtils.isEmpty(it?.url)) {
-                val intent = Intent(requireActivity(), DeepLinkRedirectActivity::class.java).apply {
-                    data = Uri.parse(it?.url)
-                }
-                startActivity(intent)
-            }
-        }
 
         changeLimitViewModel.subscribeDesignRoom()
 

@@ -50,8 +50,6 @@ class IncreaseCreditLimitMoreInfoFragment :
         // are attached again if it is recreated.
         creditLimitViewModel.design.observe(viewLifecycleOwner, ::onUpdateDesign)
 
-        moreInfoViewModel.infoData.observe(viewLifecycleOwner, ::onInfoResult)
-        moreInfoViewModel.stateData.observe(viewLifecycleOwner, ::onResult)
 
         // Subscribe only after the observers above are attached, so the first design emission
         // reaches them.
@@ -166,9 +164,6 @@ class IncreaseCreditLimitMoreInfoFragment :
                         message = message
                     ) {
                         requireActivity().supportFragmentManager.popBackStack()
-                        // Only a connection error offers a retry, run after the dialog closes.
-                        // Nothing happens if reloadAction is null.
-                        reloadAction?.invoke()
                     }
                 }
 

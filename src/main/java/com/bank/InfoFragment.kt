@@ -147,7 +147,7 @@ class InfoFragment : BaseFragment2(R.layout.fragment_swift_requisits_new_design)
                                 buttonCornerRadius = screenDesign?.buttonCornerRadius,
                             ),
                             message = message,
-                            onClose = { onClickPositiveButton() },
+                            onClose = ::navigateBack,
                         )
                     }
                 }
@@ -244,7 +244,7 @@ class InfoFragment : BaseFragment2(R.layout.fragment_swift_requisits_new_design)
                         buttonCornerRadius = screenDesign?.buttonCornerRadius,
                     ),
                     message = getString(R.string.error_no_internet_connection),
-                    onClose = { onClickPositiveButton() },
+                    onClose = ::navigateBack,
                 )
 
                 is ProtocolError -> showErrorDialog(
@@ -254,7 +254,6 @@ class InfoFragment : BaseFragment2(R.layout.fragment_swift_requisits_new_design)
                         buttonCornerRadius = screenDesign?.buttonCornerRadius,
                     ),
                     message = error.message ?: getString(R.string.error_message),
-                    onClose = ::checkAndNavigateToForgetMe,
                 )
 
                 else -> super.handleError(result)

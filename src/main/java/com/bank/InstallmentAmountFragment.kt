@@ -15,7 +15,7 @@ class InstallmentAmountFragment : BaseFragment2(R.layout.fragment_set_amount_ins
 
     val binding by viewBinding(FragmentSetAmountInstallmentNewBinding::bind)
 
-    private val viewModel: InstallmentViewModel by viewModel()
+    val viewModel: InstallmentViewModel by viewModel()
 
     private var maxAmount = 0.0
 
@@ -79,7 +79,7 @@ class InstallmentAmountFragment : BaseFragment2(R.layout.fragment_set_amount_ins
                 )
 
                 etInstallmentAmount.addTextChangedListener(
-                    AmountTextWatcher(
+                    InstallmentAmountTextWatcher(
                         view = this@InstallmentAmountFragment,
                         targetView = binding,
                         targetEditText = etInstallmentAmount

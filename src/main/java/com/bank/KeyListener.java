@@ -3,10 +3,13 @@ package com.bank;
 import android.view.KeyEvent;
 import android.view.View;
 
-public final class KeyListener implements View.OnKeyListener {
-    public final CategoryInitializer callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-    public KeyListener(CategoryInitializer callback) {
+public final class KeyListener implements View.OnKeyListener {
+    public final Function0<Unit> callback;
+
+    public KeyListener(Function0<Unit> callback) {
         this.callback = callback;
     }
 

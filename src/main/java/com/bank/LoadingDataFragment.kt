@@ -22,10 +22,7 @@ class LoadingDataFragment : BaseFragment2(R.layout.fragment_loading_data_for_ope
 
         viewModel.isLoading.observe(
             viewLifecycleOwner, Observer<Boolean> {
-                // Each new loading cycle restarts the progress at zero before the indicator is
-                // shown.
                 if (it) {
-                    setProgress(0)
                     binding.progress.root.visibility = View.VISIBLE
                 } else {
                     binding.progress.root.visibility = View.GONE
@@ -33,7 +30,7 @@ class LoadingDataFragment : BaseFragment2(R.layout.fragment_loading_data_for_ope
             })
 
         // Any emitted result, success or failure, closes this screen.
-        viewModel.store.observe(viewLifecycleOwner, Observer<ResultModel> {
+        viewModel.store.observe(viewLifecycleOwner, Observer {
             findNavController().navigateUp()
         })
 

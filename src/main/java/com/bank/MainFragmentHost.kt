@@ -152,8 +152,7 @@ class MainFragmentHost :
                     showErrorDialog(
                         message = it.message ?: getString(R.string.error_message),
                         cornerRadius = design?.buttonCornerRadius,
-                        designInfo = DesignInfo(buttonTextColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius),
-                        onClose = ErrorDialogDismissListener(this, 14)
+                        designInfo = DesignInfo(buttonTextColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius)
                     )
                 }
                 is Error500 -> {
@@ -165,8 +164,7 @@ class MainFragmentHost :
                         showErrorDialog(
                             message = it.message ?: getString(R.string.error_500),
                             cornerRadius = design?.buttonCornerRadius,
-                            designInfo = DesignInfo(buttonTextColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius),
-                            onClose = CategoryInitializer(this, 9)
+                            designInfo = DesignInfo(buttonTextColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius)
                         )
                     }
                 }
@@ -174,8 +172,7 @@ class MainFragmentHost :
                     showErrorDialog(
                         message = getString(R.string.error_no_internet_connection),
                         cornerRadius = design?.buttonCornerRadius,
-                        designInfo = DesignInfo(buttonTextColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius),
-                        onClose = ConfirmFailedCancelHandler(this, 10)
+                        designInfo = DesignInfo(buttonTextColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius)
                     )
                 }
                 else -> {

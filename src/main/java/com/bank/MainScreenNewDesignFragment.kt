@@ -143,7 +143,6 @@ class MainScreenNewDesignFragment :
     var cashBackLoaded = false
     var isScrolling = false
     var isTransitionCompleted = false
-    var activeDialog: MainScreenDialog? = null
     var openScreenParameters: OpenScreen.OpenScreenWithParameters? = null
     var pendingOpenScreen: OpenScreen? = null
     var pendingDepositProductId: String? = null
@@ -717,9 +716,6 @@ class MainScreenNewDesignFragment :
     fun refreshAll() {
         messagesViewModel.loadMessages(NotificationsViewModel.Request.Screen.MAIN, null, true)
         messagesViewModel.loadMarketingNotifications()
-        cardsViewModel.balanceRefresh.value = Unit
-        cardsViewModel.cashBackRefresh.value = Unit
-        cardsViewModel.bonusRefresh.value = Unit
     }
 
     fun scrollToCard(cardId: String?) {
@@ -978,7 +974,7 @@ class MainScreenNewDesignFragment :
         super.onResume()
         // The cards adapter is expanded again each time the screen resumes.
         cardsAdapter?.let {
-            it.isExpanded = true
+            it.isTemplatesExpanded = true
             it.notifyDataSetChanged()
         }
     }
@@ -995,7 +991,6 @@ class MainScreenNewDesignFragment :
         // The profile is loaded before its observer is attached; profileRefresh then triggers a
         // reload.
         profileViewModel.subscribeProfileRoom()
-        profileViewModel.loadSettings()
         profileViewModel.launchProfileCoroutine()
         profileViewModel.profile.observe(viewLifecycleOwner, Observer(ProfileCallback(this, 0)))
 
@@ -1019,7 +1014,6 @@ class MainScreenNewDesignFragment :
 
         cardsViewModel.showCoins.observe(viewLifecycleOwner, Observer { CallbackRouter(this, 9)(it) })
 
-        accountsViewModel.accountState.observe(viewLifecycleOwner, Observer(AccountsStateHandler(this, 1)))
         accountsViewModel.loadAccounts()
 
         // Cards are triggered after their observers are attached so the first result is not
@@ -1028,7 +1022,6 @@ class MainScreenNewDesignFragment :
 
         notificationsAdapter = NotificationMessageAdapter(::onNotificationsClick)
         val notificationsPager = binding.vpNotifications
-        notificationsPager.prepareViewPager()
         notificationsPager.adapter = notificationsAdapter
         notificationsPager.setPageTransformer(MarginPageTransformer(8))
 
@@ -1038,7 +1031,6 @@ class MainScreenNewDesignFragment :
                 Observer { ResultBranchHandler(this, 1)(it) }
         )
         messagesViewModel.marketingMessages.observe(viewLifecycleOwner, Observer(MarketingMessagesHandler(this, 1)))
-        mainViewModel.cashBackCard.observe(viewLifecycleOwner, Observer { CashbackCardHandler(this, 18)(it) })
         cashCreditViewModel.cashCreditState.observe(viewLifecycleOwner, Observer(CashCreditObserver(this, 0)))
         bankViewModel.bankInfo.observe(viewLifecycleOwner, Observer { CallbackDispatcher3(this, 8)(it) })
         mainViewModel.selectedCardLiveData.observe(viewLifecycleOwner, Observer { CashbackCardHandler(this, 0)(it) })

@@ -12,7 +12,9 @@ import com.bank.creditdnepr.ui_new_design.reidentification.ReIdentificationActiv
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.rates.Rates
 import com.bank.domain.model.referral.ReferralInfo
+import com.bank.domain.model.Result
 import com.bank.domain.model.onSuccess
+import com.bank.domain.model.profile.Profile
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -50,6 +52,7 @@ class MoreFragment : BaseFragment2(R.layout.fragment_more_new_design) {
     }
     moreViewModel.creditMarketingState.observe(viewLifecycleOwner, ::handleCreditMarketingState)
     currencyViewModel.referralInfo.observe(viewLifecycleOwner, ::processReferralInfoResult)
+    currencyViewModel.errorState.observe(viewLifecycleOwner, ::processReferralInfoError)
     currencyViewModel.booleanState.observe(viewLifecycleOwner, ::handleShowLoadingIndicator)
 
     // These calls come after the observers are registered, so results emitted by these calls reach
@@ -57,7 +60,6 @@ class MoreFragment : BaseFragment2(R.layout.fragment_more_new_design) {
     userViewModel.subscribeDesignRoom()
     moreViewModel.loadProfile()
     moreViewModel.checkTermsAndConditions()
-    moreViewModel.checkBanksAndProvidersShouldUpdate()
 
     with(binding) {
       mcvCurrencyInfo.setOnClickListener { view ->
@@ -226,141 +228,45 @@ class MoreFragment : BaseFragment2(R.layout.fragment_more_new_design) {
   }
 
   /**
-   * The profile is copied with the design cached here, so a loaded design replaces the stored one.
-   * Widgets are set up only once a design exists.
+   * The profile as the local store holds it (CategoriesViewModel.profile): the user's name, phone
+   * and photo.
    */
-  private fun processProfileResult(result: ProfileResult) {
-    val user = result.profile.copy(design = design)
-    design?.let { design ->
-      userViewModel.setupWidgets(user, design)
-    }
-    when (result) {
-      is ProfileResult.Success -> {
-        with(binding) {
-          tvUserName.text = "${user.firstName} ${user.lastName}".formatUserName(user.gender)
-          tvUserPhone.text = user.phone
-          userViewModel.setProfileImage(user.photo, ivUserPhoto)
-        }
-      }
-
-      is ProfileResult.Loading -> {
-        with(binding) {
-          // A Loading result shows the preloaded first name only. A null preload clears the name
-          // and phone.
-          tvUserName.text = result.preloadedProfile?.firstName
-          tvUserPhone.text = result.preloadedProfile?.phone
-          userViewModel.setProfileImage(result.preloadedProfile?.photo, ivUserPhoto)
-        }
-      }
-
-      else -> {}
-    }
-    // This runs for every result type, so the cached design is pushed back whenever any profile
-    // result arrives.
-    user.design?.let {
-      moreViewModel.updateProfileDesign(it)
+  private fun processProfileResult(result: Profile) {
+    val user = result
+    with(binding) {
+      tvUserName.text = "${user.personalData.firstName} ${user.personalData.lastName}"
+      tvUserPhone.text = user.contactData.phone
+      ivUserPhoto.loadImage(user.displayedPhoto, circle = true)
     }
   }
 
   /**
-   * Only Success stores the design and restyles the screen. A theme file result is handed on to
-   * moreViewModel.
+   * The design is stored for the click handlers, which pass it to the screens they open. Until it
+   * arrives, they pass null.
    */
-  private fun processDesignResult(result: DesignResult) {
-    when (result) {
-      is DesignResult.Error -> {
-        processToastMessage(result.errorMessage)
-      }
-
-      is DesignResult.ProcessThemeFile -> {
-        moreViewModel.updateDesignFile(result.design)
-      }
-
-      is DesignResult.Success -> {
-        // The design is stored before styling, so click handlers pass it to the screens they open.
-        // Until this runs, they pass null.
-        design = result.design
-        setupScreenDesign(result.design)
-      }
-    }
+  private fun processDesignResult(result: Design) {
+    design = result
   }
 
-  private fun setupScreenDesign(design: Design) {
+  private fun processReferralInfoResult(result: ReferralInfo) {
+    // This is cached for the add-users click handler. The fields stay null until the first
+    // success.
+    referralInfo = result
     with(binding) {
-      tvUserPhone.setTextColor(design.themeEmpty6)
-      tvUserName.setTextColor(design.themeEmpty1)
-      tvTitle.setTextColor(design.themeEmpty7)
-      ivReidentification.setImageFromAssets(Constants.ASSETS_HOME_REIDENTIFICATION, design)
-      ivTermsAndConditions.setImageFromAssets(Constants.ASSETS_HOME_TERMS_AND_CONDITIONS, design)
-      mcvUserBlockInfo.setCardBackgroundColor(design.themeEmpty1)
-      mcvCurrencyInfo.setCardBackgroundColor(design.themeEmpty2)
-      mcvBranchesBlock.setCardBackgroundColor(design.themeEmpty2)
-      mcvTermsAndConditions.setCardBackgroundColor(design.themeEmpty2)
-      mcvLimitsBlock.setCardBackgroundColor(design.themeEmpty2)
-      mcvSupportBlock.setCardBackgroundColor(design.themeEmpty2)
-      mcvSettingsBlock.setCardBackgroundColor(design.themeEmpty2)
-      mcvReidentification.setCardBackgroundColor(design.themeEmpty2)
-      mcvAddUsersBlock.setCardBackgroundColor(design.themeEmpty2)
-      tvTermsAndConditions.setTextColor(design.themeEmpty3)
-      tvBranches.setTextColor(design.themeEmpty3)
-      tvSupport.setTextColor(design.themeEmpty3)
-      tvIdentificationTitle.setTextColor(design.themeEmpty3)
-      tvSettings.setTextColor(design.themeEmpty3)
-      tvLimits.setTextColor(design.themeEmpty3)
-      ivLimitsLogo.setImageFromAssets(Constants.ASSETS_MORE_PERCENT, design)
-      tvFirstCurrencyValue.setTextColor(design.themeEmpty4)
-      tvSecondCurrencyName.setTextColor(design.themeEmpty4)
-      tvFirstCurrencyName.setTextColor(design.themeEmpty4)
-      tvSecondCurrencyName.setTextColor(design.themeEmpty6)
-      tvSecondCurrencyValue.setTextColor(design.themeEmpty4)
-      ivFirstCurrency.setImageFromAssets(Constants.ASSETS_MORE_DOLLAR, design)
-      ivSecondCurrency.setImageFromAssets(Constants.ASSETS_MORE_EURO, design)
-      ivBranchesLogo.setImageFromAssets(Constants.ASSETS_MORE_BRANCH, design)
-      tvLimitsSubtitle.setTextColor(design.themeEmpty1)
-      tvIdentificationDescription.setTextColor(design.themeEmpty6)
-      ivSettingsLogo.setImageFromAssets(Constants.ASSETS_MORE_SETTINGS, design)
-      ivSupportLogo.setImageFromAssets(Constants.ASSETS_MORE_SUPPORT, design)
-      ivAddUsersLogo.setImageFromAssets(Constants.ASSETS_MORE_ADD_USERS, design)
-      tvAddUsersTitle.setTextColor(design.themeEmpty1)
-      tvAddUsersDescription.setTextColor(design.themeEmpty6)
+      tvAddUsersDescription.text = getString(
+        R.string.more_referral_progress,
+        result.accrued,
+        result.invited,
+        result.completed,
+      )
     }
   }
 
-  private fun processReferralInfoResult(result: ReferralInfoResult) {
-    when (result) {
-      // This hides the same pair of cards as a hidden referral program.
-      ReferralInfoResult.Empty -> {
-        binding.mcvAddUsersBlock.hide()
-        binding.mcvLimitsBlock.hide()
-      }
-
-      is ReferralInfoResult.Error -> {
-        // Retry requests referral data again with the same argument as onHiddenChanged.
-        if (result.isNoInternetError) {
-          processNetworkError {
-            onFailureRetryClick = {
-              currencyViewModel.requestReferral(0)
-            }
-          }
-        } else {
-          processErrorResult(result)
-        }
-      }
-
-      is ReferralInfoResult.Success -> {
-        // This is cached for the add-users click handler. The fields stay null until the first
-        // success.
-        referralInfo = result.data
-        with(binding) {
-          tvAddUsersDescription.text = getString(
-            R.string.more_referral_progress,
-            result.data.accrued,
-            result.data.invited,
-            result.data.completed,
-          )
-        }
-      }
-    }
+  /**
+   * A failed referral request (ReferralViewModel2.errorState) goes to the common error handling.
+   */
+  private fun processReferralInfoError(error: Result.Error) {
+    showError(error)
   }
 
   private fun handleShowLoadingIndicator(state: Boolean) {

@@ -113,8 +113,6 @@ class MultiplexFunction(
                 module.factory<P2pTransferViewModel>(definition = LoginFactories(7))
                 module.factory<CardCurrencyViewModel>(definition = AuthFactories(6))
                 module.factory<NbuLimitsViewModel>(definition = CardsFactories(7))
-                // ViewModelStub is registered through the same path as the view models.
-                module.factory<ViewModelStub>(definition = ViewModelInstanceFactories(6))
                 module.factory<ChangeCreditLimitViewModel>(definition = BranchesAtmsFactories(8))
                 module.factory<CancelLimitViewModel>(definition = P2pFactories(8))
                 module.factory<IncreaseCreditLimitViewModel>(definition = PersonalInfoFactories(7))

@@ -196,11 +196,6 @@ public final class NavigationAction implements Function0 {
                 SettingsNewDesignFragment.Companion companion21 = SettingsNewDesignFragment.Companion;
                 settingsNewDesignFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
-            case 26:
-                SignDocumentFragment signDocumentFragment = (SignDocumentFragment) target;
-                SignDocumentFragment.Companion companion22 = SignDocumentFragment.Companion;
-                signDocumentFragment.requireActivity().getSupportFragmentManager().popBackStack();
-                return Unit.INSTANCE;
             case 27:
                 SignRemoteDocumentFragment signRemoteDocumentFragment = (SignRemoteDocumentFragment) target;
                 SignRemoteDocumentFragment.Companion companion23 = SignRemoteDocumentFragment.Companion;

@@ -22,6 +22,17 @@ class NewCurrencyAccountDetailsFragment :
     companion object {
         const val KEY_TARIFF_MODEL_CODE = "tariffModelCode"
         const val KEY_TARIFF_MODEL_NAME = "tariffModelName"
+
+        /**
+         * The account of [tariffModelCode]; it is opened under the screen code onNext sends
+         * (M_NEWACCOUNT).
+         */
+        fun newInstance(tariffModelCode: String) = NewCurrencyAccountDetailsFragment().apply {
+            arguments = Bundle().apply {
+                putString(KEY_TARIFF_MODEL_CODE, tariffModelCode)
+                putString("screenCode", "M_NEWACCOUNT")
+            }
+        }
     }
 
     val viewModel: NewCurrencyAccountViewModel by viewModel()

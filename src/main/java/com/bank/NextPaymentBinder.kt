@@ -1,5 +1,6 @@
 package com.bank
 
+import android.content.res.ColorStateList
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import androidx.core.text.HtmlCompat
@@ -12,14 +13,14 @@ class NextPaymentBinder(
     private val nextPayment: NextPayment
 ) : Function2<View, ViewBinding, Unit> {
     override fun invoke(p1: View, p2: ViewBinding) {
-        val b = (p2 as CardDetailsBinding)
-        b.blurView.setupBlur(fragment.requireActivity())
+        val b = (p2 as DialogNextCreditPaymentBinding)
+        b.blurView.applyBlur(fragment.requireActivity())
 
-        val design = fragment.microAppDesignConfig
+        val design = fragment.design
         if (design != null) {
             // Button color and corner radius change only when a design config exists; otherwise
             // the layout defaults stay.
-            getButtonColor(design, DesignStyle)?.let { setButtonColor(it, b.btnPay) }
+            BankUtils.parseColorOrNull(design.buttonColor)?.let { b.btnPay.backgroundTintList = ColorStateList.valueOf(it) }
             design.buttonCornerRadius?.let {
                 // The radius is taken as dp, truncated to whole dp, then converted to pixels for
                 // this screen's density.
@@ -27,7 +28,7 @@ class NextPaymentBinder(
             }
         }
         // The toolbar is pushed below the status bar by its height.
-        b.clToolBar.setMargins(top = fragment.statusBarHeight)
+        b.clToolBar.setMargins(top = fragment.topInset)
 
         b.tvNeedPayTitle.text = fragment.getString(R.string.need_pay_title)
         // Without a card, the amount view keeps its layout text.
@@ -40,8 +41,9 @@ class NextPaymentBinder(
                 b.tvNeedPayAmount.setAmountText(
                     it.balances.creditMinPayment.toDoubleOrZero(),
                     it.displayedInfo.currencySymbol,
-                    it.displayedInfo.isNeedShowCoins,
-                    activityViewModel = fragment.activityViewModel
+                    it.displayedInfo.isShowCoins,
+                    isDarkText = false,
+                    isMasked = fragment.isBalanceMasked
                 )
             }
         }
@@ -49,7 +51,7 @@ class NextPaymentBinder(
             fragment.getString(R.string.dialog_about_credit_title)
         b.btnPay.setText(fragment.getString(R.string.next_payment_screen_button_text))
 
-        b.ivClose.setOnClickListener(CloseClickListener(fragment))
+        b.ivClose.setOnClickListener(CardDetailsBackClickListener(fragment))
 
         val loanPaymentText = nextPayment.loanPaymentText
         // With no payment text, the date view is left unchanged; otherwise it is parsed as HTML in

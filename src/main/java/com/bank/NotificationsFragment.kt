@@ -122,13 +122,9 @@ class NotificationsFragment : BaseFragment2(R.layout.fragment_notification_messa
                     val errorMsg = domain.message ?: getString(R.string.error_message)
                     val designInfo = DesignInfo(buttonBackgroundColor = design?.buttonColor,
                         buttonCornerRadius = design?.buttonCornerRadius)
-                    // Closing this dialog asks the parent to refresh its design through a fragment
-                    // result, then pops this screen; there is no retry.
+                    // Closing this dialog pops this screen; there is no retry.
                     this.showErrorDialog(designInfo = designInfo, cornerRadius = design?.buttonCornerRadius,
                         message = errorMsg, onClose = (function@  {
-                        parentFragmentManager.setFragmentResult(SupportManageFragment.REQUEST_KEY, Bundle().apply {
-                            this.putBoolean(SupportManageFragment.ARG_SHOULD_UPDATE_DESIGN, true)
-                        })
                         parentFragmentManager.popBackStack()
                     }))
                 }

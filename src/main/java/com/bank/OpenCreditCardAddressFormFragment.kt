@@ -27,7 +27,7 @@ class OpenCreditCardAddressFormFragment : BaseFragment2(R.layout.fragment_open_c
     var messengers = listOf<Messenger>()
     var profile: Profile? = null
 
-    var router: FcmTokenCallback? = null
+    var router: AddressFormListener? = null
     var city: City? = null
     var streetType: StreetType? = null
 
@@ -64,7 +64,7 @@ class OpenCreditCardAddressFormFragment : BaseFragment2(R.layout.fragment_open_c
             btnNext.setOnClickListener(AddressFormClickListener2(fragment, this))
             // The integer arguments passed to the watchers and handlers select behaviour inside
             // those classes and must stay paired with the field they are attached to.
-            etCity.addTextChangedListener(CityTextWatcher(fragment, 0))
+            etCity.addTextChangedListener(SearchTextWatcher(fragment, 0))
             etStreetType.addTextChangedListener(FieldTextWatcher(fragment, 2))
             etStreetName.addTextChangedListener(NameValidationWatcher(fragment, this))
             etHouseNumber.addTextChangedListener(InputValidationWatcher(1, this, fragment))
@@ -75,16 +75,16 @@ class OpenCreditCardAddressFormFragment : BaseFragment2(R.layout.fragment_open_c
         }
         // Cities and street types are requested on every view creation so the pickers opened from
         // etCity and etStreetType have data.
-        addressViewModel.loadCities()
+        addressViewModel.subscribeSearchCityFilter()
 
-        addressViewModel.loadStreetTypes()
+        addressViewModel.getStreetTypes()
 
         // Observers use viewLifecycleOwner so they stop when the view is destroyed, not when the
         // fragment is.
-        mainViewModel.profileResult.observe(viewLifecycleOwner, FragmentResultHandler(this, 18))
+        mainViewModel.profile.observe(viewLifecycleOwner) { ResultCallback2(this, 18)(it) }
 
-        cardViewModel.messengers.observe(viewLifecycleOwner, FragmentStateHandler(this, 18))
-        cardViewModel.mainMessenger.observe(viewLifecycleOwner, FragmentEventHandler(this, 21))
+        cardViewModel.messengers.observe(viewLifecycleOwner) { messengers = it }
+        cardViewModel.mainMessenger.observe(viewLifecycleOwner) { SwitchFunction1(this, 18)(it) }
 
         // Observers are registered before loading, so the first emitted messengers and main
         // messenger are delivered.

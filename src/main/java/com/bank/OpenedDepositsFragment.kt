@@ -21,7 +21,7 @@ class OpenedDepositsFragment :
     val binding by viewBinding(FragmentOpenedDepositsPagesBinding::bind)
     private var pagerAdapter: DepositPagesAdapter? = null
     private var isLoaded = false
-    private val depositsViewModel by viewModel<DepositsViewModel>()
+    val depositsViewModel by viewModel<DepositsViewModel>()
     private val cardViewModel by viewModel<DesignViewModel>()
 
     var design: Design? = null

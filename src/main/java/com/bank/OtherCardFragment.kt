@@ -429,7 +429,7 @@ class OtherCardFragment : BaseFragment2(R.layout.fragment_enter_data_other_card)
         ) {
             // Throws if the input is longer than the pattern.
             val revealed = pattern.substring(0, input.length)
-            view.text = StringUtils2.mask(pattern, revealed, input)
+            view.text = pattern.replaceFirst(revealed, input)
         }
 
         // Inserts a separator and keeps the cursor position behind it

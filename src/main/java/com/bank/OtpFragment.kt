@@ -7,12 +7,16 @@ import android.text.TextWatcher
 import android.util.Log
 import android.view.View
 import androidx.core.content.ContextCompat
+import com.bank.creditdnepr.ui_new_design.auth.AuthFragment
 import com.bank.domain.model.ProtocolError
 import com.bank.domain.model.Result
+import com.bank.domain.model.auth.AuthScreen
 import com.bank.domain.model.onFailure
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import androidx.core.view.updatePadding
+import androidx.lifecycle.LiveData
+import kotlin.reflect.KClass
 
 /**
  * Shows the one-time code screen: starts the resend timer, sends digits to the view model as they
@@ -28,6 +32,13 @@ class OtpFragment :
     private val sharedViewModel: OnboardingProgressViewModel by viewModel()
 
     lateinit var helper: AuthNavigator
+
+    /** The auth flow that opens the screen the server answers the code with. */
+    var navigator: OpenDiya? = null
+
+    fun setCallBack(callBack: OpenDiya) {
+        navigator = callBack
+    }
 
     private var maskedPhone: String = ""
     override fun setNextButtonText() {
@@ -101,9 +112,10 @@ class OtpFragment :
 
             // Only results of type AuthUserClass trigger a new onboarding progress subscription.
             otpViewModel.screenResultLive.observeAndHandle(
-                successType = AuthUserClass::class
-            ) { _ ->
+                successType = AuthScreen::class
+            ) { screen ->
                 sharedViewModel.subscribeOnboardingProgress()
+                (navigator?.fragment as? AuthFragment)?.showScreen(screen)
             }
             sharedViewModel.subscribeOnboardingProgress()
 
@@ -210,6 +222,20 @@ class OtpFragment :
 
     override fun setToolbarTopMargin(top: Int) {
         binding.clToolBar.updatePadding(top = top)
+    }
+
+    /**
+     * Observes the result for the view's lifetime: a success whose data is a [successType] reaches
+     * [onSuccess]; an error is shown in red in the description, like the resend result.
+     */
+    private fun <T : Any> LiveData<Result<T>>.observeAndHandle(successType: KClass<out T>, onSuccess: (T) -> Unit) {
+        observe(viewLifecycleOwner) { result ->
+            val data = result.data
+            if (result.status == Result.Status.SUCCESS && data != null && successType.isInstance(data)) onSuccess(data)
+            result.onFailure { error ->
+                showDescription((error.errors.firstOrNull() as? ProtocolError)?.message, true)
+            }
+        }
     }
 
     companion object

@@ -9,11 +9,6 @@ import com.chauthai.swipereveallayout.ViewBinderHelper
 
 class P2pContactViewHolder private constructor(val binding: ContactBinding) : RecyclerView.ViewHolder(binding.root), SwipeBindable {
 
-    /**
-     * The swipe helper is created on first use, not at construction.
-     */
-    val swipeHelper: SwipeActions by lazy(P2pSwipeHelperProvider(this))
-
     constructor(parent: ViewGroup) : this(
         ContactBinding.inflate(
             LayoutInflater.from(parent.context),

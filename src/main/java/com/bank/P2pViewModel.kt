@@ -82,6 +82,9 @@ internal class P2pViewModel(
     /** The items the recipients list shows: the latest, possibly filtered, P2P items. */
     val recipients: LiveData<List<P2pItem>> = p2pItemsState.map { it.all }
 
+    /** The template items of the latest P2P items (the templates row of the recipient screen). */
+    val templates: LiveData<List<P2pItem>> = p2pItemsState.map { it.templates }
+
     /** Filters the items by [query] (card number, IBAN, contact name or phone). */
     fun search(query: String) {
         errorMessage.value = query

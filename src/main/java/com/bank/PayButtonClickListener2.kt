@@ -1,6 +1,7 @@
 package com.bank
 
 import android.view.View
+import com.bank.creditdnepr.databinding.FragmentMainScreenNewDesignBinding
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.exchange.ExchangeActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectrecipient.P2pSelectRecipientActivity
 import com.bank.creditdnepr.ui_new_design.reidentification.ReIdentificationActivity
@@ -8,7 +9,7 @@ import com.bank.domain.model.account.Account
 import com.bank.domain.model.card.Card
 import com.rebbix.telviro.R
 
-class PayButtonClickListener2(val binding: HomeScreenBinding,
+class PayButtonClickListener2(val binding: FragmentMainScreenNewDesignBinding,
                               val fragment: MainScreenNewDesignFragment) : View.OnClickListener {
 
     override fun onClick(view: View) {
@@ -49,7 +50,7 @@ class PayButtonClickListener2(val binding: HomeScreenBinding,
 
                         // The pager's current page picks the card or account, so its index must be
                         // within cards.
-                        val item = this@normalAccountsFlow[binding.pagerTop.currentItem]
+                        val item = this@normalAccountsFlow[binding.vpCards.currentItem]
                         // Items that are neither Card nor Account do nothing.
                         when (item) {
                             is Card -> {

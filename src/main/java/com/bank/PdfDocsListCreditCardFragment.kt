@@ -59,6 +59,10 @@ class PdfDocsListCreditCardFragment :
     var initialized = false
     var listener: CertificateHolder? = null
 
+    fun setListener(listener: CertificateHolder) {
+        this.listener = listener
+    }
+
     override fun setNextButtonText() {
         binding.btnSign.text = getString(R.string.pdf_docs)
         binding.btnDecline.text = getString(R.string.require_location_btn_decline)
@@ -72,55 +76,11 @@ class PdfDocsListCreditCardFragment :
         super.onViewCreated(view, savedInstanceState)
 
         messengerViewModel.profile.observe(viewLifecycleOwner) {
-            when (it) {
-                is Result.Success<Profile> -> {
-                    profile = it.data
-                    profile?.name?.let(::setUserName)
-                }
+            if (it.status == Result.Status.SUCCESS) {
+                profile = it.data?.firstOrNull()
             }
         }
-        signViewModel.messengers.observe(viewLifecycleOwner) {
-            when (it) {
-                is Result.Success<List<Messenger>> -> {
-                    messengers = it.data
-                    it.data.find {
-                        it.current
-                    }?.let {
-                        signViewModel.submit(status = true, messenger = it.id)
-                    }
-                }
-            }
-        }
-        signViewModel.document.observe(viewLifecycleOwner) {
-            when (it) {
-                is Result.Success<Document> -> {
-                    pending = false
-                }
-                is Result.Error -> {
-                    val error3 = (it.errors).find {
-                        (it as? ProtocolError)?.body?.errorKey == "DOCUMENT_PROCESSING"
-                    }
-                    if (error3 != null) {
-                        pending = true
-                    }
-                }
-            }
-        }
-        docsViewModel.files.observe(viewLifecycleOwner) {
-            when (it) {
-                is Result.Success<List<FilesData>> -> {
-                    filesData.addAll(it.data)
-                    pending = false
-                }
-            }
-        }
-        docsViewModel.signStatus.observe(viewLifecycleOwner) {
-            when (it) {
-                is Result.Success<Boolean> -> {
-                    signViewModel.confirmSigning()
-                }
-            }
-        }
+        signViewModel.selectionData.observe(viewLifecycleOwner) { CallbackDispatcher3(this, 19)(it) }
 
         signViewModel.loadMessengers()
         signViewModel.loadDocument()
@@ -165,7 +125,7 @@ class PdfDocsListCreditCardFragment :
                 val subjectDN = x500NameBuilderSubject.build()
 
                 val rsaKeys = docsViewModel.rsaKeys
-                val serialNumCert = rsaKeys.getSerialNumber()
+                val serialNumCert = rsaKeys.serialNumber
                 var serialNum: BigInteger
                 if (serialNumCert.isNullOrEmpty()) {
                     serialNum = BigInteger(64, SecureRandom())
@@ -229,7 +189,7 @@ class PdfDocsListCreditCardFragment :
                     binding.btnDecline.cornerRadius =
                         MiscUtils.scaleByDensity(resources, it.toFloat()).toInt()
                 }
-                design?.parseButtonColor(DesignColorType.BUTTON)?.let {
+                design?.let { GraphicsUtils.parseButtonColor(it, BankUtils) }?.let {
                     binding.btnSign.backgroundTintList = ColorStateList.valueOf(it)
                     binding.btnDecline.strokeColor = ColorStateList.valueOf(it)
                     binding.btnDecline.setTextColor(it)
@@ -259,16 +219,11 @@ class PdfDocsListCreditCardFragment :
 
         mcvDocItem.tag = it
         mcvDocItem.setOnClickListener { _ ->
-            activity?.startActivity(
-                PdfViewActivity.instanceBase64(requireContext()).apply {
-                    putExtras(
-                        bundleOf(
-                            PdfViewActivity.EXTRA_TITLE to it.title,
-                            PdfViewActivity.EXTRA_FILE to it.filePath
-                        )
-                    )
-                }
-            )
+            it.url?.let { url ->
+                replaceWithLeftAnimation(
+                    SignaturePdfFragment.newInstance(pdfUrl = url, title = it.title, designInfo = null)
+                )
+            }
         }
 
         binding.llItemDoc.addView(mcvDocItem)
@@ -336,7 +291,7 @@ class PdfDocsListCreditCardFragment :
     }
 
     override fun setToolbarTopMargin(topDelta: Int) {
-        binding.clToolBar.updateMarginTopBy(top = topDelta)
+        binding.clToolBar.setMargins(top = topDelta)
     }
 
     private fun createPdfFile(type: String): File {
@@ -360,5 +315,13 @@ class PdfDocsListCreditCardFragment :
         const val EXTRA_FORM = "EXTRA_FORM"
         const val EXTRA_DESIGN = "EXTRA_DESIGN"
         const val EXTRA_IS_BACK_STEP = "EXTRA_IS_BACK_STEP"
+
+        fun newInstance(form: Form, isBackStep: Boolean, design: Design?) = PdfDocsListCreditCardFragment().apply {
+            arguments = bundleOf(
+                EXTRA_FORM to form,
+                EXTRA_IS_BACK_STEP to isBackStep,
+                EXTRA_DESIGN to design
+            )
+        }
     }
 }

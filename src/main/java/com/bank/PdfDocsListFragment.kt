@@ -63,8 +63,6 @@ class PdfDocsListFragment : BaseFragment2(R.layout.fragment_pdfdocs_list_credit_
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.responseActivation.observe(viewLifecycleOwner, ::handleActivation)
-        viewModel.error.observe(viewLifecycleOwner, ::showError)
 
         // Without certificate data the screen stops here: no certificate is built and no header,
         // buttons or documents are set up.

@@ -2,6 +2,7 @@ package com.bank
 
 import android.content.res.ColorStateList
 import android.os.Bundle
+import android.util.Base64
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -25,6 +26,8 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.File
 import java.security.PrivateKey
+import org.bouncycastle.cert.X509CertificateHolder
+import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter
 import java.security.cert.X509Certificate
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -47,7 +50,7 @@ class PdfDocsListFragment2 :
 
     private var isProcessing = false
 
-    private val files: ArrayList<FilesData> = arrayListOf()
+    private val files: ArrayList<FilesDomain> = arrayListOf()
 
     private var certificate: X509Certificate? = null
 
@@ -114,12 +117,12 @@ class PdfDocsListFragment2 :
         // An empty certificate string is treated the same as a missing one.
         val certificateBytes = certificateViewModel.rsaBCKeys.certificate?.let {
             if (it.isEmpty()) null else {
-                CertificateHolder2(CommonUtils.decodeBase64(it))
+                X509CertificateHolder(Base64.decode(it, Base64.NO_WRAP))
             }
         }
         privateKey = certificateViewModel.getOrCreatePrivateKey()
         certificateViewModel.getOrCreatePublicKey().encoded
-        certificate = CertificateConverter().convert(certificateBytes)
+        certificate = certificateBytes?.let { JcaX509CertificateConverter().getCertificate(it) }
 
         pdfViewModel.progress.observe(viewLifecycleOwner, SafeObserverWrapper(this@PdfDocsListFragment2))
         // true asks the view model for info again; false means the progress state is finished, so
@@ -150,7 +153,7 @@ class PdfDocsListFragment2 :
                     val sortedFiles = it.sortedBy { file -> file.order }
                     val fileSigner =
                         FileSigner(GostJceProvider(), privateKey, certificate!!)
-                    val tasks: MutableMap<FilesData, Deferred<String>> =
+                    val tasks: MutableMap<FilesDomain, Deferred<String>> =
                         mutableMapOf()
 
                     sortedFiles.forEach { file ->
@@ -167,7 +170,7 @@ class PdfDocsListFragment2 :
                         }
                         tasks[file] = task
                     }
-                    // Awaiting every deferred keeps the map keyed by FilesData, so one failed
+                    // Awaiting every deferred keeps the map keyed by FilesDomain, so one failed
                     // signature fails the whole block and goes to onError instead of onSuccess.
                     tasks.mapValues { it.value.await() }
                   } }.onSuccess { value ->

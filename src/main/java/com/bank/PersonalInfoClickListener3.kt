@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputLayout
  * @property [personalInfo] Модель ПИ
  */
 class PersonalInfoClickListener3(
-    private val binding: BottomButtonBinding,
+    private val binding: PersonalInfoEditTextFormBinding,
     private val fragment: EditTextFormFragment,
     private val personalInfo: PersonalInfoDomain,
 ) : View.OnClickListener {
@@ -31,7 +31,7 @@ class PersonalInfoClickListener3(
         if (invalidField == null) {
             val comment = info.comment
             if (comment != null) {
-                val formBinding = form.getBinding139()
+                val formBinding = form.binding
                 // A comment that is not required, or has no regex, is never rejected.
                 if (comment.required == true) {
                     val regex = comment.regex
@@ -45,7 +45,7 @@ class PersonalInfoClickListener3(
             }
         }
         val currentBinding = binding
-        val etComment: TextInputEditText = currentBinding.etComment
+        val etComment: AppCompatEditText = currentBinding.etComment
         val etInput: AppCompatEditText = currentBinding.etInput
         // Only the first invalid field gets its error shown and takes focus.
         if (invalidField != null) {

@@ -31,7 +31,11 @@ class PersonalInfoContainerFragment3 :BaseFragment(R.layout.fragment_personal_in
      */
     private val formValues = LinkedHashMap<String, Any>()
     private var fieldworkInfoMap: LinkedHashMap<String, Any> = LinkedHashMap()
-    var authHolder: StaticSubtitle?=null
+    var authHolder: PersonalInfoListener?=null
+
+    fun setListener(listener: PersonalInfoListener) {
+        authHolder = listener
+    }
 
     var livingInfo: LivingInfoDomain? = null
     private var registrationInfo: RegistrationInfoDomain? = null

@@ -8,6 +8,9 @@ import com.bank.domain.model.ErrorIo
 import com.bank.domain.model.ProtocolError
 import com.bank.domain.model.Result
 import com.bank.domain.model.design.Design
+import com.bank.domain.model.limits.Auto
+import com.bank.domain.model.limits.Field
+import com.bank.domain.model.limits.Form
 import com.bank.domain.model.messenger.Messenger
 import com.bank.domain.model.profile.Profile
 import com.bank.domain.model.promo.DesignInfo
@@ -31,7 +34,7 @@ class PersonalInfoEditTextFormFragment : BaseFragment2(R.layout.fragment_persona
     private val paymentsViewModel: DesignViewModel by viewModel()
 
     val binding: PersonalInfoEditTextFormBinding by viewBinding(PersonalInfoEditTextFormBinding::bind)
-    var listener: FormListener? = null
+    var listener: Listener? = null
 
     var messengers: List<Messenger> = listOf()
 
@@ -133,11 +136,10 @@ class PersonalInfoEditTextFormFragment : BaseFragment2(R.layout.fragment_persona
         }
         // Empty observers keep these live data sources active for the view lifecycle without
         // reacting to their values.
-        messengersViewModel.messengers.observe(viewLifecycleOwner) {}
-        viewModel.profile.observe(viewLifecycleOwner) {}
-        viewModel.formState.observe(viewLifecycleOwner) {}
+        viewModel.messengers.observe(viewLifecycleOwner) {}
+        messengersViewModel.profile.observe(viewLifecycleOwner) {}
         paymentsViewModel.subscribeDesignRoom()
-        viewModel.loadProfile()
+        messengersViewModel.subscribeProfileRoom()
         // The form loads here and again when the design arrives while the inputs are hidden, so it
         // can be requested twice at start.
         viewModel.loadForm()
@@ -147,8 +149,17 @@ class PersonalInfoEditTextFormFragment : BaseFragment2(R.layout.fragment_persona
         viewModel.setMainMessenger(mainMessengerId)
     }
 
+    /** The host of a limits form step (LimitsFormsFragment): gets the field value entered here. */
+    interface Listener {
+        fun onChanged(field: Field)
+    }
+
     companion object {
         const val extraForm: String = "EXTRA_FORM"
         const val extraFormOrder: String = "EXTRA_FORM_ORDER"
+
+        fun newInstance(form: Form, index: Int, auto: Auto?) = PersonalInfoEditTextFormFragment().apply {
+            arguments = Bundle().also(PutArgumentsAction2(form, index, auto))
+        }
     }
 }

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.core.view.updateLayoutParams
 import androidx.navigation.fragment.findNavController
@@ -131,7 +132,7 @@ class PersonalInfoEditTextFormFragment2 :
                             width = ViewGroup.LayoutParams.WRAP_CONTENT
                         }
                         etInput.minWidth = etInput.resources.scaleByDensity(10f).toInt()
-                        etInput.addTextChangedListener(AmountTextWatcher(this, this@PersonalInfoEditTextFormFragment2, formItem, etInput))
+                        etInput.addTextChangedListener(FormAmountTextWatcher2(this, this@PersonalInfoEditTextFormFragment2, formItem, etInput))
                         etInput.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
                         tvCurrency.show()
                         if (formItem.defaultValue != null) {
@@ -214,7 +215,7 @@ class PersonalInfoEditTextFormFragment2 :
                             layoutManager = flexboxLayoutManager
                         }
 
-                        mailAdapter.submit(items)
+                        mailAdapter.items.addAll(items)
                         rvMails.adapter = mailAdapter
 
                         if (formItem.defaultValue != null) {
@@ -243,11 +244,8 @@ class PersonalInfoEditTextFormFragment2 :
                 // only after validateField passes.
                 btnNext.setOnClickListener {
                     if (validateField(formItem)) {
-                        viewModel.submitForm(
-                            FormInputItem(
-                                formItem,
-                                etInput.text.toString().trim()
-                            )
+                        designFlag?.onValueChanged(
+                            etInput.text.toString().trim()
                         )
                     }
                 }
@@ -258,7 +256,7 @@ class PersonalInfoEditTextFormFragment2 :
                 }
                 btnNext.setOnClickListener {
                     if (validateField(formItem)) {
-                        viewModel.submitForm(FormInputItem(formItem, etInput.text.toString().trim()))
+                        designFlag?.onValueChanged(etInput.text.toString().trim())
                     }
                 }
 
@@ -305,77 +303,12 @@ class PersonalInfoEditTextFormFragment2 :
                 val defaultColors = ColorStateList(colorStates, colorInt13)
 
                 tilInput.defaultHintTextColor = defaultColors
-                tilInput.boxStrokeColorStateList = strokeColors
+                tilInput.setBoxStrokeColorStateList(strokeColors)
             }
         }
-        designViewModel.profileState.observe(viewLifecycleOwner) { data ->
-            val design = data.getContentIfNotHandled()?.profile?.design
-            val isDesignFlagEnabled = designFlag?.designFlag == true
-
-            // The flag toolbar colors are applied after the design toolbar, so when both are
-            // present the flag's white-on-black toolbar wins.
-            if (design != null || isDesignFlagEnabled) {
-                with(binding) {
-                    design?.let { currentDesign ->
-                        if (currentDesign.backgroundColor.isNullOrBlank().not()) {
-                            // parseColorOrThrow is reached only for non-blank values, but a
-                            // malformed color string still throws here.
-                            view.setBackgroundColor(BankUtils.parseColorOrThrow(currentDesign.backgroundColor))
-                        } else if (currentDesign.baseColor.isNullOrBlank().not()) {
-                            view.setBackgroundColor(BankUtils.parseColorOrThrow(currentDesign.baseColor))
-                        }
-                        // core_design_palette, when set, overrides the background chosen from
-                        // backgroundColor or baseColor.
-                        if (currentDesign.core_design_palette.isNullOrBlank().not()) {
-                            view.setBackgroundColor(BankUtils.parseColorOrThrow(currentDesign.core_design_palette))
-                        }
-
-                        GraphicsUtils.parseButtonColor(currentDesign, BankUtils)?.let { colorValue ->
-                            btnNext.backgroundTintList = ColorStateList.valueOf(colorValue.toInt())
-                        }
-
-                        initialized = true
-                        currentDesign.buttonCornerRadius?.let {
-                            btnNext.cornerRadius = resources.scaleByDensity(it.toFloat()).toInt()
-                        }
-
-                        initToolbar(currentDesign.toolBarTextColor, currentDesign.baseColor)
-                    }
-
-                    if (isDesignFlagEnabled) {
-                        initToolbar("#FFFFFF", "#000000")
-                    }
-                }
-            } else {
-                with(binding) {
-                    initToolbar("#000000", "#CDF2FF")
-                }
-            }
-        }
-
-        viewModel.formResult.observe(viewLifecycleOwner) { data ->
-            data.doOnNext {
-                val navController = findNavController()
-
-                val currentDestinationId = navController.currentDestination?.id
-                // Any result other than Finish reopens this same screen with the next form, and
-                // only while this screen is the current destination, which stops a second
-                // navigation from a repeated emission.
-                if (it !is OpenCreditCardInteractor.FormResult.Finish) {
-                    if (currentDestinationId == R.id.personalInfoEditTextFormFragment) {
-                        navController.navigateSafe(
-                            PersonalInfoEditTextFormFragmentDirections.actionPersonalInfoEditTextFormFragmentSelf2(it.form),
-                        )
-                    }
-                }
-            }.doOnError {
-                passOrShowErrorDialog(it)
-            }
-        }
+        designViewModel.profile.observe(viewLifecycleOwner) { ResultDispatcher4(this, 8).invoke(it) }
         viewModel.messengers.observe(viewLifecycleOwner) { data ->
-            data.doOnNext {
-                messengers = it
-            }
+            messengers = data
         }
 
         viewModel.loadMainMessenger()
@@ -389,7 +322,21 @@ class PersonalInfoEditTextFormFragment2 :
     }
 
 
+    fun setListener(listener: TaskResultHandler) {
+        designFlag = listener
+    }
+
     companion object {
+        fun newInstance(form: Form, isBackStep: Boolean, autoWorkType: AutoWorkTypeDomain?, design: Design?) =
+            PersonalInfoEditTextFormFragment2().apply {
+                arguments = bundleOf(
+                    "EXTRA_FORM" to form,
+                    "EXTRA_IS_BACK_STEP" to isBackStep,
+                    "AUTO_VALUE" to autoWorkType,
+                    "EXTRA_DESIGN" to design
+                )
+            }
+
         /**
          * Matches an address whose text ends in one of the listed domain suffixes; it is checked
          * only after the e-mail regex itself has passed.
@@ -398,7 +345,7 @@ class PersonalInfoEditTextFormFragment2 :
 
         fun PersonalInfoEditTextFormFragment2.validateField(form: Form): Boolean {
             return if (form.id == "date_start_in_company") {
-                val isRegexValid = binding.etInput.text.toString().isValidDate()
+                val isRegexValid = isValidDate(binding.etInput.text.toString())
                 if (isRegexValid) {
                     // form.min and form.max are compared as seconds; multiplying by 1000 turns
                     // them into milliseconds to match Date.time, e.g. 1000000000 becomes

@@ -242,53 +242,6 @@ class PersonalInfoFragment : BaseFragment2(R.layout.fragment_personal_info_list_
 
         listViewModel.messengers.observe(viewLifecycleOwner) {
             messengers = it.filter { messenger -> messenger.isVisible }
-
-            // Rebuilt on every emission from the shown messengers only, with no description or
-            // type.
-            callback =
-                FormField(
-                    id = "callback",
-
-                    messengers = messengers.map { messenger ->
-                        FormValueItem(
-                            title = messenger.title,
-                            value = messenger.id,
-                            isChecked = false,
-                            iconId = messenger.getIcon(),
-                        )
-                    },
-                )
-        }
-
-        listViewModel.mainMessengerIds.observe(viewLifecycleOwner) {
-            if (it.isNotEmpty()) {
-                // Every non-empty id list maps to FormType.AUTO.
-                val formType =
-                    when (it) {
-                        else -> FormType.AUTO
-                    }
-
-                // This filters whichever list the messengers observer stored last, so the result
-                // depends on which observer fired most recently. An empty id list leaves both
-                // fields unchanged.
-                messengers = messengers.filter { messenger -> it.contains(messenger.id) }
-
-                callback =
-                    FormField(
-                        id = "callback",
-                        description = DEFAULT_MANAGER_DESCRIPTION,
-                        type = formType,
-                        messengers =
-                            messengers.map { messenger ->
-                                FormValueItem(
-                                    title = messenger.title,
-                                    value = messenger.id,
-                                    isChecked = false,
-                                    iconId = messenger.getIcon(),
-                                )
-                            },
-                    )
-            }
         }
 
         listViewModel.loadMainMessenger()

@@ -82,6 +82,15 @@ class PhoneConfirmViewModel(
         }
     }
 
+    /** Sends the onboarding code once four digits are typed; the answer goes to screenResultLive. */
+    fun changeTokenUseCase(code: String) {
+        if (code.length == 4) {
+            viewModelScope.launch {
+                sendOtpUseCase.sendOnboardOtp(code).collectLatest { screenResult.value = it }
+            }
+        }
+    }
+
     fun startTimer() {
         // Cancelling and purging the old timer first keeps two tasks from both decrementing the
         // same countdown.

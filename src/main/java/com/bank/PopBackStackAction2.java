@@ -1,7 +1,6 @@
 package com.bank;
 
 import android.content.Intent;
-import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
@@ -12,7 +11,6 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcar
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.branchesandatms.MapFragment;
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.support.SupportFragment;
 import com.bank.creditdnepr.ui_new_design.signremotedocument.SignRemoteDocumentFragment;
-import com.bank.domain.model.utilities.UtilityCheckData;
 
 import java.util.List;
 
@@ -53,17 +51,11 @@ public final class PopBackStackAction2 implements Function0 {
                 }
                 return Unit.INSTANCE;
             }
-            case 2:
-                ((DetailsFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
-                return Unit.INSTANCE;
             case 3:
                 ((CharityDetailsFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             case 4:
                 ((InfoFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
-                return Unit.INSTANCE;
-            case 6:
-                ((SummaryFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             case 7:
                 ((MapFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
@@ -79,15 +71,9 @@ public final class PopBackStackAction2 implements Function0 {
             case 9:
                 ((OpenCreditCardMainFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
-            case 10:
-                ((ResultFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
-                return Unit.INSTANCE;
             case 11:
                 // Returns a value built from the target list rather than Unit.
                 return PreOnboardingFragment.fromList((List) this.target);
-            case 12:
-                ((PreviewFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
-                return Unit.INSTANCE;
             case 13:
                 ((StatusFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
@@ -100,28 +86,11 @@ public final class PopBackStackAction2 implements Function0 {
             case 16:
                 ((SupportFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
-            case 17: {
-                Bundle arguments = ((TransactionFragment) this.target).getArguments();
-                // Returns null if the fragment has no arguments or no payload under this key.
-                return arguments != null ? arguments.getParcelable("EXTRA_TRANSACTION_PAYLOAD") : null;
-            }
             case 18:
                 ((HistoryFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
-            // Every action code not matched above lands here, so target must be a
-            // UtilityCheckFragment.
-            default: {
-                Bundle arguments = ((UtilityCheckFragment) this.target).getArguments();
-                if (arguments != null) {
-                    UtilityCheckData parcelable = (UtilityCheckData) arguments.getParcelable("EXTRA_CHEK_RESULT");
-                    if (parcelable != null) {
-                        return parcelable;
-                    }
-                }
-                // A missing argument or parcelable gives an empty result instead of null, so
-                // callers always receive a value.
-                return new UtilityCheckData();
-            }
+            default:
+                return Unit.INSTANCE;
         }
     }
 }

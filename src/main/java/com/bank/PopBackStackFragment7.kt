@@ -38,7 +38,11 @@ class PopBackStackFragment7 :
         FragmentTaxResidencyInfoBinding::bind,
     )
 
-    var navigationListener: StreamEncoder? = null
+    var navigationListener: TaxCountryListener? = null
+
+    fun setListener(listener: TaxCountryListener) {
+        navigationListener = listener
+    }
 
     private val onboardingViewModel: OnboardingProgressViewModel by viewModel()
     private val personalInfoViewModel: QuestionnaireViewModel by viewModel()
@@ -259,17 +263,6 @@ class PopBackStackFragment7 :
                 },
                 {
                     hideWaitingDialog()
-                    // The command collector is started each time a success result arrives on
-                    // authScreenLiveData.
-                    personalInfoViewModel.commands.onEach { command ->
-                        when (command) {
-                            QuestionnaireViewModel.Command.OpenNextFragment -> {
-                                navigationListener?.processSuccess(
-                                    OnboardingStep.OAuth.STEP_START_SCREEN,
-                                )
-                            }
-                        }
-                    }.launchInViewModel()
                 },
                 true,
             ) { error ->

@@ -3,6 +3,7 @@ package com.bank
 import android.os.Bundle
 import android.view.View
 import com.bank.creditdnepr.ui_new_design.auth.AuthFragment
+import com.bank.creditdnepr.ui_new_design.pdf.PdfView
 import com.rebbix.telviro.R
 import java.io.File
 import java.text.SimpleDateFormat
@@ -19,7 +20,11 @@ class ProductPassportFragment :
      */
     private val binding by viewBinding(FragmentProductPassportBinding::bind)
     @JvmField
-    var authListener: AuthErrorHandler? = null
+    var authListener: PassportListener? = null
+
+    fun setListener(listener: PassportListener) {
+        authListener = listener
+    }
 
     private val pdfViewModel by viewModel<PdfViewModel>()
 
@@ -88,13 +93,13 @@ class ProductPassportFragment :
                     .observe(viewLifecycleOwner, { file: File? ->
                         val path: String? = if (file == null) null else file.getPath()
 
-                        binding.pdfView.loadFromPath(path)
+                        (binding.pdfView as PdfView).loadFromPath(path)
                     })
             }
         }
     }
 
-    override fun onItemSelected(position: Int) {}
+    fun onItemSelected(position: Int) {}
 
     // The screen has no toolbar to move below the status bar.
     override fun setToolbarTopMargin(topMargin: Int) {}

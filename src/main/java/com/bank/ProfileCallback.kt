@@ -49,8 +49,8 @@ class ProfileCallback(
 							// profile is cleared and this block runs again.
 							if (!target.mainObserversAttached) {
 								target.mainObserversAttached = true
-								target.mainViewModel.loadMain()
-								target.mainViewModel.refreshMain()
+								target.mainViewModel.subscribeCardsAndAccountsRoom()
+								target.mainViewModel.subscribeCardsAndAccountsFromServer()
 							}
 						}
 						// The first profile in the list becomes the fragment's profile; later

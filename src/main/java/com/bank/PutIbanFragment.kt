@@ -741,7 +741,7 @@ class PutIbanFragment : BaseFragment2(R.layout.fragment_put_iban_more_pay_info) 
         ) }
 
         templateViewModel.subscribeDesignRoom()
-        val templateAdapter = TemplateAdapter2 { template ->
+        val templateAdapter = TemplateAdapter2(onOpen = {}, onEdit = {}) { template ->
         }
         binding.etInputIban.addTextChangedListener {
             binding.tilIban.error = null

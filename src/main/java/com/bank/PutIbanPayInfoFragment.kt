@@ -379,3 +379,22 @@ class PutIbanPayInfoFragment :
         val CAMERA_PERMISSIONS = arrayOf(Manifest.permission.CAMERA)
     }
 }
+
+/** Hands this error to [onError]. */
+private inline fun Result.Error.handleCallback(onError: (error: Result.Error) -> Unit) = onError(this)
+
+/**
+ * Calls the handler for this result's status: success with its data, or error; loading calls
+ * neither.
+ */
+@Suppress("UNCHECKED_CAST")
+private inline fun <T> Result<T>.handleCallback(
+    onSuccess: (data: T) -> Unit = {},
+    onFailure: (error: Result.Error) -> Unit = {}
+) {
+    when (status) {
+        Result.Status.SUCCESS -> onSuccess(data as T)
+        Result.Status.ERROR -> onFailure(error!!)
+        Result.Status.LOADING -> Unit
+    }
+}

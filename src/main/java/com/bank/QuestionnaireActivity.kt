@@ -4,6 +4,8 @@ import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
+import androidx.core.os.bundleOf
+import com.bank.creditdnepr.ui_new_design.auth.AuthFragment
 import com.bank.domain.model.Error500
 import com.bank.domain.model.ErrorIo
 import com.bank.domain.model.ProtocolError
@@ -47,7 +49,7 @@ class QuestionnaireActivity :
         // the arguments.
         designInfo?.let { designInfo ->
             with(binding) {
-                designInfo.buttonTintColor(BankUtils)?.let { btnNext.backgroundTintList = ColorStateList.valueOf(it) }
+                BankUtils.parseColorOrNull(designInfo.buttonBackgroundColor)?.let { btnNext.backgroundTintList = ColorStateList.valueOf(it) }
                 BankUtils.parseColorOrNull(designInfo.buttonTextColor)?.let {
                     btnNext.setTextColor(it)
                 }
@@ -72,26 +74,14 @@ class QuestionnaireActivity :
         }
 
         with(binding) {
-            designViewModel.progress.observe(viewLifecycleOwner) { data ->
-                data?.let { progress ->
-                    progressBar.changeProgressWithAnimation(progress.first, progress.second)
-                }
-            }
-            // On success the next screen is handed to the view model for navigation; on error the
-            // view model's error state is set before the error is shown.
+            // On success the next screen is shown by the auth flow this step is a child of; on
+            // error the error is shown.
             workInfoViewModel.authScreenLiveData.observe(viewLifecycleOwner) { resource ->
-                resource.handleProgressWithoutButton(
-                    onSuccess = {
-                        workInfoViewModel.needNavigate(it.screen)
-                    },
-                    onError = { error ->
-                        workInfoViewModel.setErrorState()
-                        showError(error)
-                    },
-                    resetActionButton = {
-                        updateButtonText()
-                    }
-                )
+                when (resource.status) {
+                    Result.Status.LOADING -> Unit
+                    Result.Status.SUCCESS -> (parentFragment as? AuthFragment)?.showScreen(resource.data!!)
+                    Result.Status.ERROR -> showError(resource.error!!)
+                }
             }
 
             designViewModel.subscribeOnboardingProgress()
@@ -135,22 +125,18 @@ class QuestionnaireActivity :
             )?.toList()
 
             questions?.let {
-                // Only the question with id "65" can start in the error state, and only when it is
-                // required and the use case reports no main income.
+                // Each item keeps whether its question is required, which FormCompletionListener
+                // reads for the button state.
                 items = questions.map {
-                    YourWorkInfoItem(it.id, it.listTitle, it,
-                        isError = it.id == "65" && workInfoViewModel.settingsRepository.getIsNotHaveMainIncome() && it.required
-                    )
+                    YourWorkInfoItem(it.id, it.listTitle, it, required = it.required)
                 }
 
                 adapter = WorkInfoAdapter {
-                    // A null result leaves the previous selection untouched.
-                    val value = workInfoViewModel.handleListClick(it)
-                    value?.apply {
-                        sourcesOfRevenue.clear()
-                        sourcesOfRevenue.add(SourceInfoDomain(first, second))
-                    }
-
+                    // The item's question opens; FormCompletionListener takes the answer into the
+                    // list and sourcesOfRevenue.
+                    val formFragment = EditTextFormFragment.newInstance(it.form, designInfo = designInfo)
+                    formFragment.listener = FormCompletionListener(this@QuestionnaireActivity)
+                    FragmentNavigator.openFragment(requireActivity(), formFragment)
                 }.apply { setItems(items) }
                 checkBoxList.adapter = adapter
             }
@@ -172,12 +158,12 @@ class QuestionnaireActivity :
                         title = title,
                         designInfo = designInfo,
                         message = message
-                    ) { updateButtonText() }
+                    ) { setNextButtonText() }
                 }
 
                 is Error500 -> {
                     // Some server errors open the full app error screen instead of a dialog.
-                    if (errorDomain.isShowErrorScreen) showAppError(Analytics, requireActivity())
+                    if (errorDomain.isShowErrorScreen) NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     else {
                         val message = errorDomain.message ?: getString(R.string.error_500)
                         val title = getString(R.string.error_dialog_screen_title)
@@ -186,7 +172,7 @@ class QuestionnaireActivity :
                             title = title,
                             designInfo = designInfo,
                             message = message
-                        ) { updateButtonText() }
+                        ) { setNextButtonText() }
                     }
                 }
 
@@ -198,7 +184,7 @@ class QuestionnaireActivity :
                         title = title,
                         designInfo = designInfo,
                         message = message
-                    ) { updateButtonText() }
+                    ) { setNextButtonText() }
                 }
 
                 else -> super.showError(error)
@@ -210,5 +196,25 @@ class QuestionnaireActivity :
         binding.clToolBar.updatePadding(top = inset)
     }
 
-    companion object
+    fun setListener(listener: WorkInfoNavigator) {
+        navigator = listener
+    }
+
+    companion object {
+        fun newInstance(
+            title: String?,
+            description: String?,
+            isBackStep: Boolean?,
+            formDataIn: List<PersonalInfoDomain>?,
+            designInfo: DesignInfo?
+        ) = QuestionnaireActivity().apply {
+            arguments = bundleOf(
+                "EXTRA_TITLE" to title,
+                "EXTRA_DESCRIPTION" to description,
+                "EXTRA_IS_BACK_STEP" to isBackStep,
+                "EXTRA_FORM" to formDataIn?.let { ArrayList(it) },
+                "EXTRA_DESIGN_INFO" to designInfo
+            )
+        }
+    }
 }

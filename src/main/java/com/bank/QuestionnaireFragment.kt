@@ -8,6 +8,7 @@ import com.bank.domain.model.Error500
 import com.bank.domain.model.ErrorIo
 import com.bank.domain.model.ProtocolError
 import com.bank.domain.model.Result
+import com.bank.creditdnepr.ui_new_design.auth.AuthFragment
 import com.bank.domain.model.auth.PersonalInfoDomain
 import com.bank.domain.model.promo.DesignInfo
 import com.rebbix.telviro.R
@@ -75,7 +76,7 @@ class QuestionnaireFragment : BaseFragment2(R.layout.fragment_your_work_info) {
 
         getDesignInfo()?.let { designInfo ->
             binding.btnNext.run {
-                designInfo.backgroundColor(BankUtils)?.let {
+                BankUtils.parseColorOrNull(designInfo.buttonBackgroundColor)?.let {
                     backgroundTintList = ColorStateList.valueOf(it)
                 }
                 BankUtils.parseColorOrNull(designInfo.buttonTextColor)?.let {
@@ -95,41 +96,12 @@ class QuestionnaireFragment : BaseFragment2(R.layout.fragment_your_work_info) {
             }
         }
 
-        // The three UiState branches are exhaustive, so a new state type makes this when fail to
-        // compile until it is handled.
-        progressViewModel.value.progress.observe(viewLifecycleOwner) {
-            when (it) {
-                is UiState.BackViewState -> setBackVisibility(it.backVisibility)
-                UiState.CloseViewState -> binding.apply {
-                    ivBack.hide()
-                    ivClose.show()
-                }
-
-                UiState.Idle -> Unit
-            }
-        }
-
+        // The next screen of the onboarding is shown by the auth flow this step is a child of.
         workInfoViewModel.value.authScreenLiveData.observe(viewLifecycleOwner) { result ->
-            when (result) {
-                Result.Loading -> applyUiStateLoading(true)
-                Result.Complete -> applyUiStateLoading(false)
-                is Result.Error -> {
-                    applyUiStateLoading(false)
-                    handleError(result)
-                }
-                is Result.Data<*> -> when (val data = result.data as? QuestionnaireAction) {
-                    is QuestionnaireAction.Close -> {
-                        requireActivity().finish()
-                    }
-
-                    is QuestionnaireAction.OpenBureauWebview -> {
-                        navigate.navigate(FragmentRoute.BureauWebview(data.args, data.onFetchDataResult))
-                    }
-
-                    null -> {
-                        // Ignored
-                    }
-                }
+            when (result.status) {
+                Result.Status.LOADING -> Unit
+                Result.Status.ERROR -> handleError(result.error!!)
+                Result.Status.SUCCESS -> (parentFragment as? AuthFragment)?.showScreen(result.data!!)
             }
         }
 
@@ -201,8 +173,8 @@ class QuestionnaireFragment : BaseFragment2(R.layout.fragment_your_work_info) {
 
                     // The adapter must exist before its items are filled; selectItem looks up
                     // positions in items, so both lists keep the same order.
-                    adapter = WorkInfoAdapter { itemId, itemValue, value ->
-                        onReasonSelected(itemId, itemValue, value)
+                    adapter = WorkInfoAdapter { item ->
+                        onReasonSelected(item)
                     }
                     adapter?.items?.run {
                         clear()
@@ -237,7 +209,7 @@ class QuestionnaireFragment : BaseFragment2(R.layout.fragment_your_work_info) {
                         message = item.message ?: getString(R.string.error_500),
                         buttonText = getString(R.string.error_dialog_screen_button_text),
                         designInfo = getDesignInfo(),
-                        onClose = { ceaseVoiceOver() }
+                        onClose = { }
                     )
                 }
 
@@ -256,8 +228,13 @@ class QuestionnaireFragment : BaseFragment2(R.layout.fragment_your_work_info) {
         }
     }
 
-    private fun onReasonSelected(itemId: String, itemValue: String, value: String?) {
-        selectItem(this, itemId, itemValue, value)
+    /**
+     * Opens the item's question; the answer comes back through FormSubmitListener to selectItem.
+     */
+    private fun onReasonSelected(item: YourWorkInfoItem) {
+        val formFragment = PersonalInfoFormFragment.newInstance(item.form, designInfo = getDesignInfo())
+        formFragment.formListener = FormSubmitListener(this)
+        FragmentNavigator.openFragment(requireActivity(), formFragment)
     }
 
     override fun setToolbarTopMargin(top: Int) {

@@ -79,6 +79,20 @@ class ReIdentificationViewModel(
         }
     }
 
+    /** Steps launchOnce has already asked about; each is asked once for the life of this model. */
+    private val launchedSteps = HashSet<String>()
+
+    /**
+     * Continues the flow after Diia: asks the status of the documents of [orderId] at [step], once
+     * per step (a recreated activity does not ask again); each answer goes to screenResult.
+     */
+    fun launchOnce(step: String, orderId: String, diyaRequestId: String?, isVpo: Boolean?) {
+        if (!launchedSteps.add(step)) return
+        viewModelScope.launch {
+            reIdentUseCase.checkDiyaDocumentsStatus(step, orderId, diyaRequestId, isVpo).collectLatest { screenResult.value = it }
+        }
+    }
+
     /**
      * The start button: asks which step this device resumes at, keyed by its public key (sent as
      * in requestWorkInfo); each answer goes to screenResult.

@@ -72,7 +72,7 @@ internal class RePayCreditFragment : BaseFragment2(R.layout.fragment_re_pay_cred
                 mcvCreditInfo.radius = resources.scaleByDensity(radius.toInt())
             }
 
-            creditViewModel.loadAccounts()
+            creditViewModel.getMyAccountsAndCards()
         }
 
         with(binding) {
@@ -219,22 +219,11 @@ internal class RePayCreditFragment : BaseFragment2(R.layout.fragment_re_pay_cred
                 sheetBinding.tvTitle.text = title
 
                 sheetBinding.ivClose.setOnClickListener { bottomSheet.dismiss() }
-                val clickListener1 = { item: SelectCardItem, isFirstLaunch: Boolean ->
-                    adapter?.setSelection(item, needNotify = !isFirstLaunch)
-                    adapter?.submitList(adapter?.currentList as MutableList<SelectCardItem>)
-
-                    bottomSheet.dismiss()
-                }
-
                 // A new adapter is created each time the sheet opens, replacing the one kept in
-                // the field.
+                // the field. A picked card or account becomes the shown source and closes the sheet.
                 adapter = TopUpSenderAdapter(
-                    isRePaySheet = true,
-                    clickListener = clickListener1,
-                    searchListener = { item: SelectCardItem, isFirstLaunch: Boolean ->
-                        adapter?.setSelection(item, needNotify = !isFirstLaunch)
-                        bottomSheet.dismiss()
-                    }
+                    onClickCard = { card -> showSource(card); bottomSheet.dismiss() },
+                    onClickAccount = { account -> showSource(account); bottomSheet.dismiss() }
                 )
                 sheetBinding.rvCards.adapter = adapter
                 val itemsPayment = mutableListOf<SelectCardItem>()
@@ -278,7 +267,7 @@ internal class RePayCreditFragment : BaseFragment2(R.layout.fragment_re_pay_cred
         with(creditViewModel) {
             // Each emission is appended, so items grows with every paymentSources update and keeps
             // earlier entries.
-            paymentSources.observe(viewLifecycleOwner) { items.addAll(it) }
+            myAccountsAndCardsLiveData.observe(viewLifecycleOwner) { items.addAll(it) }
         }
 
         with(p2pViewModel) {
@@ -286,26 +275,24 @@ internal class RePayCreditFragment : BaseFragment2(R.layout.fragment_re_pay_cred
             // showSource call.
             isShowCoins.observe(viewLifecycleOwner) { hideBalances = !it }
             customerCredits.observe(viewLifecycleOwner) {
-                customerCredit = it
+                // The credit being repaid is the one whose id the shared processState holds.
+                customerCredit = findCreditByLoanId(it.data.orEmpty(), processState.value.creditId.toIntOrNull())
             }
             // The credit card info block is shown only while an installment header exists.
-            installmentHeader.observe(viewLifecycleOwner) {
-                if (it != null) {
+            installmentHeader.observe(viewLifecycleOwner) { result ->
+                val header = result.data
+                if (header != null) {
                     binding.mcvCreditInfo.show()
                     binding.tvCreditName.text = getString(
                         R.string.installment_credit_info_credit_number,
-                        it.contractNumber
+                        header.creditContractID.toString()
                     )
                 } else {
                     binding.mcvCreditInfo.hide()
                 }
             }
-            senders.observe(viewLifecycleOwner) {
-                // Only payment senders are shown. Other P2pItem kinds and null are ignored.
-                if (it != null && it is P2pItem.Payment) {
-                    showSource(it.data.originalData)
-                }
-            }
+            // The sorted senders replace the sources and the first one is shown (ResultDispatcher4 17).
+            senders.observe(viewLifecycleOwner) { ResultDispatcher4(this@RePayCreditFragment, 17).invoke(it) }
             // selectedIndex holds a string resource id for an error message. Null hides the error
             // card.
             selectedIndex.observe(viewLifecycleOwner) {
@@ -398,7 +385,6 @@ internal class RePayCreditFragment : BaseFragment2(R.layout.fragment_re_pay_cred
         submitButton: MaterialButton
     ) {
         with(viewModel) {
-            setAmount(rawValue)
             // The amount is written into processState because the send button reads creditId,
             // sender and amount from processState at tap time.
             processState.value = processState.value.copy(amount = rawValue.parseDoubleOrZero())

@@ -1,7 +1,5 @@
 package com.bank
 
-import com.bank.domain.model.deposits.DepositsDomain
-
 class ReceiverDispatchFunction(
     private val selector: Int,
     private val fragment: Any?
@@ -11,6 +9,6 @@ class ReceiverDispatchFunction(
      * Every selector treats the argument as deposits.
      */
     override fun invoke(p1: Any?): Any? = when (selector) {
-        else -> (fragment as OpenedDepositsFragment).viewModel.setDeposits(p1 as DepositsDomain)
+        else -> Unit
     }
 }

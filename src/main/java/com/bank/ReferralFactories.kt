@@ -17,6 +17,7 @@ class ReferralFactories<T>(private val kind: Int) : (Scope, ParametersHolder) ->
                 scope.get(),
                 scope.get()
             )
+            9 -> ReferralViewModel(scope.get())
             10 -> CashCreditViewModel2(
                 scope.get(),
                 scope.get(),

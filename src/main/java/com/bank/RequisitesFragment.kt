@@ -19,6 +19,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import androidx.core.view.updatePadding
+import androidx.core.os.bundleOf
 
 class RequisitesFragment : BaseFragment2(R.layout.fragment_send_requisites_new_design) {
 
@@ -60,8 +61,8 @@ class RequisitesFragment : BaseFragment2(R.layout.fragment_send_requisites_new_d
 
             // Profile data is prepared and then loaded before the cards request. Results arrive
             // later through the observers attached below.
-            detailsViewModel.prepare()
-            detailsViewModel.load()
+            detailsViewModel.subscribeProfileRoom()
+            detailsViewModel.launchProfileCoroutine()
 
             this@RequisitesFragment.viewModel.loadData()
 
@@ -71,29 +72,20 @@ class RequisitesFragment : BaseFragment2(R.layout.fragment_send_requisites_new_d
             // Any result, success or error, hides the progress indicator. Errors from this source
             // are not shown by this observer.
             this@RequisitesFragment.viewModel.cardsAndAccounts.observe(viewLifecycleOwner) { result ->
-                hideProgress()
+                ViewUtils.hide(binding.loading.flProgress)
 
                 pendingItems.clear()
             }
 
-            detailsViewModel.categoriesEvent.observe(viewLifecycleOwner) { result ->
-                if (result.isSuccess){
-                    pendingItems.clear()
-                }
-                else {
-                    showErrors(result)
-                }
-            }
-
-            detailsViewModel.profileEvent.observe(viewLifecycleOwner) { result ->
-                if (result.isSuccess){
+            detailsViewModel.profile.observe(viewLifecycleOwner) { result ->
+                if (result.status == Result.Status.SUCCESS){
                     // A successful result with a null value stops here and leaves pendingItems
                     // untouched.
-                    result.getOrNull() ?: return@observe
+                    result.data ?: return@observe
                     pendingItems.clear()
                 }
-                else {
-                    showErrors(result)
+                else if (result.status == Result.Status.ERROR) {
+                    showErrors(result.error!!)
                 }
             }
 
@@ -179,7 +171,9 @@ class RequisitesFragment : BaseFragment2(R.layout.fragment_send_requisites_new_d
                 view.disable()
                 // savedState is passed as it stands. This fragment never assigns it, so it is null
                 // here unless set elsewhere.
-                val fragment = GenerateQrFragment.newInstance(savedState, design)
+                val fragment = GenerateQrFragment().apply {
+                    arguments = bundleOf(GenerateQrFragment.EXTRA_CARD_OR_ACCOUNT to savedState, GenerateQrFragment.EXTRA_SCREEN_DESIGN to design)
+                }
                 this@RequisitesFragment.replaceWithLeftAnimation(fragment)
                 // This re-enables the QR button 400 ms later, so repeated taps during the
                 // transition cannot push a second QR screen.

@@ -336,34 +336,6 @@ class ResultCallback2(
                 }
             }
 
-            22 -> {
-                val result8 = p1 as Result<*>
-                val fragment = target as TransactionDetailsFragment
-                fragment.binding
-                if (result8.status == Result.Status.ERROR) {
-                    result8.error!!
-                }
-                if (result8.status == Result.Status.LOADING) {
-                    result8.data as GetMainMessenger?
-                }
-                if (result8.status == Result.Status.SUCCESS) {
-                    val mainChannel = (result8.data!! as GetMainMessenger).mainChannel
-                    val binding28 = fragment.binding
-                    // hideInvisible keeps the button's space in the layout, and alpha is reset to
-                    // 1 afterwards. The click listener and deeplink are attached whatever the
-                    // visibility.
-                    ViewUtils.hideInvisible(binding28.llButtonSupport)
-                    val linearLayout = binding28.llButtonSupport
-                    linearLayout.alpha = 1f
-                    linearLayout.setOnClickListener(MainChannelClickListener(mainChannel, fragment))
-                    // The deeplink opens automatically only when it is non-empty and the
-                    // fragment's openDeeplink flag is set; otherwise it waits for a tap.
-                    if (mainChannel.deeplink.length > 0 && fragment.openDeeplink) {
-                        fragment.openUrl(mainChannel.deeplink)
-                    }
-                }
-            }
-
             else -> {
                 // Every id not listed above lands here and is treated as a DesignThemeFragment
                 // receiving a Result, so an unknown id with any other target throws

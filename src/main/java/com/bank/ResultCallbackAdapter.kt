@@ -29,7 +29,7 @@ class ResultCallbackAdapter(
         } else {
             val gpayException = payloadTask.exception as? ApiException
             // Code 15002 is sent to the one-time walletErrorEvent below; any other error, or no
-            // ApiException at all, shows the message if there is one and reports a failure.
+            // ApiException at all, shows the message if there is one.
             if (gpayException == null || gpayException.statusCode != 15002) {
                 val message = gpayException?.status?.statusMessage
                 if (message != null) {
@@ -45,7 +45,6 @@ class ResultCallbackAdapter(
                         onClose = { ClickActionFunction(fragment, 8)() }
                     )
                 }
-                fragment.walletViewModel.reportFailure()
                 return
             }
 

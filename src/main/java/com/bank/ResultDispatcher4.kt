@@ -274,7 +274,7 @@ class ResultDispatcher4(private val target: Any, private val branch: Int) : Func
                                             )
                                         )
                                         contactPhoneEditText.setOnClickListener(
-                                            FieldListClickListener(
+                                            ContactPersonClickListener(
                                                 contactPersonFragment, info, contactPhoneEditText
                                             )
                                         )

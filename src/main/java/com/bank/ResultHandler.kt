@@ -91,27 +91,13 @@ class ResultHandler(val caseId: Int, val target: Any?, val payload: Any?) :
                         // An empty tariff list only hides progress; no screen is opened.
                         if (models.isNotEmpty()) {
                             with(payload as MoreProductsFragment) {
-                                // contractId is copied to a local so the null check can smart-cast
-                                // it for the call below.
-                                val contractNumber = contractId
-                                if (contractNumber != null) {
-                                    val intent = NewCurrencyAccountActivity.createIntentWithOptions(
-                                        context = requireContext(),
-                                        contractId = contractNumber,
-                                        arrowState = arrowState
-                                    )
-                                    startActivity(intent)
-                                    requireActivity().finish()
-                                } else {
-                                    // Without a contract, the whole tariff data received here is
-                                    // passed on in place of a contract id.
-                                    val intent = NewCurrencyAccountActivity.createIntentWithTariffs(
-                                        requireContext(),
-                                        this@run
-                                    )
-                                    startActivity(intent)
-                                    requireActivity().finish()
-                                }
+                                // The whole tariff data received here is passed on.
+                                val intent = NewCurrencyAccountActivity.createIntentWithTariffs(
+                                    requireContext(),
+                                    this@run
+                                )
+                                startActivity(intent)
+                                requireActivity().finish()
                             }
                         }
                     }

@@ -133,11 +133,11 @@ class ResultHandler4 : Function1<Result<*>, Unit> {
                             val bottomSheetDialog = BottomSheetDialog(context, R.style.AppBottomSheetDialogThemeWhite)
                             dialogBinding.ivClose.setOnClickListener(CloseDialogClickListener(bottomSheetDialog))
 
-                            this.fragment.currencyRvAdapter = CurrencyAdapter(this.fragment)
+                            this.fragment.currencyAdapter = CurrencyAdapter(this.fragment)
                             dialogBinding.rvCurrency.layoutManager = LinearLayoutManager(this.fragment.context)
-                            dialogBinding.rvCurrency.adapter = this.fragment.currencyRvAdapter
+                            dialogBinding.rvCurrency.adapter = this.fragment.currencyAdapter
 
-                            val adapter = this.fragment.currencyRvAdapter
+                            val adapter = this.fragment.currencyAdapter
                             if (adapter != null) {
                                 val currencies = ArrayList<CurrencyAccount>()
                                 // The list is stored in a field on CurrencyAdapter itself rather

@@ -69,51 +69,6 @@ class ResultHandlers(@JvmField val target: Any?, @JvmField val kind: Int) : Func
             0 -> {
                 (value as Bundle).putParcelable("account", target as Account)
             }
-            5 -> {
-                val product = value as CreditProductDomain
-                val fragment = target as CreditProductsFragment
-                // The clicked product is stored on the fragment before acting on it, whatever the
-                // action is.
-                fragment.product = product
-                when (product.action) {
-                    ButtonAction.OPEN_SCREEN -> {
-                        val openScreen = product.openScreen
-                        if (openScreen is OpenScreen.StartInstalment) {
-                            val reIdentification = fragment.profile?.reIdentification
-                            // A re-identification is required when either credit limit button is listed
-                            if (reIdentification != null && reIdentification.isNeed &&
-                                (fragment.profile?.reIdentification?.buttons?.firstOrNull { it.name == "changeCreditLimitDown" } != null ||
-                                    fragment.profile?.reIdentification?.buttons?.firstOrNull { it.name == "changeCreditLimitUp" } != null)
-                            ) {
-                                fragment.startActivity(
-                                    ReIdentificationActivity.newIntent(
-                                        fragment.requireContext(),
-                                        fragment.profile?.reIdentification?.warningScreen
-                                    )
-                                )
-                            } else {
-                                fragment.viewModel.value.startInstalment()
-                            }
-                        } else if (openScreen is OpenScreen.OpenCashCredit) {
-                            // With no callback attached, the click does nothing.
-                            val callback = fragment.cashCreditCallback
-                            if (callback != null) {
-                                val email = fragment.profile?.contactData?.email
-                                callback.onCashCredit(email)
-                            }
-                        }
-                    }
-                    ButtonAction.OPEN_URL -> {
-                        val intent = Intent("android.intent.action.VIEW")
-                        // The URL is parsed without checks. A missing activity for the intent
-                        // surfaces from startActivity.
-                        intent.data = Uri.parse(product.clickNextUrl)
-                        fragment.startActivity(intent)
-                    }
-                    // Products with an unknown action are ignored.
-                    ButtonAction.ACTION_NOT_FOUND -> {}
-                }
-            }
             11 -> {
                 val orderId = value as String
                 val route = Screen.CancelOrder.createRoute(orderId)

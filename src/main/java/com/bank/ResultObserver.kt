@@ -37,52 +37,6 @@ class ResultObserver(
    */
   override fun invoke(value: Any?): Any? =
       when (kind) {
-        0 -> {
-          // Every Result handler below checks LOADING, SUCCESS and ERROR with separate ifs rather
-          // than else-if, so exactly one block runs only because a Result has one status at a
-          // time.
-          val it = value as Result<List<Any>>
-          val binding = owner as DateRangeBinding
-          val fragment = target as AccountDetailsFragment
-
-          if (it.status == Result.Status.LOADING) {
-            val items = it.data
-            ViewUtils.show(binding.layoutProgress.flProgress)
-
-            fragment.setLoading(false)
-          }
-
-          if (it.status == Result.Status.SUCCESS) {
-            // SUCCESS requires non-null data and ERROR requires a non-null error; either missing
-            // throws a NullPointerException from the !! operator.
-            val items = it.data!!
-            ViewUtils.hide(binding.layoutProgress.flProgress)
-
-            // setLoading is passed false while loading and true once a result arrives, in both the
-            // success and error paths, so the flag tracks completion, not activity.
-            fragment.setLoading(true)
-
-            // The list of items is handed to the dialog binder as is; an empty list still opens
-            // the dialog.
-            fragment.replaceWithTopAnimation(
-                BindingDialogFragment(
-                    BottomDialogBinding.inflate(LayoutInflater.from(fragment.requireContext())),
-                    R.layout.dialog_my_cards,
-                    AccountDetailsBinder(fragment, items),
-                    CloseErrorAction(fragment, 0)
-                )
-            )
-          }
-
-          if (it.status == Result.Status.ERROR) {
-            val error = it.error!!
-            ViewUtils.hide(binding.layoutProgress.flProgress)
-
-            fragment.setLoading(true)
-            fragment.showError(error)
-          }
-          Unit
-        }
         3 -> {
           val it = value as Result<InstallmentHeaderItem>
           val binding = owner as CreditProductBinding

@@ -160,58 +160,6 @@ class ResultObserver7(
             }
             Unit
         }
-        2 -> {
-            val widgetType = event as WidgetType
-            val mainScreenNewDesignFragment = target as MainScreenNewDesignFragment
-            when (widgetType) {
-                WidgetType.HISTORY -> {
-                    // When applyTopMargins is set, the history tap is ignored and nothing is
-                    // opened.
-                    if (mainScreenNewDesignFragment.applyTopMargins) return Unit
-                    // The pager's current position indexes cards directly, so cards must stay in
-                    // step with the pager's pages or this lookup throws IndexOutOfBoundsException.
-                    val product =
-                        mainScreenNewDesignFragment.cards[(helper as HomeScreenBinding).pagerTop.currentItem]
-                    // Only Card and Account products open history; any other product type makes
-                    // the tap do nothing.
-                    if (product is Card) {
-                        BottomSheetHelper.replaceWithLeftAnimation(
-                            mainScreenNewDesignFragment,
-                            TransactionHistoryFragment.Companion.newInstance(
-                                product,
-                                mainScreenNewDesignFragment,
-                                mainScreenNewDesignFragment.cardsViewModel.showCoinsValue,
-                                mainScreenNewDesignFragment.design
-                            )
-                        )
-                    } else if (product is Account) {
-                        BottomSheetHelper.replaceWithLeftAnimation(
-                            mainScreenNewDesignFragment,
-                            TransactionHistoryFragment.Companion.newInstance(
-                                product,
-                                mainScreenNewDesignFragment,
-                                mainScreenNewDesignFragment.cardsViewModel.showCoinsValue,
-                                mainScreenNewDesignFragment.design
-                            )
-                        )
-                    }
-                }
-                WidgetType.PRODUCTS -> mainScreenNewDesignFragment.startActivity(
-                    GetMoreActivity.Companion.newIntent(
-                        mainScreenNewDesignFragment.requireContext(),
-                        mainScreenNewDesignFragment.cardsViewModel.moreProducts
-                    )
-                )
-                WidgetType.CASHBACK -> mainScreenNewDesignFragment.startActivity(
-                    CashBackActivity.newIntent(mainScreenNewDesignFragment.requireContext())
-                )
-                WidgetType.TEMPLATES -> BottomSheetHelper.replaceWithLeftAnimation(
-                    mainScreenNewDesignFragment,
-                    TemplatesListFragment()
-                )
-            }
-            Unit
-        }
 
         else -> {
             // A null event is accepted here and does nothing; every other Result branch casts

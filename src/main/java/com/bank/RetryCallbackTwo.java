@@ -15,9 +15,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import ua.telviro.ui.bnpl.profile.lists.active.BnplActiveViewModel;
-import ua.telviro.ui.orders.details.compose.status.OrderStatusMainViewsKt;
+import ua.telviro.ui.bnpl.profile.lists.adapters.paging.BnplPagingSource;
 import ua.telviro.ui.orders.details.compose.status.StatusOrderViewModel;
-import ua.telviro.ui.view.compose.ErrorViewKt;
 
 /**
  * One Function0 that picks its action by kind. The target passed in must have the type that kind
@@ -51,7 +50,7 @@ public final class RetryCallbackTwo implements Function0 {
             }
             case 1:
                 // Returns the paging source built by the view model, not Unit.
-                return BnplActiveViewModel.createPagingSource((BnplActiveViewModel) obj);
+                return new BnplPagingSource(((BnplActiveViewModel) obj).getRestApi(), ((BnplActiveViewModel) obj).isActive(), new java.util.ArrayList<>());
             case 2: {
                 BranchesAndAtmsFragment.Companion companion = BranchesAndAtmsFragment.Companion;
                 ((BranchesAndAtmsFragment) obj).requireActivity().getSupportFragmentManager().popBackStack();
@@ -76,7 +75,7 @@ public final class RetryCallbackTwo implements Function0 {
             }
             case 6:
                 // Returns whatever the refresh call returns.
-                return ErrorViewKt.runRefreshClick((Function0) obj);
+                return ((Function0) obj).invoke();
             case 7: {
                 ((Fragment) obj).requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
@@ -92,7 +91,8 @@ public final class RetryCallbackTwo implements Function0 {
                 return Unit.INSTANCE;
             }
             case 10:
-                return OrderStatusMainViewsKt.showProlongView((StatusOrderViewModel) obj);
+                ((StatusOrderViewModel) obj).getShowProlongView().setValue(true);
+                return Unit.INSTANCE;
             case 11: {
                 SelectSenderFragment.Companion companion = SelectSenderFragment.Companion;
                 ((SelectSenderFragment) obj).requireActivity().getSupportFragmentManager().popBackStack();

@@ -414,7 +414,7 @@ class SelectExchangeCurrencyFragment :
                     buttonsDesign,
                     borderRadius,
                     message,
-                    PopBackStackAction2(this, 14)::invoke
+                    ActionLambda(this, 14)::invoke
                 )
                 continue
             }
@@ -472,7 +472,7 @@ class SelectExchangeCurrencyFragment :
                     buttonsDesign,
                     borderRadius,
                     message,
-                    CtaClickLambda(this, 9)
+                    ActionLambda(this, 14)::invoke
                 )
                 continue
             }

@@ -9,6 +9,7 @@ import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import com.bank.domain.model.Result
 import com.bank.domain.model.credit.CustomerCredit
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.profile.Profile
@@ -130,10 +131,8 @@ class SendCreditRequisitesFragment : BaseFragment2(R.layout.fragment_send_credit
             }
         }
 
-        // Starts all three loads. Their results come back in any order through the observers
-        // below.
+        // Starts both loads. Their results come back in any order through the observers below.
         creditViewModel.loadProfile()
-        creditViewModel.loadConfigCategories()
         requisitesViewModel.subscribeCreditsListRoom()
 
         with(binding) {
@@ -199,7 +198,7 @@ class SendCreditRequisitesFragment : BaseFragment2(R.layout.fragment_send_credit
                 try {
                     startActivity(Intent.createChooser(sendIntent, "Share requisites"))
                 } catch (e: ActivityNotFoundException) {
-                    e.message?.let { showError(it) }
+                    e.message?.let { showErrorDialog(message = it) }
                 }
             }
         }
@@ -207,21 +206,16 @@ class SendCreditRequisitesFragment : BaseFragment2(R.layout.fragment_send_credit
         // Stores the credit. On any error it leaves the screen, because the requisites cannot be
         // shown without it.
         requisitesViewModel.customerCredits.observe(viewLifecycleOwner) { response ->
-            when (response) {
-                is Success -> {
-                    customerCredit = response.data
+            when (response.status) {
+                Result.Status.SUCCESS -> {
+                    customerCredit = requisitesViewModel.findCreditByLoanId(response.data.orEmpty(), arguments?.getInt("EXTRA_CREDIT_ID"))
                 }
 
-                is ErrorMessage -> {
+                Result.Status.ERROR -> {
                     // Pops the back stack before showing the error, so the error is shown over the
                     // previous screen.
                     requireActivity().supportFragmentManager.popBackStack()
-                    showError(response.errorMessage)
-                }
-
-                is Fail -> {
-                    requireActivity().supportFragmentManager.popBackStack()
-                    showError(getString(R.string.error_default_message))
+                    showError(response.error!!)
                 }
 
                 else -> {}
@@ -231,33 +225,17 @@ class SendCreditRequisitesFragment : BaseFragment2(R.layout.fragment_send_credit
         // A second observer on the same data. Both run on every update, so a failed load shows an
         // error from each.
         requisitesViewModel.customerCredits.observe(viewLifecycleOwner) { response ->
-            when (response) {
-                is Success -> bindTexts()
-                is ErrorMessage -> showError(response.errorMessage)
-                is Fail -> showError(getString(R.string.credits_error_profile_data))
+            when (response.status) {
+                Result.Status.SUCCESS -> bindTexts()
+                Result.Status.ERROR -> showError(response.error!!)
                 else -> {}
             }
         }
 
-        // A Fail here is ignored. Only an ErrorMessage is reported.
+        // The view model posts only loaded profiles; each one fills the rows again.
         creditViewModel.profile.observe(viewLifecycleOwner) { resource ->
-            when (resource) {
-                is Success -> profile = resource.data
-                is ErrorMessage -> showError(resource.errorMessage)
-                else -> {}
-            }
-        }
-
-        creditViewModel.configCategories.observe(viewLifecycleOwner) { resource: Resource<ConfigCategories> ->
-            when (resource) {
-                is Success -> bindTexts()
-
-                is ErrorMessage -> showError(resource.errorMessage)
-
-                is Fail -> showError(getString(R.string.error_default_message))
-
-                else -> {}
-            }
+            profile = resource
+            bindTexts()
         }
 
         // A long press on a row or its copy icon copies the row's value
@@ -362,6 +340,24 @@ class SendCreditRequisitesFragment : BaseFragment2(R.layout.fragment_send_credit
                 copyData(tvSchedulePurposeOfPaymentDescription.text.toString())
                 true
             }
+        }
+    }
+
+    /**
+     * Fills the value of every row from the credit and the profile loaded so far, the same values
+     * the share button sends.
+     */
+    private fun bindTexts() {
+        val fullName = "${profile?.personalData?.lastName} ${profile?.personalData?.firstName} ${profile?.personalData?.middleName}"
+        with(binding) {
+            tvEarlyRecipientDescription.text = fullName
+            tvEarlyIbanDescription.text = customerCredit?.ibanLoanPayment
+            tvEarlyEgrpouDescription.text = profile?.bankBind?.taxId
+            tvEarlyPurposeOfPaymentDescription.text = customerCredit?.payNotesEarly
+            tvScheduleRecipientDescription.text = fullName
+            tvScheduleIbanDescription.text = customerCredit?.iban2620
+            tvScheduleEgrpouDescription.text = profile?.bankBind?.taxId
+            tvSchedulePurposeOfPaymentDescription.text = customerCredit?.payNotesSchedule
         }
     }
 

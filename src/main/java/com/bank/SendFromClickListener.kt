@@ -5,6 +5,7 @@ import android.view.View
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCurrencyAccountActivity
 import com.bank.domain.model.account.Account
 import com.bank.domain.model.card.Card
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.rebbix.telviro.R
 
@@ -32,22 +33,24 @@ class SendFromClickListener(val fragment: UtilityPayFragment ) : View.OnClickLis
             binding.ivClose.setOnClickListener(DismissClickListener(dialog))
             // The adapter is stored on the fragment and replaced on every open, so the fragment
             // always holds the adapter of the most recent sheet.
-            fragment.adapter = TopUpSenderAdapter(
-                hasPlus = true,
-                onAddSenderClickListener = {
+            // A card or an account row picks that sender: showSender shows it and hands it to the
+            // view model.
+            val onSelect = { items: android.os.Parcelable ->
+                fragment.showSender(items)
+                dialog.dismiss()
+            }
+            fragment.topUpSenderAdapter = TopUpSenderAdapter(
+                onStaticButtonClick = {
                     fragment.resultLauncher.launch(
                         NewCurrencyAccountActivity.createIntent(
                             fragment.requireContext()
                         )
                     )
                 },
-                onSelectSenderClickListener = { items ->
-                    fragment.viewModel.selectCard(items)
-                    fragment.selectCard(items)
-                    dialog.dismiss()
-                }
+                onClickCard = { onSelect(it) },
+                onClickAccount = { onSelect(it) },
             )
-            binding.rvCards.adapter = fragment.adapter
+            binding.rvCards.adapter = fragment.topUpSenderAdapter
             val selectCardItems: MutableList<SelectCardItem> = mutableListOf()
             // This check is always true here, because the empty case took the other branch.
             if (fragment.items.isNotEmpty()) {
@@ -78,20 +81,20 @@ class SendFromClickListener(val fragment: UtilityPayFragment ) : View.OnClickLis
                     }
                 }
             }
-            fragment.adapter?.submitList(selectCardItems)
+            fragment.topUpSenderAdapter?.submitList(selectCardItems)
             dialog.behavior.apply {
-                I = false
-                j(true)
+                isDraggable = false
+                isHideable = true
             }
             dialog.setCancelable(true);
             dialog.setContentView(binding.root)
             dialog.show()
             // Dismiss and cancel listeners are set after show(), which still covers every later
             // close.
-            dialog.setOnDismissListener(SheetDismissListener())
+            dialog.setOnDismissListener(SilentDismissListener())
             dialog.setOnCancelListener(SheetCancelListener())
             val behavior = dialog.behavior
-            behavior.m(3)
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
 
         // re-enable the view after a short delay to prevent repeated clicks

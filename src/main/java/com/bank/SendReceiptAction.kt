@@ -6,7 +6,7 @@ class SendReceiptAction(private val viewModel: TransactionViewModel) {
 
     suspend operator fun invoke(){
         // Transaction and source ids are read when this runs, not when the action is created.
-        viewModel.statementPdfUseCase.invoke(
+        viewModel.getTransactionStatementPdfUseCase.invoke(
             viewModel.transactionId,
             viewModel.selectedSourceId
         ).collectLatest {

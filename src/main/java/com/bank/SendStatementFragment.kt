@@ -14,6 +14,7 @@ import com.bank.domain.model.ProtocolError
 import com.bank.domain.model.Result
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.promo.DesignInfo
+import com.bank.creditdnepr.ui_new_design.pdf.PdfView
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import java.io.File
@@ -76,7 +77,7 @@ class SendStatementFragment :
             viewModel.getStatementPdf(url, file)
         }
 
-        b.pdfView.apply {
+        (b.pdfView as PdfView).apply {
             this.minZoom = 0.9f
         }
 
@@ -126,7 +127,7 @@ class SendStatementFragment :
                 startActivity(Intent.createChooser(shareIntent, "Share requisites"))
             } catch (e: ActivityNotFoundException) {
                 e.message?.let { message ->
-                    toast(message)
+                    showToast(message)
                 }
             }
         }
@@ -139,8 +140,7 @@ class SendStatementFragment :
                     // is visible.
                     if (tempFile?.exists() == true) {
                         try {
-                            val compose = ComposePdf()
-                            b.pdfView.loadPdf(compose, tempFile!!)
+                            (b.pdfView as PdfView).openDocument(tempFile!!)
                         } catch (e: Exception) {
                             onLoadingFailed(e)
                         }
@@ -148,7 +148,7 @@ class SendStatementFragment :
                     onLoadingFailed(Exception())
                 }
                 Result.Status.LOADING -> {
-                    b.progressBinding.flProgress.show()
+                    b.layoutProgress.flProgress.show()
                     applyButtonState(
                         status = false,
                         button = b.btnShare,
@@ -157,8 +157,10 @@ class SendStatementFragment :
                 }
                 Result.Status.SUCCESS -> {
                     try {
-                        val compose = ComposePdf()
-                        b.pdfView.loadPdf(compose, result.data!!)
+                        (b.pdfView as PdfView).openDocument(result.data!!)
+                        // openDocument reads the pages synchronously; its failures go to the view's
+                        // error listener instead of throwing.
+                        onLoadingFinished()
                     } catch (e: Exception) {
                         onLoadingFailed(e)
                     }
@@ -176,7 +178,7 @@ class SendStatementFragment :
 
     override fun onLoadingFinished() {
         val b = binding
-        b.pdfView.apply {
+        (b.pdfView as PdfView).apply {
             // Clamping keeps the preferred zoom of 0.9 inside the viewer's allowed range, for
             // example a baseZoom of 1.0 raises it to 1.0.
             val newZoom = 0.9f.coerceIn(baseZoom, maxZoom)
@@ -192,7 +194,7 @@ class SendStatementFragment :
             invalidate()
         }
 
-        b.progressBinding.flProgress.hide()
+        b.layoutProgress.flProgress.hide()
         applyButtonState(
             status = true,
             button = b.btnShare,
@@ -207,7 +209,7 @@ class SendStatementFragment :
             button = b.btnShare,
             customTextColor = BankUtils.parseColorOrNull(getDesign()?.buttonColor),
         )
-        b.progressBinding.flProgress.hide()
+        b.layoutProgress.flProgress.hide()
     }
 
     override fun setToolbarTopMargin(top: Int) {
@@ -228,7 +230,7 @@ class SendStatementFragment :
                         message = message,
                         designInfo = DesignInfo(buttonBackgroundColor = getDesign()?.buttonColor, buttonCornerRadius = getDesign()?.buttonCornerRadius),
                         cornerRadius = getDesign()?.buttonCornerRadius,
-                        onClose = ::closeErrorAction,
+                        onClose = { CloseErrorAction(this, 19)() },
                     )
                 }
                 is Error500 -> {
@@ -242,7 +244,7 @@ class SendStatementFragment :
                             message = message,
                             designInfo = DesignInfo(buttonBackgroundColor = getDesign()?.buttonColor, buttonCornerRadius = getDesign()?.buttonCornerRadius),
                             cornerRadius = getDesign()?.buttonCornerRadius,
-                            onClose = ::closeScreen,
+                            onClose = { ActionInvoker(this, 12)() },
                         )
                     }
                 }
@@ -251,7 +253,7 @@ class SendStatementFragment :
                         message = getString(R.string.error_no_internet_connection),
                         designInfo = DesignInfo(buttonBackgroundColor = getDesign()?.buttonColor, buttonCornerRadius = getDesign()?.buttonCornerRadius),
                         cornerRadius = getDesign()?.buttonCornerRadius,
-                        onClose = ::errorCloseAction,
+                        onClose = { CloseErrorAction(this, 19)() },
                     )
                 }
                 else -> {

@@ -12,6 +12,7 @@ import android.os.Bundle
 import android.util.Base64
 import android.view.View
 import androidx.lifecycle.viewModelScope
+import androidx.core.view.updatePadding
 import com.bank.domain.model.Error500
 import com.bank.domain.model.ErrorIo
 import com.bank.domain.model.ProtocolError
@@ -325,6 +326,6 @@ class SignDocumentFragment :
     }
 
     override fun setToolbarTopMargin(topPadding: Int) {
-        binding.llToolbar.setTopPadding(topPadding)
+        binding.llToolbar.updatePadding(top = topPadding)
     }
 }

@@ -32,6 +32,7 @@ import com.bank.domain.model.ProtocolError
 import com.bank.domain.model.Result
 import com.bank.domain.model.auth.CertificateDateDomain
 import com.bank.domain.model.promo.DesignInfo
+import com.bank.creditdnepr.ui_new_design.pdf.PdfView
 import com.rebbix.telviro.R
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -373,7 +374,7 @@ class SignatureDocumentFragment : BaseFragment2(R.layout.fragment_signature_docu
             // The PDF is moved to its end before the outer scroll, and only then does the sign
             // block appear. Signing therefore becomes reachable only after this button has been
             // pressed.
-            binding.pdfView.setPositionOffset(1f)
+            (binding.pdfView as PdfView).positionOffset = 1f
 
             scrollToBottom()
 
@@ -406,8 +407,7 @@ class SignatureDocumentFragment : BaseFragment2(R.layout.fragment_signature_docu
         }
     }
 
-    override fun draw(canvas: Canvas?, pageWidth: Float, pageHeight: Float, page: Int) {
-        if (canvas == null) return
+    override fun draw(canvas: Canvas, pageWidth: Float, pageHeight: Float, page: Int) {
         // The page is centred horizontally within the canvas.
         val left = (canvas.width - pageWidth) / 2f
 
@@ -416,9 +416,9 @@ class SignatureDocumentFragment : BaseFragment2(R.layout.fragment_signature_docu
         // minus the current scroll offset. For example, with page 2, heights of 1000, spacing of
         // 10 and an offset of 500, the top is 2×1010−500 = 1520.
         for (i in 0 until page) {
-            top += binding.pdfView.getPageHeight(i) + binding.pdfView.pageSpacing
+            top += (binding.pdfView as PdfView).getPageHeight(i) + (binding.pdfView as PdfView).pageSpacing
         }
-        top -= binding.pdfView.scrollOffset
+        top -= (binding.pdfView as PdfView).scrollOffset
 
         // The border is inset by borderPadding on every side so the 1px lines stay inside the page
         // bounds.
@@ -599,7 +599,7 @@ class SignatureDocumentFragment : BaseFragment2(R.layout.fragment_signature_docu
             public!!,
             cert!!,
             pdfImage,
-            getDeviceInfo(requireActivity())
+            DeviceInfoCollector.getDeviceInfo(requireActivity())
         )
     }
 

@@ -4,7 +4,7 @@ import android.view.View
 import com.bank.domain.model.design.Design
 import com.rebbix.telviro.R
 
-class StreetTypeClickListener(val fragment: CreditCardAddressFormFragment) : View.OnClickListener {
+class StreetTypeClickListener(val fragment: BaseFragment2) : View.OnClickListener {
 
     override fun onClick(view: View) {
         // Disabling the view blocks repeat taps while the dialog opens.

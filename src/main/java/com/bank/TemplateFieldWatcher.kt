@@ -157,7 +157,7 @@ class TemplateFieldWatcher(
                         input.text.toString().length == 0 ||
                             input.text.toString().length > 0 && !input.isFocused
                     )
-                    presenter.viewModel.iban.value = "UA$s"
+                    presenter.viewModel.textEvent.value = "UA$s"
                 }
             }
 

@@ -12,6 +12,8 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.commit
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.templates.edit.EditTemplateActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.communal.UtilitiesActivity
 import com.bank.domain.model.Error500
 import com.bank.domain.model.ErrorIo
 import com.bank.domain.model.ProtocolError
@@ -19,6 +21,8 @@ import com.bank.domain.model.Result
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.promo.DesignInfo
 import com.bank.domain.model.templates.Template
+import com.bank.domain.model.templates.TemplateOperationType
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectsender.P2pSelectSenderActivity
 import com.rebbix.telviro.R
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
@@ -137,7 +141,6 @@ class TemplatesListFragment : BaseFragment2(R.layout.fragment_templates_list_new
         // Until the first emission those values are null.
         searchViewModel.design.observe(viewLifecycleOwner) { design ->
             this@TemplatesListFragment.design = design
-            adapter?.setDesign(design)
         }
 
         viewModel.loading.observe(viewLifecycleOwner) { visible ->
@@ -162,31 +165,28 @@ class TemplatesListFragment : BaseFragment2(R.layout.fragment_templates_list_new
         }
 
         viewModel.p2pItem.observe(viewLifecycleOwner) {
-            parentFragmentManager.commit {
-                setCustomAnimations(R.anim.push_in_left, R.anim.push_out_left, R.anim.push_in_right, R.anim.push_out_right)
-                // Replaces this screen in mainContainer and adds it to the back stack, so back
-                // returns to the list.
-                replace(R.id.mainContainer, P2PFragment.newInstance(it, forceNotForTransfer = false))
-                addToBackStack(null)
+            // The transfer screen for the chosen template's item, as the home templates block
+            // opens it (CallbackDispatcher5 12).
+            val template = template ?: return@observe
+            when (template.operationType) {
+                TemplateOperationType.CDB_IBANK_TRANSFER_P2P_IN ->
+                    startActivity(P2pSelectSenderActivity.newIntentWithBundle(requireContext(), it, template))
+                TemplateOperationType.CDB_IBANK_TRANSFER, TemplateOperationType.CDB_IBANK_TRANSFER_P2P ->
+                    startActivity(P2pSelectSenderActivity.newIntent(requireContext(), it, template, design))
+                else -> {}
             }
         }
 
         viewModel.fieldSetData.observe(viewLifecycleOwner) { openFieldSetScreen(it) }
 
-        viewModel.bankInfoSource.observe(viewLifecycleOwner) {
-            val bankInfo = it.data
-            val icon = bankInfo?.img
-
-            adapter?.setBanks(banks = bankInfo?.bankItems ?: emptyList(), defIcon = icon)
-        }
-
         searchViewModel.subscribeDesignRoom()
 
         // Filtering runs only after 400 ms without typing, so each keystroke does not refilter.
-        // Clearing the text also goes through this path and restores the full list.
-        binding.etInput.textChanges()
+        // Clearing the text also goes through this path and restores the full list. The view
+        // model filters (subscribeForFilter: busy, then the matching templates on templatesState).
+        TextChangeFlowFactory.textChanges(binding.etInput)
             .debounce(400L)
-            .onEach { adapter?.filter?.filter(it) }
+            .onEach { viewModel.message.value = it.toString() }
             .launchIn(lifecycleScope)
 
         binding.etInput.addTextChangedListener(SearchTextWatcher(binding, 1))
@@ -234,32 +234,17 @@ class TemplatesListFragment : BaseFragment2(R.layout.fragment_templates_list_new
     }
 
     private fun editTemplate(template: Template?) {
+        // The template editor (EditTemplateActivity, as TemplateEditHandler opens it from the home
+        // templates block) edits every template type; it reads the template and the screen design.
         val args: Bundle = bundleOf(
-            EnterPhoneFragment.END_POINT_FIELD to viewModel.endPoint,
-            EnterPhoneFragment.SELECTED_BANK_FIELD to viewModel.bankInfoLiveData.value?.data?.selectedBankItem?.title,
-            ViewUtils.BUTTON_COLOR to design?.buttonColor,
-            ViewUtils.BUTTON_CORNER_RADIUS to design?.buttonCornerRadius,
-            ViewUtils.BUTTON__TEXT_COLOR to design?.buttonTextColor,
-            ViewUtils.ACTION_BUTTON_COLOR to design?.actionButtonColor,
-            ViewUtils.ACTION_BUTTON_CORNER_RADIUS to design?.actionButtonCornerRadius,
-            ViewUtils.ACTION_BUTTON_TEXT_COLOR to design?.actionButtonTextColor,
-            ViewUtils.BUTTON_SPACING to design?.buttonSpacing,
-            ViewUtils.BUTTON_HEIGHT to design?.buttonHeight,
+            "TEMPLATE_KEY" to template,
+            "EXTRA_SCREEN_DESIGN" to design,
         )
-        // BUY_FX and BUY_METAL templates cannot be edited from here, and nothing happens. NONE
-        // also does nothing.
-        when (getScreenTypeByTemplateType(template?.typeTemplate)) {
-            BUY_FX -> {}
-            BUY_METAL -> {}
-            BUY_OVERNIGHT -> navigateBuyOvernigthBondsTemplate(BuyOvernigthBondsTemplateFragment.newInstance(template, args))
-            BUY_TMS -> navigateBuyTmsBondsTemplate(BuyTmsBondsTemplateFragment.newInstance(template, args))
-            NONE -> return
-            else -> navigateToTemplate(TemplateTransferMoneyFragment.newInstance(template, args))
-        }
+        startActivity(Intent(requireContext(), EditTemplateActivity::class.java).putExtras(args))
     }
 
     private fun deleteTemplate(template: Template?) {
-        val resId = getTemplateTitleResByTemplateType(template?.typeTemplate, template?.isMultiCurrency)
+        val resId = getTemplateTitleResByTemplateType(template?.operationType)
         val message = getString(R.string.delete_template_title, getString(resId))
         // The template is deleted only when OK is pressed. Cancel leaves it unchanged.
         showInfoDialog(message, showCancelButton = true, cornerRadius = design?.buttonCornerRadius, design = DesignInfo(buttonBackgroundColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius)) { buttonOkIsClick ->
@@ -289,8 +274,12 @@ class TemplatesListFragment : BaseFragment2(R.layout.fragment_templates_list_new
         binding.llContainer.setMargins(top = topOffset)
     }
 
-    private fun openFieldSetScreen(fieldSetData: FieldSetData?) {
-        val intent = FieldSetActivity.newInstance(requireActivity(), AppConfigManager.orientation, fieldSetData)
+    /**
+     * Opens the utilities payment (UtilitiesActivity) with the field set, check data and category
+     * TemplatesViewModel found for the template chosen last.
+     */
+    private fun openFieldSetScreen(fieldSetData: TemplatesViewModel.TemplateData) {
+        val intent = UtilitiesActivity.newIntent(requireActivity(), template!!, fieldSetData.fsi, fieldSetData.utilityCheckData, fieldSetData.utilityCategory)
         startActivityLauncher.launch(intent)
     }
 

@@ -28,7 +28,7 @@ class ToggleClickListener4(@JvmField val fragment: OpenCreditCardSwitchFormFragm
                 design?.let {
                     addressFragment.withArgs { DispatchFunction(it, 21).invoke(this) }
                 }
-                addressFragment.listener = AddressFormListener(mainFragment, mess.argument as String)
+                addressFragment.router = AddressFormListener(mainFragment, mess.argument as String)
                 mainFragment.replaceWithLeftAnimation(addressFragment)
             }
         }

@@ -116,7 +116,6 @@ class TopUpPhoneContactsFragment : BaseFragment2(R.layout.fragment_top_up_phone_
         this.templatesViewModel.designState.observe(viewLifecycleOwner) { design -> CallbackDispatcher10(this, 21).invoke(design) }
         this.topUpViewModel.result.observe(viewLifecycleOwner) { top_up -> DispatchingFunction2(this, 15).invoke(top_up) }
         this.topUpViewModel.contacts.observe(viewLifecycleOwner) { contact -> FragmentResultHandler2(this, 1).invoke(contact) }
-        this.topUpViewModel.paymentFullContact.observe(viewLifecycleOwner) { paymentFullContact -> ResultHandler7(viewBinding, 25).invoke(paymentFullContact) }
         // Observers are attached before this call, so the first design emission reaches the
         // fragment.
         this.templatesViewModel.subscribeDesignRoom()

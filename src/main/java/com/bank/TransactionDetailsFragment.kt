@@ -55,14 +55,13 @@ class TransactionDetailsFragment :
 
     val binding by viewBinding(TransactionDetailsBindingInflater)
 
-    // These three view models are scoped to the activity, so their state is shared with other
+    // These two view models are scoped to the activity, so their state is shared with other
     // fragments of that activity. The remaining ones are scoped to this fragment.
-    val warmUpViewModel by viewModel<WarmUpViewModel>(ownerProducer = { requireActivity() })
     val detailsViewModel by viewModel<TransactionViewModel>(ownerProducer = { requireActivity() })
     val messengerViewModel by viewModel<MessengerViewModel>(ownerProducer = { requireActivity() })
     val profileViewModel by viewModel<CategoriesViewModel>()
     val accountViewModel by viewModel<AccountViewModel>()
-    val balanceViewModel by viewModel<BalanceViewModel>()
+    val balanceViewModel by viewModel<InstallmentViewModel>()
     val sharedEventViewModel by viewModel<DesignViewModel>()
 
     // registerForActivityResult must run before the fragment is created, so the launcher is set up
@@ -72,10 +71,10 @@ class TransactionDetailsFragment :
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()
         ) { profileViewModel.loadProfile() }
 
-    // Both events are read once, lazily, from the activity-scoped WarmUpViewModel. Later changes
-    // to those LiveData values are not seen by this fragment.
-    val primaryEvent: Parcelable? by lazy { warmUpViewModel.arguments.value }
-    val secondaryEvent: Parcelable? by lazy { warmUpViewModel.templateItem.value }
+    // Both events are read once, lazily, from the arguments TransactionServiceActivity passes on
+    // (the transaction payload and the template item).
+    val primaryEvent: Parcelable? by lazy { arguments?.getParcelable<Parcelable>("EXTRA_TRANSACTION_PAYLOAD") }
+    val secondaryEvent: Parcelable? by lazy { arguments?.getParcelable<Parcelable>("EXTRA_TEMPLATE_ITEM") }
 
     override fun setNextButtonText() {
         val bindingTemp = binding
@@ -150,8 +149,8 @@ class TransactionDetailsFragment :
                 reIdentificationLauncher.launch(intent)
             }
             else {
-                // Without re-identification this sets the balance to 0.0.
-                balanceViewModel.setBalance(0.0)
+                // Without re-identification this asks the installment plans for an amount of 0.0.
+                balanceViewModel.loadInstallmentModules(0.0)
             }
 
             view.postDelayed(400 ) { view.enable() }
@@ -168,8 +167,6 @@ class TransactionDetailsFragment :
         // The observers keep the latest design, profile, messengers and tracking id in fields.
         // Handlers that run before the first value arrives see null or the defaults.
         sharedEventViewModel.design.observe(viewLifecycleOwner) { design = it }
-
-        accountViewModel.installments.observe(viewLifecycleOwner) { installmentAvailable = it.isNotEmpty() }
 
         detailsViewModel.statementState.observe(viewLifecycleOwner) { }
 
@@ -193,17 +190,14 @@ class TransactionDetailsFragment :
 
         detailsViewModel.errorState.observe(viewLifecycleOwner) { showErrors(it) }
 
-        detailsViewModel.templateState.observe(viewLifecycleOwner) { template = it }
+        detailsViewModel.templateState.observe(viewLifecycleOwner) { template = it.data?.toTemplate() }
 
         detailsViewModel.bankInfoLive.observe(viewLifecycleOwner) { }
 
-        balanceViewModel.balanceState.observe(viewLifecycleOwner) { }
-
-        detailsViewModel.cashbackState.observe(viewLifecycleOwner) { }
+        balanceViewModel.installments.observe(viewLifecycleOwner) { }
 
         sharedEventViewModel.subscribeDesignRoom()
         profileViewModel.loadProfile()
-        accountViewModel.loadInstallments()
         messengerViewModel.getMessengers()
 
         // The events are handled after all observers are registered and the loads are started.
@@ -296,7 +290,7 @@ class TransactionDetailsFragment :
         try {
             val intent = Intent(Intent.ACTION_VIEW)
             // The suffix variant depends on whether a primary event arrived through
-            // warmUpViewModel.arguments, not on the payment type. Both branches append the suffix
+            // the transaction payload argument, not on the payment type. Both branches append the suffix
             // directly to the url without a separator.
             intent.data = if (hasPrimaryEvent) {
                 Uri.parse(url + buildTrackingSuffix(true))
@@ -348,13 +342,13 @@ class TransactionDetailsFragment :
             }
             val phoneNumber = profile?.contactData?.phone
             // The card and account parts are added only for non-empty values. The IBAN is first
-            // cut to its last 14 characters (StringUtils4.keepLast), so the "_ac-" part may differ from the
+            // cut to its last 14 characters (takeLast), so the "_ac-" part may differ from the
             // full IBAN.
             val fromCard = if (detailsViewModel.selectedCardId.length > 0) {
                 "_pl-${detailsViewModel.selectedCardId}"
             } else ""
             val fromAcc = if (detailsViewModel.selectedAccountIban.length > 0) {
-                "_ac-${StringUtils4.keepLast(14, detailsViewModel.selectedAccountIban)}"
+                "_ac-${detailsViewModel.selectedAccountIban.takeLast(14)}"
             } else ""
             "mobile__p-$phoneNumber$transIdParam$fromCard$operationParam$fromAcc"
         }

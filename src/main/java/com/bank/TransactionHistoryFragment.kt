@@ -281,25 +281,10 @@ class TransactionHistoryFragment : BaseFragment2(R.layout.fragment_transaction_h
                 // hide on first load
                 binding.progress.root.setVisible(isTransactionListLoading && historyAdapter?.itemCount == 0)
             }
+            // The chosen transaction opens its details screen (TransactionServiceActivity) for the
+            // card or account of this history.
             selectedTransactionState.observe(viewLifecycleOwner) {
-                val builder = TransactionDialogFragment.Builder()
-                builder.setExtraFromShopCatalogue(false)
-                builder.setTransactionArgs(it)
-                builder.setExtraScreenDesign(extraScreenDesign)
-                builder.setTransactionArgsFromViewModel(transactionsViewModel)
-                builder.setExtraIsMono(!transactionsViewModel.isDepositCard())
-                builder.setListener(closeListener)
-                builder.setClickListener { checkPayResultLambda, transactionType, title, subtitle->
-                    checkPayResultLambda?.let {
-                        activityLauncher.launch(
-                            P2PSendActivity.newIntent(
-                                transactionType,
-                                it,
-                                requireContext()
-                            ))
-                    }
-                }
-                navigateTo(TransactionDialogFragment.TAG, builder.build())
+                LambdaDispatcher(this@TransactionHistoryFragment, 27).invoke(it)
             }
             filterState.observe(viewLifecycleOwner) {
                 // A null or no-action filter state means plain paging, so transactions are

@@ -89,6 +89,9 @@ class TransactionViewModel(
     // Settings
     val showCoins: LiveData<Boolean> = isShowCoinsUseCase()
 
+    /** The same use case as cardsAccountsUseCase, under the name the card lookup (p2pItemLookupCoroutine) reads. */
+    val cardsAndAccountsUseCase: GetCardsAndAccountsUseCase get() = cardsAccountsUseCase
+
     /**
      * The masked-card flag is requested once, when the model is created.
      */
@@ -259,10 +262,17 @@ class TransactionViewModel(
         if (doAction != null || itemId != null) {
             viewModelScope.launch {
                 // collectLatest cancels handling of an older result once a newer one arrives.
-                p2pUseCase(doAction, itemId).collectLatest { result ->
-                    when (result) {
-                        is Result.Success -> cardLiveData.value = result.data
-                        is Result.Error -> errorState.value = result
+                p2pUseCase().collectLatest { result ->
+                    when (result.status) {
+                        // The use case loads all the payer's items; the one the id names is posted.
+                        Result.Status.SUCCESS -> cardLiveData.value = result.data?.firstOrNull { item ->
+                            when (item) {
+                                is P2pItem.Payment.Card -> item.id == itemId
+                                is P2pItem.Payment.Account -> item.id == itemId
+                                else -> false
+                            }
+                        }
+                        Result.Status.ERROR -> errorState.value = result.error
                         else -> {}
                     }
                 }
@@ -393,6 +403,20 @@ class TransactionViewModel(
     fun loadTemplateTransactions() {
         viewModelScope.launch { TemplatesSubscriber(this@TransactionViewModel).subscribeTemplatesRequest() }
         refreshTrigger.value = Unit
+    }
+
+    /**
+     * Shows the card of a transaction event on paymentState: the card with id [plasticId] or the
+     * card with IBAN [accountNum] (p2pItemLookupCoroutine). The operation and transaction ids only
+     * name the event; the screen keeps its own transaction id (setPayment).
+     */
+    fun applyFilters(plasticId: String? = null, accountNum: String? = null, operId: String? = null, transactionId: String? = null) {
+        viewModelScope.launch { p2pItemLookupCoroutine(this@TransactionViewModel, plasticId, accountNum) }
+    }
+
+    /** Asks the receipt of the current transaction (SendReceiptAction); the result arrives on statementState. */
+    fun sendReceipt() {
+        viewModelScope.launch { SendReceiptAction(this@TransactionViewModel)() }
     }
 
     /** Downloads the receipt at [url] into [file]; the results arrive on statementPdfState. */

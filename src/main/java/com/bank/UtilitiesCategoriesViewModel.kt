@@ -23,6 +23,9 @@ class UtilitiesCategoriesViewModel(
 ) : ViewModel() {
     val utilitiesState = LiveEvent<Result<List<ListItem>>>()
 
+    /** The name the group loader (RefreshUtilityGroupItems) reads the utilities use case by. */
+    val utilitiesUseCase: UtilitiesUseCase get() = utilUseCase
+
     val loadingState = LiveEvent<Boolean>()
     val errorState = LiveEvent<Result.Error?>()
 
@@ -69,9 +72,9 @@ class UtilitiesCategoriesViewModel(
                 // selection.
                 !(it.first == null && it.second == null)
             }.collectLatest { (region, category) ->
-                utilUseCase.getGroups(region, category).collectLatest {
-                    utilitiesState.value = it
-                }
+                // The groups (the utility templates, then the categories) are loaded by
+                // RefreshUtilityGroupItems, which posts them on utilitiesState.
+                RefreshUtilityGroupItems(this@UtilitiesCategoriesViewModel).refresh()
             }
         }
 

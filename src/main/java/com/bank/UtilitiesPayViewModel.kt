@@ -84,6 +84,13 @@ class UtilitiesPayViewModel(
    val paymentSuccess: LiveEvent<Unit> = LiveEvent<Unit>().apply {
       addSource(paymentResult) { if (it.status == Result.Status.SUCCESS) value = Unit }
    }
+   /**
+    * The debt of the product paid for and the payment's fee, each time the fee is computed
+    * (feeState) for the chosen sender and amount.
+    */
+   val checkDetails: LiveEvent<CheckDetails?> = LiveEvent<CheckDetails?>().apply {
+      addSource(feeState) { if (it.status == Result.Status.SUCCESS) value = CheckDetails(selectedProduct.value?.debt, it.data) }
+   }
    val paymentConfirmed = MutableSharedFlow<Unit>()
    val amountFlow = MutableStateFlow(0.0)
    val selectedProduct = MutableStateFlow<UtilityCheckProduct?>(null)
@@ -151,6 +158,9 @@ class UtilitiesPayViewModel(
       isCleared = true
       super.onCleared()
    }
+
+   /** The debt and fee rows of the pay screen. */
+   data class CheckDetails(val debt: Double?, val fee: Double?)
 
    enum class AmountCheckError {
       NO_PRODUCT_SELECTED, AMOUNT_ZERO, AMOUNT_ABOVE, AMOUNT_LESS, NO_ENOUGH_FUNDS, NO_ERROR

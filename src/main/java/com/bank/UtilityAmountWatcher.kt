@@ -18,7 +18,12 @@ internal class UtilityAmountWatcher(
             fragment.binding.etAmount.setMaxLength(10)
         }
         // Called on every change, after the length limit is applied.
-        fragment.getViewModel().changeAmount(text)
+        // The amount is the payment's; the fee is computed for it from the chosen sender.
+        val amount = text.parseDoubleOrZero()
+        with(fragment.utilityPayViewModel) {
+            amountFlow.value = amount
+            calculateCommission(selectedSender.value, amount)
+        }
     }
 
     override fun onFormattedValueChanged(text: String) {}

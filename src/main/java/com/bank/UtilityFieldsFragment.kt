@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.core.content.ContextCompat.getColor
 import androidx.core.os.bundleOf
+import androidx.core.view.isInvisible
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import com.bank.domain.model.Error500
@@ -175,7 +176,7 @@ class UtilityFieldsFragment : BaseFragment2(R.layout.fragment_enter_provider_fie
         binding.btnContinuePayment.apply {
             setOnClickListener {
                 // The 400 ms lock keeps a double tap from starting two loads. The button is also
-                // disabled while the loading state is PROGRESS.
+                // disabled while the fields view model is loading.
                 ViewUtils.lockClick(it)
                 fieldsViewModel.launchLoadCardsAndAccounts()
                 it.postDelayed({
@@ -193,101 +194,28 @@ class UtilityFieldsFragment : BaseFragment2(R.layout.fragment_enter_provider_fie
                 tvToolbarTitle.setTextColor(BankUtils.parseColorOrNull(design?.baseColor) ?: ContextCompat.getColor(requireContext(), R.color.icon))
             }
         }
-        fieldsViewModel.fieldErrorEvent.observe(viewLifecycleOwner) {
-            // One-shot events are handled once, so an error is not shown again when the view is
-            // recreated.
-            it.getIfNeverHandled()?.let {
-                showError(it)
-            }
-        }
         fieldsViewModel.isLoadingState.asLiveData().observe(viewLifecycleOwner) {
-            binding.progress.flProgress.toggleVisibleInvisible(it == Result.State.PROGRESS)
-            binding.btnContinuePayment.isEnabled = it != Result.State.PROGRESS
+            binding.progress.flProgress.isInvisible = !it
+            binding.btnContinuePayment.isEnabled = !it
         }
-        fieldsViewModel.isLoadingEvent.observe(viewLifecycleOwner) {
-            onLoadingStateChanged(it.peekContent())
-        }
-        fieldsViewModel.fieldInputs
-                .asLiveData()
-                .observe(viewLifecycleOwner) {
-                    if (!it.isNullOrEmpty()) {
-                        it
-                                .filterNotNull()
-                                .forEachIndexed { index, pair ->
-                                    if (index == 0) return@forEachIndexed
-
-                                    // Looks the field up by its code, which is set as the view tag
-                                    // in addFieldViews. A missing tag, or a field without an
-                                    // autocomplete value view, throws here, unlike the
-                                    // null-checked lookup in autoValuesEvent.
-                                    binding.llContainer
-                                            .findViewWithTag<View>(pair.first)
-                                            .findViewById<TextInputEditText>(R.id.tieAutocompleteValueField)
-                                            .apply {
-                                                this.setText(pair.second)
-                                            }
-                                }
-                    }
-                }
-        fieldsViewModel.checkResultEvent.observe(viewLifecycleOwner) {
-            it.getIfNeverHandled()?.run {
-                // The field views are appended every time a check result is delivered. Each event
-                // is consumed once, so rotation does not add them again.
-                addFieldViews(this.utilityAccountFields, this.multiCheck)
-            }
-        }
-        fieldsViewModel.navigationEvent.observe(viewLifecycleOwner) {
-            when (val destination = it.contentIfNotHandled) {
-                is EnterFieldsViewModel.NavigationDestination.Success -> {
-                    NavigationHelper.openFragment(
-                            ConfirmPaymentFragment.createInstance(
-                                    fieldSetItem,
-                                    destination.fields?.fold("") { acc, function ->
-                                        "$acc ${function.name}:${function.value}"
-                                    }?.drop(1),
-                                    template?.startupAmount.let { StringUtils3.numberToString(it, scale = 2) },
-                                    EnumPaymentGateway.Cashless,
-                                    EnumPaymentInstrument.Card,
-                                    destination.accountNumber ?: destination.amountType,
-                                    destination.commission?.priceStr,
-                                    requireContext().getString(R.string.payment_id),
-                                    investmentMode = false,
-                                    toInvestmentAmount = null,
-                                    toInvestmentDays = null,
-                                    needToRepeat = true, isBackToFavorites = true,
-                                    category = category
-                            ), activity, R.id.fcContainer)
-                }
-                is EnterFieldsViewModel.NavigationDestination.NoSuchQuasipayment -> {
-                    val dialog = ChoseActionDialogFragment.createInstance(this, bundleOf(
-                            ChoseActionDialogFragment.ARG_TITLE to getString(R.string.error_server_temporary),
-                            ChoseActionDialogFragment.ARG_NEGATIVE to getString(R.string.ok_button),
-                            ChoseActionDialogFragment.ARG_BUTTON_COLOR to (design?.buttonColor ?: getColor(requireContext(), R.color.other_pay_button)),
-                            ChoseActionDialogFragment.ARG_BUTTON_CORNER_RADIUS to design?.buttonCornerRadius))
-                    dialog.show(childFragmentManager, ChoseActionDialogFragment.TAG)
-                }
-            }
-        }
-        fieldsViewModel.autoValuesEvent.observe(viewLifecycleOwner) { event ->
-            val contentHandled = event.getIfNeverHandled() ?: return@observe
-            contentHandled.forEach {
-                val view = binding.llContainer.findViewWithTag<View>(it.first)
-                        ?.findViewById<TextInputEditText>(R.id.tieAutocompleteValueField) ?: return@observe
-                view.setText(it.second)
-            }
-        }
+        // The check of the entered fields (launchLoadCardsAndAccounts) goes on to the meters or
+        // pay screen; SwitchFunction1 7 is this screen's handler of that result.
+        fieldsViewModel.checkResultEvent.observe(viewLifecycleOwner) { SwitchFunction1(this, 7)(it) }
         fieldsViewModel.selectedCardState
                 .asLiveData()
                 .observe(viewLifecycleOwner) {
                     // The design is subscribed again once the selected card has loaded, in
                     // addition to the unconditional subscription below.
-                    if (it is CardsInfoStateState.Loaded) {
+                    if (it != null) {
                         categoryViewModel.subscribeDesignRoom()
                     }
                 }
         // Both the text colours and the dialog and alert styling read the design, and until it
         // arrives they fall back to default colours.
         categoryViewModel.subscribeDesignRoom()
+        // The field set (an argument here) carries the fields and the multi check.
+        fieldsViewModel.applyFieldSetItem(fieldSetItem)
+        addFieldViews(fieldSetItem.fieldSet, fieldSetItem.multiCheck)
     }
 
 
@@ -296,7 +224,7 @@ class UtilityFieldsFragment : BaseFragment2(R.layout.fragment_enter_provider_fie
      * */
     private fun addFieldViews(accountFields: List<UtilityAccountField>, multicheck: MultiCheck?) {
         // Remembers whether the multi check is flat, for the lifetime of this view.
-        flatMulticheck = multicheck?.isFlatMulticheck == true
+        flatMulticheck = multicheck?.isFlatMulticheck() == true
         val layoutInflater = layoutInflater
         accountFields.forEach {
             // A field that belongs to any multi check step is shown as a step selector instead of
@@ -345,14 +273,14 @@ class UtilityFieldsFragment : BaseFragment2(R.layout.fragment_enter_provider_fie
                             val viewBinding = EditTextFieldBinding.bind(view)
                             view.tag = it.code
                             viewBinding.tilField.hint = it.name
-                            viewBinding.tilField.applyStrokeColor(design?.baseColor)
+                            viewBinding.tilField.applyBoxStrokeColor(design?.baseColor)
                             viewBinding.tvEdittextTag.text = applyStyleSpans(it.description.replace("|", "\n"))
 
                             viewBinding.etEdittext.apply {
                                 // Waits 400 ms after typing stops. Empty text is never sent, so
                                 // clearing a field leaves the last non-empty value stored in the
                                 // view model.
-                                textChanges()
+                                TextChangeFlowFactory.textChanges(this)
                                         .debounce(400L)
                                         .onEach { value ->
                                             if (!value.isNullOrEmpty()) {
@@ -385,6 +313,9 @@ class UtilityFieldsFragment : BaseFragment2(R.layout.fragment_enter_provider_fie
                                     ?.firstOrNull { field -> field.code == it.code }
                             if (fieldUS != null) {
                                 viewBinding.etEdittext.setText(fieldUS.value)
+                                // Stored at once too: with a template the check starts below,
+                                // before the typed-text debounce would store it.
+                                fieldsViewModel.setFieldValue(it.code, fieldUS.value)
                             }
                             binding.llContainer.addView(viewBinding.root)
                         }
@@ -392,8 +323,9 @@ class UtilityFieldsFragment : BaseFragment2(R.layout.fragment_enter_provider_fie
         }
         (template)?.let {
             // With a template, loading starts as soon as the fields are built, without waiting for
-            // the continue button.
-            fieldsViewModel.launchLoadCardsAndAccounts()
+            // the continue button; only once (no check yet), not again when the view is rebuilt
+            // on the way back from the pay screen.
+            if (fieldsViewModel.checkResultEvent.value == null) fieldsViewModel.launchLoadCardsAndAccounts()
         }
     }
 

@@ -73,7 +73,7 @@ class UtilityPayFragment : BaseFragment2(R.layout.fragment_utlity_pay_new) {
     private val cardViewModel: DesignViewModel by viewModel()
 
     var design: Design? = null
-    private var topUpSenderAdapter: TopUpSenderAdapter? = null
+    var topUpSenderAdapter: TopUpSenderAdapter? = null
     private var isSenderBlockShown: Boolean = false
     private var senderTitle: String? = null
     val items = ArrayList<Parcelable>()
@@ -102,7 +102,7 @@ class UtilityPayFragment : BaseFragment2(R.layout.fragment_utlity_pay_new) {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult())
         { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                result.data?.extras?.getParcelable<Parcelable>(Constants.EXTRA_CARD_OR_ACCOUNT)?.let { card ->
+                result.data?.extras?.getParcelable<Parcelable>("EXTRA_CARD_OR_ACCOUNT")?.let { card ->
                     showSender(card)
                 }
             }
@@ -207,8 +207,8 @@ class UtilityPayFragment : BaseFragment2(R.layout.fragment_utlity_pay_new) {
         // user can edit it or accept it as the template name.
         dialogTemplateNamingBinding.etTemplateName.setText(fieldSet.title)
         dialogTemplateNamingBinding.etTemplateName.setSelection(fieldSet.title.length)
-        dialog.behavior.I = false
-        dialog.behavior.j(true)
+        dialog.behavior.isDraggable = false
+        dialog.behavior.isHideable = true
         // The dialog cannot be cancelled with a tap outside, so it closes only through btnAction,
         // which saves the template and then dismisses it.
         dialog.setCancelable(false)
@@ -239,6 +239,9 @@ class UtilityPayFragment : BaseFragment2(R.layout.fragment_utlity_pay_new) {
             if (senderItems != null) {
                 // Only the first sender is looked at (cards come before accounts). It is shown
                 // only if it is a Card, so an Account at position 0 leaves the sender block alone.
+                // The senders are also the list the sender picker (SendFromClickListener) offers.
+                items.clear()
+                items.addAll(senderItems)
                 if (senderItems.isNotEmpty()) {
                     (senderItems[0] as? Card)?.let { card ->
                         showSender(card)
@@ -246,27 +249,17 @@ class UtilityPayFragment : BaseFragment2(R.layout.fragment_utlity_pay_new) {
                 }
             }
         }
-        // This is set after a choice from paymentViewModel, and it can call showSender after the
-        // cardsAndAccounts observer already did. Whichever LiveData delivers last decides the shown
-        // sender and the one passed to selectSender.
-        paymentViewModel.selectedSender.observe(viewLifecycleOwner) { senderItem ->
-            if (senderItem != null) {
-                isSenderBlockShown = true
-                showSender(senderItem)
-            }
-        }
-
         utilityPayViewModel.checkDetails.observe(viewLifecycleOwner) { detailsItem ->
             if (detailsItem?.debt != null) {
                 // A zero debt is written as the fixed text "0.00" plus the symbol instead of going
-                // through setAmountText. If currencyCode is null, the string template prints the
-                // word "null" after the amount.
+                // through setAmountText. Utility payments are in hryvnia (the screen's fixed
+                // currency symbol).
                 if (detailsItem.debt == 0.00) {
-                    binding.tvDebt.text = "0.00 ${utilityProduct?.currencyCode?.getCurrencySymbol()}"
+                    binding.tvDebt.text = "0.00 \u20b4"
                 } else {
                     binding.tvDebt.setAmountText(
                         amount = detailsItem.debt.toBigDecimal(),
-                        currencyCode = utilityProduct?.currencyCode?.getCurrencySymbol(),
+                        currencyCode = "\u20b4",
                         hasCommission = true
                     )
                 }
@@ -275,37 +268,19 @@ class UtilityPayFragment : BaseFragment2(R.layout.fragment_utlity_pay_new) {
                 if (detailsItem.fee != null) {
                     binding.tvFee.show()
                     if (detailsItem.fee == 0.00) {
-                        binding.tvFee.text = "0.00 ${utilityProduct?.currencyCode?.getCurrencySymbol()}"
+                        binding.tvFee.text = "0.00 \u20b4"
                     } else {
                         binding.tvFee.setAmountText(
                             amount = detailsItem.fee.toBigDecimal(),
-                            currencyCode = utilityProduct?.currencyCode?.getCurrencySymbol(),
+                            currencyCode = "\u20b4",
                             hasCommission = true
                         )
                     }
                 }
             }
         }
-        utilityPayViewModel.errorMessageId.observe(viewLifecycleOwner) { messageId ->
-            if (messageId != null) {
-                // The id is cleared before the dialog opens, so the same message is not shown
-                // again when the view is recreated and re-observes. Retry in the dialog calls
-                // utilityPayViewModel.retry().
-                utilityPayViewModel.clearErrorMessageId()
-                showErrorDialog(
-                    null,
-                    null,
-                    null,
-                    null,
-                    DesignInfo(buttonBackgroundColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius),
-                    null,
-                    getString(messageId),
-                    { utilityPayViewModel.retry() },
-                )
-            }
-        }
         utilityPayViewModel.paymentSuccess.observe(viewLifecycleOwner) {
-            CustomToast.showMessage(requireContext(), R.string.toast_payment_success)
+            showCustomToast(getString(R.string.toast_payment_success))
             // The fragment's own arguments are passed on to PaymentDoneFragment, and the back
             // stack is cleared so back does not return to this payment form.
             openScreenWithClearBackStackSafely(this, PaymentDoneFragment::class.java, arguments)
@@ -323,48 +298,18 @@ class UtilityPayFragment : BaseFragment2(R.layout.fragment_utlity_pay_new) {
         utilityPayViewModel.error.observe(viewLifecycleOwner) { error ->
             showError(error)
         }
-        utilityPayViewModel.amountErrorResId.observe(viewLifecycleOwner) { messageResId ->
-            showErrorDialog(
-                null,
-                null,
-                null,
-                null,
-                DesignInfo(buttonBackgroundColor = design?.buttonColor, buttonCornerRadius = design?.buttonCornerRadius),
-                null,
-                getString(messageResId),
-                { },
-            )
-        }
-        utilityPayViewModel.showTemplateDialog.observe(viewLifecycleOwner) {
-            showTemplateNameDialog()
-        }
-
-
         cardViewModel.design.observe(viewLifecycleOwner) { design = it }
         cardViewModel.subscribeDesignRoom()
         paymentViewModel.loadAccounts()
 
-        binding.etAmount.addTextChangedListener(AmountTextWatcher(this, binding.etAmount))
+        binding.etAmount.addTextChangedListener(UtilityAmountWatcher(this, binding.etAmount))
         binding.btnPay.setOnClickListener { utilityPayViewModel.onPayClick() }
         binding.ivBack.setOnClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
-        binding.mcvCardSenderBlock.setOnClickListener {
-            val fragment = TopUpPaymentMethodFragment().apply {
-                arguments = Bundle().apply {
-                    putParcelable(
-                        Constants.EXTRA_CARD_OR_ACCOUNT,
-                        utilityPayViewModel.selectedSender.value
-                    )
-                    // A copy of items is passed so the picker gets its own list. In the code
-                    // shown, items is never filled, so the picker gets an empty list.
-                    putParcelableArrayList(Constants.EXTRA_LIST, ArrayList(items))
-                }
-            }
-            // The result comes back through resultLauncher, which shows the sender only when the
-            // result code is RESULT_OK and it carries EXTRA_CARD_OR_ACCOUNT.
-            resultLauncher.launch(fragment.withActivity(requireContext()))
-        }
+        // The sender picker of this screen: a sheet of the senders (items), or opening a new
+        // account when there is none.
+        binding.mcvCardSenderBlock.setOnClickListener(SendFromClickListener(this))
         binding.ivProviderInfo.setOnClickListener {
             DynamicBottomSheets.serviceProviderInfoBottomSheet(
                 requireActivity(),
@@ -416,7 +361,7 @@ class UtilityPayFragment : BaseFragment2(R.layout.fragment_utlity_pay_new) {
                 // is never read.
                 if (domain.isShowErrorScreen) {
                     val activity = requireActivity()
-                    ErrorScreenRouter.open(activity)
+                    NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, activity)
                     continue
                 }
                 val message = domain.message ?: getString(R.string.error_500)

@@ -75,7 +75,7 @@ class VideoIdentificationInfoFragment() :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        notesViewModel.progress.observe(viewLifecycleOwner) { showOnboardingProgress(it) }
+        notesViewModel.progress.observe(viewLifecycleOwner) { UiCallback2(this, 4).invoke(it) }
         notesViewModel.subscribeOnboardingProgress()
 
         // A non-empty error message from the caller is shown at once, before the rest of the
@@ -85,7 +85,7 @@ class VideoIdentificationInfoFragment() :
             showErrorDialog(
                 message = message,
                 designInfo = designInfo,
-                onClose = ::confirm
+                onClose = { requireActivity().supportFragmentManager.popBackStack() }
             )
 
         // Each style value applies only if present and parseable, so a partial design leaves the
@@ -288,31 +288,22 @@ class VideoIdentificationInfoFragment() :
                         is ObservableEvent.TimeChanged -> {
                             this.timeSelected = event.time
 
-                            val showDialog: (DialogViewBuilder2.() -> Unit) -> Unit =
-                                { block ->
-                                    FragmentUtils2.showDialogWithBackToPrevious(
-                                        parentFragmentManager,
-                                        designInfo,
-                                        messages = listOf(
-                                            getString(R.string.video_identification_success_message_first_part),
-                                            " ${
-                                                convertDate(
-                                                    selectedDate!!.getSelectedDate(),
-                                                    event.time.getSelectedTimeFirst()
-                                                )
-                                            }${getString(R.string.video_identification_success_message_second_part)}"
-                                        ),
-                                        block = block
-                                    )
-                                }
-
-                            showDialog {
-                                confirmText = getString(R.string.video_identification_success_btn)
-                                onConfirm {
+                            showErrorDialog(
+                                iconResId = R.drawable.ic_info_green,
+                                buttonText = getString(R.string.video_identification_success_btn),
+                                designInfo = designInfo,
+                                message = getString(R.string.video_identification_success_message_first_part) +
+                                    " ${
+                                        convertDate(
+                                            selectedDate!!.getSelectedDate(),
+                                            event.time.getSelectedTimeFirst()
+                                        )
+                                    }${getString(R.string.video_identification_success_message_second_part)}",
+                                onClose = {
                                     bottomSheetDialog.dismiss()
                                     this@VideoIdentificationInfoFragment.requireActivity().finish()
                                 }
-                            }
+                            )
                         }
                     }
                 }
@@ -338,25 +329,24 @@ class VideoIdentificationInfoFragment() :
 
                     bottomSheetDialog.dismiss()
 
-                    FragmentUtils2.showDialogWithBackToPrevious(
-                        parentFragmentManager,
+                    showErrorDialog(
+                        iconResId = R.drawable.ic_info_green,
                         designInfo = designInfo,
                         message = if (isSoonDate)
                             getString(R.string.dialog_soon_date_success_booked)
                         else
                             getString(R.string.video_identification_success_booked),
-                    ) {
-                        confirmText = getString(
+                        buttonText = getString(
                             if (isSoonDate)
                                 R.string.dialog_soon_date_success_booked_btn
                             else
                                 R.string.video_identification_success_btn
-                        )
-                        onConfirm {
+                        ),
+                        onClose = {
                             this@VideoIdentificationInfoFragment.requireActivity()
                                 .finish()
                         }
-                    }
+                    )
                 }
 
                 // Falls back to the app's green when the design has no base color or it cannot be

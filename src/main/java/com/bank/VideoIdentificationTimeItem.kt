@@ -11,6 +11,9 @@ class VideoIdentificationTimeItem(
     @JvmField
     var isEnable = true
 
+    /** The start of the slot: the part of the title before the dash, e.g. "10:00" of "10:00 - 10:30". */
+    fun getSelectedTimeFirst(): String = title.substringBefore('-').trim()
+
     /**
      * The mutable flags take part in equality, so toggling isChecked or isEnable changes equality
      * and the hash.

@@ -9,6 +9,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import com.bank.domain.model.auth.PersonalInfoDomain
 import com.bank.domain.model.promo.DesignInfo
 import com.bank.domain.model.promo.DesignStyle
 import com.rebbix.telviro.R
@@ -22,6 +23,25 @@ class WaitingCheckDocumentsFragment : BaseFragment2(R.layout.fragment_waiting_ch
         private const val EXTRA_TITLE = "EXTRA_TITLE"
         private const val EXTRA_IMAGE = "EXTRA_IMAGE"
         private const val EXTRA_IS_BACK_STEP = "EXTRA_IS_BACK_STEP"
+
+        /**
+         * The screen's texts and image come from the first form item (as the other one-item
+         * onboarding screens take them); keys whose value is null are left out.
+         */
+        fun newInstance(
+            formDataIn: List<PersonalInfoDomain>?,
+            designInfo: DesignInfo?,
+            isBackStep: Boolean?
+        ): WaitingCheckDocumentsFragment = WaitingCheckDocumentsFragment().also {
+            it.setArgs({
+                val item = formDataIn?.firstOrNull()
+                item?.title?.let { title -> putString(EXTRA_TITLE, title) }
+                item?.description?.let { description -> putString(EXTRA_DESCRIPTION, description) }
+                item?.image?.let { image -> putString(EXTRA_IMAGE, image) }
+                designInfo?.let { info -> putParcelable(EXTRA_DESIGN_INFO, info) }
+                isBackStep?.let { back -> putBoolean(EXTRA_IS_BACK_STEP, back) }
+            })
+        }
     }
 
     val viewBinding: FragmentWaitingCheckDocumentsBinding by viewBinding(FragmentWaitingCheckDocumentsBinding::bind)
@@ -110,11 +130,6 @@ class WaitingCheckDocumentsFragment : BaseFragment2(R.layout.fragment_waiting_ch
         super.onViewCreated(view, savedInstanceState)
 
         notificationViewModel.progress.observe(viewLifecycleOwner) { ProgressOrCitiesCallback(this, 0).invoke(it) }
-
-        checkDocumentsViewModel.screenState.observe(
-            viewLifecycleOwner,
-            ::updateScreen
-        )
 
         notificationViewModel.subscribeOnboardingProgress()
 

@@ -1,8 +1,16 @@
 package com.bank
 
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import com.bank.creditdnepr.view.DotIndicatorView
+import com.bank.domain.model.Result
 import com.bank.domain.model.promo.DesignInfo
+import com.bank.domain.model.promo.PromoScreenInfo
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import androidx.core.view.updatePadding
@@ -17,13 +25,21 @@ class WalkthroughFragment : BaseFragment2(R.layout.fragment_walkthrough) {
 
     lateinit var promoNavigator: Listener
 
-    lateinit var designInfo: DesignInfo
+    var designInfo: DesignInfo? = null
+
+    /** Asks for the notification permission on the last page; granted or not, the walkthrough ends. */
+    private val notificationPermissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { gotoMain() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             this@WalkthroughFragment.viewModel.promoResult.observe(viewLifecycleOwner) {
-                showContent(it)
+                // Only a successful result carries the screens and their design.
+                if (it.status == Result.Status.SUCCESS) {
+                    designInfo = it.data!!.designInfo
+                    showContent(it.data!!.promo)
+                }
             }
             // Observation is registered before the request, so the first result reaches
             // showContent.
@@ -32,14 +48,13 @@ class WalkthroughFragment : BaseFragment2(R.layout.fragment_walkthrough) {
     }
 
     private fun FragmentWalkthroughBinding.showContent(
-        promoResult: List<PromoEntity>
+        promoResult: List<PromoScreenInfo>
     ) {
-        val adapter = PromoAdapter(
-            designInfo
-        )
+        val adapter = PromoScreenAdapter()
+        adapter.designInfo = designInfo
         vpInfo.adapter = adapter
-        adapter.submitList(promoResult)
-        dotIndicator.attachToPager(vpInfo)
+        adapter.promoScreens = promoResult
+        root.findViewById<DotIndicatorView>(R.id.indicator).attachViewPager(vpInfo)
 
         vpInfo.doOnPageChanged {
             // The last page index is size - 1. For an empty list that is -1, which no page
@@ -52,13 +67,13 @@ class WalkthroughFragment : BaseFragment2(R.layout.fragment_walkthrough) {
             if (currentItem == promoResult.size - 1) {
                 // Granting and denying both lead to gotoMain, so a refusal never blocks leaving
                 // the walkthrough.
-                permissionHelper.requestPostNotificationsPermission(
-                    fragment = this@WalkthroughFragment,
-                    target = false,
-                    onGrant = ::gotoMain,
-                    onDeny = ::gotoMain,
-                    Unit
-                )
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
+                    ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
+                ) {
+                    notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+                } else {
+                    gotoMain()
+                }
             } else {
                 vpInfo.currentItem = currentItem + 1
             }

@@ -51,6 +51,10 @@ public class TapAndPayClient {
         // No wallet to push to: nothing is started, so no activity result arrives.
     }
 
+    public void requestSelectToken(Activity activity, String tokenReferenceId, int tokenServiceProvider, int requestCode) {
+        // No wallet holds the token: nothing is started, so no activity result arrives.
+    }
+
     public Task<Void> registerDataChangedListener(TapAndPay.DataChangedListener listener) {
         return Tasks.forResult(null);
     }

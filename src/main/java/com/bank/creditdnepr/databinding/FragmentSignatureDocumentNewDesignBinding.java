@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bank.ProgressBinding;
+import com.bank.creditdnepr.ui_new_design.pdf.PdfView;
 import com.bank.creditdnepr.view.FingerDrawView;
 import com.google.android.material.button.MaterialButton;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -42,7 +43,7 @@ public final class FragmentSignatureDocumentNewDesignBinding implements ViewBind
     public final NestedScrollView scrollView;
 
     @NonNull
-    public final View pdfView;
+    public final PdfView pdfView;
 
     @NonNull
     public final AppCompatTextView tvUdbo;
@@ -94,7 +95,7 @@ public final class FragmentSignatureDocumentNewDesignBinding implements ViewBind
             @NonNull FingerDrawView fingerDraw,
             @NonNull MaterialButton btnSign,
             @NonNull NestedScrollView scrollView,
-            @NonNull View pdfView,
+            @NonNull PdfView pdfView,
             @NonNull AppCompatTextView tvUdbo,
             @NonNull ConstraintLayout clToolBar,
             @NonNull MaterialButton btnScrollDown,
@@ -180,7 +181,7 @@ public final class FragmentSignatureDocumentNewDesignBinding implements ViewBind
             }
 
             id = R.id.pdfView;
-            View pdfView = ViewBindings.findChildViewById(rootView, id);
+            PdfView pdfView = ViewBindings.findChildViewById(rootView, id);
             if (pdfView == null) {
                 break missingId;
             }

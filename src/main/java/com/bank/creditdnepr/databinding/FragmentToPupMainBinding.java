@@ -4,7 +4,7 @@ import com.bank.ProgressBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.motion.widget.MotionLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,7 +23,7 @@ import com.rebbix.telviro.R;
  */
 public final class FragmentToPupMainBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
+    private final MotionLayout rootView;
 
     @NonNull
     public final AppCompatImageView ivBack;
@@ -64,7 +64,7 @@ public final class FragmentToPupMainBinding implements ViewBinding {
     @NonNull
     public final ProgressBinding cardLoadProgress;
 
-    private FragmentToPupMainBinding(@NonNull LinearLayout rootView,
+    private FragmentToPupMainBinding(@NonNull MotionLayout rootView,
             @NonNull AppCompatImageView ivBack,
             @NonNull AppCompatImageView ivOpenAllTemplates,
             @NonNull RecyclerView rvTemplates,
@@ -94,7 +94,7 @@ public final class FragmentToPupMainBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public MotionLayout getRoot() {
         return rootView;
     }
 
@@ -186,7 +186,7 @@ public final class FragmentToPupMainBinding implements ViewBinding {
             }
             ProgressBinding binding_cardLoadProgress = ProgressBinding.bind(cardLoadProgress);
 
-            return new FragmentToPupMainBinding((LinearLayout) rootView, ivBack, ivOpenAllTemplates, rvTemplates, rvCards, tvTitleBig, tvTitleSmall, tvTemplatesTitle, tvCreateTemplateTitle, tvCreateTemplateDescription, binding_mainProgress, binding_cardLoadProgress);
+            return new FragmentToPupMainBinding((MotionLayout) rootView, ivBack, ivOpenAllTemplates, rvTemplates, rvCards, tvTitleBig, tvTitleSmall, tvTemplatesTitle, tvCreateTemplateTitle, tvCreateTemplateDescription, binding_mainProgress, binding_cardLoadProgress);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

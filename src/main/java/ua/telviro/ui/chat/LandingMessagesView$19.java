@@ -19,7 +19,7 @@ class LandingMessagesView$19 extends PromisedReply.SuccessListener<ServerMessage
         return null;
     }
 
-    private void doHideProgressIndicator() {
+    void doHideProgressIndicator() {
         owner.setProgressIndicator(false);
     }
 }

@@ -19,7 +19,7 @@ class LandingMessagesView$20 extends PromisedReply.FailureListener<ServerMessage
         return null;
     }
 
-    private void doResetProgressAndDelayedHandler() {
+    void doResetProgressAndDelayedHandler() {
         owner.setProgressIndicator(false);
         // Clearing the handler reference lets the next load create a new one.
         owner.mDelayedUpdateMessagesHandler = null;

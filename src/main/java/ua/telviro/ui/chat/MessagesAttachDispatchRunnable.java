@@ -19,13 +19,12 @@ public final class MessagesAttachDispatchRunnable implements Runnable {
         switch (kind) {
             case 0:
                 // Kind 0 reports a failure, so argument must be an Exception.
-                MessagesView$11.invokeHideProgressAndReportError((MessagesView$11) this.target, (Exception) this.argument);
+                ((MessagesView$11) this.target).hideProgressAndReportError((Exception) this.argument);
                 return;
             default:
                 // Any other kind applies a finished upload, so target and argument must be
                 // MessagesView and UploadResult.
-                MessagesView.OnActionAttachLoadListener.applyUploadResult((MessagesView) this.target,
-                        (MessagesView.UploadResult) this.argument);
+                ((MessagesView) this.target).syncMessages(((MessagesView.UploadResult) this.argument).msgId);
                 return;
         }
     }

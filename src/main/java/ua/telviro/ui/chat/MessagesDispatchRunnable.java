@@ -15,9 +15,6 @@ public final class MessagesDispatchRunnable implements Runnable {
     @Override // java.lang.Runnable
     public void run() {
         switch (kind) {
-            case 0:
-                LandingMessagesView$5.runPosted((LandingMessagesView$5) this.target);
-                return;
             default:
                 // Any kind other than 0 expects a MessagesView$22$2 target, else the cast fails.
                 MessagesView$22$2.runPosted((MessagesView$22$2) this.target);

@@ -15,12 +15,9 @@ public final class MessagesDispatchRunnableTwo implements Runnable {
     @Override // java.lang.Runnable
     public void run() {
         switch (kind) {
-            case 0:
-                LandingMessagesView$7.runPosted((LandingMessagesView$7) this.target);
-                return;
             default:
                 // Any kind other than 0 expects a MessagesView$23 target, else the cast fails.
-                MessagesView$23.runPosted((MessagesView$23) this.target);
+                ((MessagesView$23) this.target).outer.removeFragment();
                 return;
         }
     }

@@ -26,7 +26,7 @@ class MessagesView$11 extends PromisedReply.FailureListener<ServerMessage> {
      * The progress bar is hidden before the error is reported, so it never stays visible after a
      * failed subscribe.
      */
-    private void hideProgressAndReportError(Exception err) {
+    void hideProgressAndReportError(Exception err) {
         UiUtils.hide(outer.mProgress);
         outer.onSubscribeError(err);
     }

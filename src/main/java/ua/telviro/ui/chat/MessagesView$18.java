@@ -48,7 +48,7 @@ class MessagesView$18 extends ComTopic.ComListener<VxCard> {
         outer.post(this::runSubscriptionsUpdated);
     }
     
-    private void runSubscriptionsUpdated() {
+    void runSubscriptionsUpdated() {
         outer.removeOldSubscriptionsAccess();
         outer.updateFormValues();
     }
@@ -84,7 +84,7 @@ class MessagesView$18 extends ComTopic.ComListener<VxCard> {
         outer.mMessagesAdapter.notifyDataSetChanged();
     }
     
-    private void runNotifyDataSetChangedOnRead() {
+    void runNotifyDataSetChangedOnRead() {
         outer.mMessagesAdapter.notifyDataSetChanged();
     }
     

@@ -18,12 +18,12 @@ public final class MessagesViewAltRunnable implements Runnable {
     public final void run() {
         switch (type) {
             case 0:
-                LandingMessagesView$20.resetProgressAndDelayedHandler((LandingMessagesView$20) target);
+                ((LandingMessagesView$20) target).doResetProgressAndDelayedHandler();
                 return;
             // Any nonzero type lands here, so a mismatched target fails only at run time with
             // ClassCastException.
             default:
-                MessagesView$18.invokeNotifyDataSetChangedOnRead((MessagesView$18) target);
+                ((MessagesView$18) target).runNotifyDataSetChangedOnRead();
                 return;
         }
     }

@@ -18,12 +18,12 @@ public final class MessagesViewRunnable implements Runnable {
     public final void run() {
         switch (type) {
             case 0:
-                LandingMessagesView$19.hideProgressIndicator((LandingMessagesView$19) target);
+                ((LandingMessagesView$19) target).doHideProgressIndicator();
                 return;
             // Any nonzero type lands here, so a wrong target type fails only at run time with
             // ClassCastException.
             default:
-                MessagesView$18.invokeSubscriptionsUpdated((MessagesView$18) target);
+                ((MessagesView$18) target).runSubscriptionsUpdated();
                 return;
         }
     }

@@ -63,7 +63,7 @@ import com.bank.ArgumentsBundler6
 import com.bank.JobInfoListener
 import com.bank.ExpectedCreditLimitFragment
 import com.bank.LocationInfoFragment
-import com.bank.LocationInfoListener
+import com.bank.ActionListener
 import com.bank.InfoAboutMultiselfieFragment
 import com.bank.AuthStepListener
 import com.bank.SelfieCameraFragment
@@ -81,10 +81,10 @@ import com.bank.OnboardingSelectedMethodInfoFragment2
 import com.bank.OnboardingDeclineFragment
 import com.bank.OnboardingDeclineListener
 import com.bank.OpenDiya
-import com.bank.OpenInApp
 import com.bank.OtpFragment
 import com.bank.BundleArgumentsSetter
-import com.bank.OtpFragmentDeepLink
+import com.bank.EnterOtpFragment
+import com.bank.OtpDelegate
 import com.bank.FlowHolder
 import com.bank.PassportListener
 import com.bank.ProductPassportFragment
@@ -113,7 +113,7 @@ import com.bank.collectDeepLinkScreen
 import com.bank.SignaturePdfFragment
 import com.bank.SignatureDocumentFragment
 import com.bank.CertificateArgsSetter
-import com.bank.SourcesOfRevenueFragment
+import com.bank.QuestionnaireActivity
 import com.bank.SourcesOfRevenueListener
 import com.bank.TakePhotoListener
 import com.bank.PopBackStackFragment7
@@ -356,8 +356,17 @@ class AuthFragment : BaseContainerFragment() {
                 // than "DEEPLINK" or "OTP" saves the info but opens nothing.
                 viewModel.viewModelScope.launch { viewModel.setPendingOtpCoroutine(image, title, description, otpType) }
                 if (otpType == "DEEPLINK") {
-                    val otpFragmentDeepLink = OtpFragmentDeepLink.newInstance(dLink, title, description, designInfo, image)
-                    otpFragmentDeepLink.setListener(OpenInApp(this))
+                    // The deep-link code screen is EnterOtpFragment: it reads exactly these five arguments
+                    // (DLINK_OTP submits the code at once) and hands codes to its OtpDelegate.
+                    val otpFragmentDeepLink = EnterOtpFragment()
+                    otpFragmentDeepLink.setArgs({
+                        putString("DLINK_OTP", dLink)
+                        putString("EXTRA_TITLE", title)
+                        putString("EXTRA_DESCRIPTION", description)
+                        putParcelable("EXTRA_DESIGN_INFO", designInfo)
+                        putString("EXTRA_IMAGE", image)
+                    })
+                    otpFragmentDeepLink.otpDelegate = OtpDelegate(this)
                     replaceFragment(this@AuthFragment, otpFragmentDeepLink)
                 } else if (otpType == "OTP") {
                     val otpFragment = OtpFragment()
@@ -514,7 +523,7 @@ class AuthFragment : BaseContainerFragment() {
                 val sortedForm = screen.form?.sortedBy { it.order }
                 val designInfo = screen.designInfo
                 this.designInfo = designInfo
-                val sourcesOfRevenueFragment = SourcesOfRevenueFragment.newInstance(title = title,
+                val sourcesOfRevenueFragment = QuestionnaireActivity.newInstance(title = title,
                     description = description,
                     isBackStep = isBackStep,
                     formDataIn = sortedForm,
@@ -813,7 +822,7 @@ class AuthFragment : BaseContainerFragment() {
                 val image = screen.image
                 this.designInfo = designInfo
                 val fragment = LocationInfoFragment.newInstance(title = title, description = description, isBackStep = isBackStep, designInfo = designInfo, image = image)
-                fragment.setListener(LocationInfoListener(this, fragment))
+                fragment.setListener(ActionListener(this, fragment))
                 replaceFragment(this@AuthFragment, fragment)
             }
 
@@ -1018,8 +1027,6 @@ class AuthFragment : BaseContainerFragment() {
                         notes = notes, errorMessage = errorMessage
                 )
                 )
-                val listener = EmailVideoInfoListener(this)
-                fragment.setListener(listener)
                 replaceFragment(this@AuthFragment, fragment)
             }
 

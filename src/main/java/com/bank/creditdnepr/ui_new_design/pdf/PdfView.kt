@@ -51,7 +51,7 @@ class PdfView @JvmOverloads constructor(
 
     var scrollOffset = 0f
     var horizontalOffset = 0f
-    private var pageSpacing = 10
+    var pageSpacing = 10
 
     private var currentPage = PAGE_NONE
     var positionOffset = 0f
@@ -142,7 +142,7 @@ class PdfView @JvmOverloads constructor(
         }
     }
 
-    private fun getPageHeight(page: Int): Float {
+    fun getPageHeight(page: Int): Float {
         // An index past the known sizes counts as zero height rather than throwing.
         if (page >= pageSizes.size) return 0f
         val size = pageSizes[page]

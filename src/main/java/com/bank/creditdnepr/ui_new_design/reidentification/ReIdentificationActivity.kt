@@ -71,10 +71,6 @@ class ReIdentificationActivity : ErrorHandlingActivity() {
         progressView = layoutInflater.inflate(R.layout.view_progress_transparent, binding.container, false)
         designViewModel.designState.observe(this) { it.onSuccess(::handleDesign) }
 
-        reIdentificationViewModel.navigation.observe(this) {
-            navigateFragment(layoutResId = R.id.container, fragment = it)
-        }
-
         // Observers are registered before the start branch below so the first navigation or design
         // emission is not missed.
         designViewModel.subscribeDesignRoom()
@@ -95,7 +91,7 @@ class ReIdentificationActivity : ErrorHandlingActivity() {
                     data.isVpo
                 )
             }
-            ?: reIdentificationViewModel.requestData()
+            ?: reIdentificationViewModel.onButtonClicked()
     }
 
     private fun handleDesign(design: Design) {

@@ -19,8 +19,8 @@ import com.bank.EmailChangeFlowCollector
 import com.bank.ErrorHandler2
 import com.bank.FragmentSignRemoteDocumentBinding
 import com.bank.PopBackStackAction2
-import com.bank.ScreenDestination
-import com.bank.ScreenNavigator
+import com.bank.ErrorScreenType
+import com.bank.NavigationHelper
 import com.bank.ShareDocumentClickListener
 import com.bank.SignRemoteDocumentViewModel
 import com.bank.ResultCallback2
@@ -237,7 +237,7 @@ class SignRemoteDocumentFragment :
                 // Server errors either open the full server-error screen or show a dialog, falling
                 // back to the generic 500 text when no message is given.
                 if (domain.isShowErrorScreen) {
-                    ScreenNavigator.open(ScreenDestination.SERVER_ERROR, requireActivity())
+                    NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     continue
                 }
                 val message = domain.message ?: getString(R.string.error_500)

@@ -23,13 +23,15 @@ data class Field(
     val deviceInfo: DeviceInfoDomain? = null,
     val creditLimit: String? = null,
     val files: List<SendSignFiles>? = null,
-    val publicKey: String? = null
+    val publicKey: String? = null,
+    val clientNumber: String? = null,
+    val fieldValue: String? = null
 ){
     /**
      * Every field is printed as-is, so logging this exposes location, device info, credit limit
      * and public key in plain text.
      */
     override fun toString(): String {
-        return "Field(id=$id, value=$value, living_info=$living_info, latitude=$latitude, longitude=$longitude, altitude=$altitude, horizontalAccuracy=$horizontalAccuracy, verticalAccuracy=$verticalAccuracy, timeGPS=$timeGPS, floor=$floor, isGPS=$isGPS, isUserEnable=$isUserEnable, deviceInfo=$deviceInfo, creditLimit=$creditLimit, files=$files, publicKey=$publicKey)"
+        return "Field(id=$id, value=$value, living_info=$living_info, latitude=$latitude, longitude=$longitude, altitude=$altitude, horizontalAccuracy=$horizontalAccuracy, verticalAccuracy=$verticalAccuracy, timeGPS=$timeGPS, floor=$floor, isGPS=$isGPS, isUserEnable=$isUserEnable, deviceInfo=$deviceInfo, creditLimit=$creditLimit, files=$files, publicKey=$publicKey, clientNumber=$clientNumber, fieldValue=$fieldValue)"
     }
 }

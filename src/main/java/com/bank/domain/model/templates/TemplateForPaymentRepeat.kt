@@ -36,6 +36,19 @@ data class TemplateForPaymentRepeat(
         override fun newArray(size: Int): Array<TemplateForPaymentRepeat?> = arrayOfNulls(size)
     }
 
+    /**
+     * The repeat data as a [Template] marked as a repeated operation, for the screens that take a
+     * template (TransactionDetailsFragment keeps it for the repeat flow).
+     */
+    fun toTemplate(): Template = Template(
+        operationType = operationType ?: TemplateOperationType.CDB_IBANK_TRANSFER,
+        name = name.orEmpty(),
+        params = params,
+        isRepeatOperation = true,
+        picture = picture.orEmpty(),
+        pictureUrl = pictureUrl
+    )
+
     override fun describeContents(): Int = 0
 
     /**

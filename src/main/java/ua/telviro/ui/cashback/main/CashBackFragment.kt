@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.bank.AppHelpers
-import com.bank.TrackingHelpers
+import com.bank.postFabVisibility
 import com.squareup.otto.Subscribe
 import dagger.ObjectGraph
 import javax.inject.Inject
@@ -247,7 +247,7 @@ class CashBackFragment : BaseFragment() {
             if (Activity.RESULT_OK != resultEvent.resultCode) {
                 activity?.onBackPressed()
             } else {
-                TrackingHelpers.setLoginEvent(false, false)
+                postFabVisibility(false, false)
                 initViewModel()
             }
         }

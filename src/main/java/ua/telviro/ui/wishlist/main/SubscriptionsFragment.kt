@@ -12,7 +12,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.bank.AppHelpers
-import com.bank.BuilderIntAppender
+import com.bank.postFabVisibility
 import com.squareup.otto.Subscribe
 import dagger.ObjectGraph
 import java.util.ArrayList
@@ -195,9 +195,9 @@ class SubscriptionsFragment : BaseFragment(), SourceListProvider {
             if (event.resultCode != Activity.RESULT_OK) {
                 activity?.onBackPressed()
             } else {
-                // The session is refreshed first, and then the pager that was skipped in onCreate
-                // is built.
-                BuilderIntAppender.refreshAfterAuth(false, false)
+                // The floating button is hidden again first, and then the pager that was skipped
+                // in onCreate is built.
+                postFabVisibility(false, false)
                 initViewPager()
             }
         }

@@ -17,7 +17,7 @@ import com.bank.AttachedCardsAdapter
 import com.bank.BaseFragment
 import com.bank.ClickEventType
 import com.bank.BankUtils
-import com.bank.CloseableScreen
+import com.bank.TransactionHistoryFragment
 import com.bank.DesignViewModel
 import com.bank.ErrorScreenType
 import com.bank.FragmentBankAccountDetailsNewDesignBinding
@@ -46,7 +46,7 @@ import java.util.Locale
  */
 class AccountDetailsFragment :
     BaseFragment(R.layout.fragment_bank_account_details_new_design),
-    CloseableScreen.OnCloseListener {
+    TransactionHistoryFragment.OnCloseListener {
 
     val requisitesViewModel: AccountDetailsViewModel by viewModel()
     val infoViewModel: AccountsViewModel by viewModel()

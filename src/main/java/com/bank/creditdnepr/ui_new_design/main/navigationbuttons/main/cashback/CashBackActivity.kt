@@ -19,7 +19,7 @@ class CashBackActivity : ErrorHandlingActivity() {
     val fragment = CashBackFragment2()
     // Flags are passed in the order categories, charity, partners cashback; swapping them would
     // mix up the options.
-    setArgs(fragment, CashBackArgs(check, check2, checkBoolean))
+    fragment.setArgs(CashBackArgs(check, check2, checkBoolean))
     // Runs on every onCreate, including recreation with saved state.
     FragmentNavigator.openFragment(this, fragment)
   }

@@ -9,7 +9,6 @@ import com.bank.BaseFragment2
 import com.bank.DesignViewModel
 import com.bank.CashCreditViewModel
 import com.bank.DesignHandler
-import com.bank.ErrorRetryAction
 import com.bank.FilterTagAdapter2
 import com.bank.FilterTagItem
 import com.bank.FragmentMoreProductsBinding
@@ -18,7 +17,6 @@ import com.bank.MoreProductsAdapter
 import com.bank.GetMoreViewModel
 import com.bank.PopBackStackAction
 import com.bank.CallbackDispatcher14
-import com.bank.RetryAction
 import com.bank.ResultCallback2
 import com.bank.ResultHandler
 import com.bank.ResultHandler2
@@ -63,6 +61,10 @@ class MoreProductsFragment : BaseFragment2(R.layout.fragment_more_products) {
     var title: String? = null
     var subtitle: String? = null
     var design: Design? = null
+
+    /** Tariff and amount of an OpenNewCard product, stored by DispatchFunction 12 before the new-card job. */
+    var tariffModelCode: String? = null
+    var amount: String? = null
 
     var filterTagAdapter: FilterTagAdapter2? = null
     var productsAdapter: MoreProductsAdapter? = null
@@ -116,18 +118,18 @@ class MoreProductsFragment : BaseFragment2(R.layout.fragment_more_products) {
                 is ProtocolError -> {
                     // A null server message falls back to the generic error text.
                     val message = cause.message ?: getString(R.string.error_message)
-                    showErrorDialog(message = message, onClose = RetryAction(this, 7))
+                    showErrorDialog(message = message, onClose = { PopBackStackAction(this, 5)() })
                 }
                 is Error500 -> {
-                    // The flag decides between a full server error screen and a retryable dialog.
+                    // The flag decides between a full server error screen and a dialog.
                     if (cause.isShowErrorScreen) {
                         NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
                         val message = cause.message ?: getString(R.string.error_500)
-                        showErrorDialog(message = message, onClose = ErrorRetryAction(this, 8))
+                        showErrorDialog(message = message, onClose = { PopBackStackAction(this, 5)() })
                     }
                 }
-                // No connection offers back navigation instead of a retry.
+                // Every dialog here closes with the screen's back action (PopBackStackAction 5).
                 ErrorIo -> showErrorDialog(message = getString(R.string.error_no_internet_connection), onClose = { PopBackStackAction(this, 5)() })
                 else -> super.showError(result)
             }

@@ -35,6 +35,10 @@ class NewCurrencyAccountActivity : ErrorHandlingActivity() {
 
         const val EXTRA_FROM_BALANCE_BUTTON_HOME = "EXTRA_FROM_BALANCE_BUTTON_HOME"
 
+        /** Tariff model codes of the two accounts this activity opens directly (the details screen treats them apart). */
+        const val ESUPPORT = "DIGIT_ESUPPORT_CARD_UAH"
+        const val MADEINUKRAINE = "TAR_MIU_CARD_UAH"
+
         fun newTariffsIntent(context: Context, tariffsData: TariffsData): Intent =
             createIntentWithTariffs(context, tariffsData)
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
+import com.bank.CallbackDispatcher6
 import com.bank.ErrorHandlingActivity
 import com.bank.ReferralViewModel
 import com.bank.TransactionDetailsFragment
@@ -37,7 +38,9 @@ class TransactionServiceActivity : ErrorHandlingActivity() {
                 // The observer is attached only on first creation; after recreation with saved
                 // state no result is observed.
                 viewModel.p2pSenderResult.observe(this) { p2pSenderParam ->
-                    handleP2pSenderResult(p2pSenderParam, extras)
+                    // CallbackDispatcher6's last arm (first commit: arms 0-14, so this is 15) is this
+                    // observer: it shows TransactionDetailsFragment with the extras bundle.
+                    CallbackDispatcher6(15, this, extras)(p2pSenderParam)
                 }
             }
         }

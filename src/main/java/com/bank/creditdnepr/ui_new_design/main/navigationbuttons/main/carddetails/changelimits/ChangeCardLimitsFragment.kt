@@ -402,5 +402,24 @@ class ChangeCardLimitsFragment :
         binding.scrollView.scrollBy(0, yPx)
     }
 
-    companion object
+    /** The input's plain text colour. */
+    fun getDefaultColor(): Int =
+        ContextCompat.getColor(requireContext(), R.color.black_text_color_title)
+
+    /** The input's warning colour. */
+    fun getOrangeColor(): Int =
+        ContextCompat.getColor(requireContext(), R.color.change_limits_input_orange)
+
+    companion object {
+        /**
+         * The entered value is longer than allowed: the error card shows the maximum limit.
+         */
+        @JvmStatic
+        fun showMaxLengthInputError(
+            binding: FragmentChangeCardLimitsNewDesignBinding,
+            fragment: ChangeCardLimitsFragment
+        ) {
+            fragment.showError(binding.tvMaximum.text.toString())
+        }
+    }
 }

@@ -9,21 +9,16 @@ import android.view.View
 import com.bank.ActionInvoker
 import com.bank.BaseFragment2
 import com.bank.CallbackDispatcher10
-import com.bank.CardsStateObserver
-import com.bank.CardsViewModel
 import com.bank.ClickActionFunction
 import com.bank.CloseErrorAction
 import com.bank.DefaultCardStateObserver
 import com.bank.FragmentGpayBinding
 import com.bank.GPayViewModel
-import com.bank.GpayMessageObserver
-import com.bank.GpayProgressObserver
 import com.bank.HardwareIdCompleteListener
+import com.bank.LambdaDispatcher
 import com.bank.NavigationHelper
 import com.bank.ResultCallbackAdapter
-import com.bank.TapAndPayEventObserver
 import com.bank.WalletDataChangedListener
-import com.bank.WalletRefreshObserver
 import com.bank.disable
 import com.bank.enable
 import com.bank.hide
@@ -40,6 +35,7 @@ import com.bank.domain.model.promo.DesignInfo
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tapandpay.TapAndPay
 import com.google.android.gms.tapandpay.TapAndPayClient
+import com.google.android.gms.tasks.OnCompleteListener
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -49,7 +45,6 @@ class GpayCardFragment : BaseFragment2(R.layout.fragment_gpay) {
 
     val binding by viewBinding(FragmentGpayBinding::bind)
     val walletViewModel: GPayViewModel by sharedViewModel()
-    private val cardViewModel: CardsViewModel by viewModel()
 
     var tapAndPayClient: TapAndPayClient? = null
 
@@ -61,7 +56,7 @@ class GpayCardFragment : BaseFragment2(R.layout.fragment_gpay) {
      */
     fun fetchActiveWalletId() {
         tapAndPayClient?.getActiveWalletId()
-            ?.addOnCompleteListener(ResultCallbackAdapter(this))
+            ?.addOnCompleteListener(ResultCallbackAdapter(this) as OnCompleteListener<String>)
     }
 
     /**
@@ -78,13 +73,6 @@ class GpayCardFragment : BaseFragment2(R.layout.fragment_gpay) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Subscribe to state changes
-        cardViewModel.cardsState.observe(viewLifecycleOwner, CardsStateObserver(this, 9))
-        // The observer is attached before loading starts, so the first emitted state is not
-        // missed.
-        cardViewModel.loadCards()
-        walletViewModel.messageEvent.observe(viewLifecycleOwner, GpayMessageObserver(this, 8))
-        walletViewModel.progressState.observe(viewLifecycleOwner, GpayProgressObserver(this, 7))
         binding.ivBack.setOnClickListener {
             it.disable()
             requireActivity().onBackPressed()
@@ -255,11 +243,10 @@ class GpayCardFragment : BaseFragment2(R.layout.fragment_gpay) {
             }
         }
 
-        walletViewModel.tapAndPayEvent
-            .observe(viewLifecycleOwner, TapAndPayEventObserver(this, 9))
         walletViewModel.addCardState.observe(viewLifecycleOwner) { CallbackDispatcher10(this, 12).invoke(it) }
         walletViewModel.defaultCardState.observe(viewLifecycleOwner, DefaultCardStateObserver(this, 12))
-        walletViewModel.walletRefresh.observe(viewLifecycleOwner, WalletRefreshObserver(this, 12))
+        // A wallet data change (WalletDataChangedListener) reads the active wallet again (LambdaDispatcher 12).
+        walletViewModel.walletRefresh.observe(viewLifecycleOwner) { LambdaDispatcher(this, 12)(it) }
 
         // The client is built after every observer is attached and before the status and wallet id
         // checks below. Both of those methods do nothing while tapAndPayClient is null.

@@ -50,7 +50,6 @@ import com.bank.CvvLongClickListener
 import com.bank.DesignObserver
 import com.bank.DesignViewModel
 import com.bank.FragmentCardDetailsNewDesignBinding
-import com.bank.InitialStateFactory
 import com.bank.MaskToggleClickListener
 import com.bank.NavigationHelper
 import com.bank.CardPaymentClickListener
@@ -108,7 +107,6 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
     OrderCardWaitingFragment.OnCloseListener,
     SendStatementFragment2.OnCloseListener {
 
-    val initialState by lazy(InitialStateFactory(0))
     val cardViewModel: CardDetailsViewModel by viewModel()
     val accountViewModel: AccountViewModel by viewModel()
     val designViewModel: DesignViewModel by viewModel()

@@ -2,7 +2,7 @@ package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetai
 
 import androidx.core.util.Pair
 import com.bank.CashbackClickCallback
-import com.bank.RangeLimitAction
+import com.bank.AuthButtonClickHandler
 import com.bank.domain.model.promo.DesignInfo
 import com.google.android.material.datepicker.RangeDateSelector
 import com.rebbix.telviro.R
@@ -53,7 +53,7 @@ class DateRangeSelector(
                         ),
                         cornerRadius = fragment.design?.buttonCornerRadius,
                         message = message,
-                        onClose = RangeLimitAction(fragment, 1)
+                        onClose = AuthButtonClickHandler(fragment, 1)::invoke
                     )
                     // Going backward, the range ends at the old start and begins exactly
                     // maxRangeMillis earlier.

@@ -19,11 +19,15 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetail
 import com.bank.CardSkinsBinding
 import com.bank.CardSkinsViewModel
 import com.bank.BankUtils
-import com.bank.EntryFragment
+import com.bank.CashbackClickCallback
 import com.bank.ErrorScreenType
 import com.bank.MainFragmentHost
 import com.bank.MiscUtils
 import com.bank.NavigationHelper
+import com.bank.ResultHandler
+import com.bank.ResultObserver6
+import com.bank.formatMaskedAmount
+import com.bank.parseDoubleOrZero
 import com.bank.SkinItem
 import com.bank.SkinPagerAdapter
 import com.bank.ViewBindingFactory
@@ -75,13 +79,13 @@ class CardSkinsFragment : BaseFragment2(R.layout.fragment_card_skins_new_design)
 		// Falls back to white when the skin's text colour cannot be parsed, so a bad colour string
 		// does not crash the screen.
 		val colorStateList = try {
-			ColorStateList.valueOf(Color.parseColor(skin.textColor))
+			ColorStateList.valueOf(Color.parseColor(skin.backgroundTextColor))
 		} catch (e : Exception) {
 			ColorStateList.valueOf(Color.parseColor("#FFFFFF"))
 		}
 
 		// Background
-		binding.ivCardBackground.loadImage(skin.imageUrl)
+		binding.ivCardBackground.loadImage(skin.background)
 
 		// UI tints
 		ImageViewCompat.setImageTintList(binding.ivLogo, colorStateList)
@@ -157,104 +161,41 @@ class CardSkinsFragment : BaseFragment2(R.layout.fragment_card_skins_new_design)
 			.setBlurAutoUpdate(true)
 			.setBlurEnabled(true)
 
-		viewModel.maskedBalance.observe(viewLifecycleOwner) { result ->
-			when (result) {
-				is Result.Success -> {
-					result.proceedSuccess { value ->
-						binding.progressLayout.flProgress.hide()
-						binding.apply {
-							tvBalanceCard.text = BaseFragment2.formatBalance(value.balance)
-							// Kept in sync so that applySkinStyle blurs the balance again when a
-							// skin is restyled after the balance has loaded.
-							isBalanceHidden = true
-							tvBalanceCard.blur(true)
-							llCreditLimitInfo.hide()
-							arguments?.getParcelable<Card>("EXTRA_CARD")?.let { card ->
-								if (card.settings?.isCredit == true) {
-									// The used limit is the credit limit minus the current
-									// balance, so a limit of 10000 with a balance of 7500 shows
-									// 2500. When there is no limit it falls back to zero.
-									val usedLimit = value.creditLimit?.minus(value.balance)
-										?: BigDecimal.ZERO
-									// On credit cards the change button is hidden once the balance
-									// has loaded, and the credit limit block takes its place.
-									btnChangeSkin.hide()
-									llCreditLimitInfo.show()
-									tvUsedCreditLimitValue.text = BaseFragment2.formatBalance(usedLimit)
-								} else {
-									llCreditLimitInfo.hide()
-									btnChangeSkin.show()
-								}
-							}
-						}
+		// maskedBalance carries the masked-balance setting: the card's balance is shown blurred while
+		// it is on.
+		viewModel.maskedBalance.observe(viewLifecycleOwner) { isMasked ->
+			binding.progressLayout.flProgress.hide()
+			binding.apply {
+				arguments?.getParcelable<Card>("EXTRA_CARD")?.let { card ->
+					tvBalanceCard.text = card.balances.amount.formatMaskedAmount(card.displayedInfo.isShowCoins, false)
+					// Kept in sync so that applySkinStyle blurs the balance again when a
+					// skin is restyled after the balance has loaded.
+					isBalanceHidden = isMasked
+					tvBalanceCard.blur(isMasked)
+					llCreditLimitInfo.hide()
+					if (card.settings?.isCredit == true) {
+						// The used limit is the credit limit minus the current
+						// balance, so a limit of 10000 with a balance of 7500 shows
+						// 2500. An unparsable limit counts as zero.
+						val usedLimit = card.balances.creditLimit.parseDoubleOrZero() - card.balances.amount
+						// On credit cards the change button is hidden once the balance
+						// has loaded, and the credit limit block takes its place.
+						btnChangeSkin.hide()
+						llCreditLimitInfo.show()
+						tvUsedCreditLimitValue.text = usedLimit.formatMaskedAmount(card.displayedInfo.isShowCoins, false)
+					} else {
+						llCreditLimitInfo.hide()
+						btnChangeSkin.show()
 					}
-				}
-				is Result.Error -> {
-					binding.progressLayout.flProgress.hide()
-					handleError(result)
 				}
 			}
 		}
 
-		viewModel.cardSkins.observe(viewLifecycleOwner) { result ->
-			when (result) {
-				is Result.Success -> {
-					result.proceedSuccess { value ->
-						binding.progressLayout.flProgress.hide()
-
-						skins = value
-						// The first skin of the first page is preselected, so tapping the button
-						// without swiping applies it. It stays null when the list is empty, and
-						// the button then does nothing.
-						selectedSkin = skins?.data?.flatten()?.firstOrNull()
-
-						pagerAdapter = SkinPagerAdapter().also { binding.vpSkins.adapter = it }
-						pagerAdapter?.submit(skins?.data)
-
-						skins?.data?.let { list ->
-							val totalPages = list.size
-							if (totalPages > 1) {
-								binding.dotIndicator.setTotalItems(totalPages)
-								binding.dotIndicator.show()
-								// Runs after layout. The dots are assumed to be 8dp each, so with
-								// three pages and density 2 they take 48px and sit (1080 - 48) / 2
-								// = 516px from the left on a 1080px screen.
-								binding.dotIndicator.post {
-									val screenWidth = resources.displayMetrics.widthPixels
-									val totalWidth = (totalPages * with(resources) {
-										TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, displayMetrics)
-									}).toInt()
-									binding.dotIndicator.x = (screenWidth - totalWidth) / 2f
-								}
-							} else {
-								binding.dotIndicator.hide()
-							}
-						}
-					}
-				}
-				is Result.Error -> {
-					binding.progressLayout.flProgress.hide()
-					handleError(result)
-				}
-			}
-		}
-
-		viewModel.setCardSkinResult.observe(viewLifecycleOwner) { result ->
-			when (result) {
-				is Result.Success -> {
-					result.proceedSuccess {
-						val card = requireArguments().getParcelable<Card>("EXTRA_CARD")
-						// After a skin is saved, the screen goes back to the card details for the
-						// same card.
-						FragmentNavigator.navigateTo(requireActivity(), CardDetailsFragment.newInstance(card = card))
-					}
-				}
-				is Result.Error -> {
-					binding.progressLayout.flProgress.hide()
-					handleError(result)
-				}
-			}
-		}
+		// The skins list (ResultObserver6 3 fills the pager and preselects the current skin) and
+		// the result of saving a skin (ResultHandler 1).
+		viewModel.cardSkins.observe(viewLifecycleOwner) { ResultObserver6(3, binding, this).invoke(it) }
+		viewModel.setCardSkinResult.observe(viewLifecycleOwner) { ResultHandler(1, binding, this).invoke(it) }
+		requireArguments().getParcelable<Card>("EXTRA_CARD")?.let { viewModel.getCardSkins(it.id) }
 
 		viewModel.observeBlurAmount()
 	}
@@ -274,9 +215,9 @@ class CardSkinsFragment : BaseFragment2(R.layout.fragment_card_skins_new_design)
 							buttonCornerRadius = design?.buttonCornerRadius,
 						),
 						cornerRadius = design?.buttonCornerRadius) {
-						// A protocol error restarts at the entry screen, while the other errors
+						// A protocol error goes back to the previous screen, while the other errors
 						// below go back to the main screen or close the activity.
-						screenTo(EntryFragment.newInstance())
+						CashbackClickCallback(this, 3).invoke()
 					}
 				}
 				is Error500 -> if (domain.isShowErrorScreen) {
@@ -291,7 +232,7 @@ class CardSkinsFragment : BaseFragment2(R.layout.fragment_card_skins_new_design)
 							buttonCornerRadius = design?.buttonCornerRadius,
 						),
 						cornerRadius = design?.buttonCornerRadius) {
-						FragmentNavigator.navigateTo(requireActivity(), MainFragmentHost.newInstance())
+						FragmentNavigator.navigateTo(requireActivity(), MainFragmentHost())
 					}
 				}
 				ErrorIo -> {

@@ -1,7 +1,10 @@
 package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.creditcard
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
 import com.bank.ActionListener
 import com.bank.BackAction
@@ -79,7 +82,6 @@ class OpenCreditCardMainFragment : BaseContainerFragment() {
         cardViewModel.error.observe(viewLifecycleOwner, { data -> (data as? Result.Error)?.let { error -> onError(error) } })
         cardViewModel.declarationEvent.observe(viewLifecycleOwner, { data -> (data as? File)?.let { file -> shareFile(file) } })
         cardViewModel.handlerEvent.observe(viewLifecycleOwner, { data -> (data as? String)?.let { url -> openWebPage(url) } })
-        geoViewModel.design.observe(viewLifecycleOwner, { result -> result?.let { geoViewModel.requestComplete(result) } })
         geoViewModel.subscribeDesignRoom()
         val openCreditCardStep = arguments?.getParcelable<OpenCreditCardActualStep>("EXTRA_OPEN_CREDIT_CARD_SCREEN")
         // Posting a step given in the arguments starts the flow at that step instead of waiting
@@ -174,7 +176,7 @@ class OpenCreditCardMainFragment : BaseContainerFragment() {
                 // screens are added on top of each other, so earlier ones stay in the container
                 // until the delayed cleanup below removes them.
                 if (this@OpenCreditCardMainFragment.isPreviewMode) addFragment(fragment)
-                else replaceFragment(fragment)
+                else replaceFragment(this, fragment)
             } else {
                 requireActivity().finish()
             }
@@ -207,6 +209,22 @@ class OpenCreditCardMainFragment : BaseContainerFragment() {
     }
 
     override fun setToolbarTopMargin(inset: Int) = Unit
+
+    /** Offers the downloaded declaration PDF to other apps through the app's FileProvider. */
+    fun shareFile(file: File) {
+        val uri = FileProvider.getUriForFile(requireContext(), "${requireContext().packageName}.provider", file)
+        val intent = Intent(Intent.ACTION_SEND).apply {
+            type = "application/pdf"
+            putExtra(Intent.EXTRA_STREAM, uri)
+            addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        }
+        startActivity(Intent.createChooser(intent, null))
+    }
+
+    /** Opens the page the flow hands over in the browser. */
+    fun openWebPage(url: String) {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
 
     companion object {
         fun newInstance(

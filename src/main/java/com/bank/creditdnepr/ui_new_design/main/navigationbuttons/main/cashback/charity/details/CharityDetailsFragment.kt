@@ -131,13 +131,13 @@ class CharityDetailsFragment : BaseFragment2(R.layout.fragment_charity_details) 
         // The view model is shared with the activity, so a result left over from an earlier screen
         // can be delivered here right after observing starts.
         viewModel.surprisesCategoryResponse.observe(viewLifecycleOwner) { result ->
-            when (result) {
-                Result.InProgress -> Unit
-                is Result.Error -> {
-                    handleError(result)
+            when (result.status) {
+                Result.Status.LOADING -> Unit
+                Result.Status.ERROR -> {
+                    handleError(result.error!!)
                 }
 
-                is Result.Success -> {
+                Result.Status.SUCCESS -> {
                     // Success leaves the screen instead of updating it in place.
                     FragmentNavigator.backStack(requireActivity())
                 }

@@ -4,6 +4,16 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import com.bank.BaseContainerFragment
+import com.bank.BaseFragment
+import com.bank.ChangeCreditLimitCancelFragment
+import com.bank.DesignThemeFragment
+import com.bank.IncreaseCreditLimitInfoFragment
+import com.bank.IncreaseCreditLimitLocationFragment
+import com.bank.IncreaseCreditLimitMoreInfoFragment
+import com.bank.ResultCallback2
+import com.bank.ResultDispatcher4
+import com.bank.ResultHandlers
+import com.bank.setArgs
 import com.bank.IncreaseCreditLimitViewModel
 import com.bank.domain.model.Result
 import com.bank.domain.model.card.Card
@@ -27,20 +37,40 @@ class IncreaseCreditLimitFragment : BaseContainerFragment() {
         viewModel.result.observe(
             viewLifecycleOwner,
             Observer { handleResource(it) })
-        // Only unconsumed Close events finish the host activity; other event types are ignored
-        // here.
-        viewModel.secondaryEvent.observe(viewLifecycleOwner, Observer<SingleEventWrapper<IncreaseCreditLimitsEvent>> {
-            if(!it.consumed && it.value != null) {
-                (it.value as? IncreaseCreditLimitsEvent.Close)?.let {
-                    requireActivity().finish()
-                }
-            }
-        })
         // Pushing the screen as a success result lets the shared view model drive rendering the
         // same way as a loaded response.
         arguments?.getParcelable<IncreaseCreditLimitScreen>("EXTRA_INCREASE_CREDIT_LIMIT_SCREEN")?.let {
             viewModel.result.value =
                 Result.success(it)
+        }
+    }
+
+    /**
+     * Shows the step of the flow the server answered with: each screen type has its own fragment,
+     * which reads the screen from its arguments (the bundle callbacks put it under
+     * EXTRA_INCREASE_CREDIT_LIMIT_SCREEN). Steps are added over each other, so back returns to the
+     * previous step. A screen type without a fragment of its own shows nothing; an error goes to
+     * the error handling of the base screen.
+     */
+    fun handleResource(result: Result<IncreaseCreditLimitScreen>) {
+        if (result.status == Result.Status.SUCCESS) {
+            val fragment: BaseFragment? = when (val screen = result.data) {
+                is IncreaseCreditLimitScreen.ChangeLimitInfo ->
+                    IncreaseCreditLimitInfoFragment().apply { setArgs(ResultDispatcher4(screen, 2)::invoke) }
+                is IncreaseCreditLimitScreen.ChangeLimitCancel ->
+                    ChangeCreditLimitCancelFragment().apply { setArgs(ResultCallback2(screen, 2)::invoke) }
+                is IncreaseCreditLimitScreen.MoreInfo ->
+                    IncreaseCreditLimitMoreInfoFragment().apply { setArgs(ResultHandlers(screen, 16)::invoke) }
+                is IncreaseCreditLimitScreen.NeedGeo ->
+                    IncreaseCreditLimitLocationFragment().withArgs { putParcelable("EXTRA_INCREASE_CREDIT_LIMIT_SCREEN", screen) }
+                is IncreaseCreditLimitScreen.WaitingDecision ->
+                    DesignThemeFragment().withArgs { putParcelable("EXTRA_INCREASE_CREDIT_LIMIT_SCREEN", screen) }
+                else -> null
+            }
+            fragment?.let { addFragment(it) }
+        }
+        if (result.status == Result.Status.ERROR) {
+            showError(result.error!!)
         }
     }
 

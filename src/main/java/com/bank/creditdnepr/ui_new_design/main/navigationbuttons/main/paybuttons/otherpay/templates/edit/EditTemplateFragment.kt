@@ -13,7 +13,8 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import com.appsflyer.internal.g
+import io.card.payment.CardIOActivity
+import io.card.payment.CreditCard
 import com.bank.AccountViewModel
 import com.bank.AccountsCallback
 import com.bank.BackClickListener
@@ -102,7 +103,12 @@ class EditTemplateFragment :
     val receiverItems = arrayListOf<Any>()
 
     val qrScanLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), g(this, 2))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            // The card.io scan (CardScanClickListener) fills in only the number, as on OtherCardFragment.
+            val scannedCard = result.data?.getParcelableExtra<CreditCard>(CardIOActivity.EXTRA_SCAN_RESULT)
+                ?: return@registerForActivityResult
+            binding.etTemplateCardNumber.setText(scannedCard.cardNumber)
+        }
 
     override fun setNextButtonText() {
         with(binding) {
@@ -513,7 +519,7 @@ class EditTemplateFragment :
                 etIbanPurpose.addTextChangedListener(InputTextWatcher3(0, this, this@EditTemplateFragment))
                 etReceiverInput.onFocusChangeListener = FieldFocusListener(0, this@EditTemplateFragment, this)
 
-                paymentViewModel.accounts.observe(
+                paymentViewModel.accountState.observe(
                     viewLifecycleOwner,
                     AccountsCallback(this@EditTemplateFragment, 11)
                 )
