@@ -6,7 +6,6 @@ import android.os.Parcelable;
 
 import com.bank.creditdnepr.ui_new_design.auth.AuthFragment;
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main.CardDetailsFragment;
-import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCardPdfFragment;
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.OtherPayFragment;
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectsender.SelectSenderFragment;
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.branchesandatms.MapFragment;
@@ -72,11 +71,6 @@ public final class ActionLambda implements Function0 {
                 MapFragment.Companion mapCompanion = MapFragment.Companion;
                 MapFragment mapFragment = (MapFragment) obj;
                 mapFragment.requireActivity().getSupportFragmentManager().popBackStack();
-                return Unit.INSTANCE;
-            case 9:
-                NewCardPdfFragment.Companion newCardCompanion = NewCardPdfFragment.Companion;
-                NewCardPdfFragment newCardFragment = (NewCardPdfFragment) obj;
-                newCardFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             case 10:
                 OtherPayFragment.Companion otherPayCompanion = OtherPayFragment.Companion;

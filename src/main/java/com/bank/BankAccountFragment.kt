@@ -188,6 +188,10 @@ class BankAccountFragment : BaseFragment2(R.layout.fragment_bank_account) {
          * Account status codes that show the blocked-account block.
          */
         private val blockedStatuses = arrayOf("2", "3", "4", "8")
+
+        /** A page for [account]; onViewCreated reads it back from the "account" argument. */
+        fun newInstance(account: Account): BankAccountFragment =
+            BankAccountFragment().apply { arguments = Bundle().apply { putParcelable("account", account) } }
     }
 
 }

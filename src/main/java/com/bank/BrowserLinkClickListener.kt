@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 
-class BrowserLinkClickListener(private val url: String, private val activity: DiyaNewDesignFragment) : View.OnClickListener {
+class BrowserLinkClickListener(private val url: String, private val activity: OnboardingByDiyaFragment) : View.OnClickListener {
    override fun onClick(v: View) {
       ViewUtils.disableClick(v)
       // BROWSABLE restricts handlers to apps that accept links opened from a browser context.

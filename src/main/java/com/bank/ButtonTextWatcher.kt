@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 
 internal class ButtonTextWatcher(
-    private val binding: BottomButtonBinding,
+    private val binding: FragmentPersonalInfoEditTextFormBinding,
     private val fragment: PersonalInfoEditTextFormFragment2
 ) : TextWatcher {
     override fun beforeTextChanged(
@@ -23,7 +23,7 @@ internal class ButtonTextWatcher(
     ) {
         // The message is cleared when text is deleted or when the change starts at position 0.
         if (count == 0 || start == 0) {
-            binding.tvMessage.text = ""
+            binding.tvError.text = ""
         }
         // The button is enabled only while the field is non-empty.
         val enable = s != null && s.isNotEmpty()

@@ -39,6 +39,13 @@ internal class CardSkinsViewModel(
         viewModelScope.launch { SetCardSkinCoroutine(this@CardSkinsViewModel, plasticId, profileId, isDefault)() }
     }
 
+    /** Loads the skins of card [plasticId] into cardSkins. */
+    fun getCardSkins(plasticId: String) {
+        viewModelScope.launch {
+            cardSkinsUseCase.getCardSkins(plasticId).collect { _cardSkins.value = it }
+        }
+    }
+
     /** Follows the masked-balance setting into maskedBalance. */
     fun observeBlurAmount() {
         viewModelScope.launch { BlurAmountCollector(this@CardSkinsViewModel).collectBlurAmount() }

@@ -62,6 +62,17 @@ class CardViewModel2(
         signatureKey = getPublicKey()
     }
 
+    /** The client id of the partner app the order is opened for (sent as partnerClientUid). */
+    val nortazoClientId: String? get() = openCreditCardUseCase.getNortazoClientId()
+
+    /**
+     * Asks again for the actual step of the order shown last (no answers sent); the answer is
+     * posted on stepResult like any other step. Used by the forms' back arrow.
+     */
+    fun reload() {
+        getActualStepCC(stepResult.value?.data?.orderId, null, null, null, null, null, emptyList(), null, null)
+    }
+
     /**
      * Sends the answers of step openCreditCardStep of request requestId; signature is the client's
      * public key and signature2 the certificate data.

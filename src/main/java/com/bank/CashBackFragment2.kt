@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.updatePadding
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.bank.domain.model.cashback.CashBackCategoryDomain
 import com.bank.domain.model.cashback.LoyaltyInfo
 import com.bank.domain.model.design.Design
 import com.rebbix.telviro.R
@@ -81,6 +82,11 @@ class CashBackFragment2 : BaseFragment2(R.layout.fragment_cash_back_main) {
                 }
             })
             FragmentNavigator.openFragment(requireActivity(), fragment)
+        }
+        // The category choice hands back the categories to make active.
+        parentFragmentManager.setFragmentResultListener(CashBackListFragment.CASHBACK_REQUEST_KEY, viewLifecycleOwner) { _, result ->
+            result.getParcelableArrayList<CashBackCategoryDomain>("EXTRA_CASHBACK_CATEGORIES")
+                ?.let(viewModel::setCashBackCategories)
         }
         designViewModel.design.observe(viewLifecycleOwner) { design = it }
         designViewModel.subscribeDesignRoom()

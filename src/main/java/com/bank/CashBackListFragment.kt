@@ -299,7 +299,7 @@ class CashBackListFragment : BaseFragment2(R.layout.fragment_cashback_list),
         // The result is posted before navigating away, so the listener registered under
         // CASHBACK_REQUEST_KEY can receive it.
         parentFragmentManager.setFragmentResult(CASHBACK_REQUEST_KEY, args)
-        NavigationHelper.openScreen(ClientHubNavigation.GeneralInformation, requireActivity())
+        close()
     }
 
     private fun updateApplyButton() {
@@ -356,15 +356,16 @@ class CashBackListFragment : BaseFragment2(R.layout.fragment_cashback_list),
     private fun showDetails(index: Int) {
         val categories = categoryAdapter?.items ?: return
         val selectedCategory = categories[index]
-        val cashbackPercents = CategoryDetailsBottomSheetFragment.showBottomSheet(
-            navigation = ClientHubNavigation.CashBackCategory,
-            selectedCategory = selectedCategory,
-            bankPercent = getMccCount(),
-            partnersPercent = getMerchantCount(),
-            screenTitle = getString(R.string.cashback_categories)
-        )
-        showBottomSheet(cashbackPercents)
+        // The details screen takes the domain category under EXTRA_CATEGORY and tells this screen when it closes.
+        val category = this.categories.firstOrNull { it.categoryId == selectedCategory.id } ?: return
+        val details = BaseCategoryDetailsFragment()
+        details.listener = this
+        details.setArgs({ putParcelable("EXTRA_CATEGORY", category) })
+        FragmentNavigator.openFragment(requireActivity(), details)
     }
 
-    companion object
+    companion object {
+        /** The key of the fragment result that carries the chosen categories (EXTRA_CASHBACK_CATEGORIES). */
+        const val CASHBACK_REQUEST_KEY = "CASHBACK_REQUEST_KEY"
+    }
 }

@@ -74,6 +74,20 @@ class CashBackViewModel(
         viewModelScope.launch { useCase.getCategories("", cashbackType).collect { categoriesState.value = it } }
     }
 
+    /** Makes [categories] the chosen cashback categories; on success the periods, loyalty info and categories are loaded again. */
+    fun setCashBackCategories(categories: List<CashBackCategoryDomain>) {
+        viewModelScope.launch {
+            useCase.setCashBackCategories(categories).collect {
+                cashbackActionState.value = it
+                if (it.status == Result.Status.SUCCESS) {
+                    getPeriods()
+                    getLoyaltyInfo()
+                    getCategories()
+                }
+            }
+        }
+    }
+
     fun getLoyaltyInfo() {
         viewModelScope.launch { useCase.getLoyaltyInfo().collect { loyaltyState.value = it } }
     }

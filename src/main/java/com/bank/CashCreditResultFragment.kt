@@ -61,146 +61,22 @@ class CashCreditResultFragment :
             if (plasticId == null) {
                 with(binding.cardInfo.ivCardBackground) {
                     try {
-                        // Only the first background colour is used. An empty list throws here, and
-                        // the catch repeats the same call, so it throws again.
-                        setBackgroundColor(android.graphics.Color.parseColor(it.colors.background[0]))
+                        // The design's base colour is used. A missing or unparsable colour throws
+                        // here, and the catch repeats the same call, so it throws again.
+                        setBackgroundColor(android.graphics.Color.parseColor(it.baseColor))
                     } catch (e: Exception) {
                         backgroundTintList = android.content.res.ColorStateList.valueOf(
-                            android.graphics.Color.parseColor(it.colors.background[0])
+                            android.graphics.Color.parseColor(it.baseColor)
                         )
                     }
                 }
             }
         }
 
-        cashCreditViewModel.loadedEvent.observe(viewLifecycleOwner) {
-            if (isLoaded) return@observe
-
-            isLoaded = true
-
-            with(binding) {
-                // This observer is registered once, behind the isLoaded guard, so state changes
-                // drive the UI only after the activity view model has reported loaded.
-                resultViewModel.cashCreditState.observe(viewLifecycleOwner) { state ->
-                    btnConfirm.isEnabled = true
-
-                    when (state) {
-                        is CashCreditState.Loading -> {
-                            ViewUtils.show(progress.flProgress)
-                            ViewUtils.hide(llContainer)
-                        }
-
-                        CashCreditState.Default -> {
-                            ViewUtils.hide(progress.flProgress)
-                            ViewUtils.show(llContainer)
-                        }
-
-                        is CashCreditState.Ready -> {
-                            tvCashCreditAmountInfo.text = getString(
-                                R.string.cash_credit_calculation_amount_info,
-                                CashsecInputFormatter.formatInputValueAmount(
-                                    state.params.requested.toBigDecimal()
-                                ),
-                                state.params.daysInUse.toString()
-                            )
-
-                            tvCashCreditAmount.text = CashsecInputFormatter.formatInputValueAmount(
-                                state.cashCreditCalculation.amount.toBigDecimal()
-                            ).formatCurrency()
-
-                            cashCreditParams = state.params
-
-                            cardValues = state.cardValues
-                            // Only the first card value is shown and used. An empty list throws
-                            // IndexOutOfBoundsException here.
-                            cardValues?.let { bindCardValue(it[0]) }
-
-                            // Replays a tap made before Ready. CONFIRM creates the credit with
-                            // this state, and CANCEL leaves the screen.
-                            when (pendingResult) {
-                                CashCreditAction.CONFIRM -> resultViewModel.createCashCredit(
-                                    state,
-                                    cardValues?.get(0)?.plasticId,
-                                    cardValues?.get(0)?.cashCreditOfferId
-                                )
-
-                                CashCreditAction.CANCEL -> {
-                                    withoutVibration {
-                                        findNavController().navigateUp()
-                                    }
-                                }
-
-                                null -> {}
-                            }
-                        }
-                    }
-                }
-
-                btnConfirm.clicks
-                    .onEach {
-                        // Reads the activity view model's state, not the state observed above, so
-                        // the amount can differ from what is on screen.
-                        val snapshot = cashCreditViewModel.cashCreditState.value
-                        val amount = when (snapshot) {
-                            is CashCreditState.Ready -> {
-                                snapshot.cashCreditCalculation.amount.toBigDecimal()
-                            }
-
-                            else -> {
-                                // When the snapshot is not Ready, the requested amount or 0 is
-                                // used only for the analytics event below.
-                                cashCreditParams?.requested ?: 0
-                            }
-                        }
-                        // Disabled until the next cashCreditState emission re-enables it, which
-                        // stops a second create request in between.
-                        btnConfirm.isEnabled = false
-                        Event.CashCreditCalc(
-                            Currency.CAPITAL,
-                            cardValues?.get(0)?.title,
-                            amount.toDouble(),
-                            "fin"
-                        ).log()
-
-                        // Set before the create call, so a later Ready emission creates the credit
-                        // again through the pending branch.
-                        pendingResult = CashCreditAction.CONFIRM
-
-                        // The create call runs only when params were stored and the activity state
-                        // is Ready. Otherwise the pending CONFIRM handles it when Ready arrives.
-                        cashCreditParams?.let { params ->
-                            cashCreditViewModel.cashCreditState.value
-                                ?.takeIf { it is CashCreditState.Ready }
-                                ?.let { it as CashCreditState.Ready }
-                                ?.also {
-                                    resultViewModel.createCashCredit(
-                                        it,
-                                        cardValues?.get(0)?.plasticId,
-                                        cardValues?.get(0)?.cashCreditOfferId
-                                    )
-                                }
-                        }
-
-                    }
-                    .launchInLifecycleScope(viewLifecycleOwner)
-
-                btnCancel.clicks
-                    .onEach {
-                        Event.CashCreditCanceled(Currency.CAPITAL).log()
-                        // The forward value is reset to null before leaving.
-                        cashCreditViewModel.onForwardCashCredit(null)
-
-                        cardValues?.also {
-                            withoutVibration {
-                                findNavController().navigateUp()
-                            }
-                        } ?: {
-                            pendingResult = CashCreditAction.CANCEL
-                        }
-                    }
-                    .launchInLifecycleScope(viewLifecycleOwner)
-            }
-        }
+        // The confirm and cancel buttons report to the opener through cashCreditParams (the
+        // activity sends the header, section and card fields, or closes the flow).
+        binding.btnConfirm.setOnClickListener(CashCreditConfirmClickListener(this))
+        binding.btnCancel.setOnClickListener(CashCreditCancelClickListener(this))
 
         resultViewModel.subscribeDesignRoom()
     }

@@ -112,9 +112,8 @@ class CashbackWithdrawFragment : BaseFragment2(R.layout.fragment_cashback_withda
             }
         }
         this@CashbackWithdrawFragment.viewModel.errors.observe(viewLifecycleOwner, FunctionObserver(ErrorsHandler(this, 26)))
-        this@CashbackWithdrawFragment.viewModel.recipientsLoaded.observe(viewLifecycleOwner, FunctionObserver(RecipientsHandler(this, 24)))
-        this@CashbackWithdrawFragment.viewModel.balanceHidden.observe(viewLifecycleOwner, FunctionObserver(BalanceHiddenHandler(this, 3)))
-        this@CashbackWithdrawFragment.viewModel.destinationSelected.observe(viewLifecycleOwner, FunctionObserver(DestinationHandler(this, 2)))
+        this@CashbackWithdrawFragment.viewModel.sendersState.observe(viewLifecycleOwner, FunctionObserver(RecipientsHandler(this, 24)))
+        this@CashbackWithdrawFragment.viewModel.booleanState.observe(viewLifecycleOwner, FunctionObserver(BalanceHiddenHandler(this, 3)))
         // These coroutines run in the view model's scope, not the view's, so they outlive the view
         // and stop only when the view model is cleared.
         viewModel.viewModelScope.launch(block = SubscribeFeeLambda(viewModel))
@@ -134,13 +133,13 @@ class CashbackWithdrawFragment : BaseFragment2(R.layout.fragment_cashback_withda
                 val title = getString(R.string.cashback_withdraw_to)
                 bottomSheetCardsBinding.title.text = title
                 bottomSheetCardsBinding.ivClose.setOnClickListener(
-                    DialogDismissClick(cardBottomSheet)
+                    DismissClickListener(cardBottomSheet)
                 )
 
 
                 cardSelectAdapter = TopUpSenderAdapter(
-                    onSenderSelected = RecipientSelectHandler(this,cardBottomSheet,1),
-                    onSenderClicked = RecipientClickHandler(1,this,cardBottomSheet)
+                    onClickCard = RecipientSelectHandler(this,cardBottomSheet,1),
+                    onClickAccount = RecipientClickHandler(1,this,cardBottomSheet)
                 )
 
                 bottomSheetCardsBinding.recyclerView.adapter = cardSelectAdapter
@@ -238,13 +237,13 @@ class CashbackWithdrawFragment : BaseFragment2(R.layout.fragment_cashback_withda
                 // Switches the destination view from "open new card" to card details.
                 clOpenNewCard.hide()
                 clCardInfo.show()
-                this@CashbackWithdrawFragment.viewModel.recipient = item
+                this@CashbackWithdrawFragment.viewModel.savedState = item
                 // An existing state gets a fresh random request id on every selection. When there
                 // is no state yet, one is built from scratch without setting a request id.
                 val state = this@CashbackWithdrawFragment.viewModel.stateFlow.value
                 this@CashbackWithdrawFragment.viewModel.stateFlow.value = state?.copy(
                     plasticID = (item as? Card)?.id?.toInt(),
-                    account = (item as? Account)?.iban?.let { mask(14, it) },
+                    account = (item as? Account)?.iban?.let { maskedTail(14, it) },
                     uuid = UUID.randomUUID().toString(),
                 ) ?: WithDrawCashbackViewModel.WithdrawRequestModel(
                     plasticID = (item as? Card)?.id?.toInt(),
@@ -266,14 +265,14 @@ class CashbackWithdrawFragment : BaseFragment2(R.layout.fragment_cashback_withda
         when (domainError) {
             is ProtocolError -> {
                 val message = domainError.message ?: getString(R.string.error_message)
-                showErrorBottomSheetFragment(
+                showErrorDialog(
                     designInfo = DesignInfo(
                         buttonBackgroundColor = design?.buttonColor,
                         buttonCornerRadius = design?.buttonCornerRadius?.toInt(),
                     ),
-                    buttonCornerRadius = design?.buttonCornerRadius?.toInt(),
+                    cornerRadius = design?.buttonCornerRadius?.toInt(),
                     message = message,
-                    onConfirm = ProtocolErrorAction(this, 12)
+                    onClose = { ConfirmAction(this, CLOSE_ACTION_KIND)() }
                 )
             }
             is Error500 -> {
@@ -282,25 +281,25 @@ class CashbackWithdrawFragment : BaseFragment2(R.layout.fragment_cashback_withda
                 NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
             } else {
                 val message = domainError.message ?: getString(R.string.error_500)
-                showErrorBottomSheetFragment(
+                showErrorDialog(
                     designInfo = DesignInfo(
                         buttonBackgroundColor = design?.buttonColor,
                         buttonCornerRadius = design?.buttonCornerRadius?.toInt(),
                     ),
-                    buttonCornerRadius = design?.buttonCornerRadius?.toInt(),
+                    cornerRadius = design?.buttonCornerRadius?.toInt(),
                     message = message,
-                    onConfirm = ServerErrorAction(this, 10)
+                    onClose = { ConfirmAction(this, CLOSE_ACTION_KIND)() }
                 )
             }
         }
-            ErrorIo -> showErrorBottomSheetFragment(
+            ErrorIo -> showErrorDialog(
             message = getString(R.string.error_no_internet_connection),
-            buttonCornerRadius = design?.buttonCornerRadius?.toInt(),
+            cornerRadius = design?.buttonCornerRadius?.toInt(),
             designInfo = DesignInfo(
                 buttonBackgroundColor = design?.buttonColor,
                 buttonCornerRadius = design?.buttonCornerRadius?.toInt(),
             ),
-            onConfirm = NoInternetAction(this, 15)
+            onClose = { ConfirmAction(this, CLOSE_ACTION_KIND)() }
         )
             else -> super.showError(error)
         }
@@ -309,5 +308,8 @@ class CashbackWithdrawFragment : BaseFragment2(R.layout.fragment_cashback_withda
         private const val EXTRA_SCREEN_DESIGN = "EXTRA_SCREEN_DESIGN"
         private const val EXTRA_MIN_AMOUNT = "EXTRA_MIN_AMOUNT"
         private const val EXTRA_MAX_AMOUNT = "EXTRA_MAX_AMOUNT"
+        // ConfirmAction's kinds without an arm of their own fall to its CashbackWithdrawFragment
+        // arm (back stack popped, activity finished), the close action of this screen's error sheets.
+        private const val CLOSE_ACTION_KIND = 0
     }
 }

@@ -90,7 +90,7 @@ class CharityAdapter(
             )
             binding.tvHeader.text = item.header
             binding.root.setOnClickListener {
-                onItemClicked(item)
+                onItemClicked(item.id)
             }
         }
     }

@@ -69,7 +69,11 @@ class CharityListFragment : BaseFragment2(R.layout.fragment_charity_list) {
             ivCloseSearch.setOnClickListener(::closeSearch)
             rvCharityList.layoutManager =
                 LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-            adapter = CharityAdapter(::showCharityDetails, ::showEmptyState).also {
+            // A tap reports the charity's category id; kind 0 of the handler opens its details.
+            adapter = CharityAdapter(
+                CharityCategoryHandler(1, this@CharityListFragment, CharityListFragment::class.java, "showCharityDetails", "showCharityDetails(I)V", 0, 0),
+                ::showEmptyState
+            ).also {
                 rvCharityList.adapter = it
             }
             // The focus listener receives both the binding and the fragment, so it can reach views

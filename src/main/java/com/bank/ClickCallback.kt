@@ -5,7 +5,6 @@ import android.content.Intent
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.accountdetails.AccountDetailsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changepin.ChangePinFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.madeinukraine.MadeInUkraineFragment
-import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCardPdfFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCurrencyAccountFragment
 import com.bank.domain.model.FreebankResult
 import ua.telviro.ui.orders.details.compose.details.NewOrderDetailsViewModel
@@ -58,10 +57,6 @@ class ClickCallback(
         }
         9 -> {
             val f = target as NewCurrencyAccountFragment
-            f.requireActivity().supportFragmentManager.popBackStack()
-        }
-        10 -> {
-            val f = target as NewCardPdfFragment
             f.requireActivity().supportFragmentManager.popBackStack()
         }
         11 -> {

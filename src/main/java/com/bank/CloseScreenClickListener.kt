@@ -2,7 +2,7 @@ package com.bank
 
 import android.view.View
 
-class CloseScreenClickListener(private val fragment: DiyaNewDesignFragment) : View.OnClickListener {
+class CloseScreenClickListener(private val fragment: OnboardingByDiyaFragment) : View.OnClickListener {
 
     /**
      * Clicks are re-enabled after 400 ms even though the activity is already finishing.

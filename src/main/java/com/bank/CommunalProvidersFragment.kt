@@ -13,11 +13,15 @@ import com.bank.domain.model.ProtocolError
 import com.bank.domain.model.Result
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.templates.Template
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.communal.UtilitiesActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.communal.fieldsinput.selectfield.ValueItem
+import com.bank.domain.model.utilities.FieldSetItem
 import com.bank.domain.model.utilities.UtilityCategory
 import com.bank.domain.model.utilities.UtilityRegion
 import com.rebbix.telviro.R
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -96,7 +100,7 @@ class CommunalProvidersFragment : BaseFragment2(R.layout.fragment_communal_provi
 
         binding.ivOpenAllTemplates.setOnClickListener { it ->
             ViewUtils.disableClicks(it)
-            openFragment(SearchTemplatesFragment())
+            replaceWithLeftAnimation(TemplatesListFragment())
             it.postDelayed(Runnable { it.enable() }, 400L)
         }
 
@@ -140,9 +144,6 @@ class CommunalProvidersFragment : BaseFragment2(R.layout.fragment_communal_provi
         with(utilitiesViewModel) {
 
             isLoading.observe(viewLifecycleOwner) { binding.rvProgress.root.isVisible = it }
-            // The fake loading is shown only when saving starts. Nothing here hides it when
-            // isSaving turns false.
-            isSaving.observe(viewLifecycleOwner) { if (it) showFakeLoading(messageResource = R.string.all_check_data_text) }
 
             providersMutable.observe(viewLifecycleOwner) { list ->
                 utilityAdapter.setData(list)
@@ -164,28 +165,15 @@ class CommunalProvidersFragment : BaseFragment2(R.layout.fragment_communal_provi
         with(templatesViewModel) {
 
 
-            // The template's data reaches children through childFragmentManager under
-            // TEMPLATE_CALLBACK. The isAdded check keeps the fragment manager from being touched
-            // after the fragment is detached. The template id is sent as templateCode, templateId
-            // and the FieldSet id.
-            fieldSetData.observe(viewLifecycleOwner) { uiList ->
-                uiList?.let { templateData ->
-                    val fieldSet = FieldSet(
-                        list = templateData.fields,
-                        title = templateData.title,
-                        isTemplate = templateData.isTemplate,
-                        templateName = templateData.name,
-                        templateId = templateData.id.toString()
+            // The chosen template's field set opens the utility payment, as the templates list
+            // opens it.
+            fieldSetData.observe(viewLifecycleOwner) { templateData ->
+                startActivity(
+                    UtilitiesActivity.newIntent(
+                        requireActivity(), selectedTemplate, templateData.fsi,
+                        templateData.utilityCheckData, templateData.utilityCategory
                     )
-                    if (isAdded) {
-                        childFragmentManager.setFragmentResult(TEMPLATE_CALLBACK, TemplateStepBundle().also {
-                            it.fieldSet = fieldSet
-                            it.templateCode = templateData.id.toString()
-                            it.templateId = templateData.id.toString()
-                            it.templateName = templateData.name
-                        }.data)
-                    }
-                }
+                )
             }
 
             // A null loading value counts as not loading: the shimmer is hidden and the templates
@@ -204,7 +192,7 @@ class CommunalProvidersFragment : BaseFragment2(R.layout.fragment_communal_provi
 
         // Filtering starts only after 400 ms of no typing, so each keystroke does not refilter the
         // list. The collector is bound to lifecycleScope, not to the view lifecycle.
-        EditTextFlow.textChangeFlow(binding.etInput)
+        TextChangeFlowFactory.textChanges(binding.etInput).map { it?.toString().orEmpty() }
             .debounce(400L)
             .onEach {
                 // Filters the templates held by utilitiesViewModel, not what the adapter is
@@ -213,11 +201,11 @@ class CommunalProvidersFragment : BaseFragment2(R.layout.fragment_communal_provi
                 val currentList = utilitiesViewModel.templates.value.orEmpty()
                 val query = it.uppercase()
                 // An empty query restores the full template list. A non-empty query keeps only
-                // templates whose name and clicks are both non-empty. Matching is case-insensitive
+                // templates with a non-empty name that holds it. Matching is case-insensitive
                 // because both sides are uppercased. For example, "gas" matches a name "Gas bill".
                 if (it.isNotEmpty()) {
                     val resultList = currentList.filter { template ->
-                        (!template.name.isNullOrEmpty() && !template.clicks.isNullOrEmpty()) && (query in template.name!!.uppercase() || query in template.clicks!!.uppercase())
+                        !template.name.isNullOrEmpty() && query in template.name!!.uppercase()
                     }
                     templateAdapter.setData(resultList)
                 } else {
@@ -236,9 +224,6 @@ class CommunalProvidersFragment : BaseFragment2(R.layout.fragment_communal_provi
         }
         with(utilitiesViewModel) {
             getUtilities()
-        }
-        with(utilitiesViewModel) {
-            handleCashback()
         }
         with(utilitiesViewModel) {
             getTemplates()
@@ -307,6 +292,49 @@ class CommunalProvidersFragment : BaseFragment2(R.layout.fragment_communal_provi
                 }
             }
         }
+    }
+
+    /** A provider's field set opens its fields screen for this screen's category. */
+    fun enterUtilFields(item: FieldSetItem) {
+        // The keyboard is hidden before navigating so it does not stay open over the next screen.
+        BankUtils.hideKeyboard(requireContext(), binding.root)
+        val fragment = UtilityFieldsFragment()
+        fragment.withArgs {
+            putParcelable("EXTRA_FIELD_SET", item)
+            putParcelable("EXTRA_UTIL_CATEGORY", utilityCategory)
+        }
+        replaceWithLeftAnimation(fragment)
+    }
+
+    /** A template tap: the template is kept and its field set loaded (fieldSetData opens it). */
+    fun openTemplate(template: Template) {
+        selectedTemplate = template
+        templatesViewModel.submit(template)
+    }
+
+    /**
+     * Region picker: the picked region goes to this screen's view model (which reloads the
+     * providers) and to the activity's, and its name to the region card; then the picker closes.
+     */
+    fun showRegionSelectDialog(
+        parentViewModel: UtilitiesCategoriesViewModel,
+        ownViewModel: UtilitiesViewModel2,
+        categoryList: List<UtilityRegion>,
+        currentRegion: UtilityRegion
+    ) {
+        val values = ArrayList(categoryList.map { ValueItem(it.name, it.id.toString()) })
+        val dialog = AutocompleteSelectionDialog.newInstance(getString(R.string.region), values, null)
+        dialog.listener = object : AutocompleteSelectionDialog.ValueSelectionCallback {
+            override fun onValueSelected(text: String, selectedValue: String) {
+                categoryList.firstOrNull { it.id.toString() == selectedValue }?.let {
+                    binding.tvSelectedRegion.text = it.name
+                    ownViewModel.handleRegion(it)
+                    parentViewModel.selectedRegion.value = it
+                }
+                dialog.requireActivity().onBackPressed()
+            }
+        }
+        replaceWithLeftAnimation(dialog)
     }
 
     override fun setToolbarTopMargin(dp: Int) {

@@ -65,8 +65,8 @@ class ContactPersonClickListener(
             dialog.setContentView(root)
             dialog.show()
 
-            dialog.setOnDismissListener(ContactPersonDialogOnDismissListener())
-            dialog.setOnCancelListener(ContactPersonDialogOnCancelListener())
+            dialog.setOnDismissListener(DismissListener3())
+            dialog.setOnCancelListener(DialogCancelListener())
         }
 
         // Set after show() so the sheet opens fully expanded rather than peeking.

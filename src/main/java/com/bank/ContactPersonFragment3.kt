@@ -126,14 +126,6 @@ class ContactPersonFragment3 : ContactPersonFragment2() {
         binding.tbBack.navigationIcon =
             ResourcesCompat.getDrawable(resources, R.drawable.ic_arrow_back_green, null)
 
-        authViewModel.needCallEventLiveData.observe(viewLifecycleOwner, ResultObserver {
-            try {
-                this.handleCallEvent(it.callHolderDomain)
-            } catch (e: Exception) {
-                showMessage(requireActivity(), it.message)
-            }
-        })
-
         binding.tbBack.setOnClickListener {
             ViewUtils.hideKeyboard(it)
             navigator?.goBack()

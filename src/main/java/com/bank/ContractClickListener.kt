@@ -10,7 +10,7 @@ class ContractClickListener(
      * Clicks stay blocked for 400 ms; with no credit or contract id nothing is requested.
      */
     override fun onClick(view: View) {
-        view.block()
+        view.disable()
 
         creditDetailsFragment.customerCredit?.contractLoanID?.let { contractID ->
             creditDetailsFragment.paymentViewModel.checkContractIdPayment(contractID.toString())

@@ -116,9 +116,9 @@ class ContractFragment : BaseFragment2(R.layout.fragment_contract), LoadingAware
             this@ContractFragment.viewModel.loadResult.observe(viewLifecycleOwner) { state ->
                 when (state) {
                     is LoadState.Success -> {
-                        // Rendering is fed the bytes from the view model, not the temp file, so
-                        // shown content does not depend on reading the file back.
-                        pdfView.fromBytes(state.data) {}
+                        // Rendering reads the temp file the document was downloaded into (the
+                        // project's PdfView opens files, not bytes).
+                        pdfFile?.let { pdfView.openDocument(it) }
                         onLoadingFinished()
                     }
 

@@ -6,7 +6,7 @@ import android.view.View
 class CreditDetailsClickListener(val fragment: CreditDetailsFragment) : View.OnClickListener {
     override fun onClick(v: View) {
         // Locked before navigation so fast double taps do not open two screens.
-        v.lockClick()
+        ViewUtils.lockClick(v)
         val credit = fragment.customerCredit
         if (credit != null) {
             val contractLoanID = credit.contractLoanID
@@ -18,7 +18,7 @@ class CreditDetailsClickListener(val fragment: CreditDetailsFragment) : View.OnC
                     setArgs(CreditDetailsArgs2(contractId, design))
                 }
                 val activity = fragment.requireActivity()
-                activity.openFragment(sendFragment, true)
+                FragmentNavigator.openFragment(activity, sendFragment)
             }
         }
         // The unlock is always posted, even when nothing was opened.

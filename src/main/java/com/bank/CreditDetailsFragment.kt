@@ -133,8 +133,8 @@ class CreditDetailsFragment : BaseFragment2(R.layout.fragment_new_credit_details
             paymentViewModel.payResult.observe(viewLifecycleOwner, {
                 when (it.status) {
                     Result.Status.SUCCESS -> {
-                        val link = it.data!!
-                        showAppLink(AppLoader.DATA_SHOW, link)
+                        // payResult carries the credit's new name (RenameCreditCoroutine).
+                        tvInstallmentName.text = it.data!!
                     }
                     Result.Status.ERROR -> showErrors(it.error!!)
                     else -> {}
@@ -153,7 +153,7 @@ class CreditDetailsFragment : BaseFragment2(R.layout.fragment_new_credit_details
     private fun refreshProfile(profile: Profile) {
         this.profile = profile
         paymentViewModel.subscribeCredits(profile)
-        creditViewModel.setProfile(profile)
+        creditViewModel.refresh()
     }
 
     private fun openCredit(customerCredit: CustomerCredit) {
@@ -190,10 +190,7 @@ class CreditDetailsFragment : BaseFragment2(R.layout.fragment_new_credit_details
                 messengerListener = this@CreditDetailsFragment
             ).show(childFragmentManager, "SUPPORT")
         }
-        binding.llChangeName.clickSafe {
-            val sheet = RenameDepositDialog.newInstance(customerCredit.account.instrument)
-            sheet.show(childFragmentManager, RenameDepositDialog.RENAME_DEPOSIT_DIALOG)
-        }
+        binding.llChangeName.setOnClickListener(InstallmentEditClickListener(this))
         binding.llPayAll.clickSafe {
             customerCredit?.run {
                 // The pay-all dialog is offered only when the balance is larger than one monthly
@@ -209,16 +206,9 @@ class CreditDetailsFragment : BaseFragment2(R.layout.fragment_new_credit_details
                 }
             }
         }
-        binding.llCreditDocument.clickSafe {
-            val questionnaire =
-                CreditAgreementScreen(this@CreditDetailsFragment, customerCredit.account.instrument.toString())
-            launch(questionnaire)
-        }
-        binding.llSendRequisites.clickSafe {
-            val requisite =
-                DocumentRequisites(this@CreditDetailsFragment, customerCredit.account.instrument.toString())
-            launch(requisite)
-        }
+        // The contracts observer opens the first document of the answer (proceedContract).
+        binding.llCreditDocument.setOnClickListener(ContractClickListener(this))
+        binding.llSendRequisites.setOnClickListener(CreditDetailsClickListener(this))
     }
 
     /**
@@ -248,70 +238,6 @@ class CreditDetailsFragment : BaseFragment2(R.layout.fragment_new_credit_details
         }
     }
 
-    private fun refreshTitles(categories: List<Category>) {
-        var creditSumTitleFound = false
-        var creditCountAmountFound = false
-        var creditPayTitleFound = false
-        var creditDocumentFound = false
-        var needUpdateNow = false
-        // Only the first category with a matching id and a non-empty title sets each label. Later
-        // duplicates are ignored. An id that never matches leaves its flag false, so the default
-        // text is used below.
-        categories.forEach { category ->
-            if (category.id == CreditCategory.ID_TOTAL_CREDIT_SUM && category.title.isNotEmpty()
-                && !creditSumTitleFound
-            ) {
-                binding.tvCreditSumTitle.text = category.title
-                creditSumTitleFound = true
-            }
-            if (category.id == CreditCategory.ID_CREDIT_AMOUNT && category.title.isNotEmpty()
-                && !creditCountAmountFound
-            ) {
-                binding.tvCreditAmountDescription.text = getString(
-                    R.string.credit_details_from_amount,
-                    category.title,
-                    customerCredit?.account?.sumOriginal ?: 0.0,
-                )
-                creditCountAmountFound = true
-            }
-            if (category.id == CreditCategory.ID_CAREFUL_PAYMENT && category.title.isNotEmpty()
-                && !creditPayTitleFound
-            ) {
-                binding.tvCreditPayTitle.text = category.title
-                creditPayTitleFound = true
-            }
-            if (category.id == CreditCategory.ID_CHANGE_ADDRESS && category.title.isNotEmpty()
-                && !creditDocumentFound
-            ) {
-                binding.tvCreditDocument.text = category.title
-                creditDocumentFound = true
-            }
-            // Any changed category, whether it matched an id or not, triggers one updateCategories
-            // call after the loop.
-            if (category.isChanged) {
-                needUpdateNow = true
-            }
-        }
-        // The fallbacks make sure every label ends up with text even when categories is empty.
-        if (!creditSumTitleFound) binding.tvCreditSumTitle.text = getString(R.string.credit_details_total_sum)
-        // Before any credit arrives, the instrument name comes from a null instrument and the sum
-        // falls back to 0.0.
-        if (!creditCountAmountFound) binding.tvCreditAmountDescription.text = getString(
-                R.string.credit_details_from_amount,
-                getString(customerCredit?.account?.instrument.stringRes()),
-                customerCredit?.account?.sumOriginal ?: 0.0,
-            )
-        if (!creditPayTitleFound) binding.tvCreditPayTitle.text = getString(R.string.credit_details_careful_payment_text)
-        if (!creditDocumentFound) binding.tvCreditDocument.text = getString(R.string.replace_address_sign_free)
-        // This runs after all labels are set, so the fresh categories reach this observer on a
-        // later emission.
-        if (needUpdateNow) creditViewModel.updateCategories()
-    }
-
-    private fun showProgress(inProgress: Boolean) {
-        binding.root.showProgress(inProgress)
-    }
-
     /**
      * The credit shown is the one findCredit selects from the list using the fragment arguments.
      * If nothing matches, customerCredit becomes null and the screen keeps its previous values.
@@ -322,11 +248,10 @@ class CreditDetailsFragment : BaseFragment2(R.layout.fragment_new_credit_details
     }
 
     private fun proceedContract(url: String) {
-        val deps = DepositsDependencies(this, profile, null, customerCredit, null)
-        val args = ContractFragment.newInstance(this, deps, url).apply {
-            setOnCloseListener(this@CreditDetailsFragment)
+        val args = ContractFragment().apply {
+            setArgs(ArgumentsBundleWriter4(url, this, this@CreditDetailsFragment, design, 0))
         }
-        launch(args)
+        FragmentNavigator.open(requireActivity(), args)
     }
 
     /**

@@ -4,20 +4,14 @@ import android.content.res.ColorStateList
 import android.graphics.drawable.StateListDrawable
 import android.os.Bundle
 import android.os.Parcelable
-import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
-import android.text.style.ForegroundColorSpan
 import android.util.Base64
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.compose.ui.layout.Placeable
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
-import com.bank.creditdnepr.ui_new_design.auth.AuthFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.gpay.GpayCardFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.madeinukraine.MadeInUkraineFragment
-import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCardPdfFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.nbulimits.NbuLimitDetailsFragment
 import com.bank.domain.model.Result
 import com.bank.domain.model.auth.FilesData
@@ -27,7 +21,6 @@ import com.bank.domain.model.cashback.CashBackCategoryDomain
 import com.bank.domain.model.deposits.DepositsProductsDomain
 import com.bank.domain.model.deposits.WithdrawMode
 import com.bank.domain.model.design.Design
-import com.bank.domain.model.messenger.GetListMessenger
 import com.bank.domain.model.messenger.GetMainMessenger
 import com.bank.domain.model.onboarding_progress.OnboardingProgress
 import com.bank.domain.model.profile.Profile
@@ -50,44 +43,6 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // the placement scope passed as p1.
                 with(p1 as Placeable.PlacementScope) {
                     (target as Placeable).placeRelative(0, 0)
-                }
-                Unit
-            }
-            7 -> {
-                val s = p1 as String
-                val y = target as AuthOtpFragment
-                var otp = s
-                // Pads the display copy with "0" up to four characters so the code field always
-                // shows four slots. An empty input shows "0000" and "12" shows "1200".
-                while (otp.length < 4) {
-                    otp = otp + "0"
-                }
-                val context = y.getContext()
-                if (context != null) {
-                    val spannableString = SpannableString(otp)
-                    // The colour span covers only the first s.length characters, so typed digits
-                    // look different from the padding. The flag 33 is
-                    // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge does not
-                    // take the colour.
-                    spannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.black_text_color_title)), 0, s.length, 33)
-                    y.binding.tvCode.setText(spannableString)
-                }
-                // Counts only digit characters of the raw input, not of the padded copy, so
-                // padding can never trigger sending.
-                val digits = StringBuilder()
-                for (element in s) {
-                    if (Character.isDigit(element)) {
-                        digits.append(element)
-                    }
-                }
-                // The OTP is sent only once exactly four digits were entered. The raw string s is
-                // passed on, not the padded one.
-                if (digits.toString().length == 4) {
-                    val i = y.authFragmentHolder
-                    if (i != null) {
-                        val c1 = (i.fragment as AuthFragment).viewModel
-                        c1.viewModelScope.launch { SendOtpCoroutine(c1, s)() }
-                    }
                 }
                 Unit
             }
@@ -239,15 +194,6 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                     result.error!!
                     val c1 = a2.binding.progress.flProgress
                     ViewUtils.gone(c1)
-                }
-                Unit
-            }
-            14 -> {
-                val result = p1 as Result<*>
-                if (result.status == Result.Status.SUCCESS) {
-                    val resultData = result.data!!
-                    val list = (resultData as GetListMessenger).list
-                    (target as NewCardPdfFragment).messengers = list
                 }
                 Unit
             }

@@ -26,10 +26,10 @@ import kotlinx.coroutines.launch
 class GetMoreViewModel(
     val sharedEventRepository: SharedEventRepository,
     private val cardsAccountsUseCase: GetCardsAndAccountsUseCase,
-    private val getTariffsUseCase: GetTariffsUseCase,
-    private val creditsUseCase: GetCustomerCreditsUseCase,
+    val getTariffsUseCase: GetTariffsUseCase,
+    val creditsUseCase: GetCustomerCreditsUseCase,
     val getProfileUseCase: GetProfileUseCase,
-    private val getCardsUseCase: GetCardsUseCase,
+    val getCardsUseCase: GetCardsUseCase,
 ) : ViewModel() {
 
     var selectedCard: Card? = null

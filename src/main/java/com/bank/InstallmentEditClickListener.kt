@@ -51,8 +51,8 @@ class InstallmentEditClickListener(val fragment: CreditDetailsFragment) : View.O
         binding.btnAction.setOnClickListener(ConfirmClickListener(binding, dialog, fragment))
 
         dialog.behavior.apply {
-            I = false
-            j(true)
+            isHideable = false
+            setFitToContents(true)
         }
 
         // Back press and outside touch do not close the sheet; only the close and action buttons

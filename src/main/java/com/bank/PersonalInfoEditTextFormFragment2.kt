@@ -191,7 +191,7 @@ class PersonalInfoEditTextFormFragment2 :
                         rvMails.show()
 
                         val mailAdapter = MailAdapter(
-                            CallbackDispatcher12(this, 10)
+                            CallbackDispatcher12(this, 10) as (String) -> Unit
                         )
 
                         val flexboxLayoutManager = FlexboxLayoutManager(requireContext())

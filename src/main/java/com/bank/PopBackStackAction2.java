@@ -1,12 +1,10 @@
 package com.bank;
 
-import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
 import com.bank.creditdnepr.ui_new_design.auth.AuthFragment;
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.cashback.charity.details.CharityDetailsFragment;
-import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCardPdfFragment;
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.creditcard.OpenCreditCardMainFragment;
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.branchesandatms.MapFragment;
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.support.SupportFragment;
@@ -60,14 +58,6 @@ public final class PopBackStackAction2 implements Function0 {
             case 7:
                 ((MapFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
-            case 8: {
-                // Close the screen and ask the caller to refresh its cards.
-                Fragment fragment = (NewCardPdfFragment) this.target;
-                // Result code -1 is RESULT_OK, and the extra tells the caller to reload its cards.
-                fragment.requireActivity().setResult(-1, new Intent().putExtra("EXTRA_IS_NEED_UPDATE_CARD", true));
-                fragment.requireActivity().finish();
-                return Unit.INSTANCE;
-            }
             case 9:
                 ((OpenCreditCardMainFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import android.util.Base64
 import com.bank.domain.model.Result
 
 class RenameCreditCoroutine(
-    private val viewModel: CreditsViewModel,
+    private val viewModel: CreditsViewModel2,
     creditId: String,
     newName: String
 ) {

@@ -8,7 +8,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.bank.creditdnepr.ui_new_design.auth.AuthActivity
-import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCardPdfFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.nbulimits.NbuLimitDetailsFragment
 import com.bank.domain.model.Result
 import com.bank.domain.model.account.Account
@@ -17,7 +16,6 @@ import com.bank.domain.model.cashback.CashbackInfoScreen
 import com.bank.domain.model.deposits.WithdrawMode
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.limits.IncreaseCreditLimitScreen
-import com.bank.domain.model.messenger.GetMainMessenger
 import com.bank.domain.model.onboarding_progress.OnboardingProgress
 import com.bank.domain.model.p2p.Senders
 import com.bank.domain.model.profile.Profile
@@ -385,31 +383,6 @@ class ResultDispatcher4(private val target: Any, private val branch: Int) : Func
                     authOtpFragment.requireActivity().finish()
                 } else {
                     throw NoWhenBranchMatchedException()
-                }
-                return Unit
-            }
-            13 ->{
-                param1Object as Result<*>
-                val newCardPdfFragment = target as NewCardPdfFragment
-                val binding = newCardPdfFragment.binding
-                // Each status is checked separately, like the other Result branches.
-                if (param1Object.status === Result.Status.ERROR) {
-                    val throwable = param1Object.error!!
-                    ViewUtils.hide(binding.layoutProgress.flProgress)
-                    newCardPdfFragment.showError(throwable)
-                }
-                if (param1Object.status === Result.Status.LOADING) {
-                    val getMainMessenger = param1Object.data as GetMainMessenger?
-                    ViewUtils.show(binding.layoutProgress.flProgress)
-                }
-                if (param1Object.status === Result.Status.SUCCESS) {
-                    val getMainMessenger = param1Object.data!! as GetMainMessenger
-                    ViewUtils.hide(binding.layoutProgress.flProgress)
-                    val mainChannel = getMainMessenger.mainChannel
-                    // The support logo opens the main messenger channel, which is known only after
-                    // loading.
-                    newCardPdfFragment.binding.ivSupportLogo
-                        .setOnClickListener(SupportChannelClickListener(mainChannel, newCardPdfFragment))
                 }
                 return Unit
             }

@@ -61,7 +61,6 @@ class SelectExchangeCurrencyFragment :
     val currencyViewModel: Lazy<ProfileViewModel> = viewModel<ProfileViewModel>(
         ownerProducer = { this },
     )
-    var presenter: ExchangePresenter? = null
     var profile: Profile? = null
     val currencyItems: ArrayList<CurrencyItem> = ArrayList()
     var rateItems: List<Item> = emptyList()
@@ -274,7 +273,9 @@ class SelectExchangeCurrencyFragment :
         // The currency is handed to the initializer, so the dialog content refers to the currency
         // the user picked.
         val init = OpenCardDialogInitializer(this, currency)
-        val onResult = DialogCallback(this, 7)
+        // Back (and "change currency", which presses back) closes the card, as BaseFragment2's
+        // dialogs do; DialogCallback (kind 7) exists nowhere.
+        val onResult: () -> Any? = { requireActivity().supportFragmentManager.popBackStack() }
         val dialog = BindingDialogFragment(
             openCardDialogBinding,
             R.layout.dialog_open_new_card,

@@ -3,7 +3,7 @@ package com.bank
 import android.view.LayoutInflater
 
 internal class ShowSuccessDialogAction(
-    val binding: RePayCreditBinding,
+    val binding: FragmentRePayCreditNewBinding,
     val fragment: RePayCreditFragment
 ) : () -> Unit {
     override fun invoke() {

@@ -76,6 +76,44 @@ class SignRemoteDocumentViewModel(
             return BankUtils.Companion.decodePublicKey(publicBCKey)
         }
 
+    /** A new RSA key pair replaces the stored one, so the declaration carries a fresh key. */
+    fun generateKeys() {
+        val keyPair = BankUtils.generateRsaKeyPair()
+        rsaBCKeys.saveBCKeyPair(BankUtils.encodePrivateKey(keyPair.private), BankUtils.encodePublicKey(keyPair.public))
+    }
+
+    /** The key sent with the declaration request (sendCertificate): the stored public key. */
+    val certificate: PublicKey
+        get() = publicKey
+
+    /**
+     * Requests the declaration of agreement [agreementId] for the public key [encodedCert]; every
+     * result goes to declarationState.
+     */
+    fun sendCertificate(encodedCert: String?, screenIssue: String?, agreementId: String?, email: String?) {
+        viewModelScope.launch {
+            openCardUseCase.sendDeclaration(encodedCert, screenIssue, agreementId, email).collectLatest { result ->
+                declarationState.value = result
+            }
+        }
+    }
+
+    /** Sends the signature of the declaration at [url]; every result goes to signState. */
+    fun sendSignCurrencyPdf(
+        url: String?,
+        certData: String?,
+        signedData: String?,
+        deviceInfo: DeviceInfo,
+        agreementId: String?,
+        screenIssue: String?,
+        email: String?
+    ) {
+        viewModelScope.launch {
+            selectAuthDocUseCase.sendSignCurrencyPdf(url, certData, signedData, deviceInfo.toDomainModel(), agreementId, screenIssue, email)
+                .collectLatest { result -> signState.value = result }
+        }
+    }
+
     init {
         // Runs for the ViewModel's lifetime and is cancelled with viewModelScope. collectLatest
         // drops handling of a value once a newer one arrives.

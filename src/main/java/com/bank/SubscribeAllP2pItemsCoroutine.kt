@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 
 // подписка на получение всех списков P2p
-fun P2pViewModel.subscribeOnAllP2pItems()
+internal fun P2pViewModel.subscribeOnAllP2pItems()
 {
     viewModelScope.launch {
         // transformLatest cancels the running use-case flow whenever refreshEvent fires again, so

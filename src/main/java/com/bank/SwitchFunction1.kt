@@ -4,7 +4,6 @@ import android.content.res.ColorStateList
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.gpay.GpayCardFragment
-import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCardPdfFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectsender.P2pSelectSenderActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectsender.SelectSenderFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.topup.main.TopUpMainFragment
@@ -18,7 +17,6 @@ import com.bank.domain.model.limits.IncreaseCreditLimitScreen
 import com.bank.domain.model.messenger.GetMainMessenger
 import com.bank.domain.model.messenger.SetMainMessenger
 import com.bank.domain.model.p2p.P2pItem
-import com.bank.domain.model.profile.Profile
 import com.bank.domain.model.sharedevent.SharedEvent
 import com.bank.domain.model.utilities.UtilityCheckData
 import com.bank.domain.model.utilities.UtilityRegion
@@ -122,18 +120,6 @@ class SwitchFunction1(
                 Unit
             }
             12 -> (captured as MainScreenNewDesignFragment).handleSharedEvent(p1 as SharedEvent)
-            13 -> {
-                val result = p1 as Result<*>?
-                if (result!!.status == Result.Status.SUCCESS) {
-                    val profiles = result.data!! as List<*>
-                    if (!profiles.isEmpty()) {
-                        val fragment = captured as NewCardPdfFragment
-                        fragment.promoViewModel.getMessengers()
-                        fragment.profile = CollectionUtils2.first(profiles) as Profile
-                    }
-                }
-                Unit
-            }
             18 -> {
                 val result = p1 as Result<*>?
                 val fragment = captured as OpenCreditCardAddressFormFragment

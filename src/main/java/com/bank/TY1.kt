@@ -4,6 +4,7 @@ import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
+import androidx.core.os.bundleOf
 import androidx.core.view.WindowInsetsControllerCompat
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.opencreditcard.Form
@@ -22,6 +23,14 @@ class OpenCreditCardWaitingFragment :
         private const val EXTRA_FORM = "EXTRA_FORM"
         private const val EXTRA_SCREEN_DESIGN = "EXTRA_SCREEN_DESIGN"
         private const val EXTRA_IS_BACK_STEP = "EXTRA_IS_BACK_STEP"
+
+        fun newInstance(form: Form, isBackStep: Boolean, design: Design?) = OpenCreditCardWaitingFragment().apply {
+            arguments = bundleOf(
+                EXTRA_FORM to form,
+                EXTRA_IS_BACK_STEP to isBackStep,
+                EXTRA_SCREEN_DESIGN to design
+            )
+        }
     }
 
     override fun setNextButtonText() {

@@ -18,8 +18,8 @@ class TaskResultHandler(val kind: Int, val receiver: Any?, val payload: Any?) {
         // Before the shared field handler runs, a "submit_amount" change first captures the
         // current amount and client id.
         if (key == "submit_amount") {
-            fragment.submitAmount = fragment.currentAmount()
-            fragment.nortazoClientId = fragment.cardViewModel.profile.nortazoClientId
+            fragment.fieldValue = value
+            fragment.clientNumber = fragment.cardViewModel.nortazoClientId
         }
         OpenCreditCardMainFragment.putAnswer(fragment, key, value)
     }

@@ -46,41 +46,7 @@ class TemplatesListFragment : BaseFragment2(R.layout.fragment_templates_list_new
      */
     private val startActivityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         when (it.resultCode) {
-            FieldSetActivity.RESULT_SUCCESS -> {
-                handleSuccessCloseFieldsetScreen()
-            }
-            FieldSetActivity.RESULT_FAIL -> {
-                handleFailCloseFieldsetScreen(it.data)
-            }
             else -> {}
-        }
-    }
-
-    fun handleSuccessCloseFieldsetScreen() {
-        val rootView = (activity as? MainActivity)?.getRootCoordinator()?.asRootBottomNavigationFragment()
-        val navView = rootView?.getBinding()?.vNavMenu
-
-        rootView?.navigateToSuccessfulScreen()
-        // The 2000 ms delay keeps the success screen visible before this screen is popped and the
-        // home tab is selected. wasClick = false selects the tab without treating it as a user
-        // tap.
-        Handler(Looper.getMainLooper()).postDelayed({
-            parentFragmentManager.popBackStack()
-            ViewUtils.clickNavigationTab(navView, NAV_TAB_HOME, wasClick = false)
-        }, 2000)
-    }
-
-    fun handleFailCloseFieldsetScreen(intent: Intent?) {
-        val string = intent?.getStringExtra(MokaHelper.INTENT_MOKA_RESULT)
-
-        // A non-null result extra reopens the field set screen with no templates title. Any other
-        // failure just leaves this screen.
-        if (string != null) {
-            val data = FieldSetData(templatesTitle = null)
-            val intent = FieldSetActivity.newInstance(requireActivity(), AppConfigManager.orientation, data)
-            startActivityLauncher.launch(intent)
-        } else {
-            parentFragmentManager.popBackStack()
         }
     }
 

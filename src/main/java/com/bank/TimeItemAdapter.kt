@@ -23,6 +23,15 @@ class TimeItemAdapter(onClickTime: (VideoIdentificationTimeItem) -> Unit) : Recy
     val onTimeClick: (VideoIdentificationTimeItem) -> Unit = onClickTime
     val timeItems: ArrayList<VideoIdentificationTimeItem> = ArrayList()
     var designInfo: DesignInfo? = null
+    var showBlockDivider = false
+
+    /** Shows [times] with the colours of [designInfo]; the whole list is redrawn. */
+    fun updateTimes(times: List<VideoIdentificationTimeItem>, designInfo: DesignInfo?) {
+        this.designInfo = designInfo
+        timeItems.clear()
+        timeItems.addAll(times)
+        notifyDataSetChanged()
+    }
 
     override fun getItemCount(): Int {
         return timeItems.size

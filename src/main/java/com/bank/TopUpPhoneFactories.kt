@@ -14,6 +14,7 @@ class TopUpPhoneFactories<T>(private val kind: Int) : (Scope, ParametersHolder) 
     override fun invoke(scope: Scope, params: ParametersHolder): T {
         val viewModel: Any = when (kind) {
             4 -> TopUpPhoneViewModel(scope.get(), scope.get())
+            5 -> SetInfoOtherCardViewModel(scope.get(), scope.get(), scope.get())
             7 -> CreditsListViewModel(
                 scope.get(),
                 scope.get(),

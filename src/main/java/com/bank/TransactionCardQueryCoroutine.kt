@@ -12,13 +12,13 @@ fun TransactionViewModel.getTransactionCardQueryRoom() = viewModelScope.launch {
     selectedCardIdState.asFlow()
         .flatMapLatest { cardId ->
             transactionUseCase.getTransactionCardQueryRoom(
-                cardId = cardId!!,
-                isVirtualCurrency = showCoinsValue
+                id = cardId!!,
+                isShowCoins = showCoinsValue
             )
         }
         .collectLatest { listTransaction ->
             transactionUseCase.getMatchedWithPhones(listTransaction)
-                .collectLatest(MatchPhonesCoroutine(this@getTransactionCardQueryRoom))
+                .collectLatest { MatchPhonesCoroutine(this@getTransactionCardQueryRoom).emit(it) }
 
             // Set only after phone matching finishes collecting, and skipped if a newer list
             // cancels this one.

@@ -121,12 +121,9 @@ class TransactionHistoryFragment : BaseFragment2(R.layout.fragment_transaction_h
         binding.ivStatisticLogo.clickSafe {
             showStatisticDialog()
         }
-        // A pull to refresh reloads the list with reset set and also refreshes the P2P count and
-        // the bonus amount.
+        // A pull to refresh reloads the list with reset set.
         binding.srLayout.setOnRefreshListener {
             loadTransactions(reset = true)
-            transactionsViewModel.updateP2PCount()
-            transactionsViewModel.loadBonusAmount()
         }
         binding.etInput.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             binding.ivCloseSearch.setVisible(hasFocus)
@@ -191,7 +188,6 @@ class TransactionHistoryFragment : BaseFragment2(R.layout.fragment_transaction_h
                         datePickerCallback?.setSelection(
                             androidx.core.util.Pair(null, null)
                         )
-                        transactionsViewModel.updateP2PCount()
                     }
                 }
             }
@@ -256,7 +252,6 @@ class TransactionHistoryFragment : BaseFragment2(R.layout.fragment_transaction_h
 
         transactionsViewModel.run {
             subscribeTransactions()
-            loadP2PItems()
             subscribeSearch()
             // The first page of the card's or account's history (loadTransactions picks which)
             if (extraCard != null) {
@@ -285,20 +280,6 @@ class TransactionHistoryFragment : BaseFragment2(R.layout.fragment_transaction_h
             // card or account of this history.
             selectedTransactionState.observe(viewLifecycleOwner) {
                 LambdaDispatcher(this@TransactionHistoryFragment, 27).invoke(it)
-            }
-            filterState.observe(viewLifecycleOwner) {
-                // A null or no-action filter state means plain paging, so transactions are
-                // reloaded and the tag strip scrolls back to its first tag; any other state clears
-                // the tag of the matching filter type.
-                if (it == null || it.isNoAction) {
-                    this@TransactionHistoryFragment.loadTransactions()
-                    binding.rvFilterTags.scrollToPosition(0)
-                }
-                else resetFilterItems(when (it) {
-                    is TransactionsFilterWithOperType -> FilterType.CATEGORY
-                    is TransactionsFilterWithDates -> FilterType.DATE
-                    else -> throw IllegalStateException()
-                })
             }
             groupsState.observe(viewLifecycleOwner) {
                 it?.apply {
@@ -334,14 +315,6 @@ class TransactionHistoryFragment : BaseFragment2(R.layout.fragment_transaction_h
             }
         }
         filterViewModel.run {
-            isLoadingLive.observe(viewLifecycleOwner) {
-                binding.srLayout.isRefreshing = false
-                // Transactions are requested only once account loading reports false, so
-                // setSwapData runs after the accounts have loaded.
-                if (it == false) {
-                    loadTransactions()
-                }
-            }
             loadAccounts()
         }
     }

@@ -399,6 +399,21 @@ class TransactionViewModel(
         viewModelScope.launch { TransactionSearchSubscription(this@TransactionViewModel).subscribe() }
     }
 
+    /** Home transactions widget (slot 0): the last transactions of the selected card (getTransactionsByCardQueryRoom). */
+    fun loadTransactionsByCard() {
+        viewModelScope.launch { getTransactionsByCardQueryRoom() }
+    }
+
+    /** The selected account's transactions, matched with phones (transactionAccountQueryCoroutine). */
+    fun loadAccountTransactions() {
+        viewModelScope.launch { transactionAccountQueryCoroutine() }
+    }
+
+    /** The selected card's transactions on transactionsState (getTransactionCardQueryRoom). */
+    fun loadCardTransactions() {
+        getTransactionCardQueryRoom()
+    }
+
     /** Home templates widget (slot TAB_NUMBER_ONE): TemplatesSubscriber reloads on each refreshTrigger; this asks for the first load. */
     fun loadTemplateTransactions() {
         viewModelScope.launch { TemplatesSubscriber(this@TransactionViewModel).subscribeTemplatesRequest() }

@@ -10,7 +10,7 @@ internal suspend fun TransactionViewModel.getTransactionsByCardQueryRoom() {
     selectedCardIdState.asFlow()
         .flatMapLatest { transactionUseCase.getTransactionCardQueryRoom(it!!, showCoinsValue, 3) }
         .collectLatest { transactions ->
-            if (hasPendingLoad) {
+            if (isDelayedPayment) {
                 // While a load is pending, slot 0 shows an empty widget, so stale transactions are
                 // never displayed.
                 _accountItemsState.value = _accountItemsState.value?.withReplacedElement(

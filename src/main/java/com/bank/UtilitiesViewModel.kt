@@ -1,8 +1,11 @@
 package com.bank
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 import com.bank.domain.model.Result
+import com.bank.domain.model.utilities.UtilityCategory
 import com.bank.domain.model.utilities.UtilityRegion
 import com.bank.domain.repository.SettingsRepository
 import com.bank.domain.usecase.profile.GetProfileUseCase
@@ -25,4 +28,17 @@ class UtilitiesViewModel(
     var regions: List<UtilityRegion> = emptyList()
 
     val isLoading = LiveEvent<Boolean>()
+
+    /** The result of downloadUtilities (success or failure); the loading screen closes on it. */
+    val store = LiveEvent<Result<List<UtilityCategory>>>()
+
+    /** Downloads the utility (communal) categories; isLoading is on while the request runs. */
+    fun downloadUtilities() {
+        viewModelScope.launch {
+            utilitiesUseCase.getUtilitiesCategories().collect { result ->
+                isLoading.value = result.status == Result.Status.LOADING
+                if (result.status != Result.Status.LOADING) store.value = result
+            }
+        }
+    }
 }

@@ -310,12 +310,8 @@ class UtilityPayFragment : BaseFragment2(R.layout.fragment_utlity_pay_new) {
         // The sender picker of this screen: a sheet of the senders (items), or opening a new
         // account when there is none.
         binding.mcvCardSenderBlock.setOnClickListener(SendFromClickListener(this))
-        binding.ivProviderInfo.setOnClickListener {
-            DynamicBottomSheets.serviceProviderInfoBottomSheet(
-                requireActivity(),
-                fieldSet.utilityProvider.service.text
-            )
-        }
+        // The provider info sheet of this screen (payee name, account, MFO of the check data).
+        binding.ivProviderInfo.setOnClickListener(CommunalProductInfoClickListener(this))
 
         binding.tvProviderTitle.text = fieldSet.title
 

@@ -40,6 +40,9 @@ class WithDrawCashbackViewModel(
     val booleanState = boolean
 
     val stateFlow = MutableStateFlow<WithdrawRequestModel?>(null)
+
+    /** Errors of the withdraw commit, shown by the withdraw screen. */
+    val errors = SingleLiveEvent<Result.Error>()
     val withdrawState = SingleLiveEvent<Result<WithdrawDomain>>()
 
     /**
