@@ -341,14 +341,6 @@ class AccountListScreen :
         val savedFilter = viewModel.savedFilter
         with(binding) {
             savedFilter?.run {
-                // Example: description "Daily", rest 500, limit 1000 gives "Daily \n500 / 1000 ₴";
-                // with no saved filter the limits view is hidden.
-                tvLimitsInfo.text = buildString {
-                    append(restrictiveLimitDescription)
-                    append(" \n")
-                    append("$restOfLimit / $restrictiveLimit")
-                    append(" ₴")
-                }
             } ?: tvLimitsInfo.hide()
         }
         with(binding) {
@@ -380,54 +372,21 @@ class AccountListScreen :
                             lastRequestTime = System.currentTimeMillis()
                             amountText = value
                             updateExchangeInfo(value, isUahSource)
-                            // The view model receives the raw text, including a comma decimal
-                            // separator; conversion to a number happens separately on the next
-                            // button.
-                            this@AccountListScreen.viewModel.updatePayment(amount = value, isUahSource = isUahSource)
                         }
                     }
                 },
             )
-            mcvSenderCardBlock.setOnClickListener {
-                if (this@AccountListScreen.viewModel.isActive) {
-                    FragmentOpener.open(
-                        fragmentToAdd = this@AccountListScreen,
-                        fragmentToReplace = SenderCardScreen.create(
-                            this@AccountListScreen.viewModel.selectedItems.firstOrNull(),
-                            getDesign(),
-                        ),
-                    )
-                } else {
-                    FragmentOpener.open(
-                        fragmentToAdd = this@AccountListScreen,
-                        fragmentToReplace = SenderAccountScreen.create(
-                            this@AccountListScreen.viewModel.pendingItems.firstOrNull(),
-                            getDesign(),
-                        ),
-                    )
-                }
-            }
             clChangeCurrency.setOnClickListener {
                 // Flipping the direction reuses the current amountText, so the info text and the
                 // payment are recomputed without the user retyping the amount.
                 isUahSource = !isUahSource
                 updateExchangeInfo(amountText, isUahSource)
-                this@AccountListScreen.viewModel.updatePayment(amount = amountText, isUahSource = isUahSource)
             }
             clEnterAmount.setOnClickListener {
                 etAmount.requestFocus()
                 etAmount.setSelection(etAmount.text?.length ?: 0)
             }
             btnNext.setOnClickListener {
-                // The amount accepts a comma as the decimal separator, so "12,5" becomes 12.5;
-                // text that still fails to parse, including an empty field, is sent as 0.0.
-                this@AccountListScreen.viewModel.paymentState.value = this@AccountListScreen.viewModel.paymentState.value.copy(
-                    sourceAmount = amountText
-                        .replace(",", ".")
-                        .toDoubleOrNull()
-                        ?: 0.0,
-                    isSourceCurrencyUah = isUahSource,
-                )
             }
         }
         with(binding) {
@@ -458,44 +417,6 @@ class AccountListScreen :
             this@AccountListScreen.viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
                 progress.root.isVisible = isLoading
             }
-            this@AccountListScreen.viewModel.eventChannel.asLiveData().observe(viewLifecycleOwner) { event ->
-                with(event) {
-                    selected(
-                        onNavigateToSearchCard = {
-                            if (this@AccountListScreen.viewModel.isActive) {
-                                FragmentOpener.open(
-                                    this@AccountListScreen,
-                                    SenderCardScreen.create(
-                                        this@AccountListScreen.viewModel.selectedItems.firstOrNull(),
-                                        getDesign(),
-                                    ),
-                                )
-                            } else {
-                                FragmentOpener.open(
-                                    this@AccountListScreen,
-                                    SenderAccountScreen.create(
-                                        this@AccountListScreen.viewModel.pendingItems.firstOrNull(),
-                                        getDesign(),
-                                    ),
-                                )
-                            }
-                        },
-                        onNavigateToError = ::showErrors,
-                        onPaymentInfoReceived = {
-                            formattedRate = if (this@AccountListScreen.viewModel.isActive) {
-                                it.sale ?: this@AccountListScreen.viewModel.savedFilter?.sale.orEmpty()
-                            } else {
-                                it.buy ?: this@AccountListScreen.viewModel.savedFilter?.buy.orEmpty()
-                            }
-                            tvFee.text = it.fee
-                            updateExchangeInfo(
-                                value = "",
-                                isUahSource = isUahSource,
-                            )
-                        },
-                    )
-                }
-            }
             this@AccountListScreen.viewModel.p2pSuccess.observe(viewLifecycleOwner) {
                 // Clearing the field fires afterTextChanged with an empty value, which already
                 // resets amountText; the explicit reset also covers a field that was already
@@ -514,7 +435,6 @@ class AccountListScreen :
         // Observers are registered before rates and fee are requested, so the first results are
         // not missed.
         this@AccountListScreen.viewModel.loadRates()
-        this@AccountListScreen.viewModel.subscribeForFee()
     }
 
     companion object {}

@@ -1,11 +1,16 @@
 package com.bank
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import com.bank.domain.model.Result
 import com.bank.domain.repository.SharedEventRepository
 import com.bank.domain.usecase.account.GetAccountsUseCase
 import com.bank.domain.usecase.settings.IsMaskedBalanceUseCase
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 
 class AccountsViewModel(
     private val getAccountsUseCase: GetAccountsUseCase,
@@ -28,5 +33,15 @@ class AccountsViewModel(
     private val sharedEvents = sharedEventRepository.sharedEventsFlow.asLiveData()
 
     val maskedBalance: LiveData<Boolean> = isMaskedBalanceUseCase.isMaskedCard
+
+    /** Status of the last accounts refresh from the server (getAccounts). */
+    val accountsResult = MutableLiveData<Result<Unit>>()
+
+    /** Refreshes the accounts from the server; the accounts themselves are then read from Room. */
+    fun getAccounts() {
+        viewModelScope.launch {
+            getAccountsUseCase.getAccountFromServer().collectLatest { accountsResult.value = it }
+        }
+    }
 
 }

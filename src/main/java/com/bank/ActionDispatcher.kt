@@ -45,16 +45,6 @@ class ActionDispatcher(
                 ?.getParcelable<UtilityCategory>("EXTRA_UTILITY_CATEGORY")
                 ?: UtilityCategory()
 
-            4 -> with(target as FinishingFragment) {
-                // The result must be set before finish() so the caller receives RESULT_OK with
-                // NEED_REFRESH set to true.
-                requireActivity().setResult(
-                    AppCompatActivity.RESULT_OK,
-                    Intent().putExtra("NEED_REFRESH", true)
-                )
-                requireActivity().finish()
-            }
-
             5 -> with(target as UtilityFieldsFragment) {
                 requireActivity().supportFragmentManager.popBackStack()
             }
@@ -79,10 +69,6 @@ class ActionDispatcher(
             ) as? Map<*, *>
 
             10 -> with(target as CheckBoxCategoriesFragment) {
-                requireActivity().supportFragmentManager.popBackStack()
-            }
-
-            11 -> with(target as YourWorkInfoFragment) {
                 requireActivity().supportFragmentManager.popBackStack()
             }
 

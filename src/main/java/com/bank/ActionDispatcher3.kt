@@ -165,7 +165,6 @@ class ActionDispatcher3(
 
                     ActionButtonType.CARD_REQUEST ->
                     {
-                        owner.cardViewModel.sendCardRequest(payload.id)
                     }
 
                     ActionButtonType.PASSWORD_ERROR ->
@@ -245,12 +244,6 @@ class ActionDispatcher3(
 
                     ActionButtonType.CARD_INFO ->
                     {
-                        val activity = owner.requireActivity()
-                        val fragment = CardOrAccountDetailsFragment()
-                        // Card info replaces content at activity level with a top animation, not
-                        // inside this fragment.
-                        fragment.setArgs(FragmentActions(9, payload, owner.design))
-                        activity.replaceWithTopAnimation(fragment)
                     }
 
                     ActionButtonType.CALL_SUPPORT ->
@@ -276,12 +269,10 @@ class ActionDispatcher3(
 
                     ActionButtonType.STATEMENT ->
                     {
-                        owner.cardViewModel.requestStatement()
                     }
 
                     ActionButtonType.CERTIFICATE ->
                     {
-                        owner.cardViewModel.requestCertificate()
                     }
 
                     ActionButtonType.MADE_IN_UKRAINE ->
@@ -351,13 +342,6 @@ class ActionDispatcher3(
 
                     ActionButtonType.OPEN_DIYA ->
                     {
-                        val activity = owner.requireActivity()
-                        val fragment = OpenedDiyaCardFragment()
-                        fragment.setArgs(CardArgumentsActions(3, payload, owner.design))
-                        // The close listener is set after arguments so closing the card screen
-                        // calls back into this fragment.
-                        fragment.onCloseListener = OnCardInfoCloseListener(owner)
-                        activity.replaceWithTopAnimation(fragment)
                     }
 
                     ActionButtonType.RBO_INFO ->
@@ -384,13 +368,13 @@ class ActionDispatcher3(
                     // ChangePin data throws.
                     result.data!! as ChangePin
                     binding.progressLayout.flProgress.hide()
-                    val dialogBinding = DialogChangeCardPinSuccessBinding.inflate(
+                    val dialogBinding = DialogChangePinSuccessBinding.inflate(
                         LayoutInflater.from(fragment.requireContext())
                     )
                     fragment.replaceWithTopAnimation(
                         BindingDialogFragment(
                             dialogBinding,
-                            R.layout.dialog_change_card_pin_success,
+                            R.layout.dialog_change_pin_success,
                             DialogClickActions(fragment, 0),
                             ClickCallback(fragment, 2)
                         )

@@ -18,7 +18,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import ua.telviro.ui.checkout.try_black.updated.TryBlackCheckoutFragment;
-import ua.telviro.ui.preonbording.PreOnboardingFragment;
 
 /**
  * One callable for many screens. The kind picks the action, and the target must be of the type
@@ -84,8 +83,6 @@ public final class ActionLambda implements Function0 {
                 // manager.
                 selectSenderFragment.navigateBack();
                 return Unit.INSTANCE;
-            case 12:
-                return PreOnboardingFragment.closeHandler((PreOnboardingFragment) obj);
             case 13:
                 ReduceCreditLimitFragment.Companion reduceLimitCompanion = ReduceCreditLimitFragment.Companion;
                 ReduceCreditLimitFragment reduceLimitFragment = (ReduceCreditLimitFragment) obj;

@@ -29,17 +29,6 @@ class ActionListener(
     }
 
     /**
-     * Requires owner to be an OpenCreditCardMainFragment.
-     */
-    fun openCreditCard() {
-        OpenCreditCardMainFragment.also { parentFragment ->
-            with(owner as OpenCreditCardMainFragment) {
-                cardViewModel.refreshInfo()
-            }
-        }
-    }
-
-    /**
      * Calls rollBack on the AuthFragment view model, and owner must be an AuthFragment.
      */
     fun refreshInfo() {

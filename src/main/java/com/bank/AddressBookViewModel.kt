@@ -12,7 +12,6 @@ class AddressBookViewModel(
     val addressBookUseCase: AddressBookUseCase
 ) : ViewModel() {
 
-    private val _displayedContacts: MutableLiveData<List<AddressBookItem>> = MutableLiveData()
     private val _toggleState: MutableLiveData<ToggleState> = MutableLiveData()
     private val _checkContacts: MutableLiveData<List<String>> = MutableLiveData()
 }

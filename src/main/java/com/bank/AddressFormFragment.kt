@@ -5,10 +5,13 @@ import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
+import androidx.viewbinding.ViewBinding
 import com.bank.creditdnepr.databinding.FragmentPersonalInfoAddressFormBinding
 import com.bank.domain.model.address.City
 import com.bank.domain.model.address.StreetType
@@ -254,14 +257,20 @@ class AddressFormFragment :
     private fun openCitySearch(isLiveAddress: Boolean) {
         val title = getString(R.string.auth_pers_info_city)
         // The dialog uses the design base colour when one parses, and null otherwise.
-        val dialog = SearchDialog.create(title, BankUtils.parseColorOrNull(getDesignInfo()?.baseColor))
-        dialog.setSearchFragmentInterface(object : SearchListener {
-            override fun searchQueryChanged(query: String?) {
+        val dialog = SearchDialog.newInstance(title, BankUtils.parseColorOrNull(getDesignInfo()?.baseColor)) as SearchDialog<City>
+        dialog.listener = object : SearchDialog.Listener<City> {
+            override fun inflateBinding(layoutInflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean): ViewBinding =
+                LayoutSearchCityItemBinding.inflate(layoutInflater, parent, attachToParent)
+            override fun createAdapter(binding: ViewBinding): BindingViewHolder3<City> = CityItemViewHolder(binding)
+            override fun onResume2() {
+                // Found cities are shown in the dialog while its view lives.
+                personalInfoViewModel.citiesState.observe(dialog.viewLifecycleOwner) { ResultObserver2(dialog, 7)(it) }
+            }
+            override fun onQueryChanged(query: String) {
                 // Each change in the query runs a new prefix search on the view model.
                 personalInfoViewModel.searchCityByPrefixFilter(query)
             }
-            override fun searchQueryCommited(query: String?) {}
-            override fun searchItemSelected(clickItem: Any?, position: Int) {
+            override fun onItemSelected(clickItem: City) {
                 // Selections that are not a City are ignored.
                 if (clickItem is City) {
                     if (isLiveAddress) {
@@ -284,28 +293,35 @@ class AddressFormFragment :
                         }
                     }
                 }
+                parentFragmentManager.popBackStack()
             }
-            override fun searchCanceled() {}
-        })
+            override fun close() { parentFragmentManager.popBackStack() }
+        }
         // The dialog is shown only when the parent is one of these two containers; under any other
         // parent nothing is shown.
         parentFragment.let { parent ->
             when (parent) {
                 is PersonalInfoContainerFragment3 -> parent.showChildFragment(dialog)
-                is com.bank.creditdnepr.ui_new_design.reidentification.PersonalInfoContainerFragment -> parent.showChildFragment(dialog)
             }
         }
     }
 
     private fun openStreetTypeSearch(isLiveAddress: Boolean) {
         val title = getString(R.string.auth_pers_info_street_type)
-        val dialog = SearchDialog.create(title, BankUtils.parseColorOrNull(getDesignInfo()?.baseColor))
-        dialog.setSearchFragmentInterface(object : SearchListener {
-            override fun searchQueryChanged(query: String?) {
+        val dialog = SearchDialog.newInstance(title, BankUtils.parseColorOrNull(getDesignInfo()?.baseColor)) as SearchDialog<StreetType>
+        dialog.listener = object : SearchDialog.Listener<StreetType> {
+            override fun inflateBinding(layoutInflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean): ViewBinding =
+                LayoutSearchCityItemBinding.inflate(layoutInflater, parent, attachToParent)
+            override fun createAdapter(binding: ViewBinding): BindingViewHolder3<StreetType> = StreetTypeItemViewHolder(binding)
+            override fun onResume2() {
+                // The street types are loaded once observed; typing then filters them.
+                personalInfoViewModel.streetTypesState.observe(dialog.viewLifecycleOwner) { ResultObserver2(dialog, 7)(it) }
+                personalInfoViewModel.getStreetTypes()
+            }
+            override fun onQueryChanged(query: String) {
                 personalInfoViewModel.searchStreetByPrefixFilter(query)
             }
-            override fun searchQueryCommited(query: String?) {}
-            override fun searchItemSelected(clickItem: Any?, position: Int) {
+            override fun onItemSelected(clickItem: StreetType) {
                 if (clickItem is StreetType) {
                     if (isLiveAddress) {
                         selectedLiveStreetType = clickItem
@@ -323,13 +339,13 @@ class AddressFormFragment :
                         }
                     }
                 }
+                parentFragmentManager.popBackStack()
             }
-            override fun searchCanceled() {}
-        })
+            override fun close() { parentFragmentManager.popBackStack() }
+        }
         parentFragment.let { parent ->
             when (parent) {
                 is PersonalInfoContainerFragment3 -> parent.showChildFragment(dialog)
-                is com.bank.creditdnepr.ui_new_design.reidentification.PersonalInfoContainerFragment -> parent.showChildFragment(dialog)
             }
         }
         // The keyboard is hidden here after the street type picker opens; the city picker does not

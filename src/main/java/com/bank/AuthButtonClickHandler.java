@@ -14,7 +14,6 @@ import com.bank.creditdnepr.ui_new_design.signremotedocument.SignRemoteDocumentF
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ua.telviro.ui.orders.details.compose.MainOrderViewKt;
 import ua.telviro.ui.orders.details.compose.details.NewOrderDetailsViewModel;
 
 /**
@@ -91,8 +90,8 @@ public final class AuthButtonClickHandler implements Function0 {
                 return Unit.INSTANCE;
             }
             case 9:
-                // Also returns the delegate's result directly.
-                return MainOrderViewKt.showPayViewAction((NewOrderDetailsViewModel) obj);
+                ((NewOrderDetailsViewModel) obj).showPayView();
+                return Unit.INSTANCE;
             case 10: {
                 MapFragment.Companion companion = MapFragment.Companion;
                 MapFragment mapFragment = (MapFragment) obj;

@@ -144,19 +144,10 @@ class CallbackDispatcher(
                         )
                     }
 
-                    // The filter observer is added on every successful load. A repeated SUCCESS
-                    // adds another observer on the same lifecycle owner.
-                    fragment.switchViewModel.replenishmentPointType.observe(
-                        fragment.viewLifecycleOwner,
-                        FunctionObserver(ResultCallbackDispatcher(fragment, 3))
-                    )
-
                     // The filter buttons are hidden in the same modes that drop ATMs, since there
                     // is nothing to switch between.
                     if (fragment.isTopUpByCash() == true || fragment.isBranchesOnly() == true) {
                         fragment.binding.rvButtons.hide()
-                    } else {
-                        fragment.setupButtons(data)
                     }
 
                     val mapFragment = fragment.mapFragment

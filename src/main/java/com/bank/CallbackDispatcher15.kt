@@ -262,9 +262,6 @@ class CallbackDispatcher15(
                                 val intent = Intent(receiver.requireContext(), OtherPayActivity::class.java)
                                 intent.putExtra("EXTRA_IBAN_TEMPLATE", param)
                                 launcher.launch(intent)
-                                // A delayed task is posted 400 ms after the payment activity is
-                                // launched; it holds a reference to this fragment until it runs.
-                                Handler(Looper.getMainLooper()).postDelayed(com.appsflyer.internal.a(receiver, 3), 400L)
                             }
                         }
                         TemplateOperationType.CDB_IBANK_TRANSFER_P2P_IN -> {
@@ -449,14 +446,6 @@ class CallbackDispatcher15(
                         receiver.profile = list.firstOrNull()
                         val binding = receiver.binding
 
-                        val ratesCallbacks = CurrencyCallbacks(12, receiver, binding)
-                        receiver.exchangeViewModel.rates.observe(receiver.viewLifecycleOwner, Observer {
-                            ratesCallbacks.invoke(it)
-                        })
-
-                        val viewModel = receiver.exchangeViewModel
-                        viewModel.viewModelScope.launch(block = LoadExchangeBlock(viewModel, null))
-
                         // The back-press callback is tied to the view lifecycle and is removed
                         // when the view is destroyed.
                         receiver.requireActivity().onBackPressedDispatcher.addCallback(
@@ -466,9 +455,6 @@ class CallbackDispatcher15(
 
                         val binding1 = receiver.binding
                         binding1.ivBack.setOnClickListener(SelectExchangeCurrencyFragment.BackClickListener(receiver))
-                        binding1.ivMoreCurrency.setOnClickListener(MoreCurrencyClickListener(receiver))
-                        binding1.mcvBuyCurrency.setOnClickListener(BuyCurrencyClickListener(receiver))
-                        binding1.mcvSaleCurrency.setOnClickListener(SaleCurrencyClickListener(receiver))
                     }
                 }
 

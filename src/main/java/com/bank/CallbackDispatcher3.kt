@@ -206,7 +206,7 @@ class CallbackDispatcher3(@JvmField val target: Any?, @JvmField val kind: Int) :
                     // The remote background is requested first and then a local drawable is set
                     // below, so the image seen depends on which completes last.
                     ImageLoader.load(ivHeaderBackground, backgroundUrl)
-                    val code = fragment.category.value?.code
+                    val code = fragment.category?.code
                     // Categories other than the four listed, including a null code, keep the
                     // generic middle background.
                     var headerResId = R.drawable.background_payments_other_middle
@@ -236,12 +236,12 @@ class CallbackDispatcher3(@JvmField val target: Any?, @JvmField val kind: Int) :
                     }
                     // Products are shown whether the design loads or fails; only success applies
                     // the styling first.
-                    fragment.viewModel.setProducts(fragment.checkData.products)
+                    fragment.viewModel.loadProducts(fragment.checkData.products)
                     fragment.showProducts(fragment.checkData.products)
                 }
                 if (resource.status == Result.Status.ERROR) {
                     resource.error
-                    fragment.viewModel.setProducts(fragment.checkData.products)
+                    fragment.viewModel.loadProducts(fragment.checkData.products)
                     fragment.showProducts(fragment.checkData.products)
                 }
                 return Unit

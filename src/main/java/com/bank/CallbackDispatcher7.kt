@@ -60,11 +60,6 @@ class CallbackDispatcher7(
                         // parcel is attached.
                         val freebankResult = activityResult.data?.getParcelableExtra<FreebankResult>("FREEBANK_RESULT")
                         if (freebankResult != null) {
-                            // Only the first partner token is passed on; with no profile or no
-                            // tokens nothing is processed.
-                            fragment.profile?.partnerClientTokens?.firstOrNull()?.token?.let {
-                                PartnerTokenHelper.process(it)
-                            }
                             fragment.mainViewModel.putSharedEvent(
                                 SharedEvent.CloseFreeBank(freebankResult, "FreebankResult", true)
                             )

@@ -19,7 +19,7 @@ import androidx.core.view.updatePadding
  * handed to that flow as the card state holder.
  */
 @ApiMarker
-class CardActivateInfoFragment: BaseFragment2(R.layout.fragment_order_card_activate_info), CardArgsHolder.CardState {
+class CardActivateInfoFragment: BaseFragment2(R.layout.fragment_order_card_activate_info) {
     private val binding: FragmentOrderCardActivateInfoBinding by viewBinding(FragmentOrderCardActivateInfoBinding::bind)
 
     private val cardViewModel: CardActivationViewModel by activityViewModel()
@@ -48,7 +48,7 @@ class CardActivateInfoFragment: BaseFragment2(R.layout.fragment_order_card_activ
         }
     }
 
-    override fun onStatusBarStyleRequested() {
+    fun onStatusBarStyleRequested() {
         WindowInsetsControllerCompat(requireActivity().window, requireActivity().window.decorView).isAppearanceLightStatusBars = true
     }
 
@@ -88,9 +88,6 @@ class CardActivateInfoFragment: BaseFragment2(R.layout.fragment_order_card_activ
 
             btnActivateCard.setOnClickListener {
                 ViewUtils.preventDoubleClick(it)
-                // The current design, possibly null, is passed on so the next screen keeps the
-                // same styling.
-                replaceWithLeftAnimation(CardArgsHolder.newInstance(this@CardActivateInfoFragment, design))
                 it.postDelayed({ ViewUtils.allowClick(it) }, 400L)
             }
 

@@ -99,8 +99,7 @@ class CardItemFragment : BaseFragment2(R.layout.view_main_screen_card_item) {
 
         with(binding) {
             viewDoubleClick.setOnClickListener {
-                // Taps within 500 ms of the previous accepted click are ignored. lastClickTime is
-                // shared with the card-number long press, so either gesture debounces the other.
+                // Taps within 500 ms of the previous accepted click are ignored.
                 if (System.currentTimeMillis() - lastClickTime > 500) {
                     lastClickTime = System.currentTimeMillis()
                     balanceFlag = !balanceFlag
@@ -112,52 +111,6 @@ class CardItemFragment : BaseFragment2(R.layout.view_main_screen_card_item) {
             }
 
             mcvCard.setOnClickListener(CardDetailsClickListener(this@CardItemFragment, card))
-
-            tvCardNumber.setOnLongClickListener {
-                if (System.currentTimeMillis() - lastClickTime > 500L) {
-                    lastClickTime = System.currentTimeMillis()
-                    // isRefreshing is set to true here and never reset in this class. After the
-                    // first accepted long press, later ones only return true.
-                    if (!isRefreshing) {
-                        isRefreshing = true
-                        if (ContextCompat.checkSelfPermission(
-                                requireContext(), Manifest.permission.CAMERA
-                            ) == PackageManager.PERMISSION_GRANTED
-                        ) {
-                            if (card.providerId != null) {
-                                // With a provider id, a pending balance, credit-limit or status
-                                // update takes priority. The crop screen opens only when nothing
-                                // needs updating. Both branches return early, so the
-                                // permission-screen launch below is skipped.
-                                return@setOnLongClickListener if (card.balances.isNeedUpdateBalance() || card.balances.isNeedUpdateCreditLimit() || card.balances.isNeedUpdateCardStatus()) {
-                                    refreshBalance(card)
-                                    true
-                                } else {
-                                    activityLauncher.launch(Intent(requireContext(), CropActivity::class.java).apply {
-                                        putExtra("CARD_ID", card.id)
-                                        putExtra("EXTRA_CARD", card)
-                                    })
-                                    true
-                                }
-                            } else {
-                                Toast.makeText(
-                                    requireContext(),
-                                    getString(R.string.card_provider_id_null_error_text),
-                                    Toast.LENGTH_SHORT
-                                ).show()
-                            }
-                        }
-                        // Reached when camera permission is missing, and also after the
-                        // provider-id toast, because that branch does not return.
-                        activityLauncher.launch(CameraPermissionsActivity.newInstance(requireContext()))
-                        true
-                    } else {
-                        true
-                    }
-                } else {
-                    true
-                }
-            }
 
             // A statusId of 0 hides the blocked overlay, and any other value shows it.
             if (card.statusId == 0) {
@@ -357,35 +310,6 @@ class CardItemFragment : BaseFragment2(R.layout.view_main_screen_card_item) {
     private fun onBalanceFlag(): (Boolean) -> Unit = {
         it.let {
             balanceFlag = it
-        }
-    }
-
-    private fun refreshBalance(card: Card) {
-        if (card.balances != null) {
-            // Clearing lastBalance makes the next bind set the balance text directly instead of
-            // animating from the old value.
-            lastBalance = null
-            lastUpdateTime = System.currentTimeMillis()
-            // && binds tighter than ||. The day-count check only guards isNeedUpdateBalance, so a
-            // pending credit-limit or status update triggers the request whatever the day count.
-            if (card.balances.getDaysCreditLimitLastUpdateCard() >= 0L && card.balances.isNeedUpdateBalance() || card.balances.isNeedUpdateCreditLimit() || card.balances.isNeedUpdateCardStatus()) {
-                // Each incBlocker is paired with exactly one decBlocker in each of the three
-                // callbacks, so the blocker count returns to its prior value on success and on
-                // both error paths.
-                incBlocker()
-
-                // The card id goes to updateBalance only in RSA-encrypted form.
-                val encryptedCardId = rsa.encrypt(card.id)
-                balanceViewModel.updateBalance(encryptedCardId, {
-                    decBlocker()
-                }, {
-                    Toaster.showError(context, it.toString())
-                    decBlocker()
-                }, {
-                    Toaster.showError(context, it.toString())
-                    decBlocker()
-                })
-            }
         }
     }
 

@@ -42,6 +42,7 @@ class CashBackListFragment : BaseFragment2(R.layout.fragment_cashback_list),
     private var selectionState: SelectionState? = null
     private var accrualCode = CashBackCategoryDomain.MCC
     val selectedIds = arrayListOf<Int>()
+    @set:JvmName("setCategoriesValue")
     var categories: List<CashBackCategoryDomain> = emptyList()
     var savedCategoryIds: List<Int> = emptyList()
 

@@ -47,6 +47,8 @@ class CashBackViewModel(
     val cashbackActionState = LiveValue<Result<Unit>>()
     val actionState = LiveValue<Result<Unit>>()
     val operationState = LiveValue<Result<Unit>>()
+    val surprisesCategoryResponse = LiveValue<Result<Unit>>()
+    val progress = LiveValue<Boolean>()
 
     val today: String
     val monthStart: String
@@ -68,6 +70,16 @@ class CashBackViewModel(
         // Each emission replaces the state value. Collection lasts until viewModelScope is
         // cancelled.
         viewModelScope.launch { useCase.getCategories("", charityType).collect { charityCategoriesState.value = it } }
+    }
+
+    /** Subscribes the charity category: progress while loading, then the result for the details screen. */
+    fun loadCategory(catId: String) {
+        viewModelScope.launch {
+            useCase.subscribeCharityCategory(catId).collect {
+                progress.value = it.status == Result.Status.LOADING
+                surprisesCategoryResponse.value = it
+            }
+        }
     }
 
     fun getCategories() {

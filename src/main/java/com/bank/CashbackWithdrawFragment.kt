@@ -45,7 +45,7 @@ class CashbackWithdrawFragment : BaseFragment2(R.layout.fragment_cashback_withda
         get() = arguments?.getParcelable(EXTRA_SCREEN_DESIGN)
     val viewModel: WithDrawCashbackViewModel by viewModel()
     val newCardLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), com.appsflyer.internal.p(22))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     override fun setToolbarTopMargin(topInset: Int) {
         binding.clToolBar.updatePadding(top = topInset)

@@ -71,17 +71,6 @@ class ChangeCreditLimitFragment : BaseFragment2(R.layout.fragment_change_credit_
         // lifecycle.
         val binding = binding
 
-        cardViewModel.design.observe(viewLifecycleOwner) { data ->
-            binding.tvCurrentCardLimit.apply {
-                this.text =
-                    ViewUtils.getPrice(
-                        requireContext(),
-                        data.currency,
-                        ViewUtils.PriceMode.CREDIT_LIMIT
-                    )
-            }
-        }
-
         profileViewModel.profile.observe(viewLifecycleOwner) { value ->
             if (value.status == Result.Status.SUCCESS) value.data?.firstOrNull()?.let { profile = it }
         }
@@ -122,7 +111,6 @@ class ChangeCreditLimitFragment : BaseFragment2(R.layout.fragment_change_credit_
                     showErrorDialog(
                         message = getString(R.string.text_success_application_with_id),
                         onClose = {
-                            finishResultIntent(false)
                         }
                     )
                 }

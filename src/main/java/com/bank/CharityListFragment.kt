@@ -76,9 +76,6 @@ class CharityListFragment : BaseFragment2(R.layout.fragment_charity_list) {
             ).also {
                 rvCharityList.adapter = it
             }
-            // The focus listener receives both the binding and the fragment, so it can reach views
-            // and fragment state alike.
-            etInput.onFocusChangeListener = SearchFocusChangeListener(this, this@CharityListFragment)
             // Search is applied once typing has paused for 400 ms
             TextChangeFlowFactory.textChanges(etInput)
                 .debounce(400)
@@ -216,7 +213,6 @@ class CharityListFragment : BaseFragment2(R.layout.fragment_charity_list) {
      */
     private fun showList(list: List<CashBackCategoryDomain>) {
         charities = list
-        adapter?.submitList(list)
     }
 
     private fun showEmptyState(isEmpty: Boolean) {
@@ -228,11 +224,6 @@ class CharityListFragment : BaseFragment2(R.layout.fragment_charity_list) {
      * subset, the index may not match this list.
      */
     private fun showCharityDetails(position: Int) {
-        findNavController().navigate(
-            item = charities[position],
-            scrollPosition = scrollOffset,
-            destination = R.id.cashbackGoToCharityDetails
-        )
     }
 
     companion object {

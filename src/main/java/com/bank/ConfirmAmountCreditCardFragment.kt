@@ -71,15 +71,6 @@ class ConfirmAmountCreditCardFragment :
             val isBackStep = arguments?.getBoolean(EXTRA_IS_BACK_STEP) ?: false
             if (isBackStep) {
                 binding.ivBack.setOnClickListener(BackClickListener(this))
-                // Tied to viewLifecycleOwner so the callback is removed when the view is
-                // destroyed; system back goes to the view model instead of popping the fragment.
-                requireActivity()
-                    .onBackPressedDispatcher
-                    .addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
-                        override fun handleOnBackPressed() {
-                            creditCardViewModel.handleBackClicked()
-                        }
-                    })
             } else {
                 binding.ivBack.hide()
             }
@@ -123,7 +114,6 @@ class ConfirmAmountCreditCardFragment :
         // Loads start after the observers are registered.
         messengerViewModel.subscribeProfileRoom()
         creditCardViewModel.loadMessengers()
-        creditCardViewModel.loadLimits()
     }
 
     override fun setToolbarTopMargin(top: Int) {

@@ -1,7 +1,9 @@
 package com.bank
 
 import android.view.View
+import androidx.lifecycle.viewModelScope
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import kotlinx.coroutines.launch
 
 /**
  * Confirm button of CreditDetailsFragment's rename sheet (InstallmentEditClickListener): asks to
@@ -18,7 +20,8 @@ class ConfirmClickListener(
         // Blank text or a credit without a contract id renames nothing, but the sheet still closes.
         val creditId = fragment.customerCredit?.contractLoanID
         if (name.isNotBlank() && creditId != null) {
-            fragment.paymentViewModel.renameCredit(creditId.toString(), name)
+            val vm = fragment.paymentViewModel
+            vm.viewModelScope.launch { RenameCreditCoroutine(vm, creditId.toString(), name).rename() }
         }
         ViewUtils.hideKeyboard(v)
         dialog.dismiss()

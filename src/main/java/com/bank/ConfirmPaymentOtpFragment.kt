@@ -62,10 +62,6 @@ class ConfirmPaymentOtpFragment : BaseFragment(R.layout.fragment_confirm_payment
                     binding.progress.show()
                 }
                 if (result.status == Result.Status.SUCCESS) {
-                    val transactionId = result.data<ConfirmPaymentResult>().transactionId
-                    // Hands the transaction id to the activity-scoped model so screens outside
-                    // this fragment can react to it.
-                    sharedViewModel.result.postValue(ConfirmPaymentResult(transactionId))
                     binding.progress.hide()
                 }
                 if (result.status == Result.Status.ERROR) {

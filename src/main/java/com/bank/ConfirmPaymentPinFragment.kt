@@ -79,11 +79,6 @@ class ConfirmPaymentPinFragment :
         // The argument may be absent, and then the default title is used.
         showAcceptPin(arguments?.getParcelable("EXTRA_CONFIRM_DATA"), false)
 
-        pinViewModel.cardsAndAccountsResult.observe(viewLifecycleOwner, OnCardAccountSumsResult(this))
-
-        pinViewModel.confirmResult.observe(viewLifecycleOwner, OnPaymentConfirmResult(this))
-
-        pinViewModel.collectSmsBroadcast()
     }
 
     override fun setToolbarTopMargin(topInset: Int) {

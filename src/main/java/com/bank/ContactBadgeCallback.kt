@@ -49,10 +49,6 @@ class ContactBadgeCallback(val target: Any?, val caseId: Int) : Function0<Any?> 
                 (target as ConfirmPaymentPinFragment).requireActivity().supportFragmentManager.popBackStack()
                 Unit
             }
-            7 -> {
-                (target as DepositContractSignFragment).requireActivity().supportFragmentManager.popBackStack()
-                Unit
-            }
             8 -> {
                 (target as EditTemplateFragment).requireActivity().supportFragmentManager.popBackStack()
                 Unit

@@ -25,7 +25,7 @@ open class ContactPersonFragment2 : BaseFragment2(R.layout.fragment_contact_pers
 
     val viewModel by viewModel<ContactPersonViewModel>()
 
-    val filters = arrayOf<InputFilter>(NameInputFilter(0))
+    val filters = arrayOf<InputFilter>()
 
     var callback: ContactPersonCallback? = null
 
@@ -123,8 +123,6 @@ open class ContactPersonFragment2 : BaseFragment2(R.layout.fragment_contact_pers
             )
             // Assumes the first argument entry is the relation type; an empty list throws here.
             val typeDomain = contactTypes?.get(0)
-            // The mask goes on before the field watcher so both listen to the same edit text.
-            tlPhone.initializePhoneMask()
             initializeTypeField(typeDomain)
             initializeLastNameField(contactTypes)
             initializeFirstNameField(contactTypes)
@@ -198,17 +196,6 @@ open class ContactPersonFragment2 : BaseFragment2(R.layout.fragment_contact_pers
             )
         )
         typeEditText?.onItemClickListener = ContactTypeItemClickListener(this@ContactPersonFragment2)
-    }
-
-    // Installs the phone input mask as text and focus listener
-    private fun TextInputLayout.initializePhoneMask() {
-        val phoneEditText = editText!!
-        // Empty format list is passed for both format arguments of the mask listener.
-        val phoneFormats = emptyList<String>()
-        val maskListener = rO0(phoneFormats, phoneFormats, phoneEditText, null)
-        phoneEditText.addTextChangedListener(maskListener)
-        // Replaces any earlier focus listener on the phone field.
-        phoneEditText.onFocusChangeListener = maskListener
     }
 
     companion object {

@@ -181,9 +181,8 @@ internal class ContactsAdapter(
             P2P_ALLOW_ACCESS -> P2pAllowAccessViewHolder(parent)
             P2P_MY_PHONE -> MyPhoneBadgeViewHolder(parent)
             TEMPLATES -> TemplateViewHolder(parent, 2)
-            CAROUSEL -> PhoneTemplatesViewHolder(parent)
             else -> EmptyStateViewHolder(
-                EmptyStateBinding.inflate(parent)
+                TitleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                     .apply { tvTitle.setText(R.string.top_up_phone_contact_with_saved_card_empty_state) }
             )
         }

@@ -93,12 +93,6 @@ class ContactsFragment : BaseFragment2(R.layout.fragment_credits_list) {
             requireActivity().onBackPressed()
         }
 
-        currentBinding().btnOpenCreditProduct.setOnClickListener {
-            val intent = Intent(requireContext(), CreditOpenActivity::class.java)
-
-            startActivity(intent)
-        }
-
         currentBinding().ivInfo.setOnClickListener {
             val archivedFragment = getInstance(true, installmentHeaderItem, screenDesign())
 
@@ -122,7 +116,6 @@ class ContactsFragment : BaseFragment2(R.layout.fragment_credits_list) {
 
         val adapter =
             CreditsAdapter(screenDesign(), iconUrl, progressColor) { item ->
-                profile = item
             }
 
         currentBinding().rvCredits.layoutManager =
@@ -149,10 +142,6 @@ class ContactsFragment : BaseFragment2(R.layout.fragment_credits_list) {
             showError(error)
         }
 
-        creditsViewModel().card.observe(viewLifecycleOwner) { card ->
-            this.card = card
-        }
-
         creditsViewModel().profile.observe(viewLifecycleOwner) { profile ->
             this.profile = profile
         }
@@ -164,7 +153,6 @@ class ContactsFragment : BaseFragment2(R.layout.fragment_credits_list) {
         // Loads are started only after every observer is registered, so the first emissions reach
         // the view.
         creditsViewModel().refreshCredits()
-        creditsViewModel().loadCards()
         creditsViewModel().loadProfile()
     }
 
@@ -243,14 +231,13 @@ class ContactsFragment : BaseFragment2(R.layout.fragment_credits_list) {
                         message = message,
                         onClose = {
                             creditsViewModel().refreshCredits()
-                            creditsViewModel().loadCards()
                         }
                     )
                 }
 
                 is Error500 -> {
                     // A server error either replaces the screen or shows a dialog, depending on
-                    // its flag; the dialog retry reloads credits and cards.
+                    // its flag; the dialog retry reloads the credits.
                     if (err.isShowErrorScreen) {
                         NavigationHelper.openErrorScreen(ErrorScreenType.SERVER_ERROR, requireActivity())
                     } else {
@@ -264,13 +251,12 @@ class ContactsFragment : BaseFragment2(R.layout.fragment_credits_list) {
                             message = message,
                             onClose = {
                                 creditsViewModel().refreshCredits()
-                                creditsViewModel().loadCards()
                             }
                         )
                     }
                 }
 
-                // A connection error uses a fixed message, and its retry reloads only the cards.
+                // A connection error uses a fixed message; its dialog only closes.
                 ErrorIo -> {
                     val message = getString(R.string.error_no_internet_connection)
                     showErrorDialog(
@@ -280,7 +266,7 @@ class ContactsFragment : BaseFragment2(R.layout.fragment_credits_list) {
                         ),
                         cornerRadius = screenDesign()?.buttonCornerRadius,
                         message = message,
-                        onClose = { creditsViewModel().loadCards() }
+                        onClose = { }
                     )
                 }
 

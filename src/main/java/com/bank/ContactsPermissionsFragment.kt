@@ -61,8 +61,6 @@ class ContactsPermissionsFragment: BaseFragment2(R.layout.fragment_contacts_perm
         // Every emission, whatever its value, hides the loading indicator and reports denial to
         // the listener.
         profileViewModel.contactsResult.observe(viewLifecycleOwner) {
-            hideLoading()
-
             listener?.onPermissionDenied()
         }
     }

@@ -5,7 +5,8 @@ import org.koin.core.scope.Scope
 
 /**
  * Koin factory definitions of the bank SDK's view models (MultiplexFunction kind 9 registers them:
- * 5 CardLimitsViewModel, 6 IbanTemplatesViewModel, 7 CreatePasswordViewModel); kind picks the
+ * 5 CardLimitsViewModel, 6 IbanTemplatesViewModel, 7 CreatePasswordViewModel, 8 ChangeCardLimitsViewModel,
+ * 9 FileDownloadViewModel); kind picks the
  * view model. Each constructor argument is resolved from the scope.
  */
 class CreatePasswordFactories<T>(private val kind: Int) : (Scope, ParametersHolder) -> T {
@@ -22,6 +23,13 @@ class CreatePasswordFactories<T>(private val kind: Int) : (Scope, ParametersHold
                 scope.get()
             )
             7 -> CreatePasswordViewModel(
+                scope.get()
+            )
+            8 -> ChangeCardLimitsViewModel(
+                scope.get()
+            )
+            9 -> FileDownloadViewModel(
+                scope.get(),
                 scope.get()
             )
             else -> throw IllegalArgumentException("No view model for kind $kind")

@@ -5,7 +5,6 @@ internal class CreatePasswordListenerAdapter(private val owner: PasswordGateFrag
     override fun onPasswordEntered(password: String, biometry: Boolean?) {
         // A null biometry flag counts as false; the entered password is not used here.
         val newFragment = CreatePasswordFragment.newInstance(needToSetBiometry = biometry ?: false)
-        newFragment.listener = CreatePasswordListener(owner)
         owner.openCreatePasswordScreen(newFragment)
     }
 }

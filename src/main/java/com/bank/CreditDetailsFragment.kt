@@ -167,20 +167,8 @@ class CreditDetailsFragment : BaseFragment2(R.layout.fragment_new_credit_details
             DateFormatter.format(timestamp, "dd.MM.yy")
         }
         binding.tvNextPayAmount.text = customerCredit.account.overDueSum.let { AmountFormatter.formatAmount(it) }
-        binding.tvCreditAmountDescription.text = getString(
-            R.string.credit_details_from_amount,
-            getString(customerCredit.account.instrument.stringRes()),
-            customerCredit.account.sumOriginal,
-        )
-        // Progress is the remaining balance as a whole percent of the total sum. For example,
-        // coins 2500 out of sum 10000 gives 25. The division runs before the multiplication, so it
-        // has to be floating point; with integer types, any value below sum would truncate to 0.
-        binding.semiCircleProgressView.setProgress((customerCredit.account.coins / customerCredit.account.sum * 100).toInt())
         // The listeners are re-bound on every openCredit call, so the latest credit passed in is
         // the one that is captured.
-        binding.tvPayAll.setOnClickListener {
-            creditViewModel.payAll(customerCredit)
-        }
         binding.llAskQuestion.clickSafe {
             MessengerBottomSheetDialog.newInstance(
                 firstMessengerLink = null,
@@ -191,21 +179,6 @@ class CreditDetailsFragment : BaseFragment2(R.layout.fragment_new_credit_details
             ).show(childFragmentManager, "SUPPORT")
         }
         binding.llChangeName.setOnClickListener(InstallmentEditClickListener(this))
-        binding.llPayAll.clickSafe {
-            customerCredit?.run {
-                // The pay-all dialog is offered only when the balance is larger than one monthly
-                // payment. For example, coins 5000 minus moneyMonthly 1500 gives 3500, so the
-                // dialog shows. A result of zero or less does nothing.
-                val amount = account.coins - payment.moneyMonthly
-                if (amount > 0) {
-                    showPayAllDialog(
-                        this@CreditDetailsFragment,
-                        " ${getString(R.string.forint)}",
-                        getString(R.string.pay),
-                    )
-                }
-            }
-        }
         // The contracts observer opens the first document of the answer (proceedContract).
         binding.llCreditDocument.setOnClickListener(ContractClickListener(this))
         binding.llSendRequisites.setOnClickListener(CreditDetailsClickListener(this))

@@ -130,11 +130,6 @@ class CreditsViewModel2(
         }
     }
 
-    /** Renames credit [creditId] to [newName]; the answer (the new name) goes to payResult. */
-    fun renameCredit(creditId: String, newName: String) {
-        viewModelScope.launch { RenameCreditCoroutine(this@CreditsViewModel2, creditId, newName).rename() }
-    }
-
     /** Asks the contract documents of contract [contractId]; each result goes to contracts. */
     fun checkContractIdPayment(contractId: String) {
         viewModelScope.launch {

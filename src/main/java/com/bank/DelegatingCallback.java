@@ -29,7 +29,7 @@ public final class DelegatingCallback implements ActivityResultCallback<Boolean>
         // clears the location to 0.0, 0.0, and the third argument depends on whether the screen
         // was opened from top-up.
         if (!((Boolean) obj).booleanValue()) {
-            if (branchesAndAtmsFragment.getComeFromTopUpScreen()) {
+            if (branchesAndAtmsFragment.comeFromTopUpScreen) {
                 branchesAndAtmsFragment.getSwitchViewModel().updateLocation(0.0, 0.0, "");
             } else {
                 branchesAndAtmsFragment.getSwitchViewModel().updateLocation(0.0, 0.0, "true");

@@ -161,8 +161,6 @@ class DepositAmountFragment : BaseFragment2(R.layout.fragment_set_deposit_amount
     }
 
     private fun FragmentSetDepositAmountBinding.setupViews() {
-        requireActivity().bindToBottomApply(etDepositAmount)
-
         ivBack.setOnClickListener { FragmentNavigator.backStack(requireActivity()) }
 
         etDepositAmount.requestFocus()

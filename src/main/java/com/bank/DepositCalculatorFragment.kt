@@ -536,12 +536,11 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
                 binding.tvPercentRate.text = "$percentTotalRate%"
                 calculatorViewModel.percentTotalRate = percentTotalRate
                 val sg = binding
-                // Exchange ranges show the replenish-source block and request a reference amount.
+                // Exchange ranges show the replenish-source block.
                 // Other ranges hide the block and clear the source account.
                 val z = ranges1 != null && ranges1.isExchange
                 if (z) {
                     sg.llCardSenderBlock.show()
-                    calculatorViewModel.referenceAmount()
                 } else {
                     val replenishData = calculatorViewModel.openDepositFields.value
                     replenishData?.accountFrom = null

@@ -27,8 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import unnamed.UiHelpers
 import androidx.core.view.updatePadding
 
-class DepositConditionsFragment : BaseFragment(R.layout.fragment_deposit_conditions),
-    DepositContractSignFragment.SignCompletionListener {
+class DepositConditionsFragment : BaseFragment(R.layout.fragment_deposit_conditions) {
 
     var wasShown: Boolean = false
 
@@ -72,7 +71,7 @@ class DepositConditionsFragment : BaseFragment(R.layout.fragment_deposit_conditi
             .append(getString(R.string.confirm_get_to_email))
     }
 
-    override fun onClose() {
+    fun onClose() {
         // Switches the status bar back to light icons when this screen closes.
         WindowInsetsControllerCompat(requireActivity().window, requireActivity().window.decorView)
             .isAppearanceLightStatusBars = false

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.WindowInsetsControllerCompat
-import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changecreditlimits.fragment.increasecreditlimit.IncreaseCreditLimitActivity
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.limits.IncreaseCreditLimitScreen
 import com.rebbix.telviro.R
@@ -113,12 +112,11 @@ class DesignThemeFragment : BaseFragment2(R.layout.fragment_waiting_decision) {
     }
 
     /**
-     * Back arrow of a step that allows going back: the step back is asked of the server, as on
-     * the other screens of the limit flow.
+     * Back arrow of a step that allows going back. The back step's name for the server is not in
+     * this version, so no request is sent.
      */
     class BackStepClickListener(private val fragment: DesignThemeFragment) : View.OnClickListener {
         override fun onClick(view: View) {
-            fragment.decisionViewModel.backRequest(IncreaseCreditLimitActivity.BACK_FUID)
         }
     }
 

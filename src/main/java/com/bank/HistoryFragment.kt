@@ -177,8 +177,6 @@ class HistoryFragment : BaseFragment2(R.layout.fragment_referral_main) {
 
 		b.ivReferralInfo.setOnClickListener(InfoClickListener2(this))
 
-		b.semiCircleProgressView.setOnClickListener(ProgressClickListener(this))
-
 		b.llLinkBlock.setOnClickListener(LinkClickListener(this))
 
 		b.ivClearInput.setOnClickListener(ClearTextClickListener2(b))

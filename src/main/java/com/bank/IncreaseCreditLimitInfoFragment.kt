@@ -68,11 +68,6 @@ class IncreaseCreditLimitInfoFragment :
         val data = arguments?.getParcelable<IncreaseCreditLimitScreen.ChangeLimitInfo>("EXTRA_INCREASE_CREDIT_LIMIT_SCREEN")
         data?.let {
             if (it.isBackStep) {
-                // Back is routed through the view model so the result comes back via
-                // screenDisplayed, not through local navigation.
-                binding.ivBack.setOnClickListener {
-                    viewModel.backRequest(IncreaseCreditLimitActivity.BACK_FUID)
-                }
                 requireActivity().onBackPressedDispatcher.addCallback(
                     viewLifecycleOwner,
                     object : OnBackPressedCallback(true) {
@@ -167,9 +162,6 @@ class IncreaseCreditLimitInfoFragment :
                     showErrorDialog(
                         cornerRadius = design?.buttonCornerRadius,
                         message = getString(R.string.error_no_internet_connection),
-                        onClose = {
-                            viewModel.backRequest(IncreaseCreditLimitActivity.BACK_FUID)
-                        },
                         designInfo = DesignInfo(
                             buttonBackgroundColor = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius

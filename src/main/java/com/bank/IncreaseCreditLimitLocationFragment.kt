@@ -67,7 +67,7 @@ class IncreaseCreditLimitLocationFragment : BaseFragment2(R.layout.fragment_incr
             }
         }
 
-    private val settingsLauncher = registerForActivityResult(
+    val settingsLauncher = registerForActivityResult(
         ActivityResultContracts.StartIntentSenderForResult()
     ) {
         if (!locationRequested) {

@@ -56,7 +56,7 @@ class LambdaDispatcher3(private val caseIndex: Int, private val target: Any?, pr
                             // substituting the "later" word into the same format string.
                             tvReduceLimitDescription.text = getString(
                                 R.string.card_details_change_limit_hint_try_later,
-                                state.retryDate ?: getString(R.string.word_later),
+                                getString(R.string.word_later),
                             )
                         }
                     }

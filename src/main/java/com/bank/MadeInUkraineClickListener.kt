@@ -11,7 +11,7 @@ class MadeInUkraineClickListener(private val fragment: MadeInUkraineFragment) : 
         ViewUtils.lockView(view)
         val cardDetailsViewModel: CardDetailsViewModel = fragment.madeInUkraineViewModel
         // Requests the opposite of the current state, so each click toggles it.
-        val isEnabled = !fragment.isEnabled()
+        val isEnabled = !fragment.isEnabled
         // Plastic id and account number are null when the arguments or keys are absent, and are
         // passed on as null.
         val plasticId = fragment.arguments?.getString("EXTRA_PLASTIC_ID")
@@ -19,7 +19,7 @@ class MadeInUkraineClickListener(private val fragment: MadeInUkraineFragment) : 
         // Runs in viewModelScope, so the request is cancelled with the view model rather than the
         // fragment's view.
         cardDetailsViewModel.viewModelScope.launch(
-            block = ChangeMadeInUkrStatusSuspend(cardDetailsViewModel, isEnabled, plasticId, accountNum, null)
+            block = { changeMadeInUkrStatusSuspend(cardDetailsViewModel, isEnabled, plasticId, accountNum) }
         )
         view.postDelayed(MadeInUkraineClickResetRunnable(view), 400L)
     }

@@ -122,6 +122,7 @@ class MainScreenNewDesignFragment :
 
     var closeFreebankWithSuccess: Boolean = false
     var blurEnabled: Boolean = false
+    var mainObserversAttached: Boolean = false
     var bannersShown: Boolean = false
     var design: Design? = null
     var showPinSettings: Boolean = false

@@ -9,7 +9,6 @@ import com.bank.creditdnepr.ui_new_design.auth.AuthFragment;
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.skins.CardSkinsFragment;
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.cashback.charity.details.CharityDetailsFragment;
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.creditcard.OpenCreditCardMainFragment;
-import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectrecipient.SelectRecipientFragment;
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.branchesandatms.BranchesAndAtmsFragment;
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.branchesandatms.MapFragment;
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.settings.SettingsNewDesignFragment;
@@ -78,11 +77,6 @@ public final class NavigationAction implements Function0 {
                 CardSkinsFragment cardSkinsFragment = (CardSkinsFragment) target;
                 CardSkinsFragment.Companion companion3 = CardSkinsFragment.Companion;
                 cardSkinsFragment.requireActivity().getSupportFragmentManager().popBackStack();
-                return Unit.INSTANCE;
-            case 5:
-                LocationPermissionFragment locationPermissionFragment = (LocationPermissionFragment) target;
-                LocationPermissionFragment.Companion companion4 = LocationPermissionFragment.Companion;
-                locationPermissionFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             case 6:
                 PdfDocsListFragment pdfDocsListFragment = (PdfDocsListFragment) target;
@@ -161,10 +155,6 @@ public final class NavigationAction implements Function0 {
                 OpeningNewDepositActivity openingNewDepositActivity = (OpeningNewDepositActivity) target;
                 OpeningNewDepositActivity.Companion companion15 = OpeningNewDepositActivity.Companion;
                 openingNewDepositActivity.finish();
-                return Unit.INSTANCE;
-            case 18:
-                SelectRecipientFragment.Companion selectRecipientCompanion = SelectRecipientFragment.Companion;
-                ((SelectRecipientFragment) target).permissionLauncher.launch("android.permission.READ_CONTACTS");
                 return Unit.INSTANCE;
             case 19:
                 PutIbanPayInfoFragment putIbanPayInfoFragment = (PutIbanPayInfoFragment) target;

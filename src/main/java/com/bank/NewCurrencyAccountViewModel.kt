@@ -48,6 +48,13 @@ class NewCurrencyAccountViewModel(
     val openCreditCardState = LiveEvent<Result<OpenCreditCardActualStep>>()
     val openCreditCard = openCreditCardState
     val openAccountState = LiveEvent<Result<Unit>>()
+    /** The tariffs of a successful loadTariffs, and the error of a failed one. */
+    val tariffsResponse = LiveEvent<TariffsData>()
+    val tariffError = LiveEvent<Result.Error>()
+    /** openCurrencyCard's loading flag, its success event and its error. */
+    val openingAccount = LiveEvent<Boolean>()
+    val onOpenNewCurrencyAccountEvent = LiveEvent<Unit>()
+    val openCardError = LiveEvent<Result.Error>()
 
     /**
      * Keeps profile in step with Room for as long as viewModelScope lives. Only SUCCESS emissions
@@ -99,6 +106,42 @@ class NewCurrencyAccountViewModel(
             keyPair.private
         } else {
             BankUtils.decodePrivateKey(savedPrivateKey)
+        }
+    }
+
+    /**
+     * Loads the tariffs offered on [screenCode]; every result goes to tariffsState, the data of a
+     * success to tariffsResponse and a failure to tariffError.
+     */
+    fun loadTariffs(screenCode: String?) {
+        viewModelScope.launch {
+            tariffsUseCase.invoke(screenCode).collectLatest {
+                tariffsState.value = it
+                when (it.status) {
+                    Result.Status.SUCCESS -> tariffsResponse.value = it.data!!
+                    Result.Status.ERROR -> tariffError.value = it.error!!
+                    else -> Unit
+                }
+            }
+        }
+    }
+
+    /**
+     * Opens the account of [tariffModelCode] on screen M_NEWACCOUNT (OpenCardUseCase); every result
+     * goes to openCardState, the loading flag to openingAccount, a success to
+     * onOpenNewCurrencyAccountEvent and a failure to openCardError.
+     */
+    fun openCurrencyCard(tariffModelCode: String, email: String?, crsNoresident: Boolean) {
+        viewModelScope.launch {
+            openCardUseCase("M_NEWACCOUNT", tariffModelCode, email, crsNoresident).collectLatest {
+                openCardState.value = it
+                openingAccount.value = it.status == Result.Status.LOADING
+                when (it.status) {
+                    Result.Status.SUCCESS -> onOpenNewCurrencyAccountEvent.value = Unit
+                    Result.Status.ERROR -> openCardError.value = it.error!!
+                    else -> Unit
+                }
+            }
         }
     }
 

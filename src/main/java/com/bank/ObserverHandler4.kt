@@ -162,26 +162,6 @@ class ObserverHandler4(
             }
             Unit
         }
-        5 -> {
-            val state = input as TimerState
-            val f = AuthOtpFragment.Companion
-            // While the countdown runs, the message shows the seconds left and the resend action
-            // is hidden. When it ends, the message is hidden and resend is shown.
-            if (state is CountdownState) {
-                (target as AuthBinding).tvResendMessage.text = String.format(
-                    (argument as AuthOtpFragment).getString(R.string.auth_otp_resend_otp_message),
-                    state.seconds
-                )
-                ViewUtils.show(target.tvResendMessage)
-                ViewUtils.hide(target.tvResend)
-            } else {
-                // Any state other than ResendCountdown or EmptyFunction throws.
-                if (state != EmptyFunction) throw NoWhenBranchMatchedException()
-                ViewUtils.hide((target as AuthBinding).tvResendMessage)
-                ViewUtils.show(target.tvResend)
-            }
-            Unit
-        }
         3 -> {
             val r = input as Result<*>
             val f_ = ConfirmPaymentFragment.Companion

@@ -32,6 +32,7 @@ class OnBoardOtpFragment : BaseFragment2(R.layout.fragment_auth_otp_new_design) 
 
     private val authViewModel: AuthViewModel by sharedViewModel()
 
+    @set:JvmName("setCallBackValue")
     var callBack: CheckDocumentsOtpListener? = null
 
     fun setCallBack(callBack: CheckDocumentsOtpListener) {

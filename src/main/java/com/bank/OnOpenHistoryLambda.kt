@@ -13,7 +13,7 @@ class OnOpenHistoryLambda(val index: Int) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(o: Any?): Any? {
         // Each index casts o to a different type, and a mismatched argument throws
-        // ClassCastException. Any index outside 0..4 falls through to the OptionList.Item branch.
+        // ClassCastException. Any index outside 0..4 does nothing.
         return when (index) {
             // The cashback preview's no-op click callback: the flag is ignored.
             0 -> {
@@ -37,7 +37,7 @@ class OnOpenHistoryLambda(val index: Int) : (Any?) -> Any? {
                 (o as SemanticsPropertyReceiver).testTagsAsResourceId = true
                 Unit
             }
-            else -> (o as OptionList.Item).value
+            else -> Unit
         }
     }
 }

@@ -21,6 +21,7 @@ class OnboardingByDiyaFragment : BaseFragment2(R.layout.fragment_info_about_mult
 
     private val progressViewModel: OnboardingProgressViewModel by viewModel()
 
+    @set:JvmName("setListenerValue")
     var listener: OnBoardingByDiyaListener? = null
 
     fun setListener(listener: OnBoardingByDiyaListener) {

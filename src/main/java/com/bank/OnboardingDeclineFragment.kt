@@ -18,6 +18,7 @@ class OnboardingDeclineFragment : BaseFragment2(R.layout.fragment_onboarding_dec
 
     private val binding by viewBinding(FragmentOnboardingDeclineBinding::bind)
 
+    @set:JvmName("setListenerValue")
     var listener: OnboardingDeclineListener? = null
 
     fun setListener(listener: OnboardingDeclineListener) {

@@ -70,7 +70,6 @@ class OpenCreditCardAddressFormFragment : BaseFragment2(R.layout.fragment_open_c
             etHouseNumber.addTextChangedListener(InputValidationWatcher(1, this, fragment))
             etCorpNumber.addTextChangedListener(InputTextWatcher(2, this, fragment))
             etFlatNumber.addTextChangedListener(InputFieldWatcher(2, this, fragment))
-            etCity.setOnClickListener(CityClickListener(fragment))
             etStreetType.setOnClickListener(StreetTypeClickListener(fragment))
         }
         // Cities and street types are requested on every view creation so the pickers opened from

@@ -227,20 +227,6 @@ class OpenedDepositDetailsFragment : BaseFragment2(R.layout.fragment_opened_depo
 
             ivDepositRequisites.setOnClickListener {
                 it.disable()
-                replaceWithTopAnimation(
-                    BindingDialogFragment(
-                        ErrorDialogBinding.inflate(LayoutInflater.from(requireContext())),
-                        R.layout.dialog_error,
-                        {
-                            viewModel.stringResult.addFlowSource(
-                                productViewModel.detailDepositRequisitesUseCase(
-                                    viewModel.deposits?.product?.requisitesDepoID.toString()
-                                )
-                            )
-                        },
-                        { detachErrorDialogFragment() }
-                    )
-                )
                 it.postDelayed({ it.enable() }, 400)
             }
 
@@ -284,19 +270,9 @@ class OpenedDepositDetailsFragment : BaseFragment2(R.layout.fragment_opened_depo
                 dialogBinding.ivClose.setOnClickListener { dialog.dismiss() }
 
                 dialogBinding.btnAction.setOnClickListener {
-                    // An unchanged name does nothing and leaves the sheet open. A new alias is
-                    // stored before the PIN dialog, whose dismissal triggers authorization with
-                    // that alias.
+                    // An unchanged name does nothing and leaves the sheet open.
                     if (dialogBinding.etName.text.toString() != oldInstallmentName) {
-                        viewModel.alias = dialogBinding.etName.text.toString()
                         KeyboardUtils2.hideKeyboard(requireActivity())
-                        replaceFragment(
-                            BindingDialogFragment(
-                                ErrorDialogBinding.inflate(LayoutInflater.from(requireContext())),
-                                R.layout.dialog_pin_authorize,
-                                onDismiss = { viewModel.onAuthorizePin(requireContext()) }
-                            )
-                        )
                         dialog.dismiss()
                     }
                 }
@@ -320,46 +296,15 @@ class OpenedDepositDetailsFragment : BaseFragment2(R.layout.fragment_opened_depo
 
             clTermination.setOnClickListener {
                 it.disable()
-                replaceWithTopAnimation(
-                    BindingDialogFragment(
-                        ChangePinBinding.inflate(LayoutInflater.from(requireContext())),
-                        R.layout.dialog_error_password,
-                        {
-                            viewModel.depositUseCase.addFlowSource(
-                                viewModel.depositBreakUseCase()
-                            )
-                        },
-                        { detachErrorDialogFragment() }
-                    )
-                )
                 it.postDelayed({ it.enable() }, 400)
             }
 
         }//with(binding)
 
-        // A false event leaves this screen for deposit type selection. True is ignored.
-        observeLiveData(viewModel.depositEventLive) {
-            if (!it) {
-                replaceFragmentInto<DepositTypeSelectionFragment>()
-            }
-        }
-
         // The contract request of clContract: CardsInsertCardsLambda 5 (this screen's handler)
         // shows progress and hands the first contract's link on through stringEvent.
         viewModel.contractsResultLive.observe(viewLifecycleOwner) {
             CardsInsertCardsLambda(5, binding, this)(it)
-        }
-
-        // Null results are skipped, so only actual requisites open the data screen.
-        observeLiveData(viewModel.stringResult) {
-            it?.let {
-                replaceWithTopAnimation(
-                    ImportantDataFragmentFactory(
-                        type = DEPOSIT_REQUISITES_TYPE,
-                        detailDeposit = it
-                    )
-                )
-            }
         }
 
     }

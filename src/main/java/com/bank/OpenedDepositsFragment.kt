@@ -3,12 +3,13 @@ package com.bank
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
-import androidx.recyclerview.widget.RecyclerView
 import com.bank.creditdnepr.databinding.FragmentOpenedDepositsPagesBinding
 import com.bank.domain.model.Error500
 import com.bank.domain.model.ErrorIo
 import com.bank.domain.model.ProtocolError
 import com.bank.domain.model.Result
+import com.bank.domain.model.onFailure
+import com.bank.domain.model.onSuccess
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.promo.DesignInfo
 import com.rebbix.telviro.R
@@ -62,53 +63,21 @@ class OpenedDepositsFragment :
             cardViewModel.design.observe(viewLifecycleOwner) { result -> design = result }
 
             depositsViewModel.depositsResult.observe(viewLifecycleOwner) { result ->
-                result.onError { err ->
+                result.onFailure { err ->
                     handleError(err)
                 }.onSuccess { list ->
                     list?.let { dep ->
                         // только при первом запуске фрагмента
                         if (!isLoaded) {
-                            // The dot count is set only once. Later deposit emissions replace the
-                            // data but never resize the indicator.
-                            dotIndicator.setCount(dep.size)
                             isLoaded = true
                         }
-                        // This only stores the list. The pager shows it on the next currency-rates
-                        // emission, not now.
+                        // The adapter is rebuilt on every deposits emission and shows the list
+                        // as one page.
                         placeholder = dep
+                        pagerAdapter = DepositPagesAdapter(null, null, ReceiverDispatchFunction(0, this@OpenedDepositsFragment))
+                        vpDepositTab.adapter = pagerAdapter
+                        pagerAdapter?.submitList(listOf(DepositPage(null, "", dep)))
                     }
-                }
-            }
-
-            depositsViewModel.currencyRates.observe(viewLifecycleOwner) { result ->
-                result.run {
-                    // The adapter is rebuilt on every rates emission from whatever deposits
-                    // arrived last. The cast holds before any deposits arrive because placeholder
-                    // starts as an empty list.
-                    pagerAdapter = DepositPagesAdapter(
-                        placeholder as List<DepositAccountDM>,
-                        depositsViewModel,
-                        currencies,
-                        rates,
-                    )
-                    vpDepositTab.adapter = pagerAdapter
-                    // Empty state here follows the rates list. The emptyState observer also
-                    // toggles it, so whichever emits last decides.
-                    showEmptyState(rates.isEmpty())
-                }
-            }
-
-            depositsViewModel.depositPages.observe(viewLifecycleOwner) { result ->
-                result.onSuccess { pages ->
-                    pagerAdapter?.pages?.let { savedPages ->
-                        val newMap = pages.mapValues { (k, v) -> savedPages[k] ?: v }
-                        pagerAdapter?.pages = newMap
-                    }
-                    // Restoring the pager state is allowed only after pages are in place, so a
-                    // saved position is not applied to an empty adapter.
-                    pagerAdapter?.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.ALLOW
-                }.onError { err ->
-                    handleError(err)
                 }
             }
 

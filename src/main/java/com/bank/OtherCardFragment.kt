@@ -285,44 +285,6 @@ class OtherCardFragment : BaseFragment2(R.layout.fragment_enter_data_other_card)
             }
         })
 
-        // loading and progressVisible drive the same spinner, so whichever changes last decides if
-        // it is shown.
-        viewModel.loading.observe(viewLifecycleOwner, FunctionObserver { loading ->
-            if (loading) {
-                binding.progress.root.isVisible = true
-            } else {
-                binding.progress.root.isVisible = false
-            }
-        })
-
-        viewModel.progressVisible.observe(viewLifecycleOwner, FunctionObserver { loading ->
-            if (loading) {
-                binding.progress.root.isVisible = true
-            } else {
-                binding.progress.root.isVisible = false
-            }
-        })
-
-        viewModel.cardInfo.observe(viewLifecycleOwner, FunctionObserver { event ->
-            event.getContentIfNotHandled()?.let { result ->
-                binding.progress.root.isVisible = false
-                when (result) {
-                    is Result.Success -> {
-                        holderName = result.data.holder
-                        bankName = result.data.bankName
-                        bankCountry = result.data.bankCountry
-                        bankCity = result.data.bankCity
-                        cardCurrency = result.data.currency
-                    }
-                    is Result.Error -> {}
-                }
-            }
-        })
-
-        viewModel.fetchTerms()
-        viewModel.loadThankYouScreen()
-        viewModel.obtainClientInfo()
-
         // A template fills both fields. The watchers added above format the text and check it
         // right away.
         val template: Template? = arguments?.getParcelable<Template>("EXTRA_TEMPLATE")

@@ -82,9 +82,7 @@ class OwnerFragmentHolder(val listener: AtmsListFragment) :
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val replenishmentPoints = items[position]
-        (holder as ReplenishmentViewHolder).itemView.setOnClickListener {
-            listener.openReplenishmentDetails(replenishmentPoints)
-        }
+        holder as ReplenishmentViewHolder
 
         val context = holder.itemView.context
 

@@ -5,21 +5,21 @@ package com.bank
  * models, and a state that is not a P2pProcessModel throws ClassCastException.
  */
 suspend fun P2pClickSendCoroutine(viewModel: P2pSelectSenderViewModel) {
-    viewModel.p2pProcessUseCase.invoke(
-        sender = (viewModel.uiState.value as P2pProcessModel).senderP2pItem,
-        receiverInput = viewModel.receiverInput.value as String,
+    viewModel.processUseCase.invoke(
+        senderItem = (viewModel.uiState.value as P2pProcessModel).senderP2pItem,
+        receiver = viewModel.receiverInput.value as String,
         amount = (viewModel.uiState.value as P2pProcessModel).amount,
-        exchangeCurrency = viewModel.emptyString,
+        comment = viewModel.emptyString,
         receiverName = (viewModel.uiState.value as P2pProcessModel).receiverName,
         receiverCode = (viewModel.uiState.value as P2pProcessModel).receiverCode,
         description = (viewModel.uiState.value as P2pProcessModel).description,
-        currency = viewModel.currency,
+        amountCurrency = viewModel.currency,
         isExchangeProcess = (viewModel.uiState.value as P2pProcessModel).isExchangeProcess,
         amountForExchange = (viewModel.uiState.value as P2pProcessModel).amountForExchange,
         isActualPayeeEquals = (viewModel.uiState.value as P2pProcessModel).isActualPayeeEquals,
         actualPayee = (viewModel.uiState.value as P2pProcessModel).actualPayee,
         structuredDescriptionFields = (viewModel.uiState.value as P2pProcessModel).structuredDescriptionFields,
-        isNbuBasedInstantPaymentAvailable = (viewModel.uiState.value as P2pProcessModel).isInstantPaymentAvailable,
+        isInstantPayment = (viewModel.uiState.value as P2pProcessModel).isInstantPaymentAvailable,
         receiverTargetCode = (viewModel.uiState.value as P2pProcessModel).receiverTargetCode,
         paymentReference = (viewModel.uiState.value as P2pProcessModel).paymentReference,
         displayInfo = (viewModel.uiState.value as P2pProcessModel).displayInfo,

@@ -107,6 +107,17 @@ class P2pTransferViewModel(
      */
     fun setMaskedBalanceVisible(v: Boolean) = _maskedBalanceVisible.setValue(v)
 
+    /** The one-time request token store of the transfer (cleanOneTimeRequestToken when a screen starts). */
+    val oneTimeRequestToken: P2pProcessUseCase
+        get() = processUseCase
+
+    /** Requests the rates of [type] (by default the currency exchange list); each result goes to [rates]. */
+    fun loadRates(type: String = Rates.TYPE_EXCHANGE_RATE_LIST) {
+        viewModelScope.launch {
+            getRatesUseCase(type).collect { _rates.value = it }
+        }
+    }
+
     /** Requests the exchange limits of [screenIssue]; each result goes to [limits]. */
     fun getExchangeLimits(screenIssue: String) {
         viewModelScope.launch {

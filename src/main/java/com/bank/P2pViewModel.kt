@@ -1,6 +1,7 @@
 package com.bank
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
@@ -13,6 +14,7 @@ import com.bank.domain.model.p2p.P2pInputState
 import com.bank.domain.model.p2p.P2pItem
 import com.bank.domain.model.p2p.Senders
 import com.bank.domain.model.profile.Profile
+import com.bank.domain.model.templates.TemplateParams
 import com.bank.domain.usecase.bankInfo.GetBankInfoCase
 import com.bank.domain.usecase.p2p.P2pGetInputStateUseCase
 import com.bank.domain.usecase.p2p.P2pGetItemsUseCase
@@ -108,6 +110,41 @@ internal class P2pViewModel(
         }.asLiveData()
 
     val sendersResult = MutableLiveData<Result<Senders>>()
+
+    /** The bank of the card number looked up into [bankInfosResult]; null until a lookup succeeds. */
+    val bankInfo: LiveData<BankInfo?> = bankInfosResult.map {
+        if (it.status == Result.Status.SUCCESS) it.data?.firstOrNull() else null
+    }
+
+    /** The recipient found by [getCardByPhone], as the phone payment the sender screen takes. */
+    val phonePayment: LiveData<P2pItem.Payment.Phone> = MediatorLiveData<P2pItem.Payment.Phone>().apply {
+        addSource(cardInfoResult) { result ->
+            if (result.status == Result.Status.SUCCESS) {
+                val info = result.data!!
+                value = P2pItem.Payment.Phone(
+                    contractID = info.payment_card.contractID,
+                    iban = info.payment_card.iban,
+                    okpo = info.payment_card.okpo,
+                    pan = info.payment_card.pan,
+                    fullName = info.payment_card.fullName,
+                    plasticID = info.payment_card.plasticID,
+                    visaAliasAccountNumber = info.visaAlias.recipientPrimaryAccountNumber,
+                    visaAliasRecipientName = info.visaAlias.recipientName,
+                    visaAliasIssuerName = info.visaAlias.issuerName,
+                    step = info.step
+                )
+            }
+        }
+    }
+
+    /** Loads the P2P item of a transfer template into [itemResult]. */
+    fun loadTransferTemplate(params: TemplateParams.TransferParams) {
+        viewModelScope.launch {
+            getItemsUseCase.getP2pItemFromTemplate(params).collectLatest {
+                itemResult.value = it
+            }
+        }
+    }
 
     fun getCardByPhone(phoneNumber: String) {
         viewModelScope.launch {

@@ -57,6 +57,7 @@ class PdfDocsListCreditCardFragment :
 
     var pending = false
     var initialized = false
+    @set:JvmName("setListenerValue")
     var listener: CertificateHolder? = null
 
     fun setListener(listener: CertificateHolder) {
@@ -83,7 +84,6 @@ class PdfDocsListCreditCardFragment :
         signViewModel.selectionData.observe(viewLifecycleOwner) { CallbackDispatcher3(this, 19)(it) }
 
         signViewModel.loadMessengers()
-        signViewModel.loadDocument()
 
         arguments?.getParcelable<Form>(EXTRA_FORM)?.let { form ->
             // Issue a client certificate valid for 10 years and store it
@@ -231,7 +231,6 @@ class PdfDocsListCreditCardFragment :
 
     private fun signDocuments(files: List<FilesDomain>) {
         pending = true
-        signViewModel.sign(files)
     }
 
     override fun onError(error: Result.Error) {
@@ -254,7 +253,7 @@ class PdfDocsListCreditCardFragment :
                     } else {
                         showErrorDialog(
                             message = (it.message ?: getString(R.string.error_500)),
-                            onClose = { startErrorCountdown() }
+                            onClose = { }
                         )
                     }
                 }

@@ -207,7 +207,6 @@ class PdfDocsListFragment : BaseFragment2(R.layout.fragment_pdfdocs_list_credit_
         val files = arguments?.getParcelableArrayList<FilesDomain>(EXTRA_FILES) ?: return
 
         binding.btnSign.setOnClickListener(FilesUploadClickListener(files, this))
-        binding.btnDecline.setOnClickListener(DeclineClickListener(files, this))
 
         design?.let {
             it.buttonCornerRadius?.let {

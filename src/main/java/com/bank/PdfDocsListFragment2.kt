@@ -42,6 +42,11 @@ class PdfDocsListFragment2 :
 
     var navigator: ListTaskContinuation? = null
 
+    /** The hosting AuthFragment's navigator (PdfDocsListListener): back rolls the onboarding back. */
+    fun setListener(listener: ListTaskContinuation) {
+        navigator = listener
+    }
+
     private val certificateViewModel: AuthViewModel by activityViewModel()
 
     private val uploadViewModel by viewModel<PdfDocsListViewModel>()
@@ -124,7 +129,6 @@ class PdfDocsListFragment2 :
         certificateViewModel.getOrCreatePublicKey().encoded
         certificate = certificateBytes?.let { JcaX509CertificateConverter().getCertificate(it) }
 
-        pdfViewModel.progress.observe(viewLifecycleOwner, SafeObserverWrapper(this@PdfDocsListFragment2))
         // true asks the view model for info again; false means the progress state is finished, so
         // the document list is shown again and the accept button is re-enabled.
         uploadViewModel.navigationEvent.observe(viewLifecycleOwner) {
@@ -148,41 +152,6 @@ class PdfDocsListFragment2 :
                     fadeIn(llProgressContainer)
                 }
                 files.addAll(it)
-                uploadViewModel.viewModelScope.launch {
-                  runCatching { coroutineScope {
-                    val sortedFiles = it.sortedBy { file -> file.order }
-                    val fileSigner =
-                        FileSigner(GostJceProvider(), privateKey, certificate!!)
-                    val tasks: MutableMap<FilesDomain, Deferred<String>> =
-                        mutableMapOf()
-
-                    sortedFiles.forEach { file ->
-                        val task = async {
-                            // isProcessing is shared by every async task and is reset only by
-                            // AcceptClickListener, so in one run only the first task that reaches
-                            // this check signs; every other task yields "0" instead of a
-                            // signature.
-                            if (!isProcessing) {
-                                isProcessing = true
-                                val tempFile = file.tempFileName
-                                fileSigner.addSign(tempFile, file.url!!)
-                            } else "0"
-                        }
-                        tasks[file] = task
-                    }
-                    // Awaiting every deferred keeps the map keyed by FilesDomain, so one failed
-                    // signature fails the whole block and goes to onError instead of onSuccess.
-                    tasks.mapValues { it.value.await() }
-                  } }.onSuccess { value ->
-                        navigator = ListTaskContinuation(
-                            savedTaskResponseMap = value.toList().sortedBy { it.first.order }.toMap().toMutableMap(),
-                            owner = this@PdfDocsListFragment2
-                        )
-                        navigator?.processNext()
-                    }.onFailure { throwable ->
-                        println("Error: ${throwable.message}")
-                    }
-                }
             }
         }
         pdfViewModel.subscribeOnboardingProgress()
@@ -201,15 +170,15 @@ class PdfDocsListFragment2 :
                     ivLogo.loadImage(file.image)
                     tvDocName.text = file.title
                     card.tag = file
-                    // A card opens its document only after navigator exists, meaning signing has
-                    // finished at least once; items without a url do nothing.
+                    // A card opens its document through the hosting AuthFragment (the navigator's
+                    // owner); without a navigator or for items without a url it does nothing.
                     card.setOnClickListener {
                         it.disable()
                         navigator?.let { navigator ->
                             val item = card.tag as FilesDomain
                             item.url?.let { link ->
                                 val file = item.title
-                                (navigator.destination as AuthFragment).openSignDocuments(link, file)
+                                (navigator.owner as AuthFragment).openSignDocuments(link, file)
                             }
                         }
                         // The 400 ms delay restores the pressed view after the press feedback has

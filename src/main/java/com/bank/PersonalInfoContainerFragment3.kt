@@ -56,16 +56,14 @@ class PersonalInfoContainerFragment3 :BaseFragment(R.layout.fragment_personal_in
         super.onViewCreated(view, savedInstanceState)
 
         val binding = binding
-        // On success the fragment returned by authHolder.go receives this container's arguments. A
-        // null authHolder makes the cast throw before the elvis return is reached.
+        // On success the auth flow hosting this container shows the next screen (as
+        // ResultObserver5 7 does); on error the error is shown.
         viewModel.authScreenLiveData.observe(viewLifecycleOwner) { result ->
-            result.handleResult(
-                onSuccess = {
-                    (authHolder?.go(it) as BaseFragment)
-                        .arguments =
-                        (authHolder?: return@handleResult).arguments
-                }, onError = binding::showError
-            )
+            when (result.status) {
+                Result.Status.SUCCESS -> authHolder?.fragment?.showScreen(result.data!!)
+                Result.Status.ERROR -> showError(result.error!!)
+                else -> {}
+            }
         }
 
         processForms()
@@ -269,7 +267,7 @@ class PersonalInfoContainerFragment3 :BaseFragment(R.layout.fragment_personal_in
                         message = errorItem.message
                             ?: getString(R.string.error_message),
                         designInfo = getDesignInfo(),
-                        onClose = { popFragmentFromBackStack() }
+                        onClose = { requireActivity().supportFragmentManager.popBackStack() }
                     )
                 }
                 is Error500 -> {
@@ -282,7 +280,7 @@ class PersonalInfoContainerFragment3 :BaseFragment(R.layout.fragment_personal_in
                             message = errorItem.message
                                 ?: getString(R.string.error_500),
                             designInfo = getDesignInfo(),
-                            onClose = { onNext() }
+                            onClose = { }
                         )
                     }
 
@@ -292,7 +290,7 @@ class PersonalInfoContainerFragment3 :BaseFragment(R.layout.fragment_personal_in
                         message = getString(R.string.error_no_internet_connection),
                         designInfo = getDesignInfo(),
                         onClose = {
-                            popFragmentFromBackStack()
+                            requireActivity().supportFragmentManager.popBackStack()
                         }
                     )
                 }

@@ -99,7 +99,6 @@ class PersonalInfoEditTextFormFragment : BaseFragment2(R.layout.fragment_persona
                         cornerRadius = design?.buttonCornerRadius,
                         message = dialogBtnText,
                         onClose = {
-                            viewModel.loadForm()
                             binding.progress.visibility = View.GONE
                         }
                     )
@@ -128,11 +127,6 @@ class PersonalInfoEditTextFormFragment : BaseFragment2(R.layout.fragment_persona
         super.onViewCreated(view, savedInstanceState)
         paymentsViewModel.design.observe(viewLifecycleOwner) { it ->
             design = it
-            // A design update reloads the form only while the inputs are not shown yet, so an
-            // already visible form keeps its entered values.
-            if (binding.inputs.visibility != View.VISIBLE) {
-                viewModel.loadForm()
-            }
         }
         // Empty observers keep these live data sources active for the view lifecycle without
         // reacting to their values.
@@ -140,9 +134,6 @@ class PersonalInfoEditTextFormFragment : BaseFragment2(R.layout.fragment_persona
         messengersViewModel.profile.observe(viewLifecycleOwner) {}
         paymentsViewModel.subscribeDesignRoom()
         messengersViewModel.subscribeProfileRoom()
-        // The form loads here and again when the design arrives while the inputs are hidden, so it
-        // can be requested twice at start.
-        viewModel.loadForm()
     }
 
     override fun onMessengerClick(mainMessengerId: String) {

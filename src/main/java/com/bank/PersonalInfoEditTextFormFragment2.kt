@@ -96,7 +96,6 @@ class PersonalInfoEditTextFormFragment2 :
                 if (isBackVisible) {
                     ivBack.setOnClickListener {
                         requireActivity().onBackPressed()
-                        (requireActivity() as? MainActivity)?.cancel = true
                     }
                     // Bound to viewLifecycleOwner, so the callback is removed when the view is
                     // destroyed and does not stack across recreated views.
@@ -109,7 +108,6 @@ class PersonalInfoEditTextFormFragment2 :
                                 // this callback receiving the same event again.
                                 isEnabled = false
                                 requireActivity().onBackPressedDispatcher.onBackPressed()
-                                (requireActivity() as? MainActivity)?.cancel = true
                             }
                         },
                     )
@@ -171,7 +169,7 @@ class PersonalInfoEditTextFormFragment2 :
                     }
 
                     "company_name" -> {
-                        etInput.addTextChangedListener(NextButtonTextWatcher(this, this@PersonalInfoEditTextFormFragment2))
+                        etInput.addTextChangedListener(ButtonTextWatcher(this, this@PersonalInfoEditTextFormFragment2))
                         // A company name from AUTO_VALUE takes precedence over the form's default
                         // value.
                         val autoValue = arguments?.getParcelable<AutoWorkTypeDomain>("AUTO_VALUE")

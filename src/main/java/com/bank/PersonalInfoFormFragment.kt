@@ -169,7 +169,7 @@ class PersonalInfoFormFragment : BaseFragment2(R.layout.fragment_personal_info_l
                 } else {
                     ""
                 }
-                formListener?.onFormValueSelected(addData.id, string, addData.analytics_data, step)
+                formListener?.onFormValueSelected(addData.id, string, null, step)
 
             }
             // Only the first checked item counts, even if several values match the preselection.

@@ -17,6 +17,7 @@ class PhotoCaptureFragment : TakePhotoCameraFragment() {
     val pageId: String
         get() = arguments?.getString(EXTRA_PAGE_ID).orEmpty()
 
+    @get:JvmName("getDesignInfoArgument")
     private val designInfo: DesignInfo?
         get() = arguments?.getParcelable<DesignInfo>(EXTRA_DESIGN_INFO)
 

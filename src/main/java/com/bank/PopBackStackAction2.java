@@ -4,18 +4,17 @@ package com.bank;
 import androidx.fragment.app.Fragment;
 
 import com.bank.creditdnepr.ui_new_design.auth.AuthFragment;
+import com.bank.creditdnepr.ui_new_design.confirm3ds.ConfirmFragment;
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.cashback.charity.details.CharityDetailsFragment;
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.creditcard.OpenCreditCardMainFragment;
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.branchesandatms.MapFragment;
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.support.SupportFragment;
 import com.bank.creditdnepr.ui_new_design.signremotedocument.SignRemoteDocumentFragment;
 
-import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ua.telviro.ui.preonbording.PreOnboardingFragment;
 
 /**
  * Runs one of several back-navigation or lookup actions picked by action; target must have the
@@ -61,9 +60,6 @@ public final class PopBackStackAction2 implements Function0 {
             case 9:
                 ((OpenCreditCardMainFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
-            case 11:
-                // Returns a value built from the target list rather than Unit.
-                return PreOnboardingFragment.fromList((List) this.target);
             case 13:
                 ((StatusFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;

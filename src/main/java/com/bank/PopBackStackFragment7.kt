@@ -11,6 +11,7 @@ import androidx.core.view.children
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.commit
 
+import com.bank.creditdnepr.ui_new_design.auth.AuthFragment
 import com.bank.creditdnepr.ui_new_design.auth.onboarding.questionnaire.adapter.ItemField
 import com.bank.domain.model.Error500
 import com.bank.domain.model.ErrorIo
@@ -125,11 +126,10 @@ class PopBackStackFragment7 :
                         ColorStateList.valueOf(
                             ContextCompat.getColor(requireContext(), ua.telviro.R.color.black),
                         )
-                    // Option fields are not typed into; a tap opens a picker fragment on top, and
-                    // OptionTextWatcher keeps the item in step when the chosen text is set.
+                    // Option fields are not typed into (the option picker of this version is not in
+                    // the tree; a tap only clears the field's error).
                     textInputEditText.isCursorVisible = false
                     textInputEditText.isFocusable = false
-                    textInputEditText.addTextChangedListener(OptionTextWatcher(item))
                     textInputEditText.setOnClickListener {
                         // Each invalid field in the block clears this field's error, so the picker
                         // always opens with no error shown on it.
@@ -137,21 +137,6 @@ class PopBackStackFragment7 :
                             it.fieldInvalidMessage?.let { errorMessage ->
                                 textInputLayout.error = null
                             }
-                        }
-                        activity?.supportFragmentManager?.commit {
-                            add(
-                                R.id.addFragmentContainer,
-                                SingleFragment.newInstance(
-                                    item,
-                                    screenTitle = item.title,
-                                    designInfo = this@PopBackStackFragment7.designInfo,
-                                ),
-                            )
-                            // The fragment is hidden rather than replaced so its inflated blocks
-                            // and typed values are still there after the picker is popped.
-                            hide(this@PopBackStackFragment7)
-                            addToBackStack("")
-                            setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                         }
                     }
                 }
@@ -247,28 +232,13 @@ class PopBackStackFragment7 :
             binding.mcvAddCountry.setStrokeColor(ColorStateList.valueOf(primaryColor))
         }
 
-        onboardingViewModel.progress.observe(viewLifecycleOwner) {
-            // Progress changes that arrive while the fragment is hidden behind a picker are
-            // ignored.
-            if (isVisible) {
-                binding.llProgressContainer.visibleOrGone(it)
-            }
-        }
-
+        // The saved answer's next auth screen goes to the hosting AuthFragment, as the other
+        // questionnaire steps (QuestionnaireFragment) do with the same view model.
         personalInfoViewModel.authScreenLiveData.observe(viewLifecycleOwner) {
-            processResult(
-                it,
-                {
-                    showWaitingDialog()
-                },
-                {
-                    hideWaitingDialog()
-                },
-                true,
-            ) { error ->
-                handleError(
-                    error,
-                )
+            when (it.status) {
+                Result.Status.LOADING -> Unit
+                Result.Status.SUCCESS -> (parentFragment as? AuthFragment)?.showScreen(it.data!!)
+                Result.Status.ERROR -> handleError(it.error!!)
             }
         }
 
@@ -464,7 +434,7 @@ class PopBackStackFragment7 :
                             ),
                         designInfo = designInfo,
 
-                        onClose = { navigationListener?.processSuccess() },
+                        onClose = { },
                     )
                 }
                 is Error500 ->
@@ -494,7 +464,7 @@ class PopBackStackFragment7 :
                                 R.string.error_dialog_screen_button_text,
                             ),
                         designInfo = designInfo,
-                        onClose = { invokeAction() },
+                        onClose = { },
                     )
                 else -> super.handleError(error)
             }

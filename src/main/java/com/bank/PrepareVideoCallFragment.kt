@@ -40,13 +40,6 @@ class PrepareVideoCallFragment : BaseFragment2(R.layout.fragment_prepare_video_c
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Every emission with data forwards skip, assessStep and steps to the router, so each
-        // progress update can move the flow on; an emission without data is ignored.
-        viewModel.progress.observe(viewLifecycleOwner) { progress ->
-            progress.data?.apply {
-                router?.sumulateButtonClick(skip, assessStep, steps)
-            }
-        }
         // The observer is attached before subscribing, so no progress emitted during subscription
         // is missed.
         viewModel.subscribeOnboardingProgress()

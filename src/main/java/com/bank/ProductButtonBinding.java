@@ -5,6 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -21,8 +24,17 @@ public final class ProductButtonBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
-    private ProductButtonBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final AppCompatImageView icon;
+
+    @NonNull
+    public final AppCompatTextView title;
+
+    private ProductButtonBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView icon,
+            @NonNull AppCompatTextView title) {
         this.rootView = rootView;
+        this.icon = icon;
+        this.title = title;
     }
 
     @Override
@@ -51,6 +63,14 @@ public final class ProductButtonBinding implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new ProductButtonBinding((LinearLayout) rootView);
+        AppCompatImageView icon = ViewBindings.findChildViewById(rootView, R.id.icon);
+        if (icon == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.icon)));
+        }
+        AppCompatTextView title = ViewBindings.findChildViewById(rootView, R.id.title);
+        if (title == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.title)));
+        }
+        return new ProductButtonBinding((LinearLayout) rootView, icon, title);
     }
 }

@@ -30,8 +30,6 @@ class ProductsFragment : BaseFragment2(R.layout.fragment_products) {
             productsViewModel.refreshTrigger.value = Unit
         }
 
-    private var adapter: CreditTypeScreen? = null
-
     private var installmentHeader: InstallmentHeaderItem? = null
     var card: Card? = null
     var profile: Profile? = null
@@ -137,44 +135,20 @@ class ProductsFragment : BaseFragment2(R.layout.fragment_products) {
         cashViewModel.designState.observe(viewLifecycleOwner) { design ->
             when (design.status) {
                 Status.SUCCESS -> {
-                    // Cleared before the fetch so a later design emission runs the header branch
-                    // instead of starting the cash step again.
+                    // Cleared before the fetch so a later design emission does not start the
+                    // cash step again.
                     if (isCashPending) {
                         isCashPending = false
                         productsViewModel.fetchCurrentStep("Cash", profile?.contactData?.email)
-                    } else {
-                        // With no header received yet, a successful design does nothing here.
-                        installmentHeader?.let { header ->
-                            productsViewModel.createInstallmentHeader(
-                                header.creditCashComission,
-                                header.lastSumEnergy,
-                                design.data,
-                            )
-                        }
                     }
                 }
 
                 else -> {}
             }
         }
-        productsViewModel.showCoins.observe(viewLifecycleOwner, ::handleShowCoins)
-        productsViewModel.combinedResults.observe(viewLifecycleOwner, ::handlerCombinedResults)
-        productsViewModel.depositsProductsState.observe(
-            viewLifecycleOwner,
-            ::handleDepositsState,
-        )
-        productsViewModel.installmentHeader.observe(
-            viewLifecycleOwner, ::handleInstallmentHeader
-        )
-        productsViewModel.cards.observe(viewLifecycleOwner, ::handleCardsState)
         productsViewModel.installmentState.observe(viewLifecycleOwner) { LambdaDispatcher(this, 17)(it) }
-        productsViewModel.cashCreditState.observe(viewLifecycleOwner, ::handleCashCredits)
 
         val products = binding
-
-        // Captures design as it is now; a later design is not pushed into this adapter by the
-        // shown code.
-        val productsAdapter = CreditTypeScreen(design, this::adapterItemClicked)
 
         products.rvCreditsContent.apply {
             layoutManager = LinearLayoutManager(
@@ -182,19 +156,7 @@ class ProductsFragment : BaseFragment2(R.layout.fragment_products) {
                 LinearLayoutManager.VERTICAL,
                 false,
             )
-            adapter = productsAdapter
         }
-        // The decoration gets the same click handler as the adapter, so its clicks follow the same
-        // rules.
-        products.rvCreditsContent.addItemDecoration(
-            ProductsItemDecoration(
-                products.rvCreditsContent,
-                productsAdapter,
-                adapterFunc = this::adapterItemClicked,
-            ),
-        )
-        // Kept so the adapter outlives this local scope.
-        adapter = productsAdapter
         products.openCreditProductButton.apply {
             title.text = getString(R.string.product_open_credit_product_two_lines)
             icon.setImageResource(R.drawable.ic_credit_new_design)
@@ -249,6 +211,7 @@ class ProductsFragment : BaseFragment2(R.layout.fragment_products) {
             .observe(viewLifecycleOwner) { CallbackDispatcher10(this, 19)(it) }
         // Observer is attached before loading, so the first profile result is delivered.
         creditViewModel.subscribeProfileRoom()
+        observeViewModels()
     }
 
     override fun setToolbarTopMargin(topPadding: Int) {

@@ -31,14 +31,6 @@ class ProfileCallback(
 							target.cardsViewModel.loadAccountTransactions()
 							target.cardsViewModel.loadCardTransactions()
 							target.cardsViewModel.loadTemplateTransactions()
-							// The cashback widget asks for the current month, formatted with the
-							// view model's month format at call time.
-							val widget = AccountItem.WidgetCashback(
-								month = target.cardsViewModel.monthFormat.format(Calendar.getInstance().time),
-								showCoins = target.cardsViewModel.showCoinsValue
-							)
-							target.cardsViewModel.cashbackRequest(widget)
-							target.cardsViewModel.loyaltyRequest()
 							val onAccountItems = ResultDispatcher2(target, 17)
 							target.cardsViewModel.accountItemsState.observe(target.viewLifecycleOwner) { onAccountItems(it) }
 							val onTransactionsState = ComposeLambdaFunction(2)

@@ -656,7 +656,6 @@ class PutIbanFragment : BaseFragment2(R.layout.fragment_put_iban_more_pay_info) 
 
         // The recipient name is limited to 68 characters on top of the custom character filter.
         val inputFilters = arrayOf(
-            CustomCharacterFilter(1),
             InputFilter.LengthFilter(68)
         )
         binding.etRecipient.filters = inputFilters
@@ -684,7 +683,7 @@ class PutIbanFragment : BaseFragment2(R.layout.fragment_put_iban_more_pay_info) 
             )
         }
 
-        paymentViewModel.stringResult.observe(viewLifecycleOwner) {it.listener(
+        paymentViewModel.stringResultLiveData.observe(viewLifecycleOwner) {it.listener(
             onLoading = {
                 binding.progress.root.show()
             },
@@ -767,7 +766,6 @@ class PutIbanFragment : BaseFragment2(R.layout.fragment_put_iban_more_pay_info) 
         }
         // Template, army payment, last payment, QR and plain IBAN arguments are applied in this
         // order. When several are present, the later ones overwrite the same fields.
-        paymentViewModel.loadFormFields()
         paymentViewModel.viewModelScope.launch { paymentViewModel.getStructuredDescription() }
         template?.let {
             fillFromTemplate(it)

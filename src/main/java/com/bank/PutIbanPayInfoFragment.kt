@@ -128,12 +128,6 @@ class PutIbanPayInfoFragment :
                 FunctionObserver {
                 }
             )
-            integerEvent.observe(
-                viewLifecycleOwner,
-                FunctionObserver {
-                    templatesAdapter?.setIsActive(it)
-                }
-            )
             errorEvent.observe(
                 viewLifecycleOwner,
                 FunctionObserver { e ->

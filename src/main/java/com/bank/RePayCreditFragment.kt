@@ -107,12 +107,11 @@ internal class RePayCreditFragment : BaseFragment2(R.layout.fragment_re_pay_cred
                                     binding.etAmount.clearFocus()
                                 }
                                 Result.Status.SUCCESS -> {
-                                    // A SUCCESS result is expected to carry data. The refresh runs
-                                    // before the success dialog is shown.
+                                    // A SUCCESS result is expected to carry data. The credits are
+                                    // asked from the server again, then the success dialog is shown.
                                     data!!.run {
-                                        p2pViewModel.refreshBeforeSuccess(
-                                            ShowSuccessDialogAction(binding, this@RePayCreditFragment)
-                                        )
+                                        p2pViewModel.subscribeCredits(null)
+                                        ShowSuccessDialogAction(binding, this@RePayCreditFragment).invoke()
                                     }
                                 }
                                 Result.Status.ERROR -> {

@@ -18,6 +18,7 @@ class RephotoFragment : BaseFragment2(R.layout.fragment_info_about_multisselfie_
 
     private val binding by viewBinding(FragmentInfoAboutMultisselfieNewDesignBinding::bind)
 
+    @set:JvmName("setListenerValue")
     var listener: RephotoListener? = null
 
     fun setListener(listener: RephotoListener) {

@@ -21,7 +21,6 @@ import com.bank.domain.model.p2p.Senders
 import com.bank.domain.model.profile.Profile
 import com.bank.domain.model.promo.DesignInfo
 import com.bank.domain.model.utilities.UtilityCheckProduct
-import com.bank.domain.usecase.forgotpassword.ClearPasswordDataState
 import com.google.android.gms.location.LocationSettingsResponse
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -365,24 +364,6 @@ class ResultDispatcher4(private val target: Any, private val branch: Int) : Func
                         personalInfoEditTextFormFragment.viewModel.refresh()
                         personalInfoEditTextFormFragment.profile = CollectionUtils2.first(data) as Profile?
                     }
-                }
-                return Unit
-            }
-            9 ->{
-                param1Object as ClearPasswordDataState
-                val authOtpFragment = target as AuthOtpFragment
-                // Only Success is handled; any other state throws, so the caller must emit only
-                // that state.
-                if (param1Object is ClearPasswordDataState.Success) {
-
-                    val logoutFreebankCallBack = authOtpFragment.getFreebank().logoutFreebankCallBack
-                    // The logout callback is optional; the activity finishes either way.
-                    if (logoutFreebankCallBack != null) {
-                        logoutFreebankCallBack.invoke()
-                    }
-                    authOtpFragment.requireActivity().finish()
-                } else {
-                    throw NoWhenBranchMatchedException()
                 }
                 return Unit
             }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.camera.view.PreviewView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
@@ -48,6 +49,9 @@ public final class SelfieBinding implements ViewBinding {
     public final AppCompatTextView tvProgressTitle;
 
     @NonNull
+    public final PreviewView pvCamera;
+
+    @NonNull
     public final MaterialButton btnStart;
 
     @NonNull
@@ -64,6 +68,7 @@ public final class SelfieBinding implements ViewBinding {
             @NonNull SwitchCompat switchAutoContinue,
             @NonNull LinearLayout llProgressContainer,
             @NonNull AppCompatTextView tvProgressTitle,
+            @NonNull PreviewView pvCamera,
             @NonNull MaterialButton btnStart,
             @NonNull View indicator,
             @NonNull ViewPager2 vpInfo) {
@@ -75,6 +80,7 @@ public final class SelfieBinding implements ViewBinding {
         this.switchAutoContinue = switchAutoContinue;
         this.llProgressContainer = llProgressContainer;
         this.tvProgressTitle = tvProgressTitle;
+        this.pvCamera = pvCamera;
         this.btnStart = btnStart;
         this.indicator = indicator;
         this.vpInfo = vpInfo;
@@ -149,6 +155,12 @@ public final class SelfieBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.pvCamera;
+            PreviewView pvCamera = ViewBindings.findChildViewById(rootView, id);
+            if (pvCamera == null) {
+                break missingId;
+            }
+
             id = R.id.btnStart;
             MaterialButton btnStart = ViewBindings.findChildViewById(rootView, id);
             if (btnStart == null) {
@@ -167,7 +179,7 @@ public final class SelfieBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new SelfieBinding((LinearLayout) rootView, binding_layoutProgress, ivLeft, ivRight, tvTitle, switchAutoContinue, llProgressContainer, tvProgressTitle, btnStart, indicator, vpInfo);
+            return new SelfieBinding((LinearLayout) rootView, binding_layoutProgress, ivLeft, ivRight, tvTitle, switchAutoContinue, llProgressContainer, tvProgressTitle, pvCamera, btnStart, indicator, vpInfo);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

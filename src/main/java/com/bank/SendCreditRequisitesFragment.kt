@@ -116,13 +116,6 @@ class SendCreditRequisitesFragment : BaseFragment2(R.layout.fragment_send_credit
             BankUtils.parseColorOrNull(screenDesign?.buttonColor)?.let { int ->
                 btnSendRequisites.backgroundTintList = ColorStateList.valueOf(int)
             }
-            // The button color is parsed again here, so an unparseable color also reaches this
-            // call as null.
-            setDesignBinding(
-                false,
-                btnSendRequisites,
-                fillColor = BankUtils.parseColorOrNull(screenDesign?.buttonColor)
-            )
             BankUtils.parseColorOrNull(screenDesign?.copyAttributesLabelBackgroundColor)?.let {
                 tvMessage.setBackgroundColor(it)
             }

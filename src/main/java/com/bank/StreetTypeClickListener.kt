@@ -14,7 +14,6 @@ class StreetTypeClickListener(val fragment: BaseFragment2) : View.OnClickListene
             title,
             BankUtils.parseColorOrNull(fragment.arguments?.getParcelable<Design>("EXTRA_SCREEN_DESIGN")?.baseColor)
         )
-        search.setListener(SearchDialogListener(fragment, search))
         val parent = fragment.parentFragment
         // The dialog is shown only inside PersonalInfoContainerFragment2 (as the city picker is),
         // but the view is still re-enabled after the delay.

@@ -116,13 +116,6 @@ class TopUpPhoneAmountViewModel(
                 }
             }
         }
-
-        // The unchecked cast is needed because the coroutine object is typed as a generic
-        // function; it runs as the second task in viewModelScope.
-        @Suppress("UNCHECKED_CAST")
-        viewModelScope.launch(
-            block = CheckAmountAndSenderCoroutine(null, this) as (suspend CoroutineScope.() -> Unit)
-        )
     }
 
     val pendingCount = LiveEvent<Int>()

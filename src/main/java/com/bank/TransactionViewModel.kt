@@ -59,6 +59,7 @@ class TransactionViewModel(
     // Parameters of the last transactions request
     var startDateFilter: String? = null
     var endDateFilter: String? = null
+    @set:JvmName("setCategoryFilterValue")
     var categoryFilter: String? = null
     var searchQueryFilter: String? = null
 

@@ -239,13 +239,6 @@ class UtilityFieldsFragment : BaseFragment2(R.layout.fragment_enter_provider_fie
                                 view.tag = it.code
                                 view.findViewById<TextInputLayout>(R.id.tilMultiCheckField)
                                         .hint = it.name
-                                view.findViewById<TextInputEditText>(R.id.tieMultiCheckValue)
-                                        .also { tieMultiCheckValue ->
-                                            tieMultiCheckValue.setOnClickListener { _ ->
-                                                NavigationHelper.openFragment(ReplaceStepFragment.createInstance(index.toInt(),
-                                                        it.autoComplete, it.code, it.name), activity, R.id.fcContainer)
-                                            }
-                                        }
                                 binding.llContainer.addView(view)
                             }
                 }

@@ -281,9 +281,6 @@ class UtilityPayFragment : BaseFragment2(R.layout.fragment_utlity_pay_new) {
         }
         utilityPayViewModel.paymentSuccess.observe(viewLifecycleOwner) {
             showCustomToast(getString(R.string.toast_payment_success))
-            // The fragment's own arguments are passed on to PaymentDoneFragment, and the back
-            // stack is cleared so back does not return to this payment form.
-            openScreenWithClearBackStackSafely(this, PaymentDoneFragment::class.java, arguments)
         }
         // While loading is true the pay button is turned off, which blocks a second onPayClick
         // during a request. It is turned back on when loading becomes false.

@@ -36,10 +36,6 @@ class UtilityPaymentViewModel(val useCase: UtilitiesUseCase) : ViewModel() {
     val _loading = MutableStateFlow<Boolean>(false)
     val isLoading: LiveData<Boolean> = _loading.asLiveData()
 
-    init {
-        viewModelScope.launch(block = ProductsInitCoroutine(argReceiver = this))
-    }
-
     data class ChangeAmount(
         val accountCode: String,
         val productId: String,

@@ -3,7 +3,7 @@ package ua.telviro.service
 import dagger.Module
 
 @Module(
-    injects = [ProductsProcessor::class, FiltersProcessor::class, FilteredProductProcessor::class, CampaignProcessor::class],
+    injects = [CampaignProcessor::class],
     complete = false,
     library = true
 )

@@ -23,6 +23,8 @@ import ua.telviro.data.rest.entities.api2.SupplierLanding
 import ua.telviro.data.rest.entities.api2.Wishlist
 import ua.telviro.facilities.EventBus
 import ua.telviro.firebase.FirebaseHelper
+import ua.telviro.ui.BaseActivity
+import ua.telviro.ui.basket.BasketFragment
 import ua.telviro.ui.basket.NewBasketFragment
 import ua.telviro.ui.campaigns.landing.CampaignLandingFragment
 import ua.telviro.ui.preonbording.PreOnboardingFragment
@@ -569,6 +571,35 @@ class BasketController(
      */
     fun setCampaignCodeName(campaignCodeName: String?) {
         this.campaignCodeName = campaignCodeName
+    }
+
+    fun getCampaignCodeName(): String? = campaignCodeName
+
+    /**
+     * item lists of all basket groups
+     */
+    fun getAllList(): List<List<BasketItem>> = mBasket?.items?.mapNotNull { it.items } ?: emptyList()
+
+    val isMultiBasket: Boolean
+        get() = getAllList().size > 1
+
+    /**
+     * prolong all items of the campaign's basket
+     */
+    fun prolongCampaign(campaign: String?) {
+        for (basketItem in getListByCampaign(campaign)) {
+            basketItem.editQuantity = basketItem.quantity
+        }
+        prolong()
+    }
+
+    /**
+     * open the basket of the first group, as a click on it in the basket list does
+     */
+    fun startFirstBasket(activity: BaseActivity) {
+        val item = getAllList().firstOrNull()?.firstOrNull() ?: return
+        setCampaignCodeName(item.mCampaignInfo?.mCodeName ?: MARKET_CAMPAIGN_CODE_NAME)
+        BasketFragment.show(activity)
     }
 
     override fun onCompleted() {

@@ -414,7 +414,7 @@ public class CheckoutState implements PaymentProviderInterface {
 
         final Source source = MKAnalytics.get().getPurchaseSource();
         if (source != null) {
-            data.source = source;
+            data.setSource(source);
         }
 
         mRestApi.checkoutConfirm(data, FirebaseHelper.INSTANCE.getWebKcid())
@@ -734,38 +734,38 @@ public class CheckoutState implements PaymentProviderInterface {
         if (mCheckoutRequest == null || confirm && !isChackuotAvailable()) return null;
 
         CheckoutConfirmData data = new CheckoutConfirmData();
-        data.delivery = getCheckoutConfirmDelivery();
-        data.payment = getCheckoutConfirmPayment();
-        data.useCashback = useCashback;
-        data.skus = getSkus();
-        data.promocode = confirm ? getPromoCodeApplied() : getPromoCode();
-        if (!confirm) data.getBnplContractHtmlPreview = showBnplContract;
+        data.setDelivery(getCheckoutConfirmDelivery());
+        data.setPayment(getCheckoutConfirmPayment());
+        data.setUseCashback(useCashback);
+        data.setSkus(getSkus());
+        data.setPromocode(confirm ? getPromoCodeApplied() : getPromoCode());
+        if (!confirm) data.setGetBnplContractHtmlPreview(showBnplContract);
         if (confirm) {
             if (callMeBack != null) {
-                data.dontCallMe = callMeBack;
+                data.setDontCallMe(callMeBack);
             }
         } else {
             if (callMeBack != null && callMeBackIsUserChoice) {
-                data.dontCallMe = callMeBack;
+                data.setDontCallMe(callMeBack);
             }
         }
 
         // This check comes after the fields are filled, but with no items nothing is sent in
         // either mode.
-        if (data.skus == null || (data.skus.isEmpty())) return null;
+        if (data.getSkus() == null || (data.getSkus().isEmpty())) return null;
 
         if (confirm) {
-            if (data.delivery == null ||
-                    data.delivery.subtype == null || data.delivery.subtype.equals("") ||
-                    (data.delivery != null && data.delivery.addressId == null && data.delivery.address == null)) {
+            if (data.getDelivery() == null ||
+                    data.getDelivery().subtype == null || data.getDelivery().subtype.equals("") ||
+                    (data.getDelivery() != null && data.getDelivery().addressId == null && data.getDelivery().address == null)) {
                 return null;
             }
 
-            if (data.payment == null || data.payment.method == null || data.payment.method == PaymentMethod.NOT_SET) {
+            if (data.getPayment() == null || data.getPayment().method == null || data.getPayment().method == PaymentMethod.NOT_SET) {
                 return null;
             }
         } else if (mCheckoutRequest.userAddresses == null || !isCheckoutQuoteRequest()) {
-            data.withUserAddresses = true;
+            data.setWithUserAddresses(true);
         }
 
         return data;
@@ -2124,7 +2124,7 @@ public class CheckoutState implements PaymentProviderInterface {
     public void updateCheckoutInfo(List<BasketList> items, Context context) {
         CheckoutConfirmData confirmData = getCheckoutConfirmData(false);
         if (updateBasketItems(items, context) && confirmData != null) {
-            confirmData.withUserAddresses = true;
+            confirmData.setWithUserAddresses(true);
 
             showSubmitProgress(true);
             Observable

@@ -74,7 +74,10 @@ import ua.telviro.data.rest.entities.api2.PromoCodeApply
 import ua.telviro.data.rest.entities.api2.PromoCodeBlackInfo
 import ua.telviro.data.rest.entities.api2.QueryMapMultiKey
 import ua.telviro.data.rest.entities.api2.RelatedProductKinds
+import ua.telviro.data.rest.entities.api2.DeliveryContentInfo
+import ua.telviro.data.rest.entities.api2.RequestReSubscribeBlack
 import ua.telviro.data.rest.entities.api2.RequestSubscribeBlack
+import ua.telviro.data.rest.entities.api2.ResponseSubscribeInfoBlack
 import ua.telviro.data.rest.entities.api2.ResponseSubscribeBlack
 import ua.telviro.data.rest.entities.api2.ReturnContentInfo
 import ua.telviro.data.rest.entities.api2.SocialLogin
@@ -574,6 +577,15 @@ interface RestApi {
     @GET("/api/v2/content?keys=delivery-icons")
     fun getDeliveryIcons(): Observable<DeliveryIconsContent>
 
+    /**
+     * The content of one key, as a map from the key to its text.
+     */
+    @GET("/api/v2/content")
+    fun getContent(@Query("keys") key: String?): Observable<HashMap<String, String>>
+
+    @GET("/api/v2/content?keys=delivery-type-v2")
+    fun getDeliveryContentInfo(): Observable<DeliveryContentInfo>
+
     @GET("/api/v2/address/warehouse")
     fun getWarehouseAddresses(): Observable<WarehouseAddressList>
 
@@ -650,6 +662,18 @@ interface RestApi {
 
     @GET("/api/v2/checkout/virtual/show-black-proposition")
     fun showBlackProposition(@Query("order_code") order: String): Observable<ShowTryBlackResponse>
+
+    /**
+     * The subscription info; the same endpoint that CoroutinesRestApi.getUnsubscribeReason reads.
+     */
+    @GET("/api/v2/subscription")
+    fun getSubscribeBlackInfo(): Observable<ResponseSubscribeInfoBlack>
+
+    /**
+     * Rx variant of CoroutinesRestApi.reSubscribeBlack.
+     */
+    @POST("/api/v2/subscription")
+    fun reSubscribeBlack(@Body requestReSubscribeBlack: RequestReSubscribeBlack): Observable<ResponseSubscribeInfoBlack>
 
     @GET("/api/v2/content?keys=checkout-result")
     fun getCheckoutResultContent(): Observable<CheckoutResultContentInfo>

@@ -68,6 +68,7 @@ class StoryController(
     var productsInfoList = mutableListOf<ProductInfo>()
 
     /** The kind of stories ("product", ...) the screen that asks next is showing. */
+    @set:JvmName("setStoryTypeValue")
     var storyType: String? = null
 
 

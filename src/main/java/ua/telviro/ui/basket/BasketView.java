@@ -139,7 +139,7 @@ public class BasketView extends LinearLayout {
         ViewScope.viewScope(getContext()).inject(this);
 
         // The application context is used so the adapter's context does not hold the activity.
-        adapter = new BasketAdapter(mActivity.getApplicationContext(), basketController);
+        adapter = new BasketAdapter(mActivity.getApplication(), basketController);
         mAnimAdapter = new SwingRightInAnimationAdapter(adapter);
         mAnimAdapter.setAbsListView(listBasket);
         listBasket.setAdapter(mAnimAdapter);
@@ -161,7 +161,7 @@ public class BasketView extends LinearLayout {
     @OnClick(R.id.checkout_button)
     void onProcessOrderClicked() {
         UiUtils.show(progressView);
-        basketController.prepareCheckout();
+        basketController.prepareCheckout(false);
     }
 
     private void startCheckout() {

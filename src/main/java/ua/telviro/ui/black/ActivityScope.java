@@ -8,7 +8,9 @@ import javax.inject.Singleton;
 import ua.telviro.AppModule;
 import ua.telviro.MainApplication;
 import ua.telviro.data.auth.AuthController;
+import ua.telviro.data.basket.BasketController;
 import ua.telviro.data.rest.RestApi;
+import ua.telviro.data.rest.entities.api2.Source;
 import ua.telviro.ui.BaseActivity;
 import ua.telviro.ui.BaseActivityScope;
 import ua.telviro.ui.basket.BasketMenuController;
@@ -52,6 +54,7 @@ public class ActivityScope {
     BuyController provideBuyController(
             AuthController authController,
             @Named("AuthRestApi") RestApi api) {
-        return new BuyController(baseActivity, authController, api);
+        return new BuyController(baseActivity, authController,
+                MainApplication.get(baseActivity).getApplicationGraph().get(BasketController.class), api, Source.SourcePlace.PRODUCT);
     }
 }

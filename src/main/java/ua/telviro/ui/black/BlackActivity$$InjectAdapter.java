@@ -9,6 +9,7 @@ import java.util.Set;
 import javax.inject.Provider;
 
 import ua.telviro.data.HostProvider;
+import ua.telviro.data.fragments.DeepLinkDispatcher;
 import ua.telviro.ui.BaseActivity;
 import ua.telviro.ui.view.TitleView;
 
@@ -19,6 +20,7 @@ import ua.telviro.ui.view.TitleView;
 public final class BlackActivity$$InjectAdapter extends Binding<BlackActivity> implements MembersInjector<BlackActivity>, Provider<BlackActivity> {
   private Binding<TitleView> mTitleView;
   private Binding<HostProvider> mHostProvider;
+  private Binding<DeepLinkDispatcher> mDeepLinkDispatcher;
   /**
    * Binding for BaseActivity's members, so fields declared in the base class are injected as well.
    */
@@ -35,6 +37,7 @@ public final class BlackActivity$$InjectAdapter extends Binding<BlackActivity> i
   @Override public void attach(Linker linker) {
     mTitleView = (Binding<TitleView>) linker.requestBinding("ua.telviro.ui.view.TitleView", BlackActivity.class, getClass().getClassLoader());
     mHostProvider = (Binding<HostProvider>) linker.requestBinding("ua.telviro.data.HostProvider", BlackActivity.class, getClass().getClassLoader());
+    mDeepLinkDispatcher = (Binding<DeepLinkDispatcher>) linker.requestBinding("ua.telviro.data.fragments.DeepLinkDispatcher", BlackActivity.class, getClass().getClassLoader());
     // The false argument lets BaseActivity have no injectable fields without failing. The true
     // argument marks it as a library binding.
     supertype = (Binding<BaseActivity>) linker.requestBinding("members/ua.telviro.ui.BaseActivity", BlackActivity.class, getClass().getClassLoader(), false, true);
@@ -59,6 +62,7 @@ public final class BlackActivity$$InjectAdapter extends Binding<BlackActivity> i
   @Override public void injectMembers(BlackActivity object) {
     object.mTitleView = mTitleView.get();
     object.mHostProvider = mHostProvider.get();
+    object.mDeepLinkDispatcher = mDeepLinkDispatcher.get();
     // Delegates to the base class so its fields are set too. Without this call, only this class's
     // two fields would be filled.
     supertype.injectMembers(object);
@@ -76,6 +80,7 @@ public final class BlackActivity$$InjectAdapter extends Binding<BlackActivity> i
     // arguments.
     injectMembers.add(mTitleView);
     injectMembers.add(mHostProvider);
+    injectMembers.add(mDeepLinkDispatcher);
     injectMembers.add(supertype);
   }
 

@@ -14,6 +14,7 @@ import javax.inject.Inject;
 
 import ua.telviro.R;
 import ua.telviro.data.HostProvider;
+import ua.telviro.data.fragments.DeepLinkDispatcher;
 import ua.telviro.ui.BaseActivity;
 import ua.telviro.ui.view.TitleView;
 import ua.telviro.ui.webview.MKWebView;
@@ -31,6 +32,7 @@ public class BlackActivity extends BaseActivity {
 
     @Inject HostProvider mHostProvider;
     @Inject TitleView mTitleView;
+    @Inject DeepLinkDispatcher mDeepLinkDispatcher;
 
     @BindView(R.id.web_view) MKWebView mWebView;
 
@@ -99,7 +101,7 @@ public class BlackActivity extends BaseActivity {
                     startActivity(i);
                     return true;
                 }
-                return UrlHelper.shouldOverrideUrl(BlackActivity.this, url);
+                return UrlHelper.INSTANCE.shouldOverrideUrl(mDeepLinkDispatcher, url);
             }
         });
 
@@ -124,6 +126,6 @@ public class BlackActivity extends BaseActivity {
                 url.append("#").append(fragment);
             }
         }
-        mWebView.loadUrl(url.toString());
+        mWebView.loadUrlWithHeaders(url.toString());
     }
 }

@@ -192,7 +192,7 @@ public class BlackDetailsView extends BetterViewAnimator implements MaterialDial
             // The bpi extra marks which button started the login. Here 1 means the one-off
             // purchase and 2 means monthly.
             mAuthController.runAuthenticated(new Intent()
-                    .putExtra(EXTRA_BLACK_BPI, 1));
+                    .putExtra(EXTRA_BLACK_BPI, 1), null);
         }
     }
 
@@ -205,30 +205,6 @@ public class BlackDetailsView extends BetterViewAnimator implements MaterialDial
         UiUtils.hide(buttonBuyText);
         UiUtils.show(buttonBuyProgress);
 
-        mRestApi.upgradeModnakarta(new Object())
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<Void>() {
-                    @Override
-                    public void onCompleted() {
-                        UiUtils.hide(buttonBuyProgress);
-                        UiUtils.show(buttonBuyText);
-                        // Only a successful upgrade reloads the data. An error just restores the
-                        // button and shows no message.
-                        onRefresh();
-                    }
-
-                    @Override
-                    public void onError(Throwable error) {
-                        UiUtils.hide(buttonBuyProgress);
-                        UiUtils.show(buttonBuyText);
-                    }
-
-                    @Override
-                    public void onNext(Void aVoid) {
-
-                    }
-                });
     }
 
     @OnClick(R.id.unsubscribe_black_btn)
@@ -273,7 +249,7 @@ public class BlackDetailsView extends BetterViewAnimator implements MaterialDial
         } else {
             AnalyticsUtils.getHelper().pushLoginFromDetails();
             mAuthController.runAuthenticated(new Intent()
-                    .putExtra(EXTRA_BLACK_BPI, 2));
+                    .putExtra(EXTRA_BLACK_BPI, 2), null);
         }
     }
 
@@ -283,7 +259,7 @@ public class BlackDetailsView extends BetterViewAnimator implements MaterialDial
         if (mBaseFragment == null || mBaseFragment.isHidden()) {
             return;
         }
-        Intent src = mAuthController.checkAuthRequest(event);
+        Intent src = mAuthController.getAuthIntent(event);
         if (src != null) {
             // The bpi is read but never used, so the purchase the user started is not resumed
             // after login. Only a refresh happens.
@@ -400,7 +376,7 @@ public class BlackDetailsView extends BetterViewAnimator implements MaterialDial
                 "black",
                 mProductInfo,
                 "black",
-                null);
+                null, null, null, 0);
 
         UiUtils.hide(mBuyLauoutNoBlack);
         UiUtils.hide(mBuyLauoutHasModnakarta);

@@ -20,6 +20,7 @@ class BrandsItemView : FrameLayout {
 
     private var mItem: BrandItemLanding? = null
         private set
+    @get:JvmName("getItemValue")
     val item: BrandItemLanding?
         get() = mItem
     private var mImage: MKImageView? = null

@@ -29,6 +29,7 @@ import ua.telviro.data.checkuot.CheckoutState;
 import ua.telviro.data.fragments.TabFragments;
 import ua.telviro.data.rest.entities.api2.Baner;
 import ua.telviro.data.rest.entities.api2.BasketItem;
+import ua.telviro.data.rest.entities.api2.BasketList;
 import ua.telviro.data.rest.entities.api2.DeliveryMethod;
 import ua.telviro.facilities.EventBus;
 import ua.telviro.ui.BaseActivity;
@@ -175,22 +176,30 @@ public class CheckoutFragment extends BaseFragment {
 
         if (mCheckoutState.getCheckoutInfo() != null && mCheckoutState.getCheckoutInfo().items != null) {
             // Only the items of the current campaign count toward price and economy.
-            List<BasketItem> itemList = basketController.getListByCampaign(mCheckoutState.getCheckoutInfo().items, basketController.getCampaignCodeName());
-            mCheckoutState.updateTotalPrice(basketController.getTotalAmount(itemList, null));
-            mCheckoutState.updateTotalEconomy(basketController.getTotalEconomy(itemList, null));
-            mCheckoutState.updateCheckoutInfo(basketController.getCampaignCodeName(), itemList, baseActivity);
+            List<BasketList> itemList = mCheckoutState.getCheckoutInfo().items;
+            mCheckoutState.updateTotalPrice(basketController.getTotalAmount(itemList));
+            mCheckoutState.updateTotalEconomy(basketController.getTotalEconomy(itemList));
+            mCheckoutState.updateCheckoutInfo(itemList, baseActivity);
         } else {
-            if (basketController.isInitBasketInfo()) {
+            if (basketController.isInitBasketInfo(getBasketGroups())) {
                 mCheckoutState.updateTotalPrice(basketController.getTotalAmount());
                 mCheckoutState.updateTotalEconomy(basketController.getTotalEconomy());
-                mCheckoutState.updateCheckoutInfo(basketController.getCampaignCodeName(), basketController.getListByCampaign(basketController.getCampaignCodeName()), baseActivity);
+                mCheckoutState.updateCheckoutInfo(getBasketGroups(), baseActivity);
             } else {
-                basketController.initBasketInfo();
+                basketController.updeteBasketInfo(getBasketGroups());
             }
         }
 
         // Runs on every branch, even while basket info is still loading.
-        mCheckoutState.updateProductDetails(basketController.getListByCampaign(basketController.getCampaignCodeName()));
+        mCheckoutState.updateProductDetails(getBasketGroups());
+    }
+
+    /** The basket groups checkout is made for: the selected group, else the whole basket (empty when none is loaded). */
+    private List<BasketList> getBasketGroups() {
+        if (basketController.getSelectedBasketGroup() != null) {
+            return java.util.Collections.singletonList(basketController.getSelectedBasketGroup());
+        }
+        return basketController.getBasket() != null && basketController.getBasket().items != null ? basketController.getBasket().items : java.util.Collections.<BasketList>emptyList();
     }
 
     public static void show(Context context) {
@@ -209,7 +218,7 @@ public class CheckoutFragment extends BaseFragment {
             return;
         }
 
-        if (mCheckoutState.getCheckoutInfo() == null || mCheckoutState.getCheckoutInfo().delivery_types == null) {
+        if (mCheckoutState.getCheckoutInfo() == null || mCheckoutState.getCheckoutInfo().getDelivery_types() == null) {
             return;
         }
 
@@ -280,7 +289,7 @@ public class CheckoutFragment extends BaseFragment {
         // Delivery options are reloaded only while nothing is chosen, so a choice the user has
         // made is not replaced by a new list.
         if (mCheckoutState != null && mCheckoutState.getDelivery().equals("")) {
-            if (mCheckoutState.getCheckoutInfo() != null && mCheckoutState.getCheckoutInfo().delivery_types != null) {
+            if (mCheckoutState.getCheckoutInfo() != null && mCheckoutState.getCheckoutInfo().getDelivery_types() != null) {
                 deliverySelectAdapter.replaceWith(mCheckoutState.getAvailableCheckoutDeliveryTypes());
                 deliverySelectAdapter.notifyDataSetChanged();
             }
@@ -318,10 +327,10 @@ public class CheckoutFragment extends BaseFragment {
         // Fills checkout from the basket only when there is no checkout info yet; otherwise it
         // logs an IllegalStateException and asks for the checkout items to be brought up to date
         // instead.
-        if (mCheckoutState.getCheckoutInfo() == null && basketController.isInitBasketInfo()) {
+        if (mCheckoutState.getCheckoutInfo() == null && basketController.isInitBasketInfo(getBasketGroups())) {
             mCheckoutState.updateTotalPrice(basketController.getTotalAmount());
             mCheckoutState.updateTotalEconomy(basketController.getTotalEconomy());
-            mCheckoutState.updateCheckoutInfo(basketController.getCampaignCodeName(), basketController.getListByCampaign(basketController.getCampaignCodeName()), baseActivity);
+            mCheckoutState.updateCheckoutInfo(getBasketGroups(), baseActivity);
         } else {
             com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(new IllegalStateException("Checkout basket controller - no basket info init"));
             EventBus.post(new CheckoutState.NeedUpdateBasketItemsEvent());
@@ -343,13 +352,13 @@ public class CheckoutFragment extends BaseFragment {
             return;
         }
 
-        List<BasketItem> itemList = basketController.getListByCampaign(basketController.getCampaignCodeName());
+        List<BasketItem> itemList = basketController.getListByCampaign(getBasketGroups(), null);
 
         // copy product and campaign details from the basket onto the matching checkout items
         if (mCheckoutState.getCheckoutInfo().items != null && itemList != null) {
             // Items match by id; when ids repeat in the basket, the first match wins. Checkout
             // items with no match keep the details they already had.
-            for (BasketItem oldItem : mCheckoutState.getCheckoutInfo().items) {
+            for (BasketItem oldItem : basketController.getListByCampaign(mCheckoutState.getCheckoutInfo().items, null)) {
                 for (BasketItem basketItem : itemList) {
                     if (oldItem.id == basketItem.id) {
                         oldItem.mProductInfo = basketItem.mProductInfo;
@@ -362,10 +371,10 @@ public class CheckoutFragment extends BaseFragment {
 
         // Totals are worked out again from the merged checkout items, not from the basket list
         // loaded above.
-        itemList  = basketController.getListByCampaign(mCheckoutState.getCheckoutInfo().items, basketController.getCampaignCodeName());
-        mCheckoutState.updateTotalPrice(basketController.getTotalAmount(itemList, null));
-        mCheckoutState.updateTotalEconomy(basketController.getTotalEconomy(itemList, null));
-        mCheckoutState.updateBasketItems(itemList, baseActivity);
+        List<BasketList> checkoutItems = mCheckoutState.getCheckoutInfo().items;
+        mCheckoutState.updateTotalPrice(basketController.getTotalAmount(checkoutItems));
+        mCheckoutState.updateTotalEconomy(basketController.getTotalEconomy(checkoutItems));
+        mCheckoutState.updateBasketItems(checkoutItems, baseActivity);
     }
 
     public void initBaner() {

@@ -71,7 +71,9 @@ import ua.telviro.facilities.EventBus;
 import ua.telviro.firebase.FirebaseHelper;
 import ua.telviro.firebase.FreeBankPushNotificationKt;
 import ua.telviro.firebase.RetenoUtilsKt;
+import ua.telviro.data.rest.entities.Config;
 import ua.telviro.ui.BaseActivity;
+import ua.telviro.ui.OldVersionActivity;
 import ua.telviro.ui.address.BaseLocationFragment;
 import ua.telviro.ui.app_review.MarketReviewDialogFragment;
 import ua.telviro.ui.auth.SmartLockHelper;
@@ -1057,6 +1059,18 @@ public class MainActivity extends BaseActivity implements MaterialDialog.SingleB
   @Subscribe
   public void onConfigUpdatedEvent(ConfigController.ConfigUpdated event) {
     checkVersion();
+  }
+
+  /**
+   * Like SplashActivity.checkVersion: when the updated config no longer supports this version,
+   * opens OldVersionActivity and closes this screen.
+   */
+  private void checkVersion() {
+    Config config = configController.getConfig();
+    if (config != null && config.toOldVesion()) {
+      OldVersionActivity.start(this, configController.getTextMin(this));
+      finish();
+    }
   }
 
   @Override

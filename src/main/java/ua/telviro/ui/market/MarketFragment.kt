@@ -271,7 +271,8 @@ open class MarketFragment : BaseFragment(), SourceListProvider {
     /**
      * Subclasses override this to name the fragment that is detached when this screen is shown.
      */
-    open fun getCloneFragment(): Class<out Fragment> {
+    @JvmName("getCloneFragmentClass")
+    fun getCloneFragment(): Class<out Fragment> {
         return HomeMarketFragment::class.java
     }
 

@@ -277,7 +277,7 @@ public class ProductDetailsFragment extends BaseFragment {
     public void onSizeChartOpen(final ProductSizePane.SizeChartOpenEvent event) {
         // The size table opens only when a table id or a chart is present.
         if (event.getSizeTableId() != null || event.getSizeChart() != null) {
-            SizeTableActivity.start(getContext(), event.getSizeTableId(), event.getSizeChart(), event.getAvailableSizes(), null);
+            SizeTableActivity.Companion.start(getContext(), event.getSizeTableId(), event.getSizeChart(), event.getAvailableSizes(), null);
         }
     }
 }

@@ -44,6 +44,7 @@ import ua.telviro.data.rest.entities.CampaignList;
 import ua.telviro.data.rest.entities.api2.Payment.PaymentMethod;
 import ua.telviro.data.rest.entities.api2.ProductInfo;
 import ua.telviro.data.rest.entities.api2.ProductInfoList;
+import ua.telviro.data.rest.entities.api2.Source;
 import ua.telviro.data.websocket.OnlineResponse;
 import ua.telviro.data.websocket.ProductStockUpdateEvent;
 import ua.telviro.data.websocket.ProductViewersOnlineEvent;
@@ -294,7 +295,7 @@ public class ProductDetailsView extends BetterViewAnimator
                 }
 
                 productColorsPane.setProductDetails(mProductDetails, mCampaignCodeName);
-                productSizePane.setProductDetails(mProductDetails);
+                productSizePane.setProductDetails(mProductDetails, Source.SourceList.PRODUCT);
                 // A null campaign id marks the product as outside a campaign for the buy
                 // controller and the buy pane.
                 mBuyController.setProductDetails(mProductDetails);
@@ -326,11 +327,12 @@ public class ProductDetailsView extends BetterViewAnimator
                 } catch (ParseException e) {}
 
                 AnalyticsUtils.getHelper().pushProductDetails(getContext(),
-                        mProductDetails.getId(),
+                        Integer.parseInt(mProductDetails.getId()),
                         mProductDetails.short_desc,
                         mProductDetails,
                         mCampaignCodeName,
-                        mMarketMenuKey);
+                        mMarketMenuKey, null, null,
+                        mCampaign != null ? mCampaign.mId : 0);
             }
         }
     }
@@ -436,8 +438,8 @@ public class ProductDetailsView extends BetterViewAnimator
                 mTitleView.setTitle(c.mName);
             }
 
-            if(c.getMods(mGson).get("label")!=null) {
-                label = c.getMods(mGson).get("label").toUpperCase();
+            if(c.getMods(mGson).getModValue("label")!=null) {
+                label = c.getMods(mGson).getModValue("label").toUpperCase();
             }
 
             String paymentInfo = getPaymentInfo(c.getpaymentMethods(mGson));
@@ -657,13 +659,7 @@ public class ProductDetailsView extends BetterViewAnimator
                 if (mIsEnabledVibrateOnAddBasket)
                     DeviceUtils.vibrate(getContext(), 300);
 
-                AnalyticsUtils.getHelper().pushAddBasket(getContext(),
-                        mProductDetails.getId(),
-                        mProductDetails.short_desc,
-                        mProductDetails,
-                        mProductDetails.getCurrentPrice(),
-                        buyPane.getSelectedQuantity(),
-                        mCampaignCodeName);
+                AnalyticsUtils.getHelper().pushAddBasket(getContext());
 
                 requestProductDetails(mProductUuid, mCampaignId);
                 break;

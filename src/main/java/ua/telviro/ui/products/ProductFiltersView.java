@@ -144,7 +144,7 @@ public class ProductFiltersView
     void onEditPriceClicked() {
         FilterDialog filterDialog = new FilterDialog(getContext(), new FilterDialog.OnResultListener() {
             @Override
-            public void updateFilters(List<FilterValue> filters) {
+            public void updateFilters(List<? extends FilterValue> filters) {
                 // The price dialog returns min then max; anything shorter than two values is
                 // ignored and the price stays unchanged.
                 if (filters == null || filters.size() < 2) {
@@ -175,18 +175,18 @@ public class ProductFiltersView
         filterValues.add(new PriceFilterValue(String.valueOf(mFilterController.getMinPrice())));
         filterValues.add(new PriceFilterValue(String.valueOf(mFilterController.getMaxPrice())));
 
-        filterDialog.setFilters(filterValues, false);
+        filterDialog.setFilters(filterValues, false, false);
         filterDialog.show();
     }
 
     @OnClick(R.id.button_hide_sold)
     void onHideSoldClicked() {
-        mFilterController.setHideSold(true);
+        setHideSold(true);
     }
 
     @OnClick(R.id.button_show_sold)
     void onShowSoldClicked() {
-        mFilterController.setHideSold(false);
+        setHideSold(false);
     }
 
     @Subscribe
@@ -267,9 +267,21 @@ public class ProductFiltersView
         }
     }
 
+    // The controller keeps "hide sold" as its "sold-hide" toggle filter; it is switched by toggling
+    // the widget's first value, as FilterController does when it re-applies the saved toggle.
+    private static final String HIDE_SOLD = "sold-hide";
+
+    private void setHideSold(boolean hideSold) {
+        ProductFilterWidget widget = mFilterController.getFilterWidgetByType(HIDE_SOLD);
+        if (widget != null && widget.values != null && !widget.values.isEmpty()
+                && mFilterController.isFiltered(HIDE_SOLD) != hideSold) {
+            mFilterController.toggleValueFilter(HIDE_SOLD, widget.values.get(0).value);
+        }
+    }
+
     private void updateSoldStatus() {
-        mBtnShowSold.setActivated(!mFilterController.isHideSold());
-        mBtnHideSold.setActivated(mFilterController.isHideSold());
+        mBtnShowSold.setActivated(!mFilterController.isFiltered(HIDE_SOLD));
+        mBtnHideSold.setActivated(mFilterController.isFiltered(HIDE_SOLD));
     }
 
     /**
@@ -294,7 +306,7 @@ public class ProductFiltersView
         }
 
         @Override
-        public void updateFilters(List<FilterValue> filters) {
+        public void updateFilters(List<? extends FilterValue> filters) {
             mFilterController.updateFilterValues(mType, filters);
         }
     }
@@ -357,14 +369,14 @@ public class ProductFiltersView
                             new ColorFilterAdapterOnBind());
                     filterDialog.setTitle(getContext().getString(R.string.colors));
                     filterDialog.showSearch(false);
-                    filterDialog.setFilters(mFilterController.getFilterValues(type), true);
+                    filterDialog.setFilters(mFilterController.getFilterValues(type), true, false);
                     filterDialog.show();
                 } else if (widget.widget == ProductFilterWidget.FilterWidgetType.SIZE_PICKER) {
                     FilterDialog filterDialog = new FilterDialog(getContext(), new FilterDialogResultListener(type, v),
                             null, R.layout.dialog_filter_size, false);
                     filterDialog.setTitle(getContext().getString(R.string.sizes));
                     filterDialog.showSearch(false);
-                    filterDialog.setFilters(mFilterController.getFilterValues(type), true);
+                    filterDialog.setFilters(mFilterController.getFilterValues(type), true, false);
                     filterDialog.show();
                 }  else {
                     List<FilterValue> list = mFilterController.getFilterValues(type);
@@ -372,7 +384,7 @@ public class ProductFiltersView
                     FilterDialog dialog = new FilterDialog(getContext(), new FilterDialogResultListener(type, v));
                     dialog.setTitle(((FilterPreviewLayout) v).getTitleText());
                     dialog.showSearch(list != null && list.size() > MIN_FILTERS_COUNT_WITH_SEARCH);
-                    dialog.setFilters(list, true);
+                    dialog.setFilters(list, true, false);
                     dialog.show();
                 }
             }

@@ -168,7 +168,7 @@ public class ProductListFragment extends BaseFragment implements ProductListInit
             if (!TextUtils.isEmpty(menuKey)) {
                 //load market menu
                 String deepLinkFilters = getArguments().getString(EXTRA_MARKET_DEEP_LINK_FILTERS);
-                mProductListInitializer.loadMarketList(menuKey, deepLinkFilters, this);
+                mProductListInitializer.loadMarketList(menuKey, this);
             } else if (!TextUtils.isEmpty(campaignCodeName)) {
                 mProductListInitializer.loadCampaign(campaignCodeName, null, this);
 
@@ -278,7 +278,7 @@ public class ProductListFragment extends BaseFragment implements ProductListInit
         layoutContainer.setDisplayedChildId(R.id.product_filters_view);
         productFiltersView.startFiltering();
 
-        AnalyticsUtils.getHelper().pushClickFilters();
+        AnalyticsUtils.getHelper().pushClickFilters(getContext());
     }
 
     @Subscribe

@@ -42,6 +42,7 @@ import ua.telviro.data.prefs.IntPreference;
 import ua.telviro.data.rest.RestApi;
 import ua.telviro.data.rest.entities.ApiResultError;
 import ua.telviro.data.rest.entities.Campaign;
+import ua.telviro.data.rest.entities.api2.BasketGroupedList;
 import ua.telviro.data.rest.entities.api2.BasketList;
 import ua.telviro.data.rest.entities.api2.BasketUpdateItem;
 import ua.telviro.data.rest.entities.api2.ProductInfo;
@@ -51,6 +52,7 @@ import ua.telviro.data.rest.entities.api2.ProductList;
 import ua.telviro.data.websocket.ProductStockUpdateEvent;
 import ua.telviro.data.websocket.SubscribeWSClient;
 import ua.telviro.facilities.EventBus;
+import ua.telviro.firebase.FirebaseHelper;
 import ua.telviro.facilities.error.AppErrorHandler;
 import ua.telviro.ui.BaseActivity;
 import ua.telviro.ui.checkout.CheckoutFragment;
@@ -171,7 +173,7 @@ public class ProductListView extends FrameLayout implements SwipeRefreshLayout.O
                             boolean hasFooter = mAdapter.hasFooter();
                             String sort = String.valueOf(mFilterController.getOrder());
                             boolean hasFilter = mFilterController.isFilteredIgnoreDefaults();
-                            boolean isHideSold = mFilterController.isHideSold();
+                            boolean isHideSold = mFilterController.isFiltered("sold-hide");
                             String tags = mFilterTags;
                             com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(new IllegalStateException("index=" + index +
                                     ",pos=" + itemPosition + ",fvpos=" + firstVisibleItemPosition +
@@ -265,7 +267,7 @@ public class ProductListView extends FrameLayout implements SwipeRefreshLayout.O
         if (productInfoList != null && productInfoList.getItems() != null) {
             for (ProductInfo product : productInfoList.getItems()) {
                 if (product.is_disabled
-                        || (mFilterController.isHideSold() && product.getStatus() == ProductInfo.Status.SOLD)) {
+                        || (mFilterController.isFiltered("sold-hide") && product.getStatus() == ProductInfo.Status.SOLD)) {
                     if (hiddenProducts == null) {
                         hiddenProducts = new ArrayList<>();
                     }
@@ -316,10 +318,9 @@ public class ProductListView extends FrameLayout implements SwipeRefreshLayout.O
     }
 
     @Subscribe
-    public void onBuyClickedEvent(ProductItemView.OnBuyClickedEvent event) {
-        AnalyticsUtils.getHelper().pushClickAddBasket(getContext(), event.get().getCurrentPrice() * 1f);
-        AnalyticsUtils.getHelper().pushAddBasket(getContext(), event.get().getId(), ((ProductInfo) event.get()).short_desc,
-                event.get(), event.get().getCurrentPrice(), 1, mCampaignCodeName);
+    public void onBuyClickedEvent(ProductClickHelper.OnBuyClickedEvent event) {
+        AnalyticsUtils.getHelper().pushClickAddBasket(getContext());
+        AnalyticsUtils.getHelper().pushAddBasket(getContext());
         mBuyController.setProductDetails((ProductInfo) event.get());
         mBuyController.setSize(null);
         mBuyController.setSizesView(((ProductInfo) event.get()).skus, null);
@@ -349,7 +350,7 @@ public class ProductListView extends FrameLayout implements SwipeRefreshLayout.O
         // On a real filter change, the list is cleared and the stock subscriptions are reset
         // before refetching. The last-seen position is reset to -1, so the next scroll
         // resubscribes.
-        if (event.get()) {
+        if (event.isChanged()) {
             mRefreshController.onStartRefresh();
             mAdapter.replaceWith(null);
             mLastVisiblePosition = -1;
@@ -381,14 +382,14 @@ public class ProductListView extends FrameLayout implements SwipeRefreshLayout.O
             // mFilterController.
             ViewScope.viewScope(getContext()).module(swipeModule).inject(this);
             mAdapterChangeListener = new ProductsDataObserver();
-            mAdapter = new ProductListAdapter(getContext(), authController);
+            mAdapter = new ProductListAdapter(authController);
             mAdapter.registerAdapterDataObserver(mAdapterChangeListener);
             currentProductsGrid();
         }
     }
 
     @Subscribe
-    public void onItemClickEvent(ProductItemView.OnClickedEvent event) {
+    public void onItemClickEvent(ProductClickHelper.OnClickedEvent event) {
         ProductInfo productInfo = event.get();
         View view = event.getView().findViewById(mCurrentViewType.getTransitionViewId());
         if (view != null && productInfo != null) {
@@ -448,7 +449,7 @@ public class ProductListView extends FrameLayout implements SwipeRefreshLayout.O
     @Subscribe
     public void onRequestLoadMore(BindableLoadMoreRecyclerAdapter.LoadMoreEvent loadMoreEvent) {
         // Load more fetches the products that follow the item just before the requested position.
-        mFilterController.getProductList(mAdapter.getItem(loadMoreEvent.get() - 1))
+        mFilterController.getProductListPage(false)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProductObserver(loadMoreEvent.get()));
@@ -474,7 +475,8 @@ public class ProductListView extends FrameLayout implements SwipeRefreshLayout.O
                     }
                 }
             });
-            ((ProductListSizePane) mDialog.getCustomView()).setProductDetails(event.get());
+            ((ProductListSizePane) mDialog.getCustomView()).setProductDetails(event.get(),
+                    isMarketList() ? Source.SourceList.MARKET : Source.SourceList.CAMPAIGN);
             final WindowManager.LayoutParams attributes = mDialog.getWindow().getAttributes();
             // Lifts the dialog above the bottom navigation tab bar.
             attributes.y = (int) getResources().getDimension(R.dimen.bottom_navigation_tab_bar_height);
@@ -504,7 +506,7 @@ public class ProductListView extends FrameLayout implements SwipeRefreshLayout.O
             // The result intent is kept in mBuyAuthResult. BuyListener and the cancel button read
             // it later, so it must live until the dialog closes.
             final boolean isFastbuy = mBuyAuthResult.getBooleanExtra("FAST_BUY_AUTH_SUCCESS", false);
-            final Observable<BasketList> buyObservable = mBuyController.proceedAuthRequest(mBuyAuthResult);
+            final Observable<BasketGroupedList> buyObservable = mBuyController.proceedAuthRequest(mBuyAuthResult);
             if (null != buyObservable) {
                 showProgress();
                 buyObservable
@@ -551,7 +553,6 @@ public class ProductListView extends FrameLayout implements SwipeRefreshLayout.O
 
         // A market list forces hide-sold and the market item layout before the filter setup runs.
         if (isMarketList()) {
-            mFilterController.sutupHideSoldByDefault(true);
             mCurrentViewType = ViewType.X_2_MARKET;
             MKRecyclerView view = currentProductsGrid();
             mLayoutProducts.setDisplayedChildId(view.getId());
@@ -560,20 +561,20 @@ public class ProductListView extends FrameLayout implements SwipeRefreshLayout.O
         List<String> filters = null;
         if (campaign != null)
             filters = campaign.getShowFilters(mGson);
-        mFilterController.setup(mCampaignId, mFilterTags, mMarketFilters, filters);
+        mFilterController.setup(mCampaignId, mFilterTags, mMarketFilters, filters, null);
         // A campaign "layout" mod of "double" switches to the single-column brand layout. Any
         // other value keeps the current type.
-        if (campaign != null && campaign.getMods(mGson).get("layout") != null) {
-            if (campaign.getMods(mGson).get("layout").equals("double")) {
+        if (campaign != null && campaign.getMods(mGson).getModValue("layout") != null) {
+            if (campaign.getMods(mGson).getModValue("layout").equals("double")) {
                 mCurrentViewType = ViewType.X_1_BRAND_1;
                 MKRecyclerView view = currentProductsGrid();
                 mLayoutProducts.setDisplayedChildId(view.getId());
             }
         }
-        if (campaign != null && campaign.getMods(mGson).get("background-color") != null) {
+        if (campaign != null && campaign.getMods(mGson).getModValue("background-color") != null) {
             // An unparsable color string is ignored, and the adapter keeps its default background.
             try {
-                mAdapter.setBackgroundColor(Color.parseColor(campaign.getMods(mGson).get("background-color")));
+                mAdapter.setBackgroundColor(Color.parseColor(campaign.getMods(mGson).getModValue("background-color")));
             } catch (Exception e) {
             }
         }
@@ -593,7 +594,7 @@ public class ProductListView extends FrameLayout implements SwipeRefreshLayout.O
 
     private void requestProducts(int position) {
         // The adapter item at position - 1 is the anchor id. At position 0 this is the item at -1.
-        mFilterController.getProductList(mAdapter.getItem(position - 1))
+        mFilterController.getProductListPage(position == 0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProductObserver(position));
@@ -619,7 +620,7 @@ public class ProductListView extends FrameLayout implements SwipeRefreshLayout.O
         if (mBuyController.getProductInfo() != null) {
             String imgUrl = mBuyController.getProductInfo().getFirstImage();
 
-            MKImageView image = mDialog.findViewById(R.id.buy_result_message_product_img);
+            MKImageView image = (MKImageView) mDialog.findViewById(R.id.buy_result_message_product_img);
             image.setImageUrl(imgUrl);
         }
 
@@ -641,7 +642,7 @@ public class ProductListView extends FrameLayout implements SwipeRefreshLayout.O
                     // Удаляем товар из корзины
                     BasketUpdateItem updateItem = new BasketUpdateItem(basketList.items.get(0));
                     updateItem.quantity = 0;
-                    restApi.updateBasket(updateItem)
+                    restApi.updateBasket(updateItem, FirebaseHelper.INSTANCE.getWebKcid())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new RemoveListener());
@@ -712,7 +713,7 @@ public class ProductListView extends FrameLayout implements SwipeRefreshLayout.O
             // A full range notify replaces the per-item rebind.
             data.getItems().removeAll(hiddenProducts);
         }
-        mAdapter.updateProductInfo(data);
+        mAdapter.updateProductInfo(data.getItems());
         if (!removeHiddenProducts(hiddenProducts, minPositionToUpdate)) {
             updateDisplayedItems();
         }
@@ -811,7 +812,7 @@ public class ProductListView extends FrameLayout implements SwipeRefreshLayout.O
      * Handles the basket returned after a buy following auth. It updates the stored basket size
      * and icon, then opens checkout for a fast buy or shows a result message with cancel.
      */
-    private class BuyListener implements Observer<BasketList> {
+    private class BuyListener implements Observer<BasketGroupedList> {
         private final boolean mFastBuy;
 
         public BuyListener(boolean fastBuy) {
@@ -847,10 +848,10 @@ public class ProductListView extends FrameLayout implements SwipeRefreshLayout.O
         }
 
         @Override
-        public void onNext(BasketList data) {
+        public void onNext(BasketGroupedList data) {
             hideProgress();
 
-            int size = data.items != null ? data.items.size() : 0;
+            int size = data.getBasketItemCount();
 
             mBasketSizePreference.set(size);
             basketController.setBasket(data);
@@ -861,7 +862,7 @@ public class ProductListView extends FrameLayout implements SwipeRefreshLayout.O
             if (mFastBuy) {
                 final BasketList basketList = mBuyController.getTargetBasketItemFromBuyAuthResult(mBuyAuthResult, basketController.getBasket());
                 if (null != basketList && basketList.items != null && !basketList.items.isEmpty()) {
-                    basketController.setBasket(basketList);
+                    basketController.setSelectedBasketGroup(basketList);
                     // A basket item with campaign_id 0 is a market item and gets the market code
                     // name.
                     basketController.setCampaignCodeName(basketList.items.get(0).campaign_id == 0 ?
@@ -958,9 +959,9 @@ public class ProductListView extends FrameLayout implements SwipeRefreshLayout.O
 
             final AppErrorHandler.RestApiError error = RestUtils.getRestApiError(e);
             if (null != error && error.getResponseStatus() == 404 && mOffset <= 0) {
-                EventBus.post(new FilterController.RequestEmptyProductListEvent());
+                EventBus.post(new FilterController.RequestEmptyProductListEvent(mFilterController));
             } else {
-                EventBus.post(new FilterController.RequestProductListErrorEvent(e != null ? e.toString() : null));
+                EventBus.post(new FilterController.RequestProductListErrorEvent(mFilterController, e != null ? e.toString() : ""));
             }
         }
 
@@ -1006,7 +1007,7 @@ public class ProductListView extends FrameLayout implements SwipeRefreshLayout.O
      * Handles the basket after the cancel button removes an item. It updates the stored size and
      * shows the removal message without a cancel option.
      */
-    private class RemoveListener implements Observer<BasketList> {
+    private class RemoveListener implements Observer<BasketGroupedList> {
         @Override
         public void onCompleted() {
         }
@@ -1020,9 +1021,9 @@ public class ProductListView extends FrameLayout implements SwipeRefreshLayout.O
         }
 
         @Override
-        public void onNext(BasketList data) {
+        public void onNext(BasketGroupedList data) {
             hideProgress();
-            int size = data.items != null ? data.items.size() : 0;
+            int size = data.getBasketItemCount();
             mBasketSizePreference.set(size);
 
             AnalyticsUtils.getHelper().setBasketItemsCount(size);

@@ -269,6 +269,10 @@ class TitleToolbar : BaseTitleToolbar {
         UiUtils.setVisible(v, save)
     }
 
+    fun setVisibleClearFilters(v: Boolean) {
+        UiUtils.setVisible(v, clearFilters)
+    }
+
     fun showClose(iconResourceId: Int) {
         // -1 means "no icon": the close button is hidden and the toolbar click listener is
         // removed, not just left unchanged.

@@ -386,7 +386,7 @@ class AuthFragment : BaseContainerFragment() {
                 screen.card?.let {
                     val cardPinFragment = EnterCardPinFragment()
                     cardPinFragment.setArgs({ putParcelable("card", it) })
-                    cardPinFragment.setListener(CardPinSignatureListener(this))
+                    cardPinFragment.setListener { showScreen(it) }
                     replaceFragment(this@AuthFragment, cardPinFragment)
                 }
             }

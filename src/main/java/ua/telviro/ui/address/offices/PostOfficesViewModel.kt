@@ -40,6 +40,7 @@ class PostOfficesViewModel(var restApi: CoroutinesRestApi,
 
     val checkedTypes = arrayListOf<String>()
     var townshipId: Int = 0
+    @set:JvmName("setProductDeliveryAvailableTypesValue")
     var productDeliveryAvailableTypes = arrayListOf<String>()
     var country: String? = null
 

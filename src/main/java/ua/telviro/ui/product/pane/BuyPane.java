@@ -37,6 +37,7 @@ import ua.telviro.annotations.BasketSizePreference;
 import ua.telviro.data.basket.BasketController;
 import ua.telviro.data.prefs.IntPreference;
 import ua.telviro.data.rest.entities.ApiResultError;
+import ua.telviro.data.rest.entities.api2.BasketGroupedList;
 import ua.telviro.data.rest.entities.api2.BasketList;
 import ua.telviro.data.rest.entities.api2.ProductInfo;
 import ua.telviro.data.rest.entities.api2.Source;
@@ -66,7 +67,7 @@ import ua.telviro.utils.ServerDateTimeUtils;
  * Product-card purchase pane: shows the price, campaign countdown and sticker, and receives the
  * basket result of a buy through the Observer callbacks, which are delivered on the main thread.
  */
-public class BuyPane extends LinearLayout implements Observer<BasketList> {
+public class BuyPane extends LinearLayout implements Observer<BasketGroupedList> {
 
     @Inject
     BaseFragment mBaseFragment;
@@ -381,7 +382,7 @@ public class BuyPane extends LinearLayout implements Observer<BasketList> {
             buyController.buy(Source.SourceList.PRODUCT);
             // The analytics value is the unit price times the quantity. Example: 250.0 × 2 gives
             // 500.0.
-            AnalyticsUtils.getHelper().pushClickAddBasket(getContext(), mCurrentPrice * getSelectedQuantity());
+            AnalyticsUtils.getHelper().pushClickAddBasket(getContext());
         }
     }
 
@@ -396,7 +397,7 @@ public class BuyPane extends LinearLayout implements Observer<BasketList> {
         // The auth intent is kept so onNext can check it for the fast-buy flag. A null observable
         // means this result was not a buy request.
         mBuyAuthResult = buyController.checkAuthRequest(event);
-        Observable<BasketList> buyObservable = buyController.proceedAuthRequest(mBuyAuthResult);
+        Observable<BasketGroupedList> buyObservable = buyController.proceedAuthRequest(mBuyAuthResult);
         if (buyObservable != null) {
             buyObservable.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -491,11 +492,11 @@ public class BuyPane extends LinearLayout implements Observer<BasketList> {
     }
 
     @Override
-    public void onNext(BasketList basketItems) {
+    public void onNext(BasketGroupedList basketItems) {
         // The basket size is stored and the basket icon is told to refresh on every emission, not
         // only on fast buy.
-        basketSizePreference.set(basketItems.items.size());
-        AnalyticsUtils.getHelper().setBasketItemsCount(basketItems.items.size());
+        basketSizePreference.set(basketItems.getBasketItemCount());
+        AnalyticsUtils.getHelper().setBasketItemsCount(basketItems.getBasketItemCount());
         EventBus.postToUi(new BasketIconView.BasketSizeChanged());
 
         boolean isModnakartaBuy = false;
@@ -510,7 +511,7 @@ public class BuyPane extends LinearLayout implements Observer<BasketList> {
         if (mBuyAuthResult.getBooleanExtra("FAST_BUY_AUTH_SUCCESS", false)) { // успешная авторизация и быстрая покупка из товара
             BasketList checkoutBasketItems = buyController.getTargetBasketItemFromBuyAuthResult(mBuyAuthResult, basketItems);
             if (checkoutBasketItems != null && checkoutBasketItems.items != null && !checkoutBasketItems.items.isEmpty()) {
-                basketController.setBasket(checkoutBasketItems);
+                basketController.setSelectedBasketGroup(checkoutBasketItems);
                 // A first item with campaign_id 0 is a market item and uses the market code name.
                 basketController.setCampaignCodeName(checkoutBasketItems.items.get(0).campaign_id == 0 ? "market_campaign_code_name" : mCampaignCodeName);
                 CheckoutFragment.show(getContext());

@@ -76,7 +76,7 @@ public class ImagesPreviewAdapter extends AbsPreviewAdapter {
         });
         // Only the last path segment of the YouTube URI is used as the video id. Embed parameters
         // are appended after it.
-        mkWebView.loadUrl(URL_YOUTUBE_EMBED + youTubeUri.getLastPathSegment() + URL_YOUTUBE_PARAMS);
+        mkWebView.loadUrlWithHeaders(URL_YOUTUBE_EMBED + youTubeUri.getLastPathSegment() + URL_YOUTUBE_PARAMS);
         return mkWebView;
     }
 

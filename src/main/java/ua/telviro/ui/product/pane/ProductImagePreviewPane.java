@@ -68,7 +68,7 @@ public class ProductImagePreviewPane extends FrameLayout {
         if (mProductDetails != null && mProductDetails.images != null) {
             // The "Kind" property is passed through when present, otherwise null.
             String kind = mProductDetails.properties != null ? mProductDetails.properties.get("Kind") : null;
-            ProductImagePreviewActivity.start(getContext(), mProductDetails.images, kind, event.get());
+            ProductImagePreviewActivity.start(getContext(), mProductDetails.images, kind, event.get(), false, mProductDetails.getUuid());
         }
     }
 

@@ -54,4 +54,9 @@ data class BasketItem(
     val isChanged: Boolean get() {
         return removed || editQuantity != 0
     }
+
+    /**
+     * Modnakarta items belong to campaign 22148, as BuyPane tells them apart
+     */
+    fun isModnaKarna(): Boolean = campaign_id == 22148
 }

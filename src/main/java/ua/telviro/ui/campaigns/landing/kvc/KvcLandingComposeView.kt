@@ -51,6 +51,7 @@ class KvcLandingComposeView @JvmOverloads constructor(
     private var job: Job? = null
     private var downloadJob: Job? = null
 
+    @set:JvmName("setResponseState")
     private var response by mutableStateOf<KvcLandingResponse?>(null)
     private var isLoading by mutableStateOf(false)
     private var error by mutableStateOf<Throwable?>(null)

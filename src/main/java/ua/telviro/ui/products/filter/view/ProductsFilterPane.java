@@ -144,7 +144,7 @@ public class ProductsFilterPane extends LinearLayout implements MKPlayer.Listene
         // Ignores selections made while disabled, including the one updateView triggers
         // programmatically.
         if (isEnabled()) {
-            filterController.setOrder((FilterController.Order) parent.getSelectedItem());
+            filterController.setOrder((FilterController.Order) parent.getSelectedItem(), true);
         }
     }
 
@@ -212,7 +212,7 @@ public class ProductsFilterPane extends LinearLayout implements MKPlayer.Listene
      * Order.values().
      */
     public void updateView() {
-        mSpinnerOrder.setSelection(filterController.getOrder().id, true);
+        mSpinnerOrder.setSelection(filterController.getOrder().ordinal(), true);
         if (grid != null && mkPlayer != null) {
             // Top padding equal to the video height leaves room for the player over the first grid
             // row.

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import com.bank.ErrorHandlingActivity
 import com.bank.FragmentNavigator
-import com.bank.NewCurrencyAccountDetailsFragment
 import com.bank.domain.model.triffs.TariffsData
 
 class NewCurrencyAccountActivity : ErrorHandlingActivity() {
@@ -87,22 +86,6 @@ class NewCurrencyAccountActivity : ErrorHandlingActivity() {
         val extras = intent?.extras
         // With no extras at all, no fragment is opened.
         if (extras != null) {
-            val eSupportKey = extras.getString("NEW_ESUPPORT_ACCOUNT")
-            // Each marker only matches when the extra's value equals its own key name; any other
-            // value falls through to the next check.
-            if (eSupportKey == "NEW_ESUPPORT_ACCOUNT") {
-                val esupportAccountCreationFragment =
-                    NewCurrencyAccountDetailsFragment.newInstance(ESUPPORT)
-                FragmentNavigator.openFragment(this, esupportAccountCreationFragment)
-                return
-            }
-            val madeInUkraineKey = extras.getString("NEW_MADE_IN_UA_ACCOUNT")
-            if (madeInUkraineKey == "NEW_MADE_IN_UA_ACCOUNT") {
-                val madeInUkraineAccountCreationFragment =
-                    NewCurrencyAccountDetailsFragment.newInstance(MADEINUKRAINE)
-                FragmentNavigator.openFragment(this, madeInUkraineAccountCreationFragment)
-                return
-            }
             val key = extras.getString("EXTRA_ESUPPORT_KEY")
             // Any non-null key opens the success screen, even a value that EsupportSuccessFragment
             // does not recognise.

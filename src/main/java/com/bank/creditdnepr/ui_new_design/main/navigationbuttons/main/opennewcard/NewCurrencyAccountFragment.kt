@@ -22,7 +22,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.bank.BaseFragment2
 import com.bank.CardsPagerAdapter
 import com.bank.BankUtils
-import com.bank.CurrencyType
 import com.bank.DesignViewModel
 import com.bank.ErrorScreenType
 import com.bank.FragmentNewCurrencyAccountNewDesignBinding
@@ -40,7 +39,7 @@ import com.bank.domain.model.triffs.TariffsData
 import com.bank.hide
 import com.bank.loadImage
 import com.bank.show
-import com.bank.showDialog
+import com.bank.replaceWithLeftAnimation
 import com.bank.viewBinding
 import com.google.android.material.card.MaterialCardView
 import com.rebbix.telviro.R
@@ -49,8 +48,7 @@ import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
 import org.koin.core.annotation.KoinInternalApi
 
 class NewCurrencyAccountFragment :
-    BaseFragment2(R.layout.fragment_new_currency_account_new_design),
-    OpenNewCardDialog.Listener {
+    BaseFragment2(R.layout.fragment_new_currency_account_new_design) {
 
     /**
      * The dependency scope is resolved once, when the delegate is created.
@@ -186,19 +184,12 @@ class NewCurrencyAccountFragment :
                 // change on page swipes.
                 val selectedTariff = this@NewCurrencyAccountFragment.selectedTariff
                 if (selectedTariff != null) {
-                    if (selectedTariff.isDiyaCard) {
-                        currencyViewModel.openDiyaCard(
-                            productModelCode = selectedTariff.productModelCode,
-                            currencyBrief = currencyBrief
-                        )
-                    } else {
-                        currencyViewModel.openCurrencyCard(
-                            productType = selectedTariff.productType,
-                            productModelCode = selectedTariff.productModelCode,
-                            currencyBrief = currencyBrief,
-                            diyaAppId = arguments?.getString(Factory.EXTRA_DIYA_APP_ID)
-                        )
-                    }
+                    // No email is sent when the user chose not to get the conditions by mail.
+                    currencyViewModel.openCurrencyCard(
+                        tariffModelCode = selectedTariff.tariffModelCode,
+                        email = if (cbAgree.isChecked) null else email,
+                        crsNoresident = cbCRSCheckBox.isChecked
+                    )
                 }
             }
 
@@ -221,11 +212,9 @@ class NewCurrencyAccountFragment :
                         // leaves the indicator and name at their last value.
                         when (progress) {
                             0f -> {
-                                dotIndicator.alpha = 1f
                                 tvCardName.alpha = 1f
                             }
                             1f -> {
-                                dotIndicator.alpha = 0f
                                 tvCardName.alpha = 0f
                             }
                         }
@@ -238,14 +227,13 @@ class NewCurrencyAccountFragment :
             )
         }
         designViewModel.design.observe(viewLifecycleOwner, ::onDesign)
-        currencyViewModel.isRepeatAnswerNeeded.observe(viewLifecycleOwner, ::onRepeatAnswerNeeded)
-        currencyViewModel.needCodeConfirmLiveData.observe(viewLifecycleOwner, ::onNeedCodeConfirmLiveData)
         currencyViewModel.tariffError.observe(viewLifecycleOwner, ::onTariffError)
         currencyViewModel.tariffsResponse.observe(viewLifecycleOwner, ::onTariffsResponse)
         currencyViewModel.onOpenNewCurrencyAccountEvent.observe(viewLifecycleOwner, ::onOpenNewCurrencyAccountEvent)
         currencyViewModel.openingAccount.observe(viewLifecycleOwner, ::onOpeningAccount)
+        currencyViewModel.openCardError.observe(viewLifecycleOwner, ::handleError)
 
-        designViewModel.getCurrentTariffDesign()
+        designViewModel.subscribeDesignRoom()
 
         // Data passed in the arguments skips the network load and is handled right away.
         val tariffsData = arguments?.getParcelable<TariffsData>(Factory.EXTRA_TARRIFS_DATA)
@@ -337,7 +325,6 @@ class NewCurrencyAccountFragment :
                 clCardShimmer.hide()
                 vpCards.show()
                 cardsPagerAdapter?.replaceBanners(products.toMutableList())
-                dotIndicator.attachViewPager(vpCards)
             } else {
                 val message = getString(R.string.all_products_opened)
                 showErrorDialog(
@@ -391,30 +378,6 @@ class NewCurrencyAccountFragment :
         }
     }
 
-    private fun highlightCurrency(currency: CurrencyType) {
-        // Each child must be a ConstraintLayout containing mcvCurrency, otherwise the cast throws.
-        // A card is highlighted when its tag equals the currency.
-        for (view in binding.llCurrencyContainer.children) {
-            val card: MaterialCardView = (view as ConstraintLayout).findViewById(R.id.mcvCurrency)
-            if (view.tag == currency) {
-                card.backgroundTintList = ColorStateList.valueOf(
-                    ContextCompat.getColor(requireContext(), R.color.background_logo_progress)
-                )
-                // The design base colour is used for the stroke when it parses; otherwise a fixed
-                // green is used.
-                val strokeColor = BankUtils.parseColorOrNull(design?.baseColor)
-                if (strokeColor != null) {
-                    card.strokeColor = strokeColor
-                } else {
-                    card.strokeColor = ContextCompat.getColor(requireContext(), R.color.green_new_design)
-                }
-            } else {
-                card.backgroundTintList = null
-                card.strokeColor = ContextCompat.getColor(requireContext(), R.color.grey_time_item_border)
-            }
-        }
-    }
-
     private fun selectTariff(tariff: Tariffs?) {
         with(binding) {
             selectedTariff = tariff
@@ -428,9 +391,6 @@ class NewCurrencyAccountFragment :
                     button = btnOpenCard,
                     color = BankUtils.parseColorOrNull(design?.buttonColor)
                 )
-                // Product info is requested every time a tariff is selected, including when the
-                // same page is selected again.
-                currencyViewModel.loadProductInfo(tariff.productType, tariff.tariffModelCode)
             }
         }
     }
@@ -456,7 +416,7 @@ class NewCurrencyAccountFragment :
         }
     }
 
-    override fun onClose() {
+    fun onClose() {
         WindowInsetsControllerCompat(requireActivity().window, requireActivity().window.decorView)
             .isAppearanceLightStatusBars = false
     }
@@ -482,7 +442,7 @@ class NewCurrencyAccountFragment :
                                 clickNextUrl = buttonDomain.clickNextUrl ?: ""
                             )
                         }
-                        showDialog(
+                        replaceWithLeftAnimation(
                             ErrorReidentificationFragment.newInstance(
                                 errorScreen.title,
                                 errorScreen.text,
@@ -524,7 +484,6 @@ class NewCurrencyAccountFragment :
                         cornerRadius = design?.buttonCornerRadius,
                         message = errorText,
                         onClose = {
-                            begin()
                         }
                     )
                 }

@@ -64,9 +64,8 @@ class AtmsListFragment : BaseFragment2(R.layout.fragment_list) {
         // The combined list goes to the adapter with the "all" key and a design that may be null.
         adapter?.updatePoints(points, "all", getDesign)
 
-        // Both observers are tied to the view lifecycle, so they detach when the view is
-        // destroyed, not when the fragment is.
-        locationViewModel.locationResult.observe(viewLifecycleOwner, ::handleLocation)
+        // The observer is tied to the view lifecycle, so it detaches when the view is destroyed,
+        // not when the fragment is.
         contentViewModel.orderCard.observe(viewLifecycleOwner, ::handleOrderCard)
     }
 
@@ -147,9 +146,6 @@ class AtmsListFragment : BaseFragment2(R.layout.fragment_list) {
     }
 
     private fun handleOrderCard(source: Result<OrderCard>) {
-        // Successful order results use the shared success handler, but errors go to their own
-        // handler.
-        source.doAction(this::onResultSuccess, this::onOrderCardError, ::onLoading)
     }
 
     private fun onOrderCardError(error: Result.Error) {
@@ -205,16 +201,6 @@ class AtmsListFragment : BaseFragment2(R.layout.fragment_list) {
         }
     }
 
-    private fun handleLocation(location: Result<Location>) {
-        // Location results use the same success and loading handlers, but errors go to a handler
-        // of their own.
-        location.doAction(
-            ::onResultSuccess,
-            ::onResultErrorLocation,
-            ::onLoading
-        )
-    }
-
     private fun onResultErrorLocation(error: Result.Error) {
         // Unlike the other two handlers, there is no fallback branch here, so error kinds not
         // listed are not shown.
@@ -266,11 +252,6 @@ class AtmsListFragment : BaseFragment2(R.layout.fragment_list) {
                 else -> Unit
             }
         }
-    }
-
-    private fun onLoading(loading: Boolean) {
-        // All three observed streams drive this one progress indicator.
-        showProgress(loading)
     }
 
     private fun onErrorDialogClick() {}

@@ -13,13 +13,11 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.core.content.ContextCompat
-import com.bank.AmountTextWatcher
 import com.bank.BaseFragment
 import com.bank.ChangeCardLimitsViewModel
 import com.bank.ChangeLimitsClickListener
 import com.bank.EmptyAnimationListener3
 import com.bank.MoveRightRepeatAnimationListener
-import com.bank.NextButtonClickListener
 import com.bank.BankUtils
 import com.bank.FragmentNavigator
 import com.bank.domain.model.card.Card
@@ -110,25 +108,11 @@ class ChangeCardLimitsFragment :
             )
         )
 
-        binding.btnNext.setOnClickListener(
-            NextButtonClickListener(
-                this,
-                binding
-            )
-        )
-
         // Only digits are accepted, with no separator or sign, so the entered limit is always a
         // whole non-negative number. The 10-character cap keeps it bounded before
         // AmountTextWatcher validates it.
         binding.etInputValue.keyListener = DigitsKeyListener.getInstance("0123456789")
         binding.etInputValue.setMaxLength(10)
-        binding.etInputValue.addTextChangedListener(
-            AmountTextWatcher(
-                this,
-                binding,
-                binding.etInputValue
-            )
-        )
 
         // Observing with viewLifecycleOwner drops events once the view is destroyed, so these
         // handlers never touch a stale binding.

@@ -30,7 +30,7 @@ import com.bank.ActionDispatcher3
 import com.bank.CallbackRouter
 import com.bank.ResultHandler2
 import com.bank.ActionLambda
-import com.bank.ActivityResultHandler
+import com.bank.MultiCallbackAdapter2
 import com.bank.AuthButtonClickHandler
 import com.bank.BaseFragment2
 import com.bank.CardActivateInfoFragment
@@ -149,7 +149,7 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
     var isErrorHandled = false
     val activityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        ActivityResultHandler(this, 2)
+        MultiCallbackAdapter2(this, 2)
     )
     var dateRangeBuilder: com.google.android.material.datepicker.MaterialDatePicker.Builder<Pair<Long, Long>>? = null
     var currencyAdapter: CurrencyAdapter? = null

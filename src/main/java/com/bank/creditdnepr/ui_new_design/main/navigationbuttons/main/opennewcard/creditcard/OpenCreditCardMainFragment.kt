@@ -78,10 +78,7 @@ class OpenCreditCardMainFragment : BaseContainerFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         design = arguments?.getParcelable("EXTRA_SCREEN_DESIGN")
-        cardViewModel.nextScreenEvent.observe(viewLifecycleOwner, { data -> showNextScreen(data as? Boolean) })
         cardViewModel.error.observe(viewLifecycleOwner, { data -> (data as? Result.Error)?.let { error -> onError(error) } })
-        cardViewModel.declarationEvent.observe(viewLifecycleOwner, { data -> (data as? File)?.let { file -> shareFile(file) } })
-        cardViewModel.handlerEvent.observe(viewLifecycleOwner, { data -> (data as? String)?.let { url -> openWebPage(url) } })
         geoViewModel.subscribeDesignRoom()
         val openCreditCardStep = arguments?.getParcelable<OpenCreditCardActualStep>("EXTRA_OPEN_CREDIT_CARD_SCREEN")
         // Posting a step given in the arguments starts the flow at that step instead of waiting

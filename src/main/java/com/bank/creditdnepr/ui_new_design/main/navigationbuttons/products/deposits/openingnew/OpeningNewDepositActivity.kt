@@ -9,7 +9,6 @@ import com.bank.AgreementViewModel
 import com.bank.CashbackDetailsFragment
 import com.bank.ErrorFragment
 import com.bank.ErrorHandlingActivity
-import com.bank.RootViewLayoutListener
 import com.bank.FragmentNavigator.addFragment
 import com.bank.FragmentNavigator.openFragment
 import com.bank.domain.model.Error500
@@ -97,16 +96,6 @@ class OpeningNewDepositActivity : ErrorHandlingActivity() {
                     viewModel.getClientPresets(configRef, AgreementViewModel.Source.DEPO_ACTIVITY)
                 }
             }
-
-            // The listener is attached to the window root found through flContainer, so that view
-            // must exist in the inflated layout.
-            val rootView = (findViewById<View>(R.id.flContainer) as ViewGroup).rootView
-            rootView.viewTreeObserver.addOnGlobalLayoutListener(
-                RootViewLayoutListener(
-                    rootView,
-                    this
-                )
-            )
         }
     }
 

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bank.AccountsViewModel
 import com.bank.BaseFragment
 import com.bank.BankUtils
-import com.bank.CardScanActivity
 import com.bank.DesignViewModel
 import com.bank.ErrorScreenType
 import com.bank.NavigationHelper
@@ -33,6 +32,7 @@ import com.bank.hide
 import com.bank.loadImage
 import com.bank.viewBinding
 import com.bank.show
+import com.bank.syncAllP2pItems
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectsender.P2pSelectSenderActivity
 import com.bank.domain.model.Error500
 import com.bank.domain.model.ErrorIo
@@ -46,6 +46,8 @@ import com.bank.domain.model.templates.Template
 import com.bank.domain.model.templates.TemplateOperationType
 import com.bank.domain.model.templates.TemplateParams
 import com.rebbix.telviro.R
+import io.card.payment.CardIOActivity
+import io.card.payment.CreditCard
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -110,7 +112,7 @@ class SelectRecipientFragment :
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            binding.etInput.setText(result.data?.getStringExtra(Intent.EXTRA_TEXT))
+            binding.etInput.setText(result.data?.getParcelableExtra<CreditCard>(CardIOActivity.EXTRA_SCAN_RESULT)?.cardNumber)
         }
     }
 
@@ -255,10 +257,6 @@ class SelectRecipientFragment :
             vm.search(text.toString())
         }
 
-        vm.selectedTemplate.observe(viewLifecycleOwner) { template ->
-            applyTemplate(template)
-        }
-
         vm.recipients.observe(viewLifecycleOwner) { items ->
             adapterP2p?.submitList(items)
             // Jumps to the top after each new list so search results are seen from the first
@@ -266,13 +264,8 @@ class SelectRecipientFragment :
             binding.rvRecipients.scrollToPosition(0)
         }
 
-        vm.contact.observe(viewLifecycleOwner) { contact ->
-            selectedContact = contact
-        }
-
         // Кнопка "Создать платёж"
         binding.btnCreatePay.setOnClickListener {
-            vm.createPayment(binding.etInput.text.toString())
         }
 
         // Дизайн
@@ -296,15 +289,16 @@ class SelectRecipientFragment :
         }
 
         accountsViewModel.accountsResult.observe(viewLifecycleOwner) { result ->
-            if (result is Result.Error) {
-                handleError(result)
+            if (result.status == Result.Status.ERROR) {
+                handleError(result.error!!)
             }
         }
 
         // Шаблоны
         vm.templates.observe(viewLifecycleOwner) { templates ->
             binding.templatesShimmer.hide()
-            adapterTemplates?.submitList(templates)
+            adapterTemplates?.templateItems = templates
+            adapterTemplates?.notifyDataSetChanged()
         }
 
         // Информация о банке по номеру карты
@@ -328,7 +322,7 @@ class SelectRecipientFragment :
         designViewModel.subscribeDesignRoom()
 
         binding.ivCardScan.setOnClickListener {
-            resultLauncher.launch(Intent(requireContext(), CardScanActivity::class.java))
+            resultLauncher.launch(Intent(requireContext(), CardIOActivity::class.java))
         }
 
         // Очистить поле ввода
@@ -344,7 +338,6 @@ class SelectRecipientFragment :
         }
 
         binding.ivOpenAllTemplates.setOnClickListener {
-            vm.openAllTemplates()
         }
 
         binding.root.setTransitionListener(object : MotionLayout.TransitionListener {

@@ -25,6 +25,8 @@ import com.bank.BaseFragment2
 import com.bank.DesignViewModel
 import com.bank.LambdaDispatcher3
 import com.bank.LambdaFunction
+import com.bank.LifecycleListener
+import com.bank.P2pClickSendCoroutine
 import com.bank.P2pSelectSenderViewModel
 import com.bank.ResultObserver
 import com.bank.SelectSenderBinding
@@ -32,12 +34,16 @@ import com.bank.SwitchLambda
 import com.bank.domain.model.account.Account
 import com.bank.domain.model.card.Card
 import com.bank.domain.model.design.Design
+import com.bank.domain.model.promo.DesignInfo
 import com.bank.domain.model.p2p.P2pItem
 import com.bank.domain.model.p2p.P2pSuccess
 import com.bank.domain.model.templates.Template
 import com.bank.domain.model.transferfromanycard.CardOtherBank
 import com.bank.domain.model.transferfromanycard.RsaKeyValue
+import com.bank.hide
 import com.rebbix.telviro.R
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
 
@@ -48,7 +54,9 @@ import org.koin.core.annotation.KoinInternalApi
  * senders list (ResultDispatcher3, kind 6) and the cashback info (SwitchFunction1, kind 16) are
  * observed the same way once those dispatchers compile.
  */
-class SelectSenderFragment : BaseFragment2(R.layout.select_sender) {
+// LifecycleListener: the OTP / PIN confirmation steps (ConfirmPaymentOtpFragment, ConfirmPaymentPinFragment) hold this
+// screen as their listener; onStart/onStop/onDestroy are BaseFragment2's own (final) lifecycle members.
+class SelectSenderFragment : BaseFragment2(R.layout.select_sender), LifecycleListener {
 
     /**
      * ONCE sends to the chosen receiver, SENDER opens the chosen sender's details, P2PItem only keeps
@@ -195,6 +203,35 @@ class SelectSenderFragment : BaseFragment2(R.layout.select_sender) {
 
     fun navigateBack() {
         requireActivity().supportFragmentManager.popBackStack()
+    }
+
+    /**
+     * The transfer went through (LambdaDispatcher3 kind 11, after the senders were refreshed): the
+     * progress overlay goes and the transfer's screens close, as "Done" on the success sheet does.
+     */
+    fun goToResult(binding: SelectSenderBinding) {
+        binding.layoutProgress.flProgress.hide()
+        showCustomToast(getString(R.string.toast_payment_success))
+        submitPayment()
+    }
+
+    /**
+     * An answer the screen cannot handle: the error sheet in the screen's design; closing it runs
+     * [onActionCallback] (the retry). [primaryButtonColor] is what the caller passes beside the
+     * design, which already carries the button colour and radius.
+     */
+    fun showRequestFailed(
+        description: String,
+        primaryButtonColor: Int?,
+        design: DesignInfo,
+        onActionCallback: () -> Unit,
+    ) {
+        showErrorDialog(designInfo = design, message = description, onClose = onActionCallback)
+    }
+
+    /** Sends the same transfer again; its results arrive on viewModel.p2pResult as the first time. */
+    fun onRetryEnqueue() {
+        viewModel.viewModelScope.launch { P2pClickSendCoroutine(viewModel) }
     }
 
     companion object {

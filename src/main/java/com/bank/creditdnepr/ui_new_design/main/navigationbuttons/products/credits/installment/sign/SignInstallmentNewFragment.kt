@@ -106,8 +106,6 @@ class SignInstallmentNewFragment :
                 operId = extra.operID
                 amount = extra.amount
             }
-
-        viewModel.loadDeclaration()
     }
 
     override fun setToolbarTopMargin(top: Int) = with(binding) {
@@ -126,11 +124,6 @@ class SignInstallmentNewFragment :
                     )
                 }
             }.onFailure { showErrors(it) }
-        }
-
-        renderError.observe(viewLifecycleOwner) { exception ->
-            release()
-            showErrors(Result.Error(exception.message ?: getString(R.string.error_render_pdf)))
         }
 
         bsSuccess.observe(viewLifecycleOwner) {

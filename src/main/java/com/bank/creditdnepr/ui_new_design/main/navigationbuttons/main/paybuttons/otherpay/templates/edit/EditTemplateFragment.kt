@@ -19,7 +19,6 @@ import com.bank.AccountViewModel
 import com.bank.AccountsCallback
 import com.bank.BackClickListener
 import com.bank.BaseFragment
-import com.bank.BindingTextWatcher
 import com.bank.BottomSheetCardsBinding
 import com.bank.DocumentsTextWatcher
 import com.bank.ClipboardDigitsWatcher
@@ -34,12 +33,10 @@ import com.bank.ExpiryDateTextWatcher
 import com.bank.FragmentPopAction
 import com.bank.FieldFocusListener
 import com.bank.FragmentEditTemplateNewDesignBinding
-import com.bank.PhoneTextWatcher
 import com.bank.InputTextWatcher3
 import com.bank.QrScannerFragment
 import com.bank.ReceiverBlockClickListener
 import com.bank.TemplateFieldWatcher
-import com.bank.ReceiverInputWatcher
 import com.bank.ReceiverViewModel
 import com.bank.SelectCardItem
 import com.bank.SenderBlockClickListener
@@ -504,11 +501,6 @@ class EditTemplateFragment :
                 mcvReceiverCardsBlock.setOnClickListener(ReceiverBlockClickListener(this@EditTemplateFragment))
                 ivClearSearch.setOnClickListener(ClearTextOnClickListener(this))
                 btnSave.setOnClickListener(TemplateSaveClickListener(this@EditTemplateFragment))
-                etTemplateName.addTextChangedListener(BindingTextWatcher(1, this, this@EditTemplateFragment))
-                etPhone.addTextChangedListener(PhoneTextWatcher(this@EditTemplateFragment))
-                // etReceiverInput has two watchers attached, and both run on every change in the
-                // order they were added.
-                etReceiverInput.addTextChangedListener(ReceiverInputWatcher(this@EditTemplateFragment, this, 0))
                 etReceiverInput.addTextChangedListener(TemplateFieldWatcher(0, this, this@EditTemplateFragment))
                 etTemplateCardNumber.addTextChangedListener(ClipboardDigitsWatcher(this@EditTemplateFragment))
                 etTemplateCardNumber.addTextChangedListener(DocumentsTextWatcher(this@EditTemplateFragment, this, 0))
