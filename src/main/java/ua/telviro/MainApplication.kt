@@ -81,7 +81,7 @@ public open class MainApplication : MultiDexApplication() {
 
         // The graph is built after crash collection and the remote logger, so a failing module can
         // still be reported.
-        applicationGraph = ObjectGraph.create(Modules.list(this))
+        applicationGraph = ObjectGraph.create(*Modules.list(this))
 
         setupDateTime()
 

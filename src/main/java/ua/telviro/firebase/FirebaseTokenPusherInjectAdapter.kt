@@ -21,12 +21,12 @@ class `FirebaseTokenPusher$$InjectAdapter` :
             "ua.telviro.data.auth.AuthController",
             FirebaseTokenPusher::class.java,
             `FirebaseTokenPusher$$InjectAdapter`::class.java.classLoader
-        ) as Binding<AuthController>
+        ) as Binding<AuthController>? ?: return
         restApi = linker.requestBinding(
             "ua.telviro.data.rest.RestApi",
             FirebaseTokenPusher::class.java,
             `FirebaseTokenPusher$$InjectAdapter`::class.java.classLoader
-        ) as Binding<RestApi>
+        ) as Binding<RestApi>? ?: return
     }
 
     override fun getDependencies(

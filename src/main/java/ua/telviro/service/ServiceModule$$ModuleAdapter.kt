@@ -26,9 +26,6 @@ class `ServiceModule$$ModuleAdapter`
     companion object {
         /** A manifest of the members that this module can provide get methods for.  */
         private val INJECTS = arrayOf(
-            "members/ua.telviro.service.ProductsProcessor",
-            "members/ua.telviro.service.FiltersProcessor",
-            "members/ua.telviro.service.FilteredProductProcessor",
             "members/ua.telviro.service.CampaignProcessor"
         )
 

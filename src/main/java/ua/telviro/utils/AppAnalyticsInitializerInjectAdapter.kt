@@ -27,23 +27,23 @@ class `AnalyticsUtils$AppAnalyticsInitializer$$InjectAdapter` :
                 "@javax.inject.Named(value=GtmId)/java.lang.String",
                 AnalyticsUtils.AppAnalyticsInitializer::class.java,
                 `AnalyticsUtils$AppAnalyticsInitializer$$InjectAdapter`::class.java.classLoader
-        ) as Binding<String>
+        ) as Binding<String>? ?: return
         this.application = linker.requestBinding(
                 "android.app.Application",
                 AnalyticsUtils.AppAnalyticsInitializer::class.java,
                 `AnalyticsUtils$AppAnalyticsInitializer$$InjectAdapter`::class.java.classLoader
-        ) as Binding<Application>
+        ) as Binding<Application>? ?: return
         this.restApi = linker.requestBinding(
                 "ua.telviro.data.rest.AnalyticsRestApi",
                 AnalyticsUtils.AppAnalyticsInitializer::class.java,
                 `AnalyticsUtils$AppAnalyticsInitializer$$InjectAdapter`::class.java.classLoader
-        ) as Binding<AnalyticsRestApi>
+        ) as Binding<AnalyticsRestApi>? ?: return
         this.restApiAn =
             linker.requestBinding(
                 "ua.telviro.data.rest.RestApi",
                 AnalyticsUtils.AppAnalyticsInitializer::class.java,
                 `AnalyticsUtils$AppAnalyticsInitializer$$InjectAdapter`::class.java.classLoader
-            ) as Binding<RestApi>
+            ) as Binding<RestApi>? ?: return
     }
 
     // Return the bindings associated with this object's fields.

@@ -39,6 +39,8 @@ import org.apache.maven.project.MavenProject;
  * <li>runs aapt package, then writes the app's R (manifest package and extra packages) and one R.java
  *     per library package holding only the symbols of that library's R.txt with the app's final ids,
  *     and checks the given app R ids against aapt's;</li>
+ * <li>merges the components, meta-data and permissions that the AARs' manifests declare into a copy of the
+ *     app's manifest, as the Android build's manifest merger does (the app's own entries win);</li>
  * <li>writes com/android/tools/test_config.properties for Robolectric.</li>
  * </ol>
  */
@@ -136,6 +138,8 @@ public class ResourcesMojo extends AbstractMojo {
             }
             if (!rSources.isEmpty()) writePublicXml(appRes.resolve("values/public.xml"), libs);
 
+            File merged = mergeManifests(appPackage, libs);
+
             // 2. API 30-35 stub of the android package
             List<String> cmd = new ArrayList<>();
             File stubApk = new File(outputDirectory, "android-api35-stub.apk");
@@ -157,7 +161,7 @@ public class ResourcesMojo extends AbstractMojo {
             Path allR = outputDirectory.toPath().resolve("r-all");
             Files.createDirectories(allR);
             File apk = new File(outputDirectory, "resources.ap_");
-            cmd.addAll(Arrays.asList(aapt, "package", "-f", "-m", "--auto-add-overlay", "-M", manifest.getAbsolutePath(),
+            cmd.addAll(Arrays.asList(aapt, "package", "-f", "-m", "--auto-add-overlay", "-M", merged.getAbsolutePath(),
                     "-S", appRes.toString()));
             for (String[] l : libs) if (l[2] != null) { cmd.add("-S"); cmd.add(l[2]); }
             cmd.addAll(Arrays.asList("-I", frameworkApk.getAbsolutePath()));
@@ -196,7 +200,7 @@ public class ResourcesMojo extends AbstractMojo {
             Path cfg = testConfigDirectory.toPath().resolve("com/android/tools/test_config.properties");
             Files.createDirectories(cfg.getParent());
             StringBuilder sb = new StringBuilder();
-            sb.append("android_merged_manifest=").append(manifest.getAbsolutePath()).append('\n');
+            sb.append("android_merged_manifest=").append(merged.getAbsolutePath()).append('\n');
             sb.append("android_resource_apk=").append(apk.getAbsolutePath()).append('\n');
             sb.append("android_custom_package=").append(appPackage).append('\n');
             if (assetsDirectory != null && assetsDirectory.isDirectory()) sb.append("android_merged_assets=").append(assetsDirectory.getAbsolutePath()).append('\n');
@@ -208,6 +212,100 @@ public class ResourcesMojo extends AbstractMojo {
                     apk, libs.stream().filter(l -> l[2] != null).count(), written, System.currentTimeMillis() - t0));
         } catch (IOException e) {
             throw new MojoExecutionException(e.getMessage(), e);
+        }
+    }
+
+    private static final String ANDROID_NS = "http://schemas.android.com/apk/res/android";
+    private static final String TOOLS_NS = "http://schemas.android.com/tools";
+    private static final Set<String> MERGED_TAGS = new LinkedHashSet<>(Arrays.asList(
+            "activity", "activity-alias", "service", "receiver", "provider", "meta-data"));
+
+    /**
+     * Copies the app's manifest with each AAR's application components, application meta-data and
+     * uses-permission entries added: ${applicationId} is the app's package, relative class names are
+     * the library's, tools: attributes are dropped and an entry the app (or an earlier library)
+     * already names is kept as it is.
+     */
+    private File mergeManifests(String appPackage, List<String[]> libs) throws IOException, MojoExecutionException {
+        try {
+            javax.xml.parsers.DocumentBuilderFactory f = javax.xml.parsers.DocumentBuilderFactory.newInstance();
+            f.setNamespaceAware(true);
+            org.w3c.dom.Document app = f.newDocumentBuilder().parse(manifest);
+            org.w3c.dom.Element root = app.getDocumentElement();
+            org.w3c.dom.Element application = (org.w3c.dom.Element) root.getElementsByTagName("application").item(0);
+            Map<String, org.w3c.dom.Element> names = new LinkedHashMap<>();
+            for (org.w3c.dom.Element e : children(root)) names.put(e.getTagName() + ":" + e.getAttributeNS(ANDROID_NS, "name"), e);
+            for (org.w3c.dom.Element e : children(application)) names.put(e.getTagName() + ":" + e.getAttributeNS(ANDROID_NS, "name"), e);
+            for (String[] l : libs) {
+                File libManifest = new File(l[1], "AndroidManifest.xml");
+                if (!libManifest.isFile()) continue;
+                String text = new String(Files.readAllBytes(libManifest.toPath()), StandardCharsets.UTF_8)
+                        .replace("${applicationId}", appPackage);
+                org.w3c.dom.Document lib = f.newDocumentBuilder().parse(new java.io.ByteArrayInputStream(text.getBytes(StandardCharsets.UTF_8)));
+                org.w3c.dom.Element libRoot = lib.getDocumentElement();
+                String libPackage = libRoot.getAttribute("package");
+                List<org.w3c.dom.Element> add = new ArrayList<>();
+                for (org.w3c.dom.Element e : children(libRoot)) if (e.getTagName().equals("uses-permission")) add.add(e);
+                org.w3c.dom.NodeList apps = libRoot.getElementsByTagName("application");
+                if (apps.getLength() > 0) {
+                    for (org.w3c.dom.Element e : children((org.w3c.dom.Element) apps.item(0))) {
+                        if (MERGED_TAGS.contains(e.getTagName())) add.add(e);
+                    }
+                }
+                for (org.w3c.dom.Element e : add) {
+                    if ("remove".equals(e.getAttributeNS(TOOLS_NS, "node"))) continue;
+                    String name = e.getAttributeNS(ANDROID_NS, "name");
+                    if (name.startsWith(".")) name = libPackage + name;
+                    else if (!name.contains(".") && !e.getTagName().equals("meta-data") && !e.getTagName().equals("uses-permission")) name = libPackage + "." + name;
+                    org.w3c.dom.Element present = names.get(e.getTagName() + ":" + name);
+                    if (present != null) {
+                        // the same component from several libraries: its meta-data (discovery
+                        // registrars, startup initializers) add up
+                        Set<String> inner = new LinkedHashSet<>();
+                        for (org.w3c.dom.Element c : children(present)) inner.add(c.getTagName() + ":" + c.getAttributeNS(ANDROID_NS, "name"));
+                        for (org.w3c.dom.Element c : children(e)) {
+                            if (!c.getTagName().equals("meta-data") || "remove".equals(c.getAttributeNS(TOOLS_NS, "node"))) continue;
+                            if (!inner.add(c.getTagName() + ":" + c.getAttributeNS(ANDROID_NS, "name"))) continue;
+                            org.w3c.dom.Element cc = (org.w3c.dom.Element) app.importNode(c, true);
+                            dropTools(cc);
+                            present.appendChild(cc);
+                        }
+                        continue;
+                    }
+                    org.w3c.dom.Element copy = (org.w3c.dom.Element) app.importNode(e, true);
+                    if (!name.isEmpty()) copy.setAttributeNS(ANDROID_NS, "android:name", name);
+                    dropTools(copy);
+                    names.put(e.getTagName() + ":" + name, copy);
+                    if (e.getTagName().equals("uses-permission")) root.insertBefore(copy, application);
+                    else application.appendChild(copy);
+                }
+            }
+            File out = new File(outputDirectory, "AndroidManifest.xml");
+            javax.xml.transform.Transformer t = javax.xml.transform.TransformerFactory.newInstance().newTransformer();
+            t.transform(new javax.xml.transform.dom.DOMSource(app), new javax.xml.transform.stream.StreamResult(out));
+            return out;
+        } catch (javax.xml.parsers.ParserConfigurationException | org.xml.sax.SAXException | javax.xml.transform.TransformerException e) {
+            throw new MojoExecutionException("manifest merge: " + e.getMessage(), e);
+        }
+    }
+
+    private static List<org.w3c.dom.Element> children(org.w3c.dom.Element parent) {
+        List<org.w3c.dom.Element> list = new ArrayList<>();
+        for (org.w3c.dom.Node n = parent.getFirstChild(); n != null; n = n.getNextSibling()) {
+            if (n instanceof org.w3c.dom.Element) list.add((org.w3c.dom.Element) n);
+        }
+        return list;
+    }
+
+    private static void dropTools(org.w3c.dom.Element e) {
+        org.w3c.dom.NamedNodeMap attrs = e.getAttributes();
+        for (int i = attrs.getLength() - 1; i >= 0; i--) {
+            org.w3c.dom.Node a = attrs.item(i);
+            if (TOOLS_NS.equals(a.getNamespaceURI())) e.removeAttributeNode((org.w3c.dom.Attr) a);
+        }
+        for (org.w3c.dom.Element c : children(e)) {
+            if ("remove".equals(c.getAttributeNS(TOOLS_NS, "node"))) e.removeChild(c);
+            else dropTools(c);
         }
     }
 

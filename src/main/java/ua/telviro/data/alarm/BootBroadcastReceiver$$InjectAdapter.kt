@@ -20,7 +20,7 @@ class `BootBroadcastReceiver$$InjectAdapter` : Binding<BootBroadcastReceiver>("u
      */
     override fun attach(linker: Linker) {
         workCampaignManager = linker.requestBinding("ua.telviro.data.alarm.WorkCampaignManager",
-            BootBroadcastReceiver::class.java, javaClass.classLoader) as Binding<WorkCampaignManager>
+            BootBroadcastReceiver::class.java, javaClass.classLoader) as Binding<WorkCampaignManager>? ?: return
     }
 
     override fun getDependencies(providerBindings: MutableSet<Binding<*>>, memberBindings: MutableSet<Binding<*>>) {

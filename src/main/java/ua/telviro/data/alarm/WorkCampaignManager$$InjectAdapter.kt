@@ -17,7 +17,7 @@ class `WorkCampaignManager$$InjectAdapter` : Binding<WorkCampaignManager>("ua.te
      */
     override fun attach(linker: Linker?) {
         application = linker!!.requestBinding("android.app.Application",
-            WorkCampaignManager::class.java, `WorkCampaignManager$$InjectAdapter`::class.java.classLoader) as Binding<Application>
+            WorkCampaignManager::class.java, `WorkCampaignManager$$InjectAdapter`::class.java.classLoader) as Binding<Application>? ?: return
     }
 
     /**

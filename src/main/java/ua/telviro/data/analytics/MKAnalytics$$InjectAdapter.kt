@@ -23,12 +23,12 @@ class `MKAnalytics$$InjectAdapter` : Binding<MKAnalytics>(
             "ua.telviro.data.rest.AnalyticsRestApi",
             MKAnalytics::class.java,
             `MKAnalytics$$InjectAdapter`::class.java.classLoader
-        ) as Binding<AnalyticsRestApi>
+        ) as Binding<AnalyticsRestApi>? ?: return
         userAgentInterceptor = linker.requestBinding(
             "ua.telviro.facilities.UserAgentInterceptor",
             MKAnalytics::class.java,
             `MKAnalytics$$InjectAdapter`::class.java.classLoader
-        ) as Binding<UserAgentInterceptor>
+        ) as Binding<UserAgentInterceptor>? ?: return
     }
 
     /**

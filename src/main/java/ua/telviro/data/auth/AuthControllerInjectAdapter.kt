@@ -27,15 +27,15 @@ class `AuthController$$InjectAdapter` : Binding<AuthController>("ua.telviro.data
     private lateinit var mCookieManager: Binding<CookieManager>
 
     override fun attach(linker: Linker) {
-        application = linker.requestBinding("android.app.Application", AuthController::class.java, `AuthController$$InjectAdapter`::class.java.classLoader) as Binding<Application>
-        authValidator = linker.requestBinding("ua.telviro.data.auth.AuthValidator", AuthController::class.java, `AuthController$$InjectAdapter`::class.java.classLoader) as Binding<AuthValidator>
-        mRestApi = linker.requestBinding("ua.telviro.data.rest.RestApi", AuthController::class.java, `AuthController$$InjectAdapter`::class.java.classLoader) as Binding<RestApi>
+        application = linker.requestBinding("android.app.Application", AuthController::class.java, `AuthController$$InjectAdapter`::class.java.classLoader) as Binding<Application>? ?: return
+        authValidator = linker.requestBinding("ua.telviro.data.auth.AuthValidator", AuthController::class.java, `AuthController$$InjectAdapter`::class.java.classLoader) as Binding<AuthValidator>? ?: return
+        mRestApi = linker.requestBinding("ua.telviro.data.rest.RestApi", AuthController::class.java, `AuthController$$InjectAdapter`::class.java.classLoader) as Binding<RestApi>? ?: return
         // This uses the same RestApi key as mRestApi, so both constructor parameters resolve to
         // the same binding.
-        socialRestApi = linker.requestBinding("ua.telviro.data.rest.RestApi", AuthController::class.java, `AuthController$$InjectAdapter`::class.java.classLoader) as Binding<RestApi>
-        basketSizePreference = linker.requestBinding("ua.telviro.data.prefs.IntPreference", AuthController::class.java, `AuthController$$InjectAdapter`::class.java.classLoader) as Binding<IntPreference>
-        mHostProvider = linker.requestBinding("ua.telviro.data.HostProvider", AuthController::class.java, `AuthController$$InjectAdapter`::class.java.classLoader) as Binding<HostProvider>
-        mCookieManager = linker.requestBinding("java.net.CookieManager", AuthController::class.java, `AuthController$$InjectAdapter`::class.java.classLoader) as Binding<CookieManager>
+        socialRestApi = linker.requestBinding("ua.telviro.data.rest.RestApi", AuthController::class.java, `AuthController$$InjectAdapter`::class.java.classLoader) as Binding<RestApi>? ?: return
+        basketSizePreference = linker.requestBinding("ua.telviro.data.prefs.IntPreference", AuthController::class.java, `AuthController$$InjectAdapter`::class.java.classLoader) as Binding<IntPreference>? ?: return
+        mHostProvider = linker.requestBinding("ua.telviro.data.HostProvider", AuthController::class.java, `AuthController$$InjectAdapter`::class.java.classLoader) as Binding<HostProvider>? ?: return
+        mCookieManager = linker.requestBinding("java.net.CookieManager", AuthController::class.java, `AuthController$$InjectAdapter`::class.java.classLoader) as Binding<CookieManager>? ?: return
     }
 
     override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {

@@ -44,8 +44,8 @@ class `ChatModule$$ModuleAdapter` : ModuleAdapter<ChatModule>(
 
     @Suppress("UNCHECKED_CAST")
     override fun attach(linker: Linker) {
-      hostProvider = linker.requestBinding("ua.telviro.data.HostProvider", ChatModule::class.java, javaClass.classLoader) as Binding<HostProvider>
-      chatApiKey = linker.requestBinding("@javax.inject.Named(value=ChatApiKey)/java.lang.String", ChatModule::class.java, javaClass.classLoader) as Binding<String>
+      hostProvider = linker.requestBinding("ua.telviro.data.HostProvider", ChatModule::class.java, javaClass.classLoader) as Binding<HostProvider>? ?: return
+      chatApiKey = linker.requestBinding("@javax.inject.Named(value=ChatApiKey)/java.lang.String", ChatModule::class.java, javaClass.classLoader) as Binding<String>? ?: return
     }
 
     override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {

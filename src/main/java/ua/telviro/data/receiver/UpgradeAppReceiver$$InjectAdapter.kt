@@ -18,7 +18,7 @@ class `UpgradeAppReceiver$$InjectAdapter`(
                 "ua.telviro.data.alarm.WorkCampaignManager",
                 (UpgradeAppReceiver::class.java),
                 `UpgradeAppReceiver$$InjectAdapter`::class.java.classLoader
-        ) as Binding<WorkCampaignManager>
+        ) as Binding<WorkCampaignManager>? ?: return
 
     }
 

@@ -178,7 +178,7 @@ class `RestModule$$ModuleAdapter` : ModuleAdapter<RestModule>(
                 "@javax.inject.Named(value=RestAdapterWithoutAuthRequest)/retrofit.RestAdapter",
                 RestModule::class.java,
                 ProvideRestApiProvidesAdapter::class.java.classLoader
-            ) as Binding<RestAdapter>
+            ) as Binding<RestAdapter>? ?: return
         }
 
         override fun getDependencies(
@@ -216,7 +216,7 @@ class `RestModule$$ModuleAdapter` : ModuleAdapter<RestModule>(
                 "@javax.inject.Named(value=CoroutinesAdapterWithoutAuthRequest)/retrofit2.Retrofit",
                 RestModule::class.java,
                 ProvideCoroutinesRestApiProvidesAdapter::class.java.classLoader
-            ) as Binding<Retrofit>
+            ) as Binding<Retrofit>? ?: return
         }
 
         override fun getDependencies(
@@ -250,7 +250,7 @@ class `RestModule$$ModuleAdapter` : ModuleAdapter<RestModule>(
                 "@javax.inject.Named(value=LoginRestAdapter)/retrofit.RestAdapter",
                 RestModule::class.java,
                 ProvideLoginRestApiProvidesAdapter::class.java.classLoader
-            ) as Binding<RestAdapter>
+            ) as Binding<RestAdapter>? ?: return
         }
 
         override fun getDependencies(
@@ -284,7 +284,7 @@ class `RestModule$$ModuleAdapter` : ModuleAdapter<RestModule>(
                 "@javax.inject.Named(value=SocialRestAdapter)/retrofit.RestAdapter",
                 RestModule::class.java,
                 ProvideSocialRestApiProvidesAdapter::class.java.classLoader
-            ) as Binding<RestAdapter>
+            ) as Binding<RestAdapter>? ?: return
         }
 
         override fun getDependencies(
@@ -318,7 +318,7 @@ class `RestModule$$ModuleAdapter` : ModuleAdapter<RestModule>(
                 "@javax.inject.Named(value=AuthRestAdapter)/retrofit.RestAdapter",
                 RestModule::class.java,
                 ProvideAuthRestApiProvidesAdapter::class.java.classLoader
-            ) as Binding<RestAdapter>
+            ) as Binding<RestAdapter>? ?: return
         }
 
         override fun getDependencies(
@@ -374,17 +374,17 @@ class `RestModule$$ModuleAdapter` : ModuleAdapter<RestModule>(
                 "retrofit.Endpoint",
                 RestModule::class.java,
                 ProvideAnalyticsRestApiProvidesAdapter::class.java.classLoader
-            ) as Binding<Endpoint>
+            ) as Binding<Endpoint>? ?: return
             this.gson = linker.requestBinding(
                 "com.google.gson.Gson",
                 RestModule::class.java,
                 ProvideAnalyticsRestApiProvidesAdapter::class.java.classLoader
-            ) as Binding<Gson>
+            ) as Binding<Gson>? ?: return
             this.client = linker.requestBinding(
                 "retrofit.client.Client",
                 RestModule::class.java,
                 ProvideAnalyticsRestApiProvidesAdapter::class.java.classLoader
-            ) as Binding<Client>
+            ) as Binding<Client>? ?: return
         }
 
         override fun getDependencies(
@@ -426,7 +426,7 @@ class `RestModule$$ModuleAdapter` : ModuleAdapter<RestModule>(
                 "ua.telviro.facilities.DefaultUserAgentInterceptor",
                 RestModule::class.java,
                 ProvideESputnikRestApiProvidesAdapter::class.java.classLoader
-            ) as Binding<DefaultUserAgentInterceptor>
+            ) as Binding<DefaultUserAgentInterceptor>? ?: return
         }
 
         override fun getDependencies(
@@ -459,7 +459,7 @@ class `RestModule$$ModuleAdapter` : ModuleAdapter<RestModule>(
                 "ua.telviro.facilities.DefaultUserAgentInterceptor",
                 RestModule::class.java,
                 ProvideBranchIORestApiProvidesAdapter::class.java.classLoader
-            ) as Binding<DefaultUserAgentInterceptor>
+            ) as Binding<DefaultUserAgentInterceptor>? ?: return
         }
 
         override fun getDependencies(
@@ -493,7 +493,7 @@ class `RestModule$$ModuleAdapter` : ModuleAdapter<RestModule>(
                 "ua.telviro.facilities.DefaultUserAgentInterceptor",
                 RestModule::class.java,
                 ProvideBranchIOMirrorRestApiProvidesAdapter::class.java.classLoader
-            ) as Binding<DefaultUserAgentInterceptor>
+            ) as Binding<DefaultUserAgentInterceptor>? ?: return
         }
 
         override fun getDependencies(
@@ -530,26 +530,26 @@ class `RestModule$$ModuleAdapter` : ModuleAdapter<RestModule>(
                 "com.google.gson.Gson",
                 RestModule::class.java,
                 ProvideCoroutinesAdapterWithoutAuthRequestProvidesAdapter::class.java.classLoader
-            ) as Binding<Gson>
+            ) as Binding<Gson>? ?: return
             // This requests the unnamed ErrorHandler, which needs AuthController. The dependency
             // must be resolvable even though the provider ignores the handler.
             this.errorHandler = linker.requestBinding(
                 "retrofit.ErrorHandler",
                 RestModule::class.java,
                 ProvideCoroutinesAdapterWithoutAuthRequestProvidesAdapter::class.java.classLoader
-            ) as Binding<ErrorHandler>
+            ) as Binding<ErrorHandler>? ?: return
             this.endpoint = linker.requestBinding(
                 "retrofit.Endpoint",
                 RestModule::class.java,
                 ProvideCoroutinesAdapterWithoutAuthRequestProvidesAdapter::class.java.classLoader
-            ) as Binding<Endpoint>
+            ) as Binding<Endpoint>? ?: return
             // This must use the named key to match the re-exposed client from
             // provideRestApiOkHttpClient.
             this.client = linker.requestBinding(
                 "@javax.inject.Named(value=OkHttpClientRetrofit2)/okhttp3.OkHttpClient",
                 RestModule::class.java,
                 ProvideCoroutinesAdapterWithoutAuthRequestProvidesAdapter::class.java.classLoader
-            ) as Binding<OkHttpClient>
+            ) as Binding<OkHttpClient>? ?: return
         }
 
         override fun getDependencies(
@@ -591,24 +591,24 @@ class `RestModule$$ModuleAdapter` : ModuleAdapter<RestModule>(
                 "com.google.gson.Gson",
                 RestModule::class.java,
                 ProvideRestAdapterWithoutAuthRequestProvidesAdapter::class.java.classLoader
-            ) as Binding<Gson>
+            ) as Binding<Gson>? ?: return
             // This uses the named handler without AuthController. Changing it to
             // "retrofit.ErrorHandler" would bring in AuthController-based handling.
             this.errorHandler = linker.requestBinding(
                 "@javax.inject.Named(value=ErrorHandlerWithoutAuthRequest)/retrofit.ErrorHandler",
                 RestModule::class.java,
                 ProvideRestAdapterWithoutAuthRequestProvidesAdapter::class.java.classLoader
-            ) as Binding<ErrorHandler>
+            ) as Binding<ErrorHandler>? ?: return
             this.endpoint = linker.requestBinding(
                 "retrofit.Endpoint",
                 RestModule::class.java,
                 ProvideRestAdapterWithoutAuthRequestProvidesAdapter::class.java.classLoader
-            ) as Binding<Endpoint>
+            ) as Binding<Endpoint>? ?: return
             this.client = linker.requestBinding(
                 "retrofit.client.Client",
                 RestModule::class.java,
                 ProvideRestAdapterWithoutAuthRequestProvidesAdapter::class.java.classLoader
-            ) as Binding<Client>
+            ) as Binding<Client>? ?: return
         }
 
         override fun getDependencies(
@@ -648,22 +648,22 @@ class `RestModule$$ModuleAdapter` : ModuleAdapter<RestModule>(
                 "com.google.gson.Gson",
                 RestModule::class.java,
                 ProvideAuthRestAdapterProvidesAdapter::class.java.classLoader
-            ) as Binding<Gson>
+            ) as Binding<Gson>? ?: return
             this.errorHandler = linker.requestBinding(
                 "retrofit.ErrorHandler",
                 RestModule::class.java,
                 ProvideAuthRestAdapterProvidesAdapter::class.java.classLoader
-            ) as Binding<ErrorHandler>
+            ) as Binding<ErrorHandler>? ?: return
             this.endpoint = linker.requestBinding(
                 "retrofit.Endpoint",
                 RestModule::class.java,
                 ProvideAuthRestAdapterProvidesAdapter::class.java.classLoader
-            ) as Binding<Endpoint>
+            ) as Binding<Endpoint>? ?: return
             this.client = linker.requestBinding(
                 "retrofit.client.Client",
                 RestModule::class.java,
                 ProvideAuthRestAdapterProvidesAdapter::class.java.classLoader
-            ) as Binding<Client>
+            ) as Binding<Client>? ?: return
         }
 
         override fun getDependencies(
@@ -703,24 +703,24 @@ class `RestModule$$ModuleAdapter` : ModuleAdapter<RestModule>(
                 "com.google.gson.Gson",
                 RestModule::class.java,
                 ProvideLoginRestAdapterProvidesAdapter::class.java.classLoader
-            ) as Binding<Gson>
+            ) as Binding<Gson>? ?: return
             this.endpoint = linker.requestBinding(
                 "retrofit.Endpoint",
                 RestModule::class.java,
                 ProvideLoginRestAdapterProvidesAdapter::class.java.classLoader
-            ) as Binding<Endpoint>
+            ) as Binding<Endpoint>? ?: return
             this.client = linker.requestBinding(
                 "retrofit.client.Client",
                 RestModule::class.java,
                 ProvideLoginRestAdapterProvidesAdapter::class.java.classLoader
-            ) as Binding<Client>
+            ) as Binding<Client>? ?: return
             // The dependencies are requested in a different order from the other adapters. That is
             // harmless, because get() passes them in the order provideLoginRestAdapter declares.
             this.errorHandler = linker.requestBinding(
                 "@javax.inject.Named(value=LoginErrorHandler)/retrofit.ErrorHandler",
                 RestModule::class.java,
                 ProvideLoginRestAdapterProvidesAdapter::class.java.classLoader
-            ) as Binding<ErrorHandler>
+            ) as Binding<ErrorHandler>? ?: return
         }
 
         override fun getDependencies(
@@ -760,17 +760,17 @@ class `RestModule$$ModuleAdapter` : ModuleAdapter<RestModule>(
                 "retrofit.Endpoint",
                 RestModule::class.java,
                 ProvideSocialRestAdapterProvidesAdapter::class.java.classLoader
-            ) as Binding<Endpoint>
+            ) as Binding<Endpoint>? ?: return
             this.client = linker.requestBinding(
                 "retrofit.client.Client",
                 RestModule::class.java,
                 ProvideSocialRestAdapterProvidesAdapter::class.java.classLoader
-            ) as Binding<Client>
+            ) as Binding<Client>? ?: return
             this.errorHandler = linker.requestBinding(
                 "@javax.inject.Named(value=LoginErrorHandler)/retrofit.ErrorHandler",
                 RestModule::class.java,
                 ProvideSocialRestAdapterProvidesAdapter::class.java.classLoader
-            ) as Binding<ErrorHandler>
+            ) as Binding<ErrorHandler>? ?: return
         }
 
         override fun getDependencies(
@@ -806,7 +806,7 @@ class `RestModule$$ModuleAdapter` : ModuleAdapter<RestModule>(
                 "ua.telviro.data.HostProvider",
                 RestModule::class.java,
                 ProvideEndpointProvidesAdapter::class.java.classLoader
-            ) as Binding<HostProvider>
+            ) as Binding<HostProvider>? ?: return
         }
 
         override fun getDependencies(
@@ -863,19 +863,19 @@ class `RestModule$$ModuleAdapter` : ModuleAdapter<RestModule>(
                 "android.app.Application",
                 RestModule::class.java,
                 ProvideErrorHandlerProvidesAdapter::class.java.classLoader
-            ) as Binding<Application>
+            ) as Binding<Application>? ?: return
             this.gson = linker.requestBinding(
                 "com.google.gson.Gson",
                 RestModule::class.java,
                 ProvideErrorHandlerProvidesAdapter::class.java.classLoader
-            ) as Binding<Gson>
+            ) as Binding<Gson>? ?: return
             // AuthController is a dependency only of the unnamed handler. The two named handlers
             // do not request it.
             this.authController = linker.requestBinding(
                 "ua.telviro.data.auth.AuthController",
                 RestModule::class.java,
                 ProvideErrorHandlerProvidesAdapter::class.java.classLoader
-            ) as Binding<AuthController>
+            ) as Binding<AuthController>? ?: return
         }
 
         override fun getDependencies(
@@ -916,12 +916,12 @@ class `RestModule$$ModuleAdapter` : ModuleAdapter<RestModule>(
                 "android.app.Application",
                 RestModule::class.java,
                 ProvideErrorHandlerWithoutAuthRequestProvidesAdapter::class.java.classLoader
-            ) as Binding<Application>
+            ) as Binding<Application>? ?: return
             this.gson = linker.requestBinding(
                 "com.google.gson.Gson",
                 RestModule::class.java,
                 ProvideErrorHandlerWithoutAuthRequestProvidesAdapter::class.java.classLoader
-            ) as Binding<Gson>
+            ) as Binding<Gson>? ?: return
         }
 
         override fun getDependencies(
@@ -960,12 +960,12 @@ class `RestModule$$ModuleAdapter` : ModuleAdapter<RestModule>(
                 "android.app.Application",
                 RestModule::class.java,
                 ProvideLoginErrorHandlerProvidesAdapter::class.java.classLoader
-            ) as Binding<Application>
+            ) as Binding<Application>? ?: return
             this.gson = linker.requestBinding(
                 "com.google.gson.Gson",
                 RestModule::class.java,
                 ProvideLoginErrorHandlerProvidesAdapter::class.java.classLoader
-            ) as Binding<Gson>
+            ) as Binding<Gson>? ?: return
         }
 
         override fun getDependencies(
@@ -1005,7 +1005,7 @@ class `RestModule$$ModuleAdapter` : ModuleAdapter<RestModule>(
                 "okhttp3.OkHttpClient",
                 RestModule::class.java,
                 ProvideRestApiClientProvidesAdapter::class.java.classLoader
-            ) as Binding<OkHttpClient>
+            ) as Binding<OkHttpClient>? ?: return
         }
 
         override fun getDependencies(
@@ -1041,7 +1041,7 @@ class `RestModule$$ModuleAdapter` : ModuleAdapter<RestModule>(
                 "okhttp3.OkHttpClient",
                 RestModule::class.java,
                 ProvideRestApiOkHttpClientProvidesAdapter::class.java.classLoader
-            ) as Binding<OkHttpClient>
+            ) as Binding<OkHttpClient>? ?: return
         }
 
         override fun getDependencies(
@@ -1077,7 +1077,7 @@ class `RestModule$$ModuleAdapter` : ModuleAdapter<RestModule>(
                 "@javax.inject.Named(value=AuthKeyToken)/java.lang.String",
                 RestModule::class.java,
                 ProvideAuthTokenHeaderProvidesAdapter::class.java.classLoader
-            ) as Binding<String>
+            ) as Binding<String>? ?: return
         }
 
         override fun getDependencies(
@@ -1111,7 +1111,7 @@ class `RestModule$$ModuleAdapter` : ModuleAdapter<RestModule>(
                 "@javax.inject.Named(value=AuthKeyToken)/java.lang.String",
                 RestModule::class.java,
                 ProvideRegistrationAuthTokenHeaderProvidesAdapter::class.java.classLoader
-            ) as Binding<String>
+            ) as Binding<String>? ?: return
         }
 
         override fun getDependencies(
@@ -1164,7 +1164,7 @@ class `RestModule$$ModuleAdapter` : ModuleAdapter<RestModule>(
                 "android.content.SharedPreferences",
                 RestModule::class.java,
                 ProvideCampaignsHashCodePreferenceProvidesAdapter::class.java.classLoader
-            ) as Binding<SharedPreferences>
+            ) as Binding<SharedPreferences>? ?: return
         }
 
         override fun getDependencies(

@@ -14,8 +14,8 @@ class `PersonView$$InjectAdapter` : Binding<PersonView>(null, "members/ua.telvir
     @Suppress("UNCHECKED_CAST")
     override fun attach(linker: Linker) {
         // The keys must equal those contributed by FragmentScope$$ModuleAdapter, or linking fails.
-        profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", PersonView::class.java, `PersonView$$InjectAdapter`::class.java.classLoader) as Binding<ProfileController>
-        baseFragment = linker.requestBinding("java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>", PersonView::class.java, `PersonView$$InjectAdapter`::class.java.classLoader) as Binding<WeakReference<BaseFragment>>
+        profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", PersonView::class.java, `PersonView$$InjectAdapter`::class.java.classLoader) as Binding<ProfileController>? ?: return
+        baseFragment = linker.requestBinding("java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>", PersonView::class.java, `PersonView$$InjectAdapter`::class.java.classLoader) as Binding<WeakReference<BaseFragment>>? ?: return
     }
 
     override fun getDependencies(getBindings: MutableSet<Binding<*>>?, injectMembersBindings: MutableSet<Binding<*>>?) {

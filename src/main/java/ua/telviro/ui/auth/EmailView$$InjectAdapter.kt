@@ -20,8 +20,8 @@ class `EmailView$$InjectAdapter` : Binding<EmailView>(null, "members/ua.telviro.
     override fun attach(linker: Linker) {
         // The keys are fully qualified class-name strings, so renaming or moving BaseActivity or
         // AuthController requires updating them here.
-        baseActivity = linker.requestBinding("ua.telviro.ui.BaseActivity", EmailView::class.java, `EmailView$$InjectAdapter`::class.java.classLoader) as Binding<BaseActivity>
-        authController = linker.requestBinding("ua.telviro.data.auth.AuthController", EmailView::class.java, `EmailView$$InjectAdapter`::class.java.classLoader) as Binding<AuthController>
+        baseActivity = linker.requestBinding("ua.telviro.ui.BaseActivity", EmailView::class.java, `EmailView$$InjectAdapter`::class.java.classLoader) as Binding<BaseActivity>? ?: return
+        authController = linker.requestBinding("ua.telviro.data.auth.AuthController", EmailView::class.java, `EmailView$$InjectAdapter`::class.java.classLoader) as Binding<AuthController>? ?: return
     }
 
     override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {

@@ -21,10 +21,10 @@ class `MainView$$InjectAdapter` : Binding<MainView>(null, "members/ua.telviro.ui
      * moving a type breaks the lookup at runtime.
      */
     override fun attach(linker: Linker) {
-        fbAuthHelper = linker.requestBinding("ua.telviro.ui.auth.fb.FBAuthHelper", MainView::class.java, `MainView$$InjectAdapter`::class.java.classLoader) as Binding<FBAuthHelper>
-        gAuthHelper = linker.requestBinding("ua.telviro.ui.auth.google.GAuthHelper", MainView::class.java, `MainView$$InjectAdapter`::class.java.classLoader) as Binding<GAuthHelper>
-        baseActivity = linker.requestBinding("ua.telviro.ui.BaseActivity", MainView::class.java, `MainView$$InjectAdapter`::class.java.classLoader) as Binding<BaseActivity>
-        authController = linker.requestBinding("ua.telviro.data.auth.AuthController", MainView::class.java, `MainView$$InjectAdapter`::class.java.classLoader) as Binding<AuthController>
+        fbAuthHelper = linker.requestBinding("ua.telviro.ui.auth.fb.FBAuthHelper", MainView::class.java, `MainView$$InjectAdapter`::class.java.classLoader) as Binding<FBAuthHelper>? ?: return
+        gAuthHelper = linker.requestBinding("ua.telviro.ui.auth.google.GAuthHelper", MainView::class.java, `MainView$$InjectAdapter`::class.java.classLoader) as Binding<GAuthHelper>? ?: return
+        baseActivity = linker.requestBinding("ua.telviro.ui.BaseActivity", MainView::class.java, `MainView$$InjectAdapter`::class.java.classLoader) as Binding<BaseActivity>? ?: return
+        authController = linker.requestBinding("ua.telviro.data.auth.AuthController", MainView::class.java, `MainView$$InjectAdapter`::class.java.classLoader) as Binding<AuthController>? ?: return
     }
 
     /**

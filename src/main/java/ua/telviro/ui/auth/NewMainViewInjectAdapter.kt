@@ -23,11 +23,11 @@ class `NewMainView$$InjectAdapter` : Binding<NewMainView>(null, "members/ua.telv
      * used so the linker can resolve types from the same APK.
      */
     override fun attach(linker: Linker) {
-        fbAuthHelper = linker.requestBinding("ua.telviro.ui.auth.fb.FBAuthHelper", NewMainView::class.java, `NewMainView$$InjectAdapter`::class.java.classLoader) as Binding<FBAuthHelper>
-        gAuthHelper = linker.requestBinding("ua.telviro.ui.auth.google.GAuthHelper", NewMainView::class.java, `NewMainView$$InjectAdapter`::class.java.classLoader) as Binding<GAuthHelper>
-        baseActivity = linker.requestBinding("ua.telviro.ui.BaseActivity", NewMainView::class.java, `NewMainView$$InjectAdapter`::class.java.classLoader) as Binding<BaseActivity>
-        mRestApi = linker.requestBinding("ua.telviro.data.rest.RestApi", NewMainView::class.java, `NewMainView$$InjectAdapter`::class.java.classLoader) as Binding<RestApi>
-        authController = linker.requestBinding("ua.telviro.data.auth.AuthController", NewMainView::class.java, `NewMainView$$InjectAdapter`::class.java.classLoader) as Binding<AuthController>
+        fbAuthHelper = linker.requestBinding("ua.telviro.ui.auth.fb.FBAuthHelper", NewMainView::class.java, `NewMainView$$InjectAdapter`::class.java.classLoader) as Binding<FBAuthHelper>? ?: return
+        gAuthHelper = linker.requestBinding("ua.telviro.ui.auth.google.GAuthHelper", NewMainView::class.java, `NewMainView$$InjectAdapter`::class.java.classLoader) as Binding<GAuthHelper>? ?: return
+        baseActivity = linker.requestBinding("ua.telviro.ui.BaseActivity", NewMainView::class.java, `NewMainView$$InjectAdapter`::class.java.classLoader) as Binding<BaseActivity>? ?: return
+        mRestApi = linker.requestBinding("ua.telviro.data.rest.RestApi", NewMainView::class.java, `NewMainView$$InjectAdapter`::class.java.classLoader) as Binding<RestApi>? ?: return
+        authController = linker.requestBinding("ua.telviro.data.auth.AuthController", NewMainView::class.java, `NewMainView$$InjectAdapter`::class.java.classLoader) as Binding<AuthController>? ?: return
     }
 
     /**

@@ -27,15 +27,15 @@ class `NewRegEmailView$$InjectAdapter` : Binding<NewRegEmailView>(null,
         baseActivity = linker.requestBinding(
                 "ua.telviro.ui.BaseActivity",
                 NewRegEmailView::class.java,
-                `NewRegEmailView$$InjectAdapter`::class.java.getClassLoader()) as Binding<BaseActivity>
+                `NewRegEmailView$$InjectAdapter`::class.java.getClassLoader()) as Binding<BaseActivity>? ?: return
         authController = linker.requestBinding(
                 "ua.telviro.data.auth.AuthController",
                 NewRegEmailView::class.java,
-                `NewRegEmailView$$InjectAdapter`::class.java.getClassLoader()) as Binding<AuthController>
+                `NewRegEmailView$$InjectAdapter`::class.java.getClassLoader()) as Binding<AuthController>? ?: return
         mRestApi = linker.requestBinding(
                 "ua.telviro.data.rest.RestApi",
                 NewRegEmailView::class.java,
-                `NewRegEmailView$$InjectAdapter`::class.java.getClassLoader()) as Binding<RestApi>
+                `NewRegEmailView$$InjectAdapter`::class.java.getClassLoader()) as Binding<RestApi>? ?: return
     }
 
     /**

@@ -17,8 +17,8 @@ class `PhoneView$$InjectAdapter` : Binding<PhoneView>(null, "members/ua.telviro.
 	private lateinit var authController: Binding<AuthController>
 	
 	override fun attach(linker: Linker) {
-		baseActivity = linker.requestBinding("ua.telviro.ui.BaseActivity", PhoneView::class.java, javaClass.classLoader) as Binding<BaseActivity>
-		authController = linker.requestBinding("ua.telviro.data.auth.AuthController", PhoneView::class.java, javaClass.classLoader) as Binding<AuthController>
+		baseActivity = linker.requestBinding("ua.telviro.ui.BaseActivity", PhoneView::class.java, javaClass.classLoader) as Binding<BaseActivity>? ?: return
+		authController = linker.requestBinding("ua.telviro.data.auth.AuthController", PhoneView::class.java, javaClass.classLoader) as Binding<AuthController>? ?: return
 	}
 	
 	/**

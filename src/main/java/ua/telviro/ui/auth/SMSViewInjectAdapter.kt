@@ -23,9 +23,9 @@ class `SMSView$$InjectAdapter` : Binding<SMSView>(null,
      */
     override fun attach(linker: Linker) {
         baseActivity = linker.requestBinding("ua.telviro.ui.BaseActivity",
-                SMSView::class.java, javaClass.classLoader) as Binding<BaseActivity>
+                SMSView::class.java, javaClass.classLoader) as Binding<BaseActivity>? ?: return
         authController = linker.requestBinding("ua.telviro.data.auth.AuthController",
-                SMSView::class.java, javaClass.classLoader) as Binding<AuthController>
+                SMSView::class.java, javaClass.classLoader) as Binding<AuthController>? ?: return
     }
 
     override fun getDependencies(getBindings: MutableSet<Binding<*>>,

@@ -16,10 +16,10 @@ class `NewBasketFragment$$InjectAdapter` : Binding<ua.telviro.ui.basket.NewBaske
 	private var supertype: Binding<BaseFragment>? = null
         @Suppress("UNCHECKED_CAST")
         override fun attach(linker: Linker) {
-            basketController = linker.requestBinding("ua.telviro.data.basket.BasketController", ua.telviro.ui.basket.NewBasketFragment::class.java, ua.telviro.ui.basket.`NewBasketFragment$$InjectAdapter`::class.java.classLoader) as Binding<BasketController>
+            basketController = linker.requestBinding("ua.telviro.data.basket.BasketController", ua.telviro.ui.basket.NewBasketFragment::class.java, ua.telviro.ui.basket.`NewBasketFragment$$InjectAdapter`::class.java.classLoader) as Binding<BasketController>? ?: return
             // Requests BaseFragment's member injection as well, so inherited @Inject fields are
             // filled after this class's field.
-            supertype = linker.requestBinding("members/ua.telviro.ui.main.BaseFragment", ua.telviro.ui.basket.NewBasketFragment::class.java, ua.telviro.ui.basket.`NewBasketFragment$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BaseFragment>
+            supertype = linker.requestBinding("members/ua.telviro.ui.main.BaseFragment", ua.telviro.ui.basket.NewBasketFragment::class.java, ua.telviro.ui.basket.`NewBasketFragment$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BaseFragment>? ?: return
         }
 
         override fun getDependencies(getBindings: MutableSet<Binding<*>?>, injectMembersBindings: MutableSet<Binding<*>?>) {

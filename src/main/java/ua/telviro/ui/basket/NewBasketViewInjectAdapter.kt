@@ -28,27 +28,27 @@ class `NewBasketView$$InjectAdapter` : Binding<NewBasketView>(
             "ua.telviro.data.auth.AuthController",
             NewBasketView::class.java,
             `NewBasketView$$InjectAdapter`::class.java.classLoader
-        ) as Binding<AuthController>
+        ) as Binding<AuthController>? ?: return
         basketController = linker.requestBinding(
             "ua.telviro.data.basket.BasketController",
             NewBasketView::class.java,
             `NewBasketView$$InjectAdapter`::class.java.classLoader
-        ) as Binding<BasketController>
+        ) as Binding<BasketController>? ?: return
         wishlistController = linker.requestBinding(
             "ua.telviro.data.wishlist.WishlistController",
             NewBasketView::class.java,
             `NewBasketView$$InjectAdapter`::class.java.classLoader
-        ) as Binding<WishlistController>
+        ) as Binding<WishlistController>? ?: return
         mActivity = linker.requestBinding(
             "ua.telviro.ui.BaseActivity",
             NewBasketView::class.java,
             `NewBasketView$$InjectAdapter`::class.java.classLoader
-        ) as Binding<BaseActivity>
+        ) as Binding<BaseActivity>? ?: return
         mFragment = linker.requestBinding(
             "java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>",
             NewBasketView::class.java,
             `NewBasketView$$InjectAdapter`::class.java.classLoader
-        ) as Binding<WeakReference<BaseFragment>>
+        ) as Binding<WeakReference<BaseFragment>>? ?: return
     }
 
     /**

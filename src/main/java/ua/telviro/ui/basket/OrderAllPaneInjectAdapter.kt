@@ -24,7 +24,7 @@ class `OrderAllPane$$InjectAdapter` : Binding<OrderAllPane>(
             "ua.telviro.data.fragments.DeepLinkDispatcher",
             OrderAllPane::class.java,
             `OrderAllPane$$InjectAdapter`::class.java.classLoader,
-        ) as Binding<DeepLinkDispatcher>
+        ) as Binding<DeepLinkDispatcher>? ?: return
     }
 
     override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {

@@ -20,11 +20,11 @@ class `BlackInfoFragment$$InjectAdapter` :
 
     @Suppress("UNCHECKED_CAST")
     override fun attach(linker: Linker) {
-        coroutinesRestApi = linker.requestBinding("ua.telviro.data.rest.CoroutinesRestApi", BlackInfoFragment::class.java, `BlackInfoFragment$$InjectAdapter`::class.java.classLoader) as Binding<CoroutinesRestApi>
-        navigationFragmentController = linker.requestBinding("ua.telviro.data.fragments.NavigationFragmentController", BlackInfoFragment::class.java, `BlackInfoFragment$$InjectAdapter`::class.java.classLoader) as Binding<NavigationFragmentController>
+        coroutinesRestApi = linker.requestBinding("ua.telviro.data.rest.CoroutinesRestApi", BlackInfoFragment::class.java, `BlackInfoFragment$$InjectAdapter`::class.java.classLoader) as Binding<CoroutinesRestApi>? ?: return
+        navigationFragmentController = linker.requestBinding("ua.telviro.data.fragments.NavigationFragmentController", BlackInfoFragment::class.java, `BlackInfoFragment$$InjectAdapter`::class.java.classLoader) as Binding<NavigationFragmentController>? ?: return
         // Resolves BaseFragment's members binding, so that inherited @Inject fields are filled as
         // well.
-        supertype = linker.requestBinding("members/ua.telviro.ui.main.BaseFragment", BlackInfoFragment::class.java, `BlackInfoFragment$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BaseFragment>
+        supertype = linker.requestBinding("members/ua.telviro.ui.main.BaseFragment", BlackInfoFragment::class.java, `BlackInfoFragment$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BaseFragment>? ?: return
     }
 
     /**

@@ -32,12 +32,12 @@ class `BlackInfoView$$InjectAdapter` : Binding<BlackInfoView>(
     override fun attach(linker: Linker) {
         // Each key is a fully qualified type name. The WeakReference key includes its generic
         // argument, so it must match the provided binding exactly.
-        restApi = linker.requestBinding("ua.telviro.data.rest.RestApi", BlackInfoView::class.java, this::class.java.classLoader)  as Binding<RestApi>
-        authController = linker.requestBinding("ua.telviro.data.auth.AuthController", BlackInfoView::class.java, this::class.java.classLoader)  as Binding<AuthController>
-        profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", BlackInfoView::class.java, this::class.java.classLoader)  as Binding<ProfileController>
-        baseActivity = linker.requestBinding("ua.telviro.ui.BaseActivity", BlackInfoView::class.java, this::class.java.classLoader)  as Binding<BaseActivity>
-        baseFragment = linker.requestBinding("java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>", BlackInfoView::class.java, this::class.java.classLoader)  as Binding<WeakReference<BaseFragment>>
-        configController = linker.requestBinding("ua.telviro.data.config.ConfigController", BlackInfoView::class.java, this::class.java.classLoader)  as Binding<ConfigController>
+        restApi = linker.requestBinding("ua.telviro.data.rest.RestApi", BlackInfoView::class.java, this::class.java.classLoader)  as Binding<RestApi>? ?: return
+        authController = linker.requestBinding("ua.telviro.data.auth.AuthController", BlackInfoView::class.java, this::class.java.classLoader)  as Binding<AuthController>? ?: return
+        profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", BlackInfoView::class.java, this::class.java.classLoader)  as Binding<ProfileController>? ?: return
+        baseActivity = linker.requestBinding("ua.telviro.ui.BaseActivity", BlackInfoView::class.java, this::class.java.classLoader)  as Binding<BaseActivity>? ?: return
+        baseFragment = linker.requestBinding("java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>", BlackInfoView::class.java, this::class.java.classLoader)  as Binding<WeakReference<BaseFragment>>? ?: return
+        configController = linker.requestBinding("ua.telviro.data.config.ConfigController", BlackInfoView::class.java, this::class.java.classLoader)  as Binding<ConfigController>? ?: return
     }
 
     /**

@@ -22,7 +22,7 @@ class `BlackPromoView$$InjectAdapter` : Binding<BlackPromoView>(null, "members/u
      */
     override fun attach(linker: Linker) {
         // The key string must equal the key RestApi is bound under, or linking cannot resolve it.
-        restApi = linker.requestBinding("ua.telviro.data.rest.RestApi", BlackPromoView::class.java, `BlackPromoView$$InjectAdapter`::class.java.getClassLoader()) as Binding<RestApi>
+        restApi = linker.requestBinding("ua.telviro.data.rest.RestApi", BlackPromoView::class.java, `BlackPromoView$$InjectAdapter`::class.java.getClassLoader()) as Binding<RestApi>? ?: return
     }
 
     /**

@@ -25,10 +25,10 @@ class `BlackSuccessFragment$$InjectAdapter` : Binding<BlackSuccessFragment>("ua.
      * @param linker used to request bindings.
      */
     override fun attach(linker: Linker) {
-        configController = linker.requestBinding("ua.telviro.data.config.ConfigController", BlackSuccessFragment::class.java, `BlackSuccessFragment$$InjectAdapter`::class.java.getClassLoader()) as Binding<ConfigController>
+        configController = linker.requestBinding("ua.telviro.data.config.ConfigController", BlackSuccessFragment::class.java, `BlackSuccessFragment$$InjectAdapter`::class.java.getClassLoader()) as Binding<ConfigController>? ?: return
         // The members-prefixed key requests only BaseFragment's field injection, not a way to
         // construct a BaseFragment.
-        supertype = linker.requestBinding("members/ua.telviro.ui.main.BaseFragment", BlackSuccessFragment::class.java, `BlackSuccessFragment$$InjectAdapter`::class.java.getClassLoader(), false, true) as Binding<BaseFragment>
+        supertype = linker.requestBinding("members/ua.telviro.ui.main.BaseFragment", BlackSuccessFragment::class.java, `BlackSuccessFragment$$InjectAdapter`::class.java.getClassLoader(), false, true) as Binding<BaseFragment>? ?: return
     }
 
     /**

@@ -82,11 +82,11 @@ class `FragmentScope$$ModuleAdapter` : ModuleAdapter<FragmentScope>(
         override fun attach(linker: Linker) {
             // The class loader of this adapter is passed so the linker can load the adapter for
             // the requested key.
-            authController = linker.requestBinding("ua.telviro.data.auth.AuthController", FragmentScope::class.java, ProvideBuyControllerProvidesAdapter::class.java.classLoader) as Binding<AuthController>
-            basketController = linker.requestBinding("ua.telviro.data.basket.BasketController", FragmentScope::class.java, ProvideBuyControllerProvidesAdapter::class.java.classLoader) as Binding<BasketController>
+            authController = linker.requestBinding("ua.telviro.data.auth.AuthController", FragmentScope::class.java, ProvideBuyControllerProvidesAdapter::class.java.classLoader) as Binding<AuthController>? ?: return
+            basketController = linker.requestBinding("ua.telviro.data.basket.BasketController", FragmentScope::class.java, ProvideBuyControllerProvidesAdapter::class.java.classLoader) as Binding<BasketController>? ?: return
             // The key carries the Named qualifier in its prefix, so it resolves only the RestApi
             // bound under that name, not an unqualified one.
-            apiService = linker.requestBinding("@javax.inject.Named(value=AuthRestApi)/ua.telviro.data.rest.RestApi", FragmentScope::class.java, ProvideBuyControllerProvidesAdapter::class.java.classLoader) as Binding<RestApi>
+            apiService = linker.requestBinding("@javax.inject.Named(value=AuthRestApi)/ua.telviro.data.rest.RestApi", FragmentScope::class.java, ProvideBuyControllerProvidesAdapter::class.java.classLoader) as Binding<RestApi>? ?: return
         }
 
         override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {
@@ -117,11 +117,11 @@ class `FragmentScope$$ModuleAdapter` : ModuleAdapter<FragmentScope>(
         }
 
         override fun attach(linker: Linker) {
-            authController = linker.requestBinding("ua.telviro.data.auth.AuthController", FragmentScope::class.java, ProvideBuyLandingControllerProvidesAdapter::class.java.classLoader) as Binding<AuthController>
-            apiService = linker.requestBinding("@javax.inject.Named(value=AuthRestApi)/ua.telviro.data.rest.RestApi", FragmentScope::class.java, ProvideBuyLandingControllerProvidesAdapter::class.java.classLoader) as Binding<RestApi>
+            authController = linker.requestBinding("ua.telviro.data.auth.AuthController", FragmentScope::class.java, ProvideBuyLandingControllerProvidesAdapter::class.java.classLoader) as Binding<AuthController>? ?: return
+            apiService = linker.requestBinding("@javax.inject.Named(value=AuthRestApi)/ua.telviro.data.rest.RestApi", FragmentScope::class.java, ProvideBuyLandingControllerProvidesAdapter::class.java.classLoader) as Binding<RestApi>? ?: return
             // The request order follows the provider's parameter order, which differs from the buy
             // controller's.
-            basketController = linker.requestBinding("ua.telviro.data.basket.BasketController", FragmentScope::class.java, ProvideBuyLandingControllerProvidesAdapter::class.java.classLoader) as Binding<BasketController>
+            basketController = linker.requestBinding("ua.telviro.data.basket.BasketController", FragmentScope::class.java, ProvideBuyLandingControllerProvidesAdapter::class.java.classLoader) as Binding<BasketController>? ?: return
         }
 
         override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {

@@ -122,19 +122,19 @@ class `FragmentScopeWithoutToolbar$$ModuleAdapter` : ModuleAdapter<FragmentScope
                 "ua.telviro.data.auth.AuthController",
                 FragmentScopeWithoutToolbar::class.java,
                 ProvideBuyControllerProvidesAdapter::class.java.classLoader
-            ) as Binding<AuthController>
+            ) as Binding<AuthController>? ?: return
             basketController = linker.requestBinding(
                 "ua.telviro.data.basket.BasketController",
                 FragmentScopeWithoutToolbar::class.java,
                 ProvideBuyControllerProvidesAdapter::class.java.classLoader
-            ) as Binding<BasketController>
+            ) as Binding<BasketController>? ?: return
             // The key carries the qualifier, so only the RestApi named AuthRestApi satisfies it,
             // not an unqualified one.
             apiService = linker.requestBinding(
                 "@javax.inject.Named(value=AuthRestApi)/ua.telviro.data.rest.RestApi",
                 FragmentScopeWithoutToolbar::class.java,
                 ProvideBuyControllerProvidesAdapter::class.java.classLoader
-            ) as Binding<RestApi>
+            ) as Binding<RestApi>? ?: return
         }
 
         /**
@@ -185,17 +185,17 @@ class `FragmentScopeWithoutToolbar$$ModuleAdapter` : ModuleAdapter<FragmentScope
                 "ua.telviro.data.auth.AuthController",
                 FragmentScopeWithoutToolbar::class.java,
                 ProvideBuyLandingControllerProvidesAdapter::class.java.classLoader
-            ) as Binding<AuthController>
+            ) as Binding<AuthController>? ?: return
             apiService = linker.requestBinding(
                 "@javax.inject.Named(value=AuthRestApi)/ua.telviro.data.rest.RestApi",
                 FragmentScopeWithoutToolbar::class.java,
                 ProvideBuyLandingControllerProvidesAdapter::class.java.classLoader
-            ) as Binding<RestApi>
+            ) as Binding<RestApi>? ?: return
             basketController = linker.requestBinding(
                 "ua.telviro.data.basket.BasketController",
                 FragmentScopeWithoutToolbar::class.java,
                 ProvideBuyLandingControllerProvidesAdapter::class.java.classLoader
-            ) as Binding<BasketController>
+            ) as Binding<BasketController>? ?: return
         }
 
         override fun getDependencies(

@@ -163,19 +163,19 @@ class `FragmentScope$$ModuleAdapter` :
                 "ua.telviro.data.auth.AuthController",
                 FragmentScope::class.java,
                 ProvideBuyLandingControllerProvidesAdapter::class.java.classLoader
-            ) as Binding<AuthController>
+            ) as Binding<AuthController>? ?: return
             // Key carries the @Named qualifier in Dagger's "@javax.inject.Named(value=...)/type"
             // form; it must match the provider's qualifier.
             apiService = linker.requestBinding(
                 "@javax.inject.Named(value=AuthRestApi)/ua.telviro.data.rest.RestApi",
                 FragmentScope::class.java,
                 ProvideBuyLandingControllerProvidesAdapter::class.java.classLoader
-            ) as Binding<RestApi>
+            ) as Binding<RestApi>? ?: return
             basketController = linker.requestBinding(
                 "ua.telviro.data.basket.BasketController",
                 FragmentScope::class.java,
                 ProvideBuyLandingControllerProvidesAdapter::class.java.classLoader
-            ) as Binding<BasketController>
+            ) as Binding<BasketController>? ?: return
         }
 
         /**

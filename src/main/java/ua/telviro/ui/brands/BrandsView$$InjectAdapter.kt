@@ -22,17 +22,17 @@ class `BrandsView$$InjectAdapter` : Binding<BrandsView>(null, "members/ua.telvir
             "ua.telviro.data.auth.AuthController",
             BrandsView::class.java,
             `BrandsView$$InjectAdapter`::class.java.classLoader
-        ) as Binding<AuthController>
+        ) as Binding<AuthController>? ?: return
         mRestApi = linker.requestBinding(
             "ua.telviro.data.rest.RestApi",
             BrandsView::class.java,
             `BrandsView$$InjectAdapter`::class.java.classLoader
-        ) as Binding<RestApi>
+        ) as Binding<RestApi>? ?: return
         navigationController = linker.requestBinding(
             "ua.telviro.data.fragments.NavigationFragmentController",
             BrandsView::class.java,
             `BrandsView$$InjectAdapter`::class.java.classLoader
-        ) as Binding<NavigationFragmentController>
+        ) as Binding<NavigationFragmentController>? ?: return
     }
 
     override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {

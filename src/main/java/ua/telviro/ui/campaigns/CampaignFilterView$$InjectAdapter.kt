@@ -24,7 +24,7 @@ class `CampaignFilterView$$InjectAdapter` :
             "ua.telviro.ui.campaigns.CampaignsCategoryMenuController",
             CampaignFilterView::class.java,
             `CampaignFilterView$$InjectAdapter`::class.java.classLoader
-        ) as Binding<CampaignsCategoryMenuController>
+        ) as Binding<CampaignsCategoryMenuController>? ?: return
         // The supertype binding lets fields declared higher in the ConstraintLayout hierarchy be
         // injected too.
         supertype = linker.requestBinding(
@@ -33,7 +33,7 @@ class `CampaignFilterView$$InjectAdapter` :
             `CampaignFilterView$$InjectAdapter`::class.java.classLoader,
             false,
             true
-        ) as Binding<ConstraintLayout>
+        ) as Binding<ConstraintLayout>? ?: return
     }
 
     override fun getDependencies(

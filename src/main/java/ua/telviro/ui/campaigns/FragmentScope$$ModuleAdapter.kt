@@ -79,7 +79,7 @@ class `FragmentScope$$ModuleAdapter` : ModuleAdapter<FragmentScope>(FragmentScop
         override fun attach(linker: Linker) {
             bannerController =
                 linker.requestBinding("ua.telviro.data.banner.BannerController", FragmentScope::class.java, javaClass.classLoader)
-                    as Binding<BannerController>
+                    as Binding<BannerController>? ?: return
         }
 
         /**

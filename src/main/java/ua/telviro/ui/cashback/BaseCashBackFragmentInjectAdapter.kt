@@ -28,12 +28,12 @@ class `BaseCashBackFragment$$InjectAdapter` : Binding<BaseCashBackFragment>(
             "ua.telviro.data.rest.RestApi",
             BaseCashBackFragment::class.java,
             `BaseCashBackFragment$$InjectAdapter`::class.java.classLoader
-        ) as Binding<RestApi>
+        ) as Binding<RestApi>? ?: return
         profileController = linker.requestBinding(
             "ua.telviro.data.profile.ProfileController",
             BaseCashBackFragment::class.java,
             `BaseCashBackFragment$$InjectAdapter`::class.java.classLoader
-        ) as Binding<ProfileController>
+        ) as Binding<ProfileController>? ?: return
 
         // The members-only key covers Fragment's own injected members, which run after this
         // class's fields.
@@ -41,7 +41,7 @@ class `BaseCashBackFragment$$InjectAdapter` : Binding<BaseCashBackFragment>(
             "members/androidx.fragment.app.Fragment",
             BaseCashBackFragment::class.java,
             `BaseCashBackFragment$$InjectAdapter`::class.java.classLoader, false, true
-        ) as Binding<Fragment>
+        ) as Binding<Fragment>? ?: return
     }
 
     /**

@@ -28,11 +28,11 @@ class `AddressEditFragment$$InjectAdapter` : Binding<AddressEditFragment>(
 
 	@Suppress("UNCHECKED_CAST")
 	override fun attach(linker: Linker?) {
-		mCheckoutState = linker!!.requestBinding("ua.telviro.data.checkuot.CheckoutState", AddressEditFragment::class.java, javaClass.classLoader) as Binding<CheckoutState>
-		addressUtils = linker.requestBinding("ua.telviro.ui.address.AddressUtils", AddressEditFragment::class.java, javaClass.classLoader) as Binding<AddressUtils>
+		mCheckoutState = linker!!.requestBinding("ua.telviro.data.checkuot.CheckoutState", AddressEditFragment::class.java, javaClass.classLoader) as Binding<CheckoutState>? ?: return
+		addressUtils = linker.requestBinding("ua.telviro.ui.address.AddressUtils", AddressEditFragment::class.java, javaClass.classLoader) as Binding<AddressUtils>? ?: return
 		// The supertype binding is requested as members-only so the base fragment's fields are
 		// injected through its own adapter.
-		supertype = linker.requestBinding("members/ua.telviro.ui.address.BaseAddressEditFragment", AddressEditFragment::class.java, javaClass.classLoader, false, true) as Binding<BaseAddressEditFragment>
+		supertype = linker.requestBinding("members/ua.telviro.ui.address.BaseAddressEditFragment", AddressEditFragment::class.java, javaClass.classLoader, false, true) as Binding<BaseAddressEditFragment>? ?: return
 	}
 
 	override fun getDependencies(

@@ -12,7 +12,7 @@ import ua.telviro.data.checkuot.CheckoutState
 class `BnplSelectedPaymentView$$InjectAdapter` : Binding<BnplSelectedPaymentView>(null, "members/ua.telviro.ui.checkout.BnplSelectedPaymentView", false, BnplSelectedPaymentView::class.java), MembersInjector<BnplSelectedPaymentView> {
 	private lateinit var checkoutState: Binding<CheckoutState>
 	override fun attach(linker: Linker) {
-		checkoutState = linker.requestBinding("ua.telviro.data.checkuot.CheckoutState", BnplSelectedPaymentView::class.java, `BnplSelectedPaymentView$$InjectAdapter`::class.java.classLoader) as Binding<CheckoutState>
+		checkoutState = linker.requestBinding("ua.telviro.data.checkuot.CheckoutState", BnplSelectedPaymentView::class.java, `BnplSelectedPaymentView$$InjectAdapter`::class.java.classLoader) as Binding<CheckoutState>? ?: return
 	}
 	override fun getDependencies(bindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {
 		// Listed so the linker resolves it before injectMembers reads it.

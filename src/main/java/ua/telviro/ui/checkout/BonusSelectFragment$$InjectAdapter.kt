@@ -15,10 +15,10 @@ class `BonusSelectFragment$$InjectAdapter` : Binding<BonusSelectFragment>("ua.te
 	private lateinit var supertype: Binding<BaseFragment>
 
 	override fun attach(linker: Linker) {
-		checkoutState = linker.requestBinding("ua.telviro.data.checkuot.CheckoutState", BonusSelectFragment::class.java, `BonusSelectFragment$$InjectAdapter`::class.java.classLoader) as Binding<CheckoutState>
+		checkoutState = linker.requestBinding("ua.telviro.data.checkuot.CheckoutState", BonusSelectFragment::class.java, `BonusSelectFragment$$InjectAdapter`::class.java.classLoader) as Binding<CheckoutState>? ?: return
 		// The BaseFragment members binding is requested so the superclass's injected fields are
 		// filled too.
-		supertype = linker.requestBinding("members/ua.telviro.ui.main.BaseFragment", BonusSelectFragment::class.java, `BonusSelectFragment$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BaseFragment>
+		supertype = linker.requestBinding("members/ua.telviro.ui.main.BaseFragment", BonusSelectFragment::class.java, `BonusSelectFragment$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BaseFragment>? ?: return
 	}
 
 	override fun getDependencies(bindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {

@@ -24,14 +24,14 @@ class `CheckoutBasketView$$InjectAdapter` : Binding<CheckoutBasketView>(
             "ua.telviro.data.checkuot.CheckoutState",
             CheckoutBasketView::class.java,
             `CheckoutBasketView$$InjectAdapter`::class.java.classLoader,
-        ) as Binding<CheckoutState>
+        ) as Binding<CheckoutState>? ?: return
         supertype = linker.requestBinding(
             "members/ua.telviro.ui.basket.NewBasketView",
             CheckoutBasketView::class.java,
             `CheckoutBasketView$$InjectAdapter`::class.java.classLoader,
             false,
             true,
-        ) as Binding<NewBasketView>
+        ) as Binding<NewBasketView>? ?: return
     }
 
     override fun getDependencies(

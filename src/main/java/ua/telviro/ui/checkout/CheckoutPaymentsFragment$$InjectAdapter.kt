@@ -23,9 +23,9 @@ class `CheckoutPaymentsFragment$$InjectAdapter` :
 
     override fun attach(linker: Linker) {
         checkoutState = linker.requestBinding("ua.telviro.data.checkuot.CheckoutState", CheckoutPaymentsFragment::class.java,
-                `CheckoutPaymentsFragment$$InjectAdapter`::class.java.classLoader) as Binding<CheckoutState>
+                `CheckoutPaymentsFragment$$InjectAdapter`::class.java.classLoader) as Binding<CheckoutState>? ?: return
         supertype = linker.requestBinding("members/ua.telviro.ui.main.BaseFragment", CheckoutPaymentsFragment::class.java,
-                `CheckoutPaymentsFragment$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BaseFragment>
+                `CheckoutPaymentsFragment$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BaseFragment>? ?: return
     }
 
     override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {

@@ -20,9 +20,9 @@ class `CheckoutPaymentsView$$InjectAdapter`() : Binding<CheckoutPaymentsView>(nu
     override fun attach(linker: Linker) {
         // Bindings are requested by fully qualified key strings. Renaming one of these classes
         // requires updating its key here.
-        paymentProvider = linker.requestBinding("ua.telviro.data.checkuot.CheckoutState", ua.telviro.ui.checkout.CheckoutPaymentsView::class.java, javaClass.classLoader) as Binding<CheckoutState>
-        bnplStepsController = linker.requestBinding("ua.telviro.ui.bnpl.registration.BnplStepsController", ua.telviro.ui.checkout.CheckoutPaymentsView::class.java, javaClass.classLoader) as Binding<BnplStepsController>
-        activity = linker.requestBinding("ua.telviro.ui.BaseActivity", ua.telviro.ui.checkout.CheckoutPaymentsView::class.java, javaClass.classLoader) as Binding<BaseActivity>
+        paymentProvider = linker.requestBinding("ua.telviro.data.checkuot.CheckoutState", ua.telviro.ui.checkout.CheckoutPaymentsView::class.java, javaClass.classLoader) as Binding<CheckoutState>? ?: return
+        bnplStepsController = linker.requestBinding("ua.telviro.ui.bnpl.registration.BnplStepsController", ua.telviro.ui.checkout.CheckoutPaymentsView::class.java, javaClass.classLoader) as Binding<BnplStepsController>? ?: return
+        activity = linker.requestBinding("ua.telviro.ui.BaseActivity", ua.telviro.ui.checkout.CheckoutPaymentsView::class.java, javaClass.classLoader) as Binding<BaseActivity>? ?: return
     }
 
     override fun getDependencies(getBindings: kotlin.collections.MutableSet<dagger.internal.Binding<*>>, injectMembersBindings: kotlin.collections.MutableSet<dagger.internal.Binding<*>>) {

@@ -26,7 +26,7 @@ class `DeliveryItem$$InjectAdapter` :
             "ua.telviro.data.content.ContentController",
             DeliveryItem::class.java,
             javaClass.classLoader
-        ) as Binding<ContentController>
+        ) as Binding<ContentController>? ?: return
     }
 
     override fun getDependencies(

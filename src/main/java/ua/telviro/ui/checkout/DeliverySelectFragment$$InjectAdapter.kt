@@ -30,7 +30,7 @@ class `DeliverySelectFragment$$InjectAdapter` :
         checkoutState = linker.requestBinding(
             "ua.telviro.data.checkuot.CheckoutState",
             DeliverySelectFragment::class.java,
-            `DeliverySelectFragment$$InjectAdapter`::class.java.classLoader) as Binding<CheckoutState>
+            `DeliverySelectFragment$$InjectAdapter`::class.java.classLoader) as Binding<CheckoutState>? ?: return
 
         // In the Dagger 1 linker the two flags are mustHaveInjections false and library true. A
         // BaseFragment with no injectable fields is therefore accepted.
@@ -39,7 +39,7 @@ class `DeliverySelectFragment$$InjectAdapter` :
             DeliverySelectFragment::class.java,
             `DeliverySelectFragment$$InjectAdapter`::class.java.classLoader,
             false,
-            true) as Binding<BaseFragment>
+            true) as Binding<BaseFragment>? ?: return
     }
 
     override fun getDependencies(

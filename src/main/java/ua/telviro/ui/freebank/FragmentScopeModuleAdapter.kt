@@ -35,11 +35,11 @@ class `FragmentScope$$ModuleAdapter` : ModuleAdapter<FragmentScope>(FragmentScop
         override fun attach(linker: Linker) {
             // Each key must equal what consumers request; passing FragmentScope as the requester
             // names this module in missing-binding errors.
-            authController = linker.requestBinding("ua.telviro.data.auth.AuthController", FragmentScope::class.java, javaClass.classLoader) as Binding<AuthController>
+            authController = linker.requestBinding("ua.telviro.data.auth.AuthController", FragmentScope::class.java, javaClass.classLoader) as Binding<AuthController>? ?: return
             // Qualified key: the @Named annotation text comes first, then a slash and the type, so
             // only the "AuthRestApi" RestApi matches.
-            apiService = linker.requestBinding("@javax.inject.Named(value=AuthRestApi)/ua.telviro.data.rest.RestApi", FragmentScope::class.java, javaClass.classLoader) as Binding<RestApi>
-            basketController = linker.requestBinding("ua.telviro.data.basket.BasketController", FragmentScope::class.java, javaClass.classLoader) as Binding<BasketController>
+            apiService = linker.requestBinding("@javax.inject.Named(value=AuthRestApi)/ua.telviro.data.rest.RestApi", FragmentScope::class.java, javaClass.classLoader) as Binding<RestApi>? ?: return
+            basketController = linker.requestBinding("ua.telviro.data.basket.BasketController", FragmentScope::class.java, javaClass.classLoader) as Binding<BasketController>? ?: return
         }
 
         /**

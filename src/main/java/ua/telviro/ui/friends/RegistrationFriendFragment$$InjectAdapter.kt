@@ -24,10 +24,10 @@ class `RegistrationFriendFragment$$InjectAdapter`() : Binding<RegistrationFriend
      * binding covers fields declared in BaseFragment.
      */
     override fun attach(linker : Linker) {
-        authController = linker.requestBinding("ua.telviro.data.auth.AuthController", RegistrationFriendFragment::class.java, `RegistrationFriendFragment$$InjectAdapter`::class.java.classLoader) as Binding<AuthController>
-        profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", RegistrationFriendFragment::class.java, `RegistrationFriendFragment$$InjectAdapter`::class.java.classLoader) as Binding<ProfileController>
-        configController = linker.requestBinding("ua.telviro.data.config.ConfigController", RegistrationFriendFragment::class.java, `RegistrationFriendFragment$$InjectAdapter`::class.java.classLoader) as Binding<ConfigController>
-        supertype = linker.requestBinding("members/ua.telviro.ui.main.BaseFragment", RegistrationFriendFragment::class.java, `RegistrationFriendFragment$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BaseFragment>
+        authController = linker.requestBinding("ua.telviro.data.auth.AuthController", RegistrationFriendFragment::class.java, `RegistrationFriendFragment$$InjectAdapter`::class.java.classLoader) as Binding<AuthController>? ?: return
+        profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", RegistrationFriendFragment::class.java, `RegistrationFriendFragment$$InjectAdapter`::class.java.classLoader) as Binding<ProfileController>? ?: return
+        configController = linker.requestBinding("ua.telviro.data.config.ConfigController", RegistrationFriendFragment::class.java, `RegistrationFriendFragment$$InjectAdapter`::class.java.classLoader) as Binding<ConfigController>? ?: return
+        supertype = linker.requestBinding("members/ua.telviro.ui.main.BaseFragment", RegistrationFriendFragment::class.java, `RegistrationFriendFragment$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BaseFragment>? ?: return
     }
 
     /**

@@ -34,15 +34,15 @@ class `RegistrationFriendView$$InjectAdapter` : Binding<RegistrationFriendView>(
     override fun attach(linker: Linker) {
         // Bindings are looked up by key string. The key for mBaseFragment includes the generic
         // type, so it must match the provider key exactly.
-        mAuthController = linker.requestBinding("ua.telviro.data.auth.AuthController", RegistrationFriendView::class.java, `RegistrationFriendView$$InjectAdapter`::class.java.classLoader) as Binding<AuthController>
-        profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", RegistrationFriendView::class.java, `RegistrationFriendView$$InjectAdapter`::class.java.classLoader) as Binding<ProfileController>
-        configController = linker.requestBinding("ua.telviro.data.config.ConfigController", RegistrationFriendView::class.java, `RegistrationFriendView$$InjectAdapter`::class.java.classLoader) as Binding<ConfigController>
-        mFbAuthHelper = linker.requestBinding("ua.telviro.ui.auth.fb.FBAuthHelper", RegistrationFriendView::class.java, `RegistrationFriendView$$InjectAdapter`::class.java.classLoader) as Binding<FBAuthHelper>
-        mGAuthHelper = linker.requestBinding("ua.telviro.ui.auth.google.GAuthHelper", RegistrationFriendView::class.java, `RegistrationFriendView$$InjectAdapter`::class.java.classLoader) as Binding<GAuthHelper>
-        mBaseFragment = linker.requestBinding("java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>", RegistrationFriendView::class.java, `RegistrationFriendView$$InjectAdapter`::class.java.classLoader) as Binding<WeakReference<BaseFragment>>
+        mAuthController = linker.requestBinding("ua.telviro.data.auth.AuthController", RegistrationFriendView::class.java, `RegistrationFriendView$$InjectAdapter`::class.java.classLoader) as Binding<AuthController>? ?: return
+        profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", RegistrationFriendView::class.java, `RegistrationFriendView$$InjectAdapter`::class.java.classLoader) as Binding<ProfileController>? ?: return
+        configController = linker.requestBinding("ua.telviro.data.config.ConfigController", RegistrationFriendView::class.java, `RegistrationFriendView$$InjectAdapter`::class.java.classLoader) as Binding<ConfigController>? ?: return
+        mFbAuthHelper = linker.requestBinding("ua.telviro.ui.auth.fb.FBAuthHelper", RegistrationFriendView::class.java, `RegistrationFriendView$$InjectAdapter`::class.java.classLoader) as Binding<FBAuthHelper>? ?: return
+        mGAuthHelper = linker.requestBinding("ua.telviro.ui.auth.google.GAuthHelper", RegistrationFriendView::class.java, `RegistrationFriendView$$InjectAdapter`::class.java.classLoader) as Binding<GAuthHelper>? ?: return
+        mBaseFragment = linker.requestBinding("java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>", RegistrationFriendView::class.java, `RegistrationFriendView$$InjectAdapter`::class.java.classLoader) as Binding<WeakReference<BaseFragment>>? ?: return
         // The supertype is requested as a members binding, so only the parent's fields get
         // injected. No instance of it is created.
-        supertype = linker.requestBinding("members/ua.telviro.ui.view.BetterViewAnimator", RegistrationFriendView::class.java, `RegistrationFriendView$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BetterViewAnimator>
+        supertype = linker.requestBinding("members/ua.telviro.ui.view.BetterViewAnimator", RegistrationFriendView::class.java, `RegistrationFriendView$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BetterViewAnimator>? ?: return
     }
 
     /**

@@ -14,7 +14,7 @@ class `RegistrationNortazoFriendDoneView$$InjectAdapter`() : Binding<Registratio
 
     override fun attach(linker : Linker) {
         // Resolves ConfigController by key string through this adapter's class loader.
-        configController = linker.requestBinding("ua.telviro.data.config.ConfigController", RegistrationNortazoFriendDoneView::class.java, `RegistrationNortazoFriendDoneView$$InjectAdapter`::class.java.classLoader) as Binding<ConfigController>
+        configController = linker.requestBinding("ua.telviro.data.config.ConfigController", RegistrationNortazoFriendDoneView::class.java, `RegistrationNortazoFriendDoneView$$InjectAdapter`::class.java.classLoader) as Binding<ConfigController>? ?: return
     }
 
     override fun getDependencies(getBindings : MutableSet<Binding<*>>, injectMembersBindings : MutableSet<Binding<*>>) {

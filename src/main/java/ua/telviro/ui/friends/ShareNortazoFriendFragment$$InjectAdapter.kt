@@ -28,15 +28,15 @@ class `ShareNortazoFriendFragment$$InjectAdapter` : Binding<ShareNortazoFriendFr
             linker.requestBinding("ua.telviro.data.auth.AuthController",
                     ShareNortazoFriendFragment::class.java,
                                   `ShareNortazoFriendFragment$$InjectAdapter`::class.java.classLoader)
-                    as Binding<AuthController>
+                    as Binding<AuthController>? ?: return
         mRestApi = linker.requestBinding("ua.telviro.data.rest.RestApi",
                 ShareNortazoFriendFragment::class.java,
                 `ShareNortazoFriendFragment$$InjectAdapter`::class.java.classLoader)
-                    as Binding<RestApi>
+                    as Binding<RestApi>? ?: return
         supertype =
             linker.requestBinding("members/ua.telviro.ui.main.BaseFragment",
                     ShareNortazoFriendFragment::class.java, `ShareNortazoFriendFragment$$InjectAdapter`::class.java
-                    .classLoader, false, true) as Binding<BaseFragment>
+                    .classLoader, false, true) as Binding<BaseFragment>? ?: return
     }
 
     /**

@@ -16,8 +16,8 @@ class `ShareNortazoFriendIntroView$$InjectAdapter` : Binding<ShareNortazoFriendI
     override fun attach(linker: Linker) {
         // Bindings are looked up by fully qualified class name. Renaming or moving
         // ConfigController or AuthController requires updating these keys.
-        configController = linker.requestBinding("ua.telviro.data.config.ConfigController", ShareNortazoFriendIntroView::class.java, `ShareNortazoFriendIntroView$$InjectAdapter`::class.java.classLoader) as Binding<ConfigController>
-        authController = linker.requestBinding("ua.telviro.data.auth.AuthController", ShareNortazoFriendIntroView::class.java, `ShareNortazoFriendIntroView$$InjectAdapter`::class.java.classLoader) as Binding<AuthController>
+        configController = linker.requestBinding("ua.telviro.data.config.ConfigController", ShareNortazoFriendIntroView::class.java, `ShareNortazoFriendIntroView$$InjectAdapter`::class.java.classLoader) as Binding<ConfigController>? ?: return
+        authController = linker.requestBinding("ua.telviro.data.auth.AuthController", ShareNortazoFriendIntroView::class.java, `ShareNortazoFriendIntroView$$InjectAdapter`::class.java.classLoader) as Binding<AuthController>? ?: return
     }
 
     /**

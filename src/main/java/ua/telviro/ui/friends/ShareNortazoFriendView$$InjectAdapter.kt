@@ -15,7 +15,7 @@ class `ShareNortazoFriendView$$InjectAdapter`
 	@Suppress("UNCHECKED_CAST")
 	override fun attach(linker: Linker) {
 		// Looked up by the class name string, which must match the @Inject field type.
-		mProfileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", ShareNortazoFriendView::class.java, `ShareNortazoFriendView$$InjectAdapter`::class.java.classLoader) as Binding<ProfileController>
+		mProfileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", ShareNortazoFriendView::class.java, `ShareNortazoFriendView$$InjectAdapter`::class.java.classLoader) as Binding<ProfileController>? ?: return
 	}
 
 	override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {

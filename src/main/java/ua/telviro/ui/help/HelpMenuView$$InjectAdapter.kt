@@ -19,9 +19,9 @@ class `HelpMenuView$$InjectAdapter` : Binding<HelpMenuView?>(null, "members/ua.t
      */
     @Suppress("UNCHECKED_CAST")
     override fun attach(linker: Linker?) {
-        mRestApi = linker!!.requestBinding("ua.telviro.data.rest.RestApi", HelpMenuView::class.java, `HelpMenuView$$InjectAdapter`::class.java.getClassLoader()) as Binding<RestApi>
-        mFragment = linker.requestBinding("java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>", HelpMenuView::class.java, `HelpMenuView$$InjectAdapter`::class.java.getClassLoader()) as Binding<WeakReference<BaseFragment>>
-        mBaseActivity = linker.requestBinding("ua.telviro.ui.BaseActivity", HelpMenuView::class.java, `HelpMenuView$$InjectAdapter`::class.java.getClassLoader()) as Binding<BaseActivity>
+        mRestApi = linker!!.requestBinding("ua.telviro.data.rest.RestApi", HelpMenuView::class.java, `HelpMenuView$$InjectAdapter`::class.java.getClassLoader()) as Binding<RestApi>? ?: return
+        mFragment = linker.requestBinding("java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>", HelpMenuView::class.java, `HelpMenuView$$InjectAdapter`::class.java.getClassLoader()) as Binding<WeakReference<BaseFragment>>? ?: return
+        mBaseActivity = linker.requestBinding("ua.telviro.ui.BaseActivity", HelpMenuView::class.java, `HelpMenuView$$InjectAdapter`::class.java.getClassLoader()) as Binding<BaseActivity>? ?: return
     }
 
     /**

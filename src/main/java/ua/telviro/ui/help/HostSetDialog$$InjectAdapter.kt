@@ -17,8 +17,8 @@ class `HostSetDialog$$InjectAdapter`
 
     override fun attach(linker: Linker) {
         // attach must run before injectMembers, or the !! calls below throw.
-        hostProvider = linker.requestBinding("ua.telviro.data.HostProvider", HostSetDialog::class.java, `HostSetDialog$$InjectAdapter`::class.java.classLoader) as Binding<HostProvider>
-        userAgentInterceptor = linker.requestBinding("ua.telviro.facilities.UserAgentInterceptor", HostSetDialog::class.java, `HostSetDialog$$InjectAdapter`::class.java.classLoader) as Binding<UserAgentInterceptor>
+        hostProvider = linker.requestBinding("ua.telviro.data.HostProvider", HostSetDialog::class.java, `HostSetDialog$$InjectAdapter`::class.java.classLoader) as Binding<HostProvider>? ?: return
+        userAgentInterceptor = linker.requestBinding("ua.telviro.facilities.UserAgentInterceptor", HostSetDialog::class.java, `HostSetDialog$$InjectAdapter`::class.java.classLoader) as Binding<UserAgentInterceptor>? ?: return
     }
 
     override fun getDependencies(getBindings: MutableSet<Binding<*>?>, injectMembersBindings: MutableSet<Binding<*>?>) {

@@ -15,7 +15,7 @@ class `HubHostSetDialog$$InjectAdapter` : Binding<HubHostSetDialog?>(null, "memb
     private lateinit var hostProvider: Binding<HostProvider>
 
     override fun attach(linker: Linker) {
-        hostProvider = linker.requestBinding("ua.telviro.data.HostProvider", HubHostSetDialog::class.java, `HubHostSetDialog$$InjectAdapter`::class.java.classLoader) as Binding<HostProvider>
+        hostProvider = linker.requestBinding("ua.telviro.data.HostProvider", HubHostSetDialog::class.java, `HubHostSetDialog$$InjectAdapter`::class.java.classLoader) as Binding<HostProvider>? ?: return
     }
 
     override fun getDependencies(transitiveDependencies: MutableSet<Binding<*>?>, injectMembersBindings: MutableSet<Binding<*>?>) {

@@ -80,9 +80,9 @@ class `FragmentScope$$ModuleAdapter`
          * match the parameter types of provideFilterController.
          */
         override fun attach(linker: Linker) {
-            this.application = linker.requestBinding("android.app.Application", FragmentScope::class.java, javaClass.getClassLoader()) as Binding<Application>
-            this.restApi = linker.requestBinding("ua.telviro.data.rest.RestApi", FragmentScope::class.java, javaClass.getClassLoader()) as Binding<RestApi>
-            this.profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", FragmentScope::class.java, javaClass.getClassLoader()) as Binding<ProfileController>
+            this.application = linker.requestBinding("android.app.Application", FragmentScope::class.java, javaClass.getClassLoader()) as Binding<Application>? ?: return
+            this.restApi = linker.requestBinding("ua.telviro.data.rest.RestApi", FragmentScope::class.java, javaClass.getClassLoader()) as Binding<RestApi>? ?: return
+            this.profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", FragmentScope::class.java, javaClass.getClassLoader()) as Binding<ProfileController>? ?: return
         }
 
         /**
@@ -113,8 +113,8 @@ class `FragmentScope$$ModuleAdapter`
         }
 
         override fun attach(linker: Linker) {
-            this.restApi = linker.requestBinding("ua.telviro.data.rest.RestApi", FragmentScope::class.java, javaClass.getClassLoader()) as Binding<RestApi>
-            this.authController = linker.requestBinding("ua.telviro.data.auth.AuthController", FragmentScope::class.java, javaClass.getClassLoader()) as Binding<AuthController>
+            this.restApi = linker.requestBinding("ua.telviro.data.rest.RestApi", FragmentScope::class.java, javaClass.getClassLoader()) as Binding<RestApi>? ?: return
+            this.authController = linker.requestBinding("ua.telviro.data.auth.AuthController", FragmentScope::class.java, javaClass.getClassLoader()) as Binding<AuthController>? ?: return
         }
 
         override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {
@@ -181,7 +181,7 @@ class `FragmentScope$$ModuleAdapter`
         override fun attach(linker: Linker) {
             // Depends on the TitleToolbar key, so BaseTitleToolbar resolves to the same singleton
             // that ProvideTitleViewProvidesAdapter creates.
-            this.titleToolbar = linker.requestBinding("ua.telviro.ui.view.TitleToolbar", FragmentScope::class.java, javaClass.getClassLoader()) as Binding<TitleToolbar>
+            this.titleToolbar = linker.requestBinding("ua.telviro.ui.view.TitleToolbar", FragmentScope::class.java, javaClass.getClassLoader()) as Binding<TitleToolbar>? ?: return
         }
 
         override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {
@@ -217,12 +217,12 @@ class `FragmentScope$$ModuleAdapter`
         }
 
         override fun attach(linker: Linker) {
-            this.authController = linker.requestBinding("ua.telviro.data.auth.AuthController", FragmentScope::class.java, javaClass.getClassLoader()) as Binding<AuthController>
-            this.basketController = linker.requestBinding("ua.telviro.data.basket.BasketController", FragmentScope::class.java, javaClass.getClassLoader()) as Binding<BasketController>
+            this.authController = linker.requestBinding("ua.telviro.data.auth.AuthController", FragmentScope::class.java, javaClass.getClassLoader()) as Binding<AuthController>? ?: return
+            this.basketController = linker.requestBinding("ua.telviro.data.basket.BasketController", FragmentScope::class.java, javaClass.getClassLoader()) as Binding<BasketController>? ?: return
             // The @Named("AuthRestApi") qualifier is in the key, so this gets the RestApi
             // registered under that name, not the unqualified one used by the loader and filter
             // providers.
-            this.apiService = linker.requestBinding("@javax.inject.Named(value=AuthRestApi)/ua.telviro.data.rest.RestApi", FragmentScope::class.java, javaClass.getClassLoader()) as Binding<RestApi>
+            this.apiService = linker.requestBinding("@javax.inject.Named(value=AuthRestApi)/ua.telviro.data.rest.RestApi", FragmentScope::class.java, javaClass.getClassLoader()) as Binding<RestApi>? ?: return
         }
 
         override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {
@@ -248,11 +248,11 @@ class `FragmentScope$$ModuleAdapter`
         }
 
         override fun attach(linker: Linker) {
-            this.authController = linker.requestBinding("ua.telviro.data.auth.AuthController", FragmentScope::class.java, javaClass.getClassLoader()) as Binding<AuthController>
+            this.authController = linker.requestBinding("ua.telviro.data.auth.AuthController", FragmentScope::class.java, javaClass.getClassLoader()) as Binding<AuthController>? ?: return
             // Same named RestApi as the buy controller; it is requested in a different order here
             // because this module method takes apiService second.
-            this.apiService = linker.requestBinding("@javax.inject.Named(value=AuthRestApi)/ua.telviro.data.rest.RestApi", FragmentScope::class.java, javaClass.getClassLoader()) as Binding<RestApi>
-            this.basketController = linker.requestBinding("ua.telviro.data.basket.BasketController", FragmentScope::class.java, javaClass.getClassLoader()) as Binding<BasketController>
+            this.apiService = linker.requestBinding("@javax.inject.Named(value=AuthRestApi)/ua.telviro.data.rest.RestApi", FragmentScope::class.java, javaClass.getClassLoader()) as Binding<RestApi>? ?: return
+            this.basketController = linker.requestBinding("ua.telviro.data.basket.BasketController", FragmentScope::class.java, javaClass.getClassLoader()) as Binding<BasketController>? ?: return
         }
 
         override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {

@@ -15,10 +15,10 @@ class `SupplierLandingFragment$$InjectAdapter` : Binding<SupplierLandingFragment
   private lateinit var supertype: Binding<LandingFragment>
 
   override fun attach(linker: Linker) {
-    mTitleToolbar = linker.requestBinding("ua.telviro.ui.view.TitleToolbar", SupplierLandingFragment::class.java, `SupplierLandingFragment$$InjectAdapter`::class.java.classLoader) as Binding<TitleToolbar>
+    mTitleToolbar = linker.requestBinding("ua.telviro.ui.view.TitleToolbar", SupplierLandingFragment::class.java, `SupplierLandingFragment$$InjectAdapter`::class.java.classLoader) as Binding<TitleToolbar>? ?: return
     // The superclass binding is requested without requiring injections, so LandingFragment's own
     // fields are filled even if it has none of its own.
-    supertype = linker.requestBinding("members/ua.telviro.ui.landing.LandingFragment", SupplierLandingFragment::class.java, `SupplierLandingFragment$$InjectAdapter`::class.java.classLoader, false, true) as Binding<LandingFragment>
+    supertype = linker.requestBinding("members/ua.telviro.ui.landing.LandingFragment", SupplierLandingFragment::class.java, `SupplierLandingFragment$$InjectAdapter`::class.java.classLoader, false, true) as Binding<LandingFragment>? ?: return
   }
 
   override fun getDependencies(getBindings: Set<Binding<*>>?, injectMembersBindings: MutableSet<Binding<*>>) {

@@ -26,14 +26,14 @@ class `MarketCategoryList$$InjectAdapter` :
             "ua.telviro.data.rest.RestApi",
             MarketCategoryList::class.java,
             `MarketCategoryList$$InjectAdapter`::class.java.classLoader
-        ) as Binding<RestApi>
+        ) as Binding<RestApi>? ?: return
         // The key string carries the generic type, so it matches only a binding for WeakReference
         // of BaseFragment.
         baseFragment = linker.requestBinding(
             "java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>",
             MarketCategoryList::class.java,
             `MarketCategoryList$$InjectAdapter`::class.java.classLoader
-        ) as Binding<WeakReference<BaseFragment>>
+        ) as Binding<WeakReference<BaseFragment>>? ?: return
     }
 
     override fun getDependencies(getBindings: MutableSet<Binding<*>?>, injectMembersBindings: MutableSet<Binding<*>?>) {

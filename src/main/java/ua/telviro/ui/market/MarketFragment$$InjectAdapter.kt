@@ -23,12 +23,12 @@ class `MarketFragment$$InjectAdapter` : Binding<MarketFragment>("ua.telviro.ui.m
     override fun attach(linker: Linker) {
         // Each binding is requested with MarketFragment as the requester, so linking errors name
         // this fragment.
-        bannerController = linker.requestBinding("ua.telviro.data.banner.ScheduledBannerController", MarketFragment::class.java, `MarketFragment$$InjectAdapter`::class.java.classLoader) as Binding<ScheduledBannerController>
-        restApi = linker.requestBinding("ua.telviro.data.rest.RestApi", MarketFragment::class.java, `MarketFragment$$InjectAdapter`::class.java.classLoader) as Binding<RestApi>
-        filterController = linker.requestBinding("ua.telviro.ui.products.filter.controller.FilterController", MarketFragment::class.java, `MarketFragment$$InjectAdapter`::class.java.classLoader) as Binding<FilterController>
+        bannerController = linker.requestBinding("ua.telviro.data.banner.ScheduledBannerController", MarketFragment::class.java, `MarketFragment$$InjectAdapter`::class.java.classLoader) as Binding<ScheduledBannerController>? ?: return
+        restApi = linker.requestBinding("ua.telviro.data.rest.RestApi", MarketFragment::class.java, `MarketFragment$$InjectAdapter`::class.java.classLoader) as Binding<RestApi>? ?: return
+        filterController = linker.requestBinding("ua.telviro.ui.products.filter.controller.FilterController", MarketFragment::class.java, `MarketFragment$$InjectAdapter`::class.java.classLoader) as Binding<FilterController>? ?: return
         // The members binding of BaseFragment lets the superclass's injected fields be filled in
         // by this same adapter.
-        supertype = linker.requestBinding("members/ua.telviro.ui.main.BaseFragment", MarketFragment::class.java, `MarketFragment$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BaseFragment>
+        supertype = linker.requestBinding("members/ua.telviro.ui.main.BaseFragment", MarketFragment::class.java, `MarketFragment$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BaseFragment>? ?: return
     }
 
     override fun getDependencies(get: MutableSet<Binding<*>>, injectMembers: MutableSet<Binding<*>>) {

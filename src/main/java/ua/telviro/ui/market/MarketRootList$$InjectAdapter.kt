@@ -40,13 +40,13 @@ class `MarketRootList$$InjectAdapter` :
                 "ua.telviro.ui.BaseActivity",
                 MarketRootList::class.java,
                 javaClass.getClassLoader(),
-            ) as Binding<BaseActivity>
+            ) as Binding<BaseActivity>? ?: return
         restApi =
             linker.requestBinding(
                 "ua.telviro.data.rest.RestApi",
                 MarketRootList::class.java,
                 javaClass.getClassLoader(),
-            ) as Binding<RestApi>
+            ) as Binding<RestApi>? ?: return
         // The key must match the provider's generic type string exactly, or the WeakReference
         // binding will not be found.
         fragment =
@@ -54,7 +54,7 @@ class `MarketRootList$$InjectAdapter` :
                 "java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>",
                 MarketRootList::class.java,
                 javaClass.getClassLoader(),
-            ) as Binding<WeakReference<BaseFragment?>>
+            ) as Binding<WeakReference<BaseFragment?>>? ?: return
     }
 
     /**

@@ -30,18 +30,18 @@ class `TabletMarketView$$InjectAdapter`() :
         activity = linker.requestBinding(
             "ua.telviro.ui.BaseActivity",
             TabletMarketView::class.java, `TabletMarketView$$InjectAdapter`::class.java.getClassLoader()
-        ) as Binding<BaseActivity>
+        ) as Binding<BaseActivity>? ?: return
         // The key uses the generic type's text, so it must match the type written in the module
         // that provides it.
         fragment = linker.requestBinding(
             "java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>",
             TabletMarketView::class.java, `TabletMarketView$$InjectAdapter`::class.java.getClassLoader()
-        ) as Binding<WeakReference<BaseFragment?>>
+        ) as Binding<WeakReference<BaseFragment?>>? ?: return
         // The last two arguments mark this as a members-only binding for the supertype.
         supertype = linker.requestBinding(
             ("members/ua.telviro.ui.market.AbsMarketView"), TabletMarketView::class.java,
             `TabletMarketView$$InjectAdapter`::class.java.getClassLoader(), false, true
-        ) as Binding<AbsMarketView>
+        ) as Binding<AbsMarketView>? ?: return
     }
 
     /**

@@ -22,13 +22,13 @@ class `PaymentView$$InjectAdapter` : Binding<PaymentView>(null,
     @Suppress("UNCHECKED_CAST")
     override fun attach(linker: Linker) {
         mainActivity = linker.requestBinding("ua.telviro.ui.main.MainActivity",
-                PaymentView::class.java, `PaymentView$$InjectAdapter`::class.java.classLoader) as Binding<MainActivity>
+                PaymentView::class.java, `PaymentView$$InjectAdapter`::class.java.classLoader) as Binding<MainActivity>? ?: return
         baseFragment = linker.requestBinding("java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>",
-                PaymentView::class.java, `PaymentView$$InjectAdapter`::class.java.classLoader) as Binding<WeakReference<BaseFragment>>
+                PaymentView::class.java, `PaymentView$$InjectAdapter`::class.java.classLoader) as Binding<WeakReference<BaseFragment>>? ?: return
         hostProvider = linker.requestBinding("ua.telviro.data.HostProvider",
-                PaymentView::class.java, `PaymentView$$InjectAdapter`::class.java.classLoader) as Binding<HostProvider>
+                PaymentView::class.java, `PaymentView$$InjectAdapter`::class.java.classLoader) as Binding<HostProvider>? ?: return
         authController = linker.requestBinding("ua.telviro.data.auth.AuthController",
-                PaymentView::class.java, `PaymentView$$InjectAdapter`::class.java.classLoader) as Binding<AuthController>
+                PaymentView::class.java, `PaymentView$$InjectAdapter`::class.java.classLoader) as Binding<AuthController>? ?: return
     }
 
     override fun getDependencies(getBindings: MutableSet<Binding<*>>,

@@ -26,7 +26,7 @@ class `PostPaymentActivity$$InjectAdapter` : Binding<PostPaymentActivity>(
             "ua.telviro.ui.view.TitleView",
             PostPaymentActivity::class.java,
             `PostPaymentActivity$$InjectAdapter`::class.java.classLoader
-        ) as Binding<TitleView>
+        ) as Binding<TitleView>? ?: return
         // Injects BaseActivity's own members into the same instance.
         supertype = linker.requestBinding(
             "members/ua.telviro.ui.BaseActivity",
@@ -34,7 +34,7 @@ class `PostPaymentActivity$$InjectAdapter` : Binding<PostPaymentActivity>(
             `PostPaymentActivity$$InjectAdapter`::class.java.classLoader,
             false,
             true
-        ) as Binding<BaseActivity>
+        ) as Binding<BaseActivity>? ?: return
     }
 
     /**

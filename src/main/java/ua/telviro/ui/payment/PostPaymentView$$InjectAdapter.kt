@@ -31,19 +31,19 @@ class `PostPaymentView$$InjectAdapter` : Binding<PostPaymentView>(
         mainActivity = linker.requestBinding(
             "ua.telviro.ui.main.MainActivity",
             PostPaymentView::class.java, `PostPaymentView$$InjectAdapter`::class.java.classLoader
-        ) as Binding<MainActivity>
+        ) as Binding<MainActivity>? ?: return
         hostProvider = linker.requestBinding(
             "ua.telviro.data.HostProvider",
             PostPaymentView::class.java, `PostPaymentView$$InjectAdapter`::class.java.classLoader
-        ) as Binding<HostProvider>
+        ) as Binding<HostProvider>? ?: return
         baseFragment = linker.requestBinding(
             "java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>",
             PostPaymentView::class.java, `PostPaymentView$$InjectAdapter`::class.java.classLoader
-        ) as Binding<WeakReference<BaseFragment>>
+        ) as Binding<WeakReference<BaseFragment>>? ?: return
         restApi = linker.requestBinding(
             "ua.telviro.data.rest.RestApi",
             PostPaymentView::class.java, `PostPaymentView$$InjectAdapter`::class.java.classLoader
-        ) as Binding<RestApi>
+        ) as Binding<RestApi>? ?: return
     }
 
     /**

@@ -40,22 +40,22 @@ class `PreOnboardingFragment$$InjectAdapter` :
             "ua.telviro.data.rest.CoroutinesRestApi",
             PreOnboardingFragment::class.java,
             `PreOnboardingFragment$$InjectAdapter`::class.java.classLoader
-        ) as  Binding<CoroutinesRestApi>
+        ) as  Binding<CoroutinesRestApi>? ?: return
         authController = linker.requestBinding(
             "ua.telviro.data.auth.AuthController",
             PreOnboardingFragment::class.java,
             `PreOnboardingFragment$$InjectAdapter`::class.java.classLoader
-        ) as  Binding<AuthController>
+        ) as  Binding<AuthController>? ?: return
         profileController = linker.requestBinding(
             "ua.telviro.data.profile.ProfileController",
             PreOnboardingFragment::class.java,
             `PreOnboardingFragment$$InjectAdapter`::class.java.classLoader
-        ) as  Binding<ProfileController>
+        ) as  Binding<ProfileController>? ?: return
         freeBankController = linker.requestBinding(
             "ua.telviro.ui.freebank.FreeBankController",
             PreOnboardingFragment::class.java,
             `PreOnboardingFragment$$InjectAdapter`::class.java.classLoader
-        ) as  Binding<FreeBankController>
+        ) as  Binding<FreeBankController>? ?: return
         // The supertype is requested as a members binding so that fields injected in the base
         // fragment are filled too. The two flags differ from the field requests.
         supertype = linker.requestBinding(
@@ -64,7 +64,7 @@ class `PreOnboardingFragment$$InjectAdapter` :
             `PreOnboardingFragment$$InjectAdapter`::class.java.classLoader,
             false,
             true
-        ) as  Binding<BaseComposeFragment>
+        ) as  Binding<BaseComposeFragment>? ?: return
     }
 
     /**

@@ -18,9 +18,9 @@ public class `BaseProductListFragment$$InjectAdapter` :
 	private lateinit var supertype: Binding<BaseFragment>
 
 	public override fun attach(linker: Linker) {
-		filterController = linker.requestBinding("ua.telviro.ui.products.filter.controller.FilterController", BaseProductListFragment::class.java, `BaseProductListFragment$$InjectAdapter`::class.java.classLoader) as Binding<FilterController>
+		filterController = linker.requestBinding("ua.telviro.ui.products.filter.controller.FilterController", BaseProductListFragment::class.java, `BaseProductListFragment$$InjectAdapter`::class.java.classLoader) as Binding<FilterController>? ?: return
 		// The members/ key injects the fields declared on BaseFragment, not a new instance.
-		supertype = linker.requestBinding("members/ua.telviro.ui.main.BaseFragment", BaseProductListFragment::class.java, `BaseProductListFragment$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BaseFragment>
+		supertype = linker.requestBinding("members/ua.telviro.ui.main.BaseFragment", BaseProductListFragment::class.java, `BaseProductListFragment$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BaseFragment>? ?: return
 
 	}
 

@@ -27,7 +27,7 @@ class `FilterPaneView$$InjectAdapter` : Binding<FilterPaneView>(
             "ua.telviro.ui.products.filter.controller.FilterController",
             FilterPaneView::class.java,
             `FilterPaneView$$InjectAdapter`::class.java.classLoader
-        ) as Binding<FilterController>
+        ) as Binding<FilterController>? ?: return
     }
 
     /**

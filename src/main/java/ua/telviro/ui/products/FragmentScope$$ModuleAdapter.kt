@@ -93,9 +93,9 @@ class `FragmentScope$$ModuleAdapter` : ModuleAdapter<FragmentScope>(FragmentScop
         }
 
         override fun attach(linker: Linker) {
-            application = linker.requestBinding("android.app.Application", FragmentScope::class.java, ProvideFilterControllerProvidesAdapter::class.java.classLoader) as Binding<Application>
-            restApi = linker.requestBinding("ua.telviro.data.rest.RestApi", FragmentScope::class.java, ProvideFilterControllerProvidesAdapter::class.java.classLoader) as Binding<RestApi>
-            profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", FragmentScope::class.java, ProvideFilterControllerProvidesAdapter::class.java.classLoader) as Binding<ProfileController>
+            application = linker.requestBinding("android.app.Application", FragmentScope::class.java, ProvideFilterControllerProvidesAdapter::class.java.classLoader) as Binding<Application>? ?: return
+            restApi = linker.requestBinding("ua.telviro.data.rest.RestApi", FragmentScope::class.java, ProvideFilterControllerProvidesAdapter::class.java.classLoader) as Binding<RestApi>? ?: return
+            profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", FragmentScope::class.java, ProvideFilterControllerProvidesAdapter::class.java.classLoader) as Binding<ProfileController>? ?: return
         }
 
         override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {
@@ -121,8 +121,8 @@ class `FragmentScope$$ModuleAdapter` : ModuleAdapter<FragmentScope>(FragmentScop
         }
 
         override fun attach(linker: Linker) {
-            restApi = linker.requestBinding("ua.telviro.data.rest.RestApi", FragmentScope::class.java, ProvideProductListInitializerProvidesAdapter::class.java.classLoader) as Binding<RestApi>
-            gson = linker.requestBinding("com.google.gson.Gson", FragmentScope::class.java, ProvideProductListInitializerProvidesAdapter::class.java.classLoader) as Binding<Gson>
+            restApi = linker.requestBinding("ua.telviro.data.rest.RestApi", FragmentScope::class.java, ProvideProductListInitializerProvidesAdapter::class.java.classLoader) as Binding<RestApi>? ?: return
+            gson = linker.requestBinding("com.google.gson.Gson", FragmentScope::class.java, ProvideProductListInitializerProvidesAdapter::class.java.classLoader) as Binding<Gson>? ?: return
         }
 
         override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {
@@ -146,11 +146,11 @@ class `FragmentScope$$ModuleAdapter` : ModuleAdapter<FragmentScope>(FragmentScop
         }
 
         override fun attach(linker: Linker) {
-            authController = linker.requestBinding("ua.telviro.data.auth.AuthController", FragmentScope::class.java, ProvideBuyControllerProvidesAdapter::class.java.classLoader) as Binding<AuthController>
-            basketController = linker.requestBinding("ua.telviro.data.basket.BasketController", FragmentScope::class.java, ProvideBuyControllerProvidesAdapter::class.java.classLoader) as Binding<BasketController>
+            authController = linker.requestBinding("ua.telviro.data.auth.AuthController", FragmentScope::class.java, ProvideBuyControllerProvidesAdapter::class.java.classLoader) as Binding<AuthController>? ?: return
+            basketController = linker.requestBinding("ua.telviro.data.basket.BasketController", FragmentScope::class.java, ProvideBuyControllerProvidesAdapter::class.java.classLoader) as Binding<BasketController>? ?: return
             // Uses the "AuthRestApi"-qualified RestApi, not the unqualified one that
             // FilterController and ProductListInitializer receive.
-            apiService = linker.requestBinding("@javax.inject.Named(value=AuthRestApi)/ua.telviro.data.rest.RestApi", FragmentScope::class.java, ProvideBuyControllerProvidesAdapter::class.java.classLoader) as Binding<RestApi>
+            apiService = linker.requestBinding("@javax.inject.Named(value=AuthRestApi)/ua.telviro.data.rest.RestApi", FragmentScope::class.java, ProvideBuyControllerProvidesAdapter::class.java.classLoader) as Binding<RestApi>? ?: return
         }
 
         override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {
@@ -175,11 +175,11 @@ class `FragmentScope$$ModuleAdapter` : ModuleAdapter<FragmentScope>(FragmentScop
         }
 
         override fun attach(linker: Linker) {
-            authController = linker.requestBinding("ua.telviro.data.auth.AuthController", FragmentScope::class.java, ProvideBuyLandingControllerProvidesAdapter::class.java.classLoader) as Binding<AuthController>
+            authController = linker.requestBinding("ua.telviro.data.auth.AuthController", FragmentScope::class.java, ProvideBuyLandingControllerProvidesAdapter::class.java.classLoader) as Binding<AuthController>? ?: return
             // Same qualified key as in the BuyController adapter, so both controllers get the same
             // authenticated RestApi.
-            apiService = linker.requestBinding("@javax.inject.Named(value=AuthRestApi)/ua.telviro.data.rest.RestApi", FragmentScope::class.java, ProvideBuyLandingControllerProvidesAdapter::class.java.classLoader) as Binding<RestApi>
-            basketController = linker.requestBinding("ua.telviro.data.basket.BasketController", FragmentScope::class.java, ProvideBuyLandingControllerProvidesAdapter::class.java.classLoader) as Binding<BasketController>
+            apiService = linker.requestBinding("@javax.inject.Named(value=AuthRestApi)/ua.telviro.data.rest.RestApi", FragmentScope::class.java, ProvideBuyLandingControllerProvidesAdapter::class.java.classLoader) as Binding<RestApi>? ?: return
+            basketController = linker.requestBinding("ua.telviro.data.basket.BasketController", FragmentScope::class.java, ProvideBuyLandingControllerProvidesAdapter::class.java.classLoader) as Binding<BasketController>? ?: return
         }
 
         override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {

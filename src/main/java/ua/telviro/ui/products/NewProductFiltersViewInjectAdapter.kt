@@ -18,11 +18,11 @@ class `NewProductFiltersView$$InjectAdapter` : Binding<NewProductFiltersView>(nu
     override fun attach(linker: Linker) {
         // The keys are the fully qualified type names. They must match the provider keys exactly,
         // including the generic parameter in the WeakReference key.
-        filterController = linker.requestBinding("ua.telviro.ui.products.filter.controller.FilterController", NewProductFiltersView::class.java, `NewProductFiltersView$$InjectAdapter`::class.java.classLoader) as Binding<FilterController>
-        baseFragment = linker.requestBinding("java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>", NewProductFiltersView::class.java, `NewProductFiltersView$$InjectAdapter`::class.java.classLoader) as Binding<WeakReference<BaseFragment>>
+        filterController = linker.requestBinding("ua.telviro.ui.products.filter.controller.FilterController", NewProductFiltersView::class.java, `NewProductFiltersView$$InjectAdapter`::class.java.classLoader) as Binding<FilterController>? ?: return
+        baseFragment = linker.requestBinding("java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>", NewProductFiltersView::class.java, `NewProductFiltersView$$InjectAdapter`::class.java.classLoader) as Binding<WeakReference<BaseFragment>>? ?: return
         // The superclass binding is requested as a members-only binding, so BetterViewAnimator's
         // own injected fields are filled on the same instance.
-        supertype = linker.requestBinding("members/ua.telviro.ui.view.BetterViewAnimator", NewProductFiltersView::class.java, `NewProductFiltersView$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BetterViewAnimator>
+        supertype = linker.requestBinding("members/ua.telviro.ui.view.BetterViewAnimator", NewProductFiltersView::class.java, `NewProductFiltersView$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BetterViewAnimator>? ?: return
     }
 
     override fun getDependencies(injectMembersBindings: MutableSet<Binding<*>>, injectMembersBindings2: MutableSet<Binding<*>>) {

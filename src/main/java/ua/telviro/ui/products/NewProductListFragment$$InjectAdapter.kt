@@ -19,17 +19,17 @@ class `NewProductListFragment$$InjectAdapter` : Binding<NewProductListFragment>(
 
     @Suppress("UNCHECKED_CAST")
     override fun attach(linker: Linker) {
-        productListInitializer = linker.requestBinding("ua.telviro.ui.products.ProductListInitializer", NewProductListFragment::class.java, javaClass.classLoader) as Binding<ProductListInitializer>
+        productListInitializer = linker.requestBinding("ua.telviro.ui.products.ProductListInitializer", NewProductListFragment::class.java, javaClass.classLoader) as Binding<ProductListInitializer>? ?: return
         hostProvider = linker.requestBinding("ua.telviro.data.HostProvider",
             NewProductListFragment::class.java,
-            javaClass.classLoader) as Binding<HostProvider>
+            javaClass.classLoader) as Binding<HostProvider>? ?: return
         // The supertype is requested by its members key, so its fields are injected without
         // constructing it.
         supertype = linker.requestBinding("members/ua.telviro.ui.products.BaseProductListFragment",
             NewProductListFragment::class.java,
             javaClass.classLoader,
             false,
-            true) as Binding<BaseProductListFragment?>
+            true) as Binding<BaseProductListFragment?>? ?: return
     }
 
     override fun getDependencies(getBindings: MutableSet<Binding<*>?>, injectMembersBindings: MutableSet<Binding<*>?>) {

@@ -23,11 +23,11 @@ class `PlayerPane$$InjectAdapter` : Binding<PlayerPane>(null,
             linker.requestBinding("ua.telviro.ui.BaseActivity",
                 PlayerPane::class.java,
                 `PlayerPane$$InjectAdapter`::class.java.classLoader)
-                    as Binding<BaseActivity>
+                    as Binding<BaseActivity>? ?: return
         filterController = linker.requestBinding("ua.telviro.ui.products.filter.controller.FilterController",
             PlayerPane::class.java,
             `PlayerPane$$InjectAdapter`::class.java.classLoader)
-                    as Binding<FilterController>
+                    as Binding<FilterController>? ?: return
     }
 
     /**

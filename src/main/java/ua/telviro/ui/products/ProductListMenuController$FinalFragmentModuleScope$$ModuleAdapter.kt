@@ -48,9 +48,9 @@ class `ProductListMenuController$FinalFragmentModuleScope$$ModuleAdapter` :
         override fun attach(linker: Linker) {
             // Each requested key string must match the parameter type exactly, generic arguments
             // included, as with the WeakReference of BaseFragment here.
-            fragment = linker.requestBinding("java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>", ProductListMenuController.FinalFragmentModuleScope::class.java, ProvideMenuControllerProvidesAdapter::class.java.getClassLoader()) as Binding<WeakReference<BaseFragment>>
-            authController = linker.requestBinding("ua.telviro.data.auth.AuthController", ProductListMenuController.FinalFragmentModuleScope::class.java, ProvideMenuControllerProvidesAdapter::class.java.getClassLoader()) as Binding<AuthController>
-            nfc = linker.requestBinding("ua.telviro.data.fragments.NavigationFragmentController", ProductListMenuController.FinalFragmentModuleScope::class.java, ProvideMenuControllerProvidesAdapter::class.java.getClassLoader()) as Binding<NavigationFragmentController>
+            fragment = linker.requestBinding("java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>", ProductListMenuController.FinalFragmentModuleScope::class.java, ProvideMenuControllerProvidesAdapter::class.java.getClassLoader()) as Binding<WeakReference<BaseFragment>>? ?: return
+            authController = linker.requestBinding("ua.telviro.data.auth.AuthController", ProductListMenuController.FinalFragmentModuleScope::class.java, ProvideMenuControllerProvidesAdapter::class.java.getClassLoader()) as Binding<AuthController>? ?: return
+            nfc = linker.requestBinding("ua.telviro.data.fragments.NavigationFragmentController", ProductListMenuController.FinalFragmentModuleScope::class.java, ProvideMenuControllerProvidesAdapter::class.java.getClassLoader()) as Binding<NavigationFragmentController>? ?: return
         }
 
         /**

@@ -14,8 +14,8 @@ class `ProductListSizePane$$InjectAdapter` : Binding<ProductListSizePane>(null, 
     override fun attach(linker: Linker) {
         // Bindings are looked up by fully qualified type name, so renaming or moving either class
         // needs these strings changed too.
-        buyController = linker.requestBinding("ua.telviro.ui.product.BuyController", ProductListSizePane::class.java, `ProductListSizePane$$InjectAdapter`::class.java.classLoader) as Binding<BuyController>
-        authController = linker.requestBinding("ua.telviro.data.auth.AuthController", ProductListSizePane::class.java, `ProductListSizePane$$InjectAdapter`::class.java.classLoader) as Binding<AuthController>
+        buyController = linker.requestBinding("ua.telviro.ui.product.BuyController", ProductListSizePane::class.java, `ProductListSizePane$$InjectAdapter`::class.java.classLoader) as Binding<BuyController>? ?: return
+        authController = linker.requestBinding("ua.telviro.data.auth.AuthController", ProductListSizePane::class.java, `ProductListSizePane$$InjectAdapter`::class.java.classLoader) as Binding<AuthController>? ?: return
     }
 
     override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {

@@ -24,10 +24,10 @@ class `ProductListTitle$$InjectAdapter` : Binding<ProductListTitle>(null, "membe
      * without updating these strings breaks resolution.
      */
     override fun attach(linker: Linker) {
-        activity = linker.requestBinding("ua.telviro.ui.BaseActivity", ProductListTitle::class.java, `ProductListTitle$$InjectAdapter`::class.java.classLoader) as Binding<BaseActivity>
-        filterController = linker.requestBinding("ua.telviro.ui.products.filter.controller.FilterController", ProductListTitle::class.java, `ProductListTitle$$InjectAdapter`::class.java.classLoader) as Binding<FilterController>
-        authController = linker.requestBinding("ua.telviro.data.auth.AuthController", ProductListTitle::class.java, `ProductListTitle$$InjectAdapter`::class.java.classLoader) as Binding<AuthController>
-        navigationController = linker.requestBinding("ua.telviro.data.fragments.NavigationFragmentController", ProductListTitle::class.java, `ProductListTitle$$InjectAdapter`::class.java.classLoader) as Binding<NavigationFragmentController>
+        activity = linker.requestBinding("ua.telviro.ui.BaseActivity", ProductListTitle::class.java, `ProductListTitle$$InjectAdapter`::class.java.classLoader) as Binding<BaseActivity>? ?: return
+        filterController = linker.requestBinding("ua.telviro.ui.products.filter.controller.FilterController", ProductListTitle::class.java, `ProductListTitle$$InjectAdapter`::class.java.classLoader) as Binding<FilterController>? ?: return
+        authController = linker.requestBinding("ua.telviro.data.auth.AuthController", ProductListTitle::class.java, `ProductListTitle$$InjectAdapter`::class.java.classLoader) as Binding<AuthController>? ?: return
+        navigationController = linker.requestBinding("ua.telviro.data.fragments.NavigationFragmentController", ProductListTitle::class.java, `ProductListTitle$$InjectAdapter`::class.java.classLoader) as Binding<NavigationFragmentController>? ?: return
     }
 
     /**

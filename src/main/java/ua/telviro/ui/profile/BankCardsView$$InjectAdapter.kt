@@ -21,11 +21,11 @@ class `BankCardsView$$InjectAdapter` : Binding<BankCardsView>(null, "members/ua.
         profileController = linker.requestBinding(
             "ua.telviro.data.profile.ProfileController",
             BankCardsView::class.java, `BankCardsView$$InjectAdapter`::class.java.classLoader
-        ) as Binding<ProfileController>
+        ) as Binding<ProfileController>? ?: return
         restApi = linker.requestBinding(
             "ua.telviro.data.rest.RestApi",
             BankCardsView::class.java, `BankCardsView$$InjectAdapter`::class.java.classLoader
-        ) as Binding<RestApi>
+        ) as Binding<RestApi>? ?: return
     }
 
     /**

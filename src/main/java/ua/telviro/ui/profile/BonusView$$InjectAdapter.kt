@@ -14,7 +14,7 @@ class `BonusView$$InjectAdapter` : Binding<BonusView>(null, "members/ua.telviro.
     @Suppress("UNCHECKED_CAST")
     override fun attach(linker: Linker) {
         // The key string must equal the fully qualified type of the injected field.
-        profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", BonusView::class.java, javaClass.classLoader) as Binding<ProfileController>
+        profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", BonusView::class.java, javaClass.classLoader) as Binding<ProfileController>? ?: return
     }
 
     override fun getDependencies(set: MutableSet<Binding<*>>, set1: MutableSet<Binding<*>>) {

@@ -33,10 +33,10 @@ class `ChangePasswordByEmailView$$InjectAdapter` : Binding<ChangePasswordByEmail
             "@javax.inject.Named(value=AuthRestApi)/ua.telviro.data.rest.RestApi",
             ChangePasswordByEmailView::class.java,
             `ChangePasswordByEmailView$$InjectAdapter`::class.java.classLoader
-        ) as Binding<RestApi>
-		fragment = linker.requestBinding("java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>", ChangePasswordByEmailView::class.java, `ChangePasswordByEmailView$$InjectAdapter`::class.java.classLoader) as Binding<WeakReference<BaseFragment>>
-		mainActivity = linker.requestBinding("ua.telviro.ui.main.MainActivity", ChangePasswordByEmailView::class.java, `ChangePasswordByEmailView$$InjectAdapter`::class.java.classLoader) as Binding<MainActivity>
-		profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", ChangePasswordByEmailView::class.java, `ChangePasswordByEmailView$$InjectAdapter`::class.java.classLoader) as Binding<ProfileController>
+        ) as Binding<RestApi>? ?: return
+		fragment = linker.requestBinding("java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>", ChangePasswordByEmailView::class.java, `ChangePasswordByEmailView$$InjectAdapter`::class.java.classLoader) as Binding<WeakReference<BaseFragment>>? ?: return
+		mainActivity = linker.requestBinding("ua.telviro.ui.main.MainActivity", ChangePasswordByEmailView::class.java, `ChangePasswordByEmailView$$InjectAdapter`::class.java.classLoader) as Binding<MainActivity>? ?: return
+		profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", ChangePasswordByEmailView::class.java, `ChangePasswordByEmailView$$InjectAdapter`::class.java.classLoader) as Binding<ProfileController>? ?: return
     }
 
     /**

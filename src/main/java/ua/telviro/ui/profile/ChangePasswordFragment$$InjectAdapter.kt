@@ -28,12 +28,12 @@ class `ChangePasswordFragment$$InjectAdapter` : Binding<ChangePasswordFragment?>
         profileController = linker.requestBinding(
             "ua.telviro.data.profile.ProfileController", ChangePasswordFragment::class.java,
             `ChangePasswordFragment$$InjectAdapter`::class.java.classLoader
-        ) as Binding<ProfileController>
+        ) as Binding<ProfileController>? ?: return
         // The BaseFragment members binding covers the fields declared in the superclass.
         supertype = linker.requestBinding(
             "members/ua.telviro.ui.main.BaseFragment", ChangePasswordFragment::class.java,
             `ChangePasswordFragment$$InjectAdapter`::class.java.classLoader, false, true
-        ) as Binding<BaseFragment>
+        ) as Binding<BaseFragment>? ?: return
     }
 
     override fun getDependencies(bindings: MutableSet<Binding<*>>, injectedBindings: MutableSet<Binding<*>>) {

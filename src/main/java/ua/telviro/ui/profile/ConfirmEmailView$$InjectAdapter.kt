@@ -21,9 +21,9 @@ class `ConfirmEmailView$$InjectAdapter`() : Binding<ConfirmEmailView>(null, "mem
         // Bindings are resolved through the linker by fully qualified type name and loaded with
         // this adapter's class loader.
         profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController",
-                ConfirmEmailView::class.java, `ConfirmEmailView$$InjectAdapter`::class.java.classLoader) as Binding<ProfileController>
+                ConfirmEmailView::class.java, `ConfirmEmailView$$InjectAdapter`::class.java.classLoader) as Binding<ProfileController>? ?: return
         coroutinesRestApi = linker.requestBinding("ua.telviro.data.rest.CoroutinesRestApi",
-                ConfirmEmailView::class.java, `ConfirmEmailView$$InjectAdapter`::class.java.classLoader) as Binding<CoroutinesRestApi>
+                ConfirmEmailView::class.java, `ConfirmEmailView$$InjectAdapter`::class.java.classLoader) as Binding<CoroutinesRestApi>? ?: return
     }
 
     /**

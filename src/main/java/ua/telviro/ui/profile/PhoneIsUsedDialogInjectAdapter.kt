@@ -24,10 +24,10 @@ class `PhoneIsUsedDialog$$InjectAdapter` : Binding<PhoneIsUsedDialog>(
      * binding does not stop linking.
      */
     override fun attach(linker: Linker) {
-        authController = linker.requestBinding("ua.telviro.data.auth.AuthController", PhoneIsUsedDialog::class.java, `PhoneIsUsedDialog$$InjectAdapter`::class.java.classLoader) as Binding<AuthController>
-        profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", PhoneIsUsedDialog::class.java, `PhoneIsUsedDialog$$InjectAdapter`::class.java.classLoader) as Binding<ProfileController>
-        baseActivity = linker.requestBinding("ua.telviro.ui.BaseActivity", PhoneIsUsedDialog::class.java, `PhoneIsUsedDialog$$InjectAdapter`::class.java.classLoader) as Binding<BaseActivity>
-        supertype = linker.requestBinding("members/androidx.constraintlayout.widget.ConstraintLayout", PhoneIsUsedDialog::class.java, `PhoneIsUsedDialog$$InjectAdapter`::class.java.classLoader, false, true) as Binding<ConstraintLayout>
+        authController = linker.requestBinding("ua.telviro.data.auth.AuthController", PhoneIsUsedDialog::class.java, `PhoneIsUsedDialog$$InjectAdapter`::class.java.classLoader) as Binding<AuthController>? ?: return
+        profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", PhoneIsUsedDialog::class.java, `PhoneIsUsedDialog$$InjectAdapter`::class.java.classLoader) as Binding<ProfileController>? ?: return
+        baseActivity = linker.requestBinding("ua.telviro.ui.BaseActivity", PhoneIsUsedDialog::class.java, `PhoneIsUsedDialog$$InjectAdapter`::class.java.classLoader) as Binding<BaseActivity>? ?: return
+        supertype = linker.requestBinding("members/androidx.constraintlayout.widget.ConstraintLayout", PhoneIsUsedDialog::class.java, `PhoneIsUsedDialog$$InjectAdapter`::class.java.classLoader, false, true) as Binding<ConstraintLayout>? ?: return
     }
 
     /**

@@ -22,9 +22,9 @@ class `ProfileInfoFragment$$InjectAdapter` : Binding<ProfileInfoFragment>("ua.te
   private var supertype: Binding<BaseFragment>? = null
 
   override fun attach(linker: Linker) {
-    profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", ProfileInfoFragment::class.java, `ProfileInfoFragment$$InjectAdapter`::class.java.getClassLoader()) as Binding<ProfileController>
+    profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", ProfileInfoFragment::class.java, `ProfileInfoFragment$$InjectAdapter`::class.java.getClassLoader()) as Binding<ProfileController>? ?: return
     // Brings in BaseFragment's member injection so superclass fields are filled too.
-    supertype = linker.requestBinding("members/ua.telviro.ui.main.BaseFragment", ProfileInfoFragment::class.java, `ProfileInfoFragment$$InjectAdapter`::class.java.getClassLoader(), false, true) as Binding<BaseFragment>
+    supertype = linker.requestBinding("members/ua.telviro.ui.main.BaseFragment", ProfileInfoFragment::class.java, `ProfileInfoFragment$$InjectAdapter`::class.java.getClassLoader(), false, true) as Binding<BaseFragment>? ?: return
   }
 
   override fun getDependencies(getBindings: MutableSet<Binding<*>?>?, injectMembersBindings: MutableSet<Binding<*>?>) {

@@ -26,11 +26,11 @@ class `ProfileInfoView$$InjectAdapter` : Binding<ProfileInfoView>(null, "members
         // Bindings are looked up by the fully qualified key string; the WeakReference key keeps
         // its generic argument, so it must match the provider's key exactly.
         profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", ProfileInfoView::class.java,
-                `ProfileInfoView$$InjectAdapter`::class.java.classLoader) as Binding<ProfileController>
+                `ProfileInfoView$$InjectAdapter`::class.java.classLoader) as Binding<ProfileController>? ?: return
         baseActivity = linker.requestBinding("ua.telviro.ui.BaseActivity", ProfileInfoView::class.java,
-                `ProfileInfoView$$InjectAdapter`::class.java.classLoader) as Binding<BaseActivity>
+                `ProfileInfoView$$InjectAdapter`::class.java.classLoader) as Binding<BaseActivity>? ?: return
         fragment = linker.requestBinding("java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>", ProfileInfoView::class.java,
-                `ProfileInfoView$$InjectAdapter`::class.java.classLoader) as Binding<WeakReference<BaseFragment>>
+                `ProfileInfoView$$InjectAdapter`::class.java.classLoader) as Binding<WeakReference<BaseFragment>>? ?: return
     }
 
     /**

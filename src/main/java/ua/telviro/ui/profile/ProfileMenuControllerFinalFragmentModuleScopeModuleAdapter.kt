@@ -55,8 +55,8 @@ class `ProfileMenuController$FinalFragmentModuleScope$$ModuleAdapter` : ModuleAd
 
     override fun attach(linker: Linker) {
       // This key must equal the one FragmentScope's adapter contributes, or the link fails.
-      fragment = linker.requestBinding("java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>", FinalFragmentModuleScope::class.java, ProvideMenuControllerProvidesAdapter::class.java.getClassLoader()) as Binding<WeakReference<BaseFragment>>
-      authController = linker.requestBinding("ua.telviro.data.auth.AuthController", FinalFragmentModuleScope::class.java, ProvideMenuControllerProvidesAdapter::class.java.getClassLoader()) as Binding<AuthController>
+      fragment = linker.requestBinding("java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>", FinalFragmentModuleScope::class.java, ProvideMenuControllerProvidesAdapter::class.java.getClassLoader()) as Binding<WeakReference<BaseFragment>>? ?: return
+      authController = linker.requestBinding("ua.telviro.data.auth.AuthController", FinalFragmentModuleScope::class.java, ProvideMenuControllerProvidesAdapter::class.java.getClassLoader()) as Binding<AuthController>? ?: return
     }
 
     override fun getDependencies(getBindings: MutableSet<Binding<*>?>, injectMembersBindings: MutableSet<Binding<*>?>?) {

@@ -21,11 +21,11 @@ class `ProfileMenuFragment$$InjectAdapter` : Binding<ProfileMenuFragment>("ua.te
     override fun attach(linker: Linker) {
         // attach must run before get or injectMembers. Until it does, these lateinit bindings
         // throw when read.
-        profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", ProfileMenuFragment::class.java, `ProfileMenuFragment$$InjectAdapter`::class.java.classLoader) as Binding<ProfileController>
-        authController = linker.requestBinding("ua.telviro.data.auth.AuthController", ProfileMenuFragment::class.java, `ProfileMenuFragment$$InjectAdapter`::class.java.classLoader) as Binding<AuthController>
+        profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", ProfileMenuFragment::class.java, `ProfileMenuFragment$$InjectAdapter`::class.java.classLoader) as Binding<ProfileController>? ?: return
+        authController = linker.requestBinding("ua.telviro.data.auth.AuthController", ProfileMenuFragment::class.java, `ProfileMenuFragment$$InjectAdapter`::class.java.classLoader) as Binding<AuthController>? ?: return
         // Requests the BaseFragment members binding, so fields declared in the base class are
         // injected too.
-        supertype = linker.requestBinding("members/ua.telviro.ui.main.BaseFragment", ProfileMenuFragment::class.java, `ProfileMenuFragment$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BaseFragment>
+        supertype = linker.requestBinding("members/ua.telviro.ui.main.BaseFragment", ProfileMenuFragment::class.java, `ProfileMenuFragment$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BaseFragment>? ?: return
     }
 
     override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectableBindings: MutableSet<Binding<*>>) {

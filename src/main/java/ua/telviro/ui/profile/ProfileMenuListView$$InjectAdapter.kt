@@ -17,7 +17,7 @@ class `ProfileMenuListView$$InjectAdapter` : Binding<ProfileMenuListView>(null, 
      * attach must precede injectMembers, or reading the lateinit binding throws.
      */
     override fun attach(linker: Linker) {
-        profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", ProfileMenuListView::class.java, `ProfileMenuListView$$InjectAdapter`::class.java.getClassLoader()) as Binding<ProfileController>
+        profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", ProfileMenuListView::class.java, `ProfileMenuListView$$InjectAdapter`::class.java.getClassLoader()) as Binding<ProfileController>? ?: return
     }
 
     override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectableBindings: MutableSet<Binding<*>>) {

@@ -12,7 +12,7 @@ class `PushNotificationView$$InjectAdapter` : Binding<PushNotificationView>(null
     @Suppress("UNCHECKED_CAST")
     override fun attach(linker: Linker?) {
         // Key must match the string FragmentScope's adapter contributes, or linking fails.
-        mFragment = linker!!.requestBinding("java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>", PushNotificationView::class.java, `PushNotificationView$$InjectAdapter`::class.java.classLoader) as Binding<WeakReference<BaseFragment>>
+        mFragment = linker!!.requestBinding("java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>", PushNotificationView::class.java, `PushNotificationView$$InjectAdapter`::class.java.classLoader) as Binding<WeakReference<BaseFragment>>? ?: return
     }
 
     override fun getDependencies(set: MutableSet<Binding<*>>?, set1: MutableSet<Binding<*>>?) {

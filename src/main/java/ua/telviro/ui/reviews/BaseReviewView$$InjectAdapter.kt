@@ -24,13 +24,13 @@ class `BaseReviewView$$InjectAdapter` :
         // Each key is the fully qualified type name; it must match the key under which a module
         // provides that type, or linking fails.
         reviewController =
-            linker.requestBinding("ua.telviro.data.reviews.ReviewController", BaseReviewView::class.java, javaClass.classLoader) as Binding<ReviewController>
+            linker.requestBinding("ua.telviro.data.reviews.ReviewController", BaseReviewView::class.java, javaClass.classLoader) as Binding<ReviewController>? ?: return
         authController =
-            linker.requestBinding("ua.telviro.data.auth.AuthController", BaseReviewView::class.java, javaClass.classLoader) as Binding<AuthController>
+            linker.requestBinding("ua.telviro.data.auth.AuthController", BaseReviewView::class.java, javaClass.classLoader) as Binding<AuthController>? ?: return
         deepLinkDispatcher =
-            linker.requestBinding("ua.telviro.data.fragments.DeepLinkDispatcher", BaseReviewView::class.java, javaClass.classLoader) as Binding<DeepLinkDispatcher>
+            linker.requestBinding("ua.telviro.data.fragments.DeepLinkDispatcher", BaseReviewView::class.java, javaClass.classLoader) as Binding<DeepLinkDispatcher>? ?: return
         hostProvider =
-            linker.requestBinding("ua.telviro.data.HostProvider", BaseReviewView::class.java, javaClass.classLoader) as Binding<HostProvider>
+            linker.requestBinding("ua.telviro.data.HostProvider", BaseReviewView::class.java, javaClass.classLoader) as Binding<HostProvider>? ?: return
     }
 
     /**

@@ -23,13 +23,13 @@ class `ReviewsFragment$$InjectAdapter`
         reviewsController = linker.requestBinding(
                 "ua.telviro.data.reviews.ReviewController",
                 ReviewsFragment::class.java,
-                javaClass.classLoader) as dagger.internal.Binding<ReviewController>
+                javaClass.classLoader) as dagger.internal.Binding<ReviewController>? ?: return
         authController = linker.requestBinding(
                 "ua.telviro.data.auth.AuthController",
-                ReviewsFragment::class.java, javaClass.classLoader) as dagger.internal.Binding<AuthController>
+                ReviewsFragment::class.java, javaClass.classLoader) as dagger.internal.Binding<AuthController>? ?: return
         supertype = linker.requestBinding(
                 "members/ua.telviro.ui.main.WebsocketFragment", ReviewsFragment::class.java,
-                javaClass.classLoader, false, true) as dagger.internal.Binding<WebsocketFragment>
+                javaClass.classLoader, false, true) as dagger.internal.Binding<WebsocketFragment>? ?: return
     }
 
     override fun getDependencies(getBindings: MutableSet<dagger.internal.Binding<*>>?,

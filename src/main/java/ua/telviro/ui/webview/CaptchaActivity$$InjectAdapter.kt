@@ -18,9 +18,9 @@ class `CaptchaActivity$$InjectAdapter` : Binding<CaptchaActivity>(
 
   @Suppress("UNCHECKED_CAST")
   override fun attach(linker: Linker) {
-    titleView = linker.requestBinding("ua.telviro.ui.view.TitleView", CaptchaActivity::class.java, `CaptchaActivity$$InjectAdapter`::class.java.classLoader) as Binding<TitleView>
-    hostProvider = linker.requestBinding("ua.telviro.data.HostProvider", CaptchaActivity::class.java, `CaptchaActivity$$InjectAdapter`::class.java.classLoader) as Binding<HostProvider>
-    supertype = linker.requestBinding("members/ua.telviro.ui.BaseActivity", CaptchaActivity::class.java, `CaptchaActivity$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BaseActivity>
+    titleView = linker.requestBinding("ua.telviro.ui.view.TitleView", CaptchaActivity::class.java, `CaptchaActivity$$InjectAdapter`::class.java.classLoader) as Binding<TitleView>? ?: return
+    hostProvider = linker.requestBinding("ua.telviro.data.HostProvider", CaptchaActivity::class.java, `CaptchaActivity$$InjectAdapter`::class.java.classLoader) as Binding<HostProvider>? ?: return
+    supertype = linker.requestBinding("members/ua.telviro.ui.BaseActivity", CaptchaActivity::class.java, `CaptchaActivity$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BaseActivity>? ?: return
   }
 
   override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {

@@ -16,13 +16,13 @@ class `MKWebView$$InjectAdapter` : Binding<MKWebView?>(null,
     @Suppress("UNCHECKED_CAST")
     override fun attach(l: Linker) {
         hostProvider_ = l.requestBinding("ua.telviro.data.HostProvider", MKWebView::class.java,
-            `MKWebView$$InjectAdapter`::class.java.classLoader) as Binding<HostProvider>
+            `MKWebView$$InjectAdapter`::class.java.classLoader) as Binding<HostProvider>? ?: return
         authController_ = l.requestBinding("ua.telviro.data.auth.AuthController",
-            MKWebView::class.java, `MKWebView$$InjectAdapter`::class.java.classLoader) as Binding<AuthController>
+            MKWebView::class.java, `MKWebView$$InjectAdapter`::class.java.classLoader) as Binding<AuthController>? ?: return
         // Requests the members binding of BetterViewAnimator, so superclass fields are injected
         // too.
         supertype = l.requestBinding("members/ua.telviro.ui.view.BetterViewAnimator",
-            MKWebView::class.java, `MKWebView$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BetterViewAnimator?>
+            MKWebView::class.java, `MKWebView$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BetterViewAnimator?>? ?: return
     }
 
     override fun getDependencies(getBindings: MutableSet<Binding<*>?>, injectMembersBindings: MutableSet<Binding<*>?>) {

@@ -19,9 +19,9 @@ class `WebViewFragment$$InjectAdapter` : Binding<WebViewFragment>("ua.telviro.ui
 
     @Suppress("UNCHECKED_CAST")
     override fun attach(linker: Linker) {
-        deepLinkDispatcher = linker.requestBinding("ua.telviro.data.fragments.DeepLinkDispatcher", WebViewFragment::class.java, javaClass.classLoader) as Binding<DeepLinkDispatcher>
-        hostProvider = linker.requestBinding("ua.telviro.data.HostProvider", WebViewFragment::class.java, javaClass.classLoader) as Binding<HostProvider>
-        supertype = linker.requestBinding("members/ua.telviro.ui.main.BaseFragment", WebViewFragment::class.java, javaClass.classLoader, false, true) as Binding<BaseFragment>
+        deepLinkDispatcher = linker.requestBinding("ua.telviro.data.fragments.DeepLinkDispatcher", WebViewFragment::class.java, javaClass.classLoader) as Binding<DeepLinkDispatcher>? ?: return
+        hostProvider = linker.requestBinding("ua.telviro.data.HostProvider", WebViewFragment::class.java, javaClass.classLoader) as Binding<HostProvider>? ?: return
+        supertype = linker.requestBinding("members/ua.telviro.ui.main.BaseFragment", WebViewFragment::class.java, javaClass.classLoader, false, true) as Binding<BaseFragment>? ?: return
     }
 
     override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {

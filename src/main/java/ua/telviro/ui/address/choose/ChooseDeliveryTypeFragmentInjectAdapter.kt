@@ -27,12 +27,12 @@ public class `ChooseDeliveryTypeFragment$$InjectAdapter` :
 
     @Suppress("UNCHECKED_CAST")
     override fun attach(linker: Linker) {
-        coroutinesRestApi = linker.requestBinding("ua.telviro.data.rest.CoroutinesRestApi", ChooseDeliveryTypeFragment::class.java, `ChooseDeliveryTypeFragment$$InjectAdapter`::class.java.classLoader) as Binding<CoroutinesRestApi>
-        contentController = linker.requestBinding("ua.telviro.data.content.ContentController", ChooseDeliveryTypeFragment::class.java, `ChooseDeliveryTypeFragment$$InjectAdapter`::class.java.classLoader) as Binding<ContentController>
-        navigationFragmentController = linker.requestBinding("ua.telviro.data.fragments.NavigationFragmentController", ChooseDeliveryTypeFragment::class.java, `ChooseDeliveryTypeFragment$$InjectAdapter`::class.java.classLoader) as Binding<NavigationFragmentController>
+        coroutinesRestApi = linker.requestBinding("ua.telviro.data.rest.CoroutinesRestApi", ChooseDeliveryTypeFragment::class.java, `ChooseDeliveryTypeFragment$$InjectAdapter`::class.java.classLoader) as Binding<CoroutinesRestApi>? ?: return
+        contentController = linker.requestBinding("ua.telviro.data.content.ContentController", ChooseDeliveryTypeFragment::class.java, `ChooseDeliveryTypeFragment$$InjectAdapter`::class.java.classLoader) as Binding<ContentController>? ?: return
+        navigationFragmentController = linker.requestBinding("ua.telviro.data.fragments.NavigationFragmentController", ChooseDeliveryTypeFragment::class.java, `ChooseDeliveryTypeFragment$$InjectAdapter`::class.java.classLoader) as Binding<NavigationFragmentController>? ?: return
         // Requests the members binding of BaseFragment so the superclass fields are injected as
         // well; the extra flags differ from the field requests above.
-        supertype = linker.requestBinding("members/ua.telviro.ui.main.BaseFragment", ChooseDeliveryTypeFragment::class.java, `ChooseDeliveryTypeFragment$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BaseFragment>
+        supertype = linker.requestBinding("members/ua.telviro.ui.main.BaseFragment", ChooseDeliveryTypeFragment::class.java, `ChooseDeliveryTypeFragment$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BaseFragment>? ?: return
     }
 
     override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {

@@ -22,13 +22,13 @@ class `WarehouseSearchCityFragment$$InjectAdapter` : Binding<WarehouseSearchCity
     private var supertype: Binding<BaseLocationFragment>? = null
     @Suppress("UNCHECKED_CAST")
     override fun attach(linker: Linker) {
-        coroutinesRestApi = linker.requestBinding("ua.telviro.data.rest.CoroutinesRestApi", WarehouseSearchCityFragment::class.java, `WarehouseSearchCityFragment$$InjectAdapter`::class.java.classLoader) as Binding<CoroutinesRestApi>
-        contentController = linker.requestBinding("ua.telviro.data.content.ContentController", WarehouseSearchCityFragment::class.java, `WarehouseSearchCityFragment$$InjectAdapter`::class.java.classLoader) as Binding<ContentController>
-        navigationFragmentController = linker.requestBinding("ua.telviro.data.fragments.NavigationFragmentController", WarehouseSearchCityFragment::class.java, `WarehouseSearchCityFragment$$InjectAdapter`::class.java.classLoader) as Binding<NavigationFragmentController>
+        coroutinesRestApi = linker.requestBinding("ua.telviro.data.rest.CoroutinesRestApi", WarehouseSearchCityFragment::class.java, `WarehouseSearchCityFragment$$InjectAdapter`::class.java.classLoader) as Binding<CoroutinesRestApi>? ?: return
+        contentController = linker.requestBinding("ua.telviro.data.content.ContentController", WarehouseSearchCityFragment::class.java, `WarehouseSearchCityFragment$$InjectAdapter`::class.java.classLoader) as Binding<ContentController>? ?: return
+        navigationFragmentController = linker.requestBinding("ua.telviro.data.fragments.NavigationFragmentController", WarehouseSearchCityFragment::class.java, `WarehouseSearchCityFragment$$InjectAdapter`::class.java.classLoader) as Binding<NavigationFragmentController>? ?: return
         // The supertype binding is requested with a members key, so BaseLocationFragment's own
         // fields get injected too; the two extra flags are passed as the linker's API defines
         // them.
-        supertype = linker.requestBinding("members/ua.telviro.ui.address.BaseLocationFragment", WarehouseSearchCityFragment::class.java, `WarehouseSearchCityFragment$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BaseLocationFragment>
+        supertype = linker.requestBinding("members/ua.telviro.ui.address.BaseLocationFragment", WarehouseSearchCityFragment::class.java, `WarehouseSearchCityFragment$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BaseLocationFragment>? ?: return
     }
 
     /**

@@ -27,11 +27,11 @@ class `WarehouseSearchStreetFragment$$InjectAdapter` : Binding<WarehouseSearchSt
      * BaseFragment's member injector, not an instance provider.
      */
     override fun attach(linker: Linker) {
-        coroutinesRestApi = linker.requestBinding("ua.telviro.data.rest.CoroutinesRestApi", WarehouseSearchStreetFragment::class.java, `WarehouseSearchStreetFragment$$InjectAdapter`::class.java.classLoader) as Binding<CoroutinesRestApi>
-        contentController = linker.requestBinding("ua.telviro.data.content.ContentController", WarehouseSearchStreetFragment::class.java, `WarehouseSearchStreetFragment$$InjectAdapter`::class.java.classLoader) as Binding<ContentController>
-        checkoutState = linker.requestBinding("ua.telviro.data.checkuot.CheckoutState", WarehouseSearchStreetFragment::class.java, `WarehouseSearchStreetFragment$$InjectAdapter`::class.java.classLoader) as Binding<CheckoutState>
-        navigationFragmentController = linker.requestBinding("ua.telviro.data.fragments.NavigationFragmentController", WarehouseSearchStreetFragment::class.java, `WarehouseSearchStreetFragment$$InjectAdapter`::class.java.classLoader) as Binding<NavigationFragmentController>
-        supertype = linker.requestBinding("members/ua.telviro.ui.main.BaseFragment", WarehouseSearchStreetFragment::class.java, `WarehouseSearchStreetFragment$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BaseFragment>
+        coroutinesRestApi = linker.requestBinding("ua.telviro.data.rest.CoroutinesRestApi", WarehouseSearchStreetFragment::class.java, `WarehouseSearchStreetFragment$$InjectAdapter`::class.java.classLoader) as Binding<CoroutinesRestApi>? ?: return
+        contentController = linker.requestBinding("ua.telviro.data.content.ContentController", WarehouseSearchStreetFragment::class.java, `WarehouseSearchStreetFragment$$InjectAdapter`::class.java.classLoader) as Binding<ContentController>? ?: return
+        checkoutState = linker.requestBinding("ua.telviro.data.checkuot.CheckoutState", WarehouseSearchStreetFragment::class.java, `WarehouseSearchStreetFragment$$InjectAdapter`::class.java.classLoader) as Binding<CheckoutState>? ?: return
+        navigationFragmentController = linker.requestBinding("ua.telviro.data.fragments.NavigationFragmentController", WarehouseSearchStreetFragment::class.java, `WarehouseSearchStreetFragment$$InjectAdapter`::class.java.classLoader) as Binding<NavigationFragmentController>? ?: return
+        supertype = linker.requestBinding("members/ua.telviro.ui.main.BaseFragment", WarehouseSearchStreetFragment::class.java, `WarehouseSearchStreetFragment$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BaseFragment>? ?: return
     }
 
     /**

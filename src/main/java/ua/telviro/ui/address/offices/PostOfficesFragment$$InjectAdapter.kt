@@ -19,12 +19,12 @@ class `PostOfficesFragment$$InjectAdapter` : Binding<PostOfficesFragment>("ua.te
 
     @Suppress("UNCHECKED_CAST")
     override fun attach(linker: Linker) {
-        coroutinesRestApi = linker.requestBinding("ua.telviro.data.rest.CoroutinesRestApi", PostOfficesFragment::class.java, `PostOfficesFragment$$InjectAdapter`::class.java.classLoader) as Binding<CoroutinesRestApi>
-        contentController = linker.requestBinding("ua.telviro.data.content.ContentController", PostOfficesFragment::class.java, `PostOfficesFragment$$InjectAdapter`::class.java.classLoader) as Binding<ContentController>
-        checkoutState = linker.requestBinding("ua.telviro.data.checkuot.CheckoutState", PostOfficesFragment::class.java, `PostOfficesFragment$$InjectAdapter`::class.java.classLoader) as Binding<CheckoutState>
+        coroutinesRestApi = linker.requestBinding("ua.telviro.data.rest.CoroutinesRestApi", PostOfficesFragment::class.java, `PostOfficesFragment$$InjectAdapter`::class.java.classLoader) as Binding<CoroutinesRestApi>? ?: return
+        contentController = linker.requestBinding("ua.telviro.data.content.ContentController", PostOfficesFragment::class.java, `PostOfficesFragment$$InjectAdapter`::class.java.classLoader) as Binding<ContentController>? ?: return
+        checkoutState = linker.requestBinding("ua.telviro.data.checkuot.CheckoutState", PostOfficesFragment::class.java, `PostOfficesFragment$$InjectAdapter`::class.java.classLoader) as Binding<CheckoutState>? ?: return
         // The members-only key injects fields declared in the superclass without constructing that
         // class.
-        supertype = linker.requestBinding("members/ua.telviro.ui.address.BaseLocationFragment", PostOfficesFragment::class.java, `PostOfficesFragment$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BaseLocationFragment>
+        supertype = linker.requestBinding("members/ua.telviro.ui.address.BaseLocationFragment", PostOfficesFragment::class.java, `PostOfficesFragment$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BaseLocationFragment>? ?: return
     }
 
     /**

@@ -22,13 +22,13 @@ class `GetOffersFragment$$InjectAdapter` : Binding<GetOffersFragment>("ua.telvir
 
     override fun attach(linker: Linker) {
         // The keys must match the injected field types exactly, or linking fails.
-        coroutinesRestApi = linker.requestBinding("ua.telviro.data.rest.CoroutinesRestApi", GetOffersFragment::class.java, `GetOffersFragment$$InjectAdapter`::class.java.getClassLoader()) as Binding<CoroutinesRestApi>
-        mDeepLinkDispatcher = linker.requestBinding("ua.telviro.data.fragments.DeepLinkDispatcher", GetOffersFragment::class.java, `GetOffersFragment$$InjectAdapter`::class.java.getClassLoader()) as Binding<DeepLinkDispatcher>
-        hostProvider = linker.requestBinding("ua.telviro.data.HostProvider", GetOffersFragment::class.java, `GetOffersFragment$$InjectAdapter`::class.java.getClassLoader()) as Binding<HostProvider>
-        authController = linker.requestBinding("ua.telviro.data.auth.AuthController", GetOffersFragment::class.java, `GetOffersFragment$$InjectAdapter`::class.java.getClassLoader()) as Binding<AuthController>
+        coroutinesRestApi = linker.requestBinding("ua.telviro.data.rest.CoroutinesRestApi", GetOffersFragment::class.java, `GetOffersFragment$$InjectAdapter`::class.java.getClassLoader()) as Binding<CoroutinesRestApi>? ?: return
+        mDeepLinkDispatcher = linker.requestBinding("ua.telviro.data.fragments.DeepLinkDispatcher", GetOffersFragment::class.java, `GetOffersFragment$$InjectAdapter`::class.java.getClassLoader()) as Binding<DeepLinkDispatcher>? ?: return
+        hostProvider = linker.requestBinding("ua.telviro.data.HostProvider", GetOffersFragment::class.java, `GetOffersFragment$$InjectAdapter`::class.java.getClassLoader()) as Binding<HostProvider>? ?: return
+        authController = linker.requestBinding("ua.telviro.data.auth.AuthController", GetOffersFragment::class.java, `GetOffersFragment$$InjectAdapter`::class.java.getClassLoader()) as Binding<AuthController>? ?: return
         // The supertype is requested as a members binding so the base class's own fields get
         // injected as well.
-        supertype = linker.requestBinding("members/ua.telviro.ui.main.copmpose.BaseComposeFragment", GetOffersFragment::class.java, `GetOffersFragment$$InjectAdapter`::class.java.getClassLoader(), false, true) as Binding<BaseComposeFragment>
+        supertype = linker.requestBinding("members/ua.telviro.ui.main.copmpose.BaseComposeFragment", GetOffersFragment::class.java, `GetOffersFragment$$InjectAdapter`::class.java.getClassLoader(), false, true) as Binding<BaseComposeFragment>? ?: return
     }
 
     /**

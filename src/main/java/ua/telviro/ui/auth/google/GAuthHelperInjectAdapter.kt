@@ -17,7 +17,7 @@ class `GAuthHelper$$InjectAdapter` : Binding<GAuthHelper>("ua.telviro.ui.auth.go
     @Suppress("UNCHECKED_CAST")
     override fun attach(linker: Linker) {
         authController = linker.requestBinding("ua.telviro.data.auth.AuthController", GAuthHelper::class.java,
-                `GAuthHelper$$InjectAdapter`::class.java.classLoader) as Binding<AuthController>
+                `GAuthHelper$$InjectAdapter`::class.java.classLoader) as Binding<AuthController>? ?: return
     }
 
     /**

@@ -15,9 +15,9 @@ class `BasketFooterLayout$$InjectAdapter` :
     // Both bindings must be requested here before injectMembers runs, or the non-null assertions
     // below throw.
     authController = linker.requestBinding("ua.telviro.data.auth.AuthController", BasketFooterLayout::class.java,
-      `BasketFooterLayout$$InjectAdapter`::class.java.classLoader) as Binding<AuthController>
+      `BasketFooterLayout$$InjectAdapter`::class.java.classLoader) as Binding<AuthController>? ?: return
     basketController = linker.requestBinding("ua.telviro.data.basket.BasketController", BasketFooterLayout::class.java,
-      `BasketFooterLayout$$InjectAdapter`::class.java.classLoader) as Binding<BasketController>
+      `BasketFooterLayout$$InjectAdapter`::class.java.classLoader) as Binding<BasketController>? ?: return
   }
 
   /**

@@ -30,27 +30,27 @@ class `BasketItemUpdated$$InjectAdapter` : Binding<BasketItemUpdated>(
             "ua.telviro.ui.bnpl.registration.BnplStepsController",
             BasketItemUpdated::class.java,
             `BasketItemUpdated$$InjectAdapter`::class.java.classLoader
-        ) as Binding<BnplStepsController>
+        ) as Binding<BnplStepsController>? ?: return
         mAuthController = linker.requestBinding(
             "ua.telviro.data.auth.AuthController",
             BasketItemUpdated::class.java,
             `BasketItemUpdated$$InjectAdapter`::class.java.classLoader
-        ) as Binding<AuthController>
+        ) as Binding<AuthController>? ?: return
         profileController = linker.requestBinding(
             "ua.telviro.data.profile.ProfileController",
             BasketItemUpdated::class.java,
             `BasketItemUpdated$$InjectAdapter`::class.java.classLoader
-        ) as Binding<ProfileController>
+        ) as Binding<ProfileController>? ?: return
         checkoutState = linker.requestBinding(
             "ua.telviro.data.checkuot.CheckoutState",
             BasketItemUpdated::class.java,
             `BasketItemUpdated$$InjectAdapter`::class.java.classLoader
-        ) as Binding<CheckoutState>
+        ) as Binding<CheckoutState>? ?: return
         freeBankController = linker.requestBinding(
             "ua.telviro.ui.freebank.FreeBankController",
             BasketItemUpdated::class.java,
             `BasketItemUpdated$$InjectAdapter`::class.java.classLoader
-        ) as Binding<FreeBankController>
+        ) as Binding<FreeBankController>? ?: return
         // The CardView members binding is requested so supertype members are injected after this
         // class's own fields.
         supertype = linker.requestBinding(
@@ -59,7 +59,7 @@ class `BasketItemUpdated$$InjectAdapter` : Binding<BasketItemUpdated>(
             `BasketItemUpdated$$InjectAdapter`::class.java.classLoader,
             false,
             true
-        ) as Binding<CardView>
+        ) as Binding<CardView>? ?: return
     }
 
     /**

@@ -25,12 +25,12 @@ class `BasketProductItemUpdated$$InjectAdapter` :
                 "ua.telviro.data.fragments.NavigationFragmentController",
                 BasketProductItemUpdated::class.java,
                 `BasketProductItemUpdated$$InjectAdapter`::class.java.getClassLoader()
-            ) as Binding<NavigationFragmentController>
+            ) as Binding<NavigationFragmentController>? ?: return
         authController = linker.requestBinding(
             "ua.telviro.data.auth.AuthController",
             BasketProductItemUpdated::class.java,
             `BasketProductItemUpdated$$InjectAdapter`::class.java.getClassLoader()
-        ) as Binding<AuthController>
+        ) as Binding<AuthController>? ?: return
     }
 
     /**

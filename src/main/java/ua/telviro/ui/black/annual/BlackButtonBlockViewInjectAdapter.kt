@@ -31,22 +31,22 @@ class `BlackButtonBlockView$$InjectAdapter` : Binding<BlackButtonBlockView>(
             "ua.telviro.data.auth.AuthController",
             BlackButtonBlockView::class.java,
             `BlackButtonBlockView$$InjectAdapter`::class.java.classLoader
-        ) as Binding<AuthController>
+        ) as Binding<AuthController>? ?: return
         profileController = linker.requestBinding(
             "ua.telviro.data.profile.ProfileController",
             BlackButtonBlockView::class.java,
             `BlackButtonBlockView$$InjectAdapter`::class.java.classLoader
-        ) as Binding<ProfileController>
+        ) as Binding<ProfileController>? ?: return
         baseFragment = linker.requestBinding(
             "java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>",
             BlackButtonBlockView::class.java,
             `BlackButtonBlockView$$InjectAdapter`::class.java.classLoader
-        ) as Binding<WeakReference<BaseFragment>>
+        ) as Binding<WeakReference<BaseFragment>>? ?: return
         coroutinesRestApi = linker.requestBinding(
             "ua.telviro.data.rest.CoroutinesRestApi",
             BlackButtonBlockView::class.java,
             `BlackButtonBlockView$$InjectAdapter`::class.java.classLoader
-        ) as Binding<CoroutinesRestApi>
+        ) as Binding<CoroutinesRestApi>? ?: return
     }
 
     /**

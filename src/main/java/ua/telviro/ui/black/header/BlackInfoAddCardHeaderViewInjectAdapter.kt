@@ -29,15 +29,15 @@ class `BlackInfoAddCardHeaderView$$InjectAdapter`() :
         authController = linker.requestBinding(
             "ua.telviro.data.auth.AuthController",
             BlackInfoAddCardHeaderView::class.java, javaClass.classLoader
-        ) as Binding<AuthController>
+        ) as Binding<AuthController>? ?: return
         profileController = linker.requestBinding(
             "ua.telviro.data.profile.ProfileController",
             BlackInfoAddCardHeaderView::class.java, javaClass.classLoader
-        ) as Binding<ProfileController>
+        ) as Binding<ProfileController>? ?: return
         mRestApi = linker.requestBinding(
             "ua.telviro.data.rest.RestApi",
             BlackInfoAddCardHeaderView::class.java, javaClass.classLoader
-        ) as Binding<RestApi>
+        ) as Binding<RestApi>? ?: return
     }
 
     /**

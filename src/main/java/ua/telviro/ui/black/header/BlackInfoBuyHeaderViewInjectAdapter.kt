@@ -21,7 +21,7 @@ class `BlackInfoBuyHeaderView$$InjectAdapter`() :
         authController = linker.requestBinding(
             "ua.telviro.data.auth.AuthController",
             BlackInfoBuyHeaderView::class.java, javaClass.classLoader
-        ) as Binding<AuthController>
+        ) as Binding<AuthController>? ?: return
     }
 
     override fun getDependencies(

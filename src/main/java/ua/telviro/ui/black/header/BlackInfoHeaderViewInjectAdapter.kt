@@ -21,9 +21,9 @@ class `BlackInfoHeaderView$$InjectAdapter` : Binding<BlackInfoHeaderView>(null, 
      * breaks lookup at run time.
      */
     override fun attach(linker: Linker) {
-        authController = linker.requestBinding("ua.telviro.data.auth.AuthController", BlackInfoHeaderView::class.java, `BlackInfoHeaderView$$InjectAdapter`::class.java!!.getClassLoader()) as Binding<AuthController>
-        mRestApi = linker.requestBinding("ua.telviro.data.rest.RestApi", BlackInfoHeaderView::class.java, `BlackInfoHeaderView$$InjectAdapter`::class.java!!.getClassLoader()) as Binding<RestApi>
-        supertype = linker.requestBinding("members/androidx.cardview.widget.CardView", BlackInfoHeaderView::class.java, `BlackInfoHeaderView$$InjectAdapter`::class.java!!.getClassLoader(), false, true) as Binding<CardView>
+        authController = linker.requestBinding("ua.telviro.data.auth.AuthController", BlackInfoHeaderView::class.java, `BlackInfoHeaderView$$InjectAdapter`::class.java!!.getClassLoader()) as Binding<AuthController>? ?: return
+        mRestApi = linker.requestBinding("ua.telviro.data.rest.RestApi", BlackInfoHeaderView::class.java, `BlackInfoHeaderView$$InjectAdapter`::class.java!!.getClassLoader()) as Binding<RestApi>? ?: return
+        supertype = linker.requestBinding("members/androidx.cardview.widget.CardView", BlackInfoHeaderView::class.java, `BlackInfoHeaderView$$InjectAdapter`::class.java!!.getClassLoader(), false, true) as Binding<CardView>? ?: return
     }
 
     /**

@@ -25,11 +25,11 @@ class `BlackInfoMainHeaderView$$InjectAdapter` :
         authController = linker.requestBinding(
             "ua.telviro.data.auth.AuthController",
             BlackInfoMainHeaderView::class.java, `BlackInfoMainHeaderView$$InjectAdapter`::class.java.classLoader
-        ) as Binding<AuthController>
+        ) as Binding<AuthController>? ?: return
         mRestApi = linker.requestBinding(
             "ua.telviro.data.rest.RestApi",
             BlackInfoMainHeaderView::class.java, `BlackInfoMainHeaderView$$InjectAdapter`::class.java.classLoader
-        ) as Binding<RestApi>
+        ) as Binding<RestApi>? ?: return
     }
 
     /**

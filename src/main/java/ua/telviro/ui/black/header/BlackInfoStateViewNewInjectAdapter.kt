@@ -24,7 +24,7 @@ class `BlackInfoStateViewNew$$InjectAdapter` :
         authController = linker.requestBinding(
             "ua.telviro.data.auth.AuthController",
             BlackInfoStateViewNew::class.java, `BlackInfoStateViewNew$$InjectAdapter`::class.java.classLoader
-        ) as Binding<AuthController>
+        ) as Binding<AuthController>? ?: return
     }
 
     /**

@@ -21,9 +21,9 @@ class `BlackInfoTryHeaderView$$InjectAdapter` :
      * needs all three to be attached first.
      */
     override fun attach(linker: Linker) {
-        authController = linker.requestBinding("ua.telviro.data.auth.AuthController", BlackInfoTryHeaderView::class.java, `BlackInfoTryHeaderView$$InjectAdapter`::class.java.classLoader) as Binding<AuthController>
-        profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", BlackInfoTryHeaderView::class.java, `BlackInfoTryHeaderView$$InjectAdapter`::class.java.classLoader) as Binding<ProfileController>
-        mRestApi = linker.requestBinding("ua.telviro.data.rest.RestApi", BlackInfoTryHeaderView::class.java, `BlackInfoTryHeaderView$$InjectAdapter`::class.java.classLoader) as Binding<RestApi>
+        authController = linker.requestBinding("ua.telviro.data.auth.AuthController", BlackInfoTryHeaderView::class.java, `BlackInfoTryHeaderView$$InjectAdapter`::class.java.classLoader) as Binding<AuthController>? ?: return
+        profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", BlackInfoTryHeaderView::class.java, `BlackInfoTryHeaderView$$InjectAdapter`::class.java.classLoader) as Binding<ProfileController>? ?: return
+        mRestApi = linker.requestBinding("ua.telviro.data.rest.RestApi", BlackInfoTryHeaderView::class.java, `BlackInfoTryHeaderView$$InjectAdapter`::class.java.classLoader) as Binding<RestApi>? ?: return
     }
 
     /**

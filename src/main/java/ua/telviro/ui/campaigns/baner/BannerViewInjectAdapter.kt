@@ -18,11 +18,11 @@ class `BannerView$$InjectAdapter` : Binding<BannerView?>(null, "members/ua.telvi
     override fun attach(linker: Linker) {
         // Keys are fully qualified class names that must match the bindings the object graph
         // provides.
-        bannerController = linker.requestBinding("ua.telviro.data.banner.ScheduledBannerController", BannerView::class.java, `BannerView$$InjectAdapter`::class.java.classLoader) as Binding<ScheduledBannerController>
-        baseActivity = linker.requestBinding("ua.telviro.ui.BaseActivity", BannerView::class.java, `BannerView$$InjectAdapter`::class.java.classLoader) as Binding<BaseActivity>
+        bannerController = linker.requestBinding("ua.telviro.data.banner.ScheduledBannerController", BannerView::class.java, `BannerView$$InjectAdapter`::class.java.classLoader) as Binding<ScheduledBannerController>? ?: return
+        baseActivity = linker.requestBinding("ua.telviro.ui.BaseActivity", BannerView::class.java, `BannerView$$InjectAdapter`::class.java.classLoader) as Binding<BaseActivity>? ?: return
         // The trailing false and true ask for a members-only binding of the supertype, so a
         // missing RoundedLayout injector is allowed.
-        supertype = linker.requestBinding("members/ua.telviro.ui.view.RoundedLayout", BannerView::class.java, `BannerView$$InjectAdapter`::class.java.classLoader, false, true) as Binding<RoundedLayout>
+        supertype = linker.requestBinding("members/ua.telviro.ui.view.RoundedLayout", BannerView::class.java, `BannerView$$InjectAdapter`::class.java.classLoader, false, true) as Binding<RoundedLayout>? ?: return
     }
 
     override fun getDependencies(getBindings: MutableSet<Binding<*>?>, injectMembersBindings: MutableSet<Binding<*>?>) {

@@ -15,9 +15,9 @@ class `BlackBannerView$$InjectAdapter`: Binding<BlackBannerView>(null, "members/
 
 
     override fun attach(linker: Linker) {
-        profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", ua.telviro.ui.campaigns.baner.BlackBannerView::class.java, `BlackBannerView$$InjectAdapter`::class.java.classLoader) as Binding<ua.telviro.data.profile.ProfileController>
+        profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", ua.telviro.ui.campaigns.baner.BlackBannerView::class.java, `BlackBannerView$$InjectAdapter`::class.java.classLoader) as Binding<ua.telviro.data.profile.ProfileController>? ?: return
         // The extra flags let RoundedLayout link even if it has no injectable members of its own.
-        supertype = linker.requestBinding("members/ua.telviro.ui.view.RoundedLayout", ua.telviro.ui.campaigns.baner.BlackBannerView::class.java, `BlackBannerView$$InjectAdapter`::class.java.classLoader, false, true) as Binding<RoundedLayout>
+        supertype = linker.requestBinding("members/ua.telviro.ui.view.RoundedLayout", ua.telviro.ui.campaigns.baner.BlackBannerView::class.java, `BlackBannerView$$InjectAdapter`::class.java.classLoader, false, true) as Binding<RoundedLayout>? ?: return
     }
 
     /**

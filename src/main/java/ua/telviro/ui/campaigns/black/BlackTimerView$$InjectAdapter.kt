@@ -16,9 +16,9 @@ class `BlackTimerView$$InjectAdapter`: Binding<BlackTimerView>(null, "members/ua
 
 
     override fun attach(linker: Linker) {
-        mDeepLinkDispatcher = linker.requestBinding("ua.telviro.data.fragments.DeepLinkDispatcher", ua.telviro.ui.campaigns.black.BlackTimerView::class.java, `BlackTimerView$$InjectAdapter`::class.java.classLoader) as Binding<ua.telviro.data.fragments.DeepLinkDispatcher>
+        mDeepLinkDispatcher = linker.requestBinding("ua.telviro.data.fragments.DeepLinkDispatcher", ua.telviro.ui.campaigns.black.BlackTimerView::class.java, `BlackTimerView$$InjectAdapter`::class.java.classLoader) as Binding<ua.telviro.data.fragments.DeepLinkDispatcher>? ?: return
         // The flags allow ConstraintLayout to link although it declares no injectable members.
-        supertype = linker.requestBinding("members/androidx.constraintlayout.widget.ConstraintLayout", ua.telviro.ui.campaigns.black.BlackTimerView::class.java, `BlackTimerView$$InjectAdapter`::class.java.classLoader, false, true) as Binding<androidx.constraintlayout.widget.ConstraintLayout>
+        supertype = linker.requestBinding("members/androidx.constraintlayout.widget.ConstraintLayout", ua.telviro.ui.campaigns.black.BlackTimerView::class.java, `BlackTimerView$$InjectAdapter`::class.java.classLoader, false, true) as Binding<androidx.constraintlayout.widget.ConstraintLayout>? ?: return
     }
 
     /**

@@ -25,7 +25,7 @@ class `FutureCampaignItemView$$InjectAdapter` : Binding<FutureCampaignItemView>(
             "ua.telviro.data.alarm.WorkCampaignManager",
             FutureCampaignItemView::class.java,
             `FutureCampaignItemView$$InjectAdapter`::class.java.classLoader
-        ) as Binding<WorkCampaignManager>
+        ) as Binding<WorkCampaignManager>? ?: return
     }
 
     /**

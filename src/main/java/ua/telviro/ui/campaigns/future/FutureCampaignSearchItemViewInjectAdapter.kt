@@ -26,7 +26,7 @@ class `FutureCampaignSearchItemView$$InjectAdapter` : Binding<FutureCampaignSear
             "ua.telviro.data.alarm.WorkCampaignManager",
             FutureCampaignSearchItemView::class.java,
             `FutureCampaignSearchItemView$$InjectAdapter`::class.java.classLoader
-        ) as Binding<WorkCampaignManager>
+        ) as Binding<WorkCampaignManager>? ?: return
     }
 
     /**

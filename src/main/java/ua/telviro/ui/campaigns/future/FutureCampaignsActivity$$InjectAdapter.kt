@@ -17,11 +17,11 @@ class `FutureCampaignsActivity$$InjectAdapter` : Binding<FutureCampaignsActivity
 
     @Suppress("UNCHECKED_CAST")
     override fun attach(linker: Linker) {
-        mServiceHelper = linker.requestBinding("ua.telviro.service.ServiceHelper", FutureCampaignsActivity::class.java, `FutureCampaignsActivity$$InjectAdapter`::class.java.classLoader) as Binding<ServiceHelper>
-        titleView = linker.requestBinding("ua.telviro.ui.view.TitleView", FutureCampaignsActivity::class.java, `FutureCampaignsActivity$$InjectAdapter`::class.java.classLoader) as Binding<TitleView>
-        campaignRepository = linker.requestBinding("ua.telviro.data.campaigns.CampaignRepository", FutureCampaignsActivity::class.java, `FutureCampaignsActivity$$InjectAdapter`::class.java.classLoader) as Binding<CampaignRepository>
+        mServiceHelper = linker.requestBinding("ua.telviro.service.ServiceHelper", FutureCampaignsActivity::class.java, `FutureCampaignsActivity$$InjectAdapter`::class.java.classLoader) as Binding<ServiceHelper>? ?: return
+        titleView = linker.requestBinding("ua.telviro.ui.view.TitleView", FutureCampaignsActivity::class.java, `FutureCampaignsActivity$$InjectAdapter`::class.java.classLoader) as Binding<TitleView>? ?: return
+        campaignRepository = linker.requestBinding("ua.telviro.data.campaigns.CampaignRepository", FutureCampaignsActivity::class.java, `FutureCampaignsActivity$$InjectAdapter`::class.java.classLoader) as Binding<CampaignRepository>? ?: return
         // Members-only binding for BaseTabActivity, so the base class fields get injected too.
-        supertype = linker.requestBinding("members/ua.telviro.ui.view.tabs.BaseTabActivity", FutureCampaignsActivity::class.java, `FutureCampaignsActivity$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BaseTabActivity>
+        supertype = linker.requestBinding("members/ua.telviro.ui.view.tabs.BaseTabActivity", FutureCampaignsActivity::class.java, `FutureCampaignsActivity$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BaseTabActivity>? ?: return
     }
 
     override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {

@@ -12,9 +12,9 @@ class `DoneCashBackFragment$$InjectAdapter` : Binding<DoneCashBackFragment>("ua.
     private lateinit var supertype: Binding<BaseFullScreenCashBackFragment>
 
     override fun attach(linker: Linker) {
-        profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", ua.telviro.ui.cashback.done.DoneCashBackFragment::class.java, javaClass.classLoader) as Binding<ProfileController>
+        profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", ua.telviro.ui.cashback.done.DoneCashBackFragment::class.java, javaClass.classLoader) as Binding<ProfileController>? ?: return
         // Requested as a members binding, so the base class fields are injected too.
-        supertype = linker.requestBinding("members/ua.telviro.ui.cashback.BaseFullScreenCashBackFragment", ua.telviro.ui.cashback.done.DoneCashBackFragment::class.java, javaClass.classLoader, false, true) as Binding<BaseFullScreenCashBackFragment>
+        supertype = linker.requestBinding("members/ua.telviro.ui.cashback.BaseFullScreenCashBackFragment", ua.telviro.ui.cashback.done.DoneCashBackFragment::class.java, javaClass.classLoader, false, true) as Binding<BaseFullScreenCashBackFragment>? ?: return
     }
 
     override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {

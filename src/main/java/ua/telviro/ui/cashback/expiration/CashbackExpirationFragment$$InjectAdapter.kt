@@ -32,19 +32,19 @@ class `CashbackExpirationFragment$$InjectAdapter`: Binding<CashbackExpirationFra
      */
     override fun attach(linker: Linker) {
         mRestApi = linker.requestBinding("ua.telviro.data.rest.CoroutinesRestApi",
-            CashbackExpirationFragment::class.java, `CashbackExpirationFragment$$InjectAdapter`::class.java.classLoader) as Binding<CoroutinesRestApi>
+            CashbackExpirationFragment::class.java, `CashbackExpirationFragment$$InjectAdapter`::class.java.classLoader) as Binding<CoroutinesRestApi>? ?: return
         profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController",
-            CashbackExpirationFragment::class.java, `CashbackExpirationFragment$$InjectAdapter`::class.java.classLoader) as Binding<ProfileController>
+            CashbackExpirationFragment::class.java, `CashbackExpirationFragment$$InjectAdapter`::class.java.classLoader) as Binding<ProfileController>? ?: return
         authController = linker.requestBinding("ua.telviro.data.auth.AuthController",
-            CashbackExpirationFragment::class.java, `CashbackExpirationFragment$$InjectAdapter`::class.java.classLoader) as Binding<AuthController>
+            CashbackExpirationFragment::class.java, `CashbackExpirationFragment$$InjectAdapter`::class.java.classLoader) as Binding<AuthController>? ?: return
         navigationFragmentController = linker.requestBinding("ua.telviro.data.fragments.NavigationFragmentController",
-            CashbackExpirationFragment::class.java, `CashbackExpirationFragment$$InjectAdapter`::class.java.classLoader) as Binding<NavigationFragmentController>
+            CashbackExpirationFragment::class.java, `CashbackExpirationFragment$$InjectAdapter`::class.java.classLoader) as Binding<NavigationFragmentController>? ?: return
         freeBankController = linker.requestBinding("ua.telviro.ui.freebank.FreeBankController",
-            CashbackExpirationFragment::class.java, `CashbackExpirationFragment$$InjectAdapter`::class.java.classLoader) as Binding<FreeBankController>
+            CashbackExpirationFragment::class.java, `CashbackExpirationFragment$$InjectAdapter`::class.java.classLoader) as Binding<FreeBankController>? ?: return
         // The "members/" key asks for BaseComposeFragment's member injector, so the base class
         // gets its own fields injected too.
         supertype = linker.requestBinding("members/ua.telviro.ui.main.copmpose.BaseComposeFragment",
-            CashbackExpirationFragment::class.java, `CashbackExpirationFragment$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BaseComposeFragment>
+            CashbackExpirationFragment::class.java, `CashbackExpirationFragment$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BaseComposeFragment>? ?: return
     }
 
     /**

@@ -23,17 +23,17 @@ class `ConditionCashBackItem$$InjectAdapter` :
         mDeepLinkDispatcher = linker.requestBinding(
             "ua.telviro.data.fragments.DeepLinkDispatcher",
             ConditionCashBackItem::class.java, `ConditionCashBackItem$$InjectAdapter`::class.java.classLoader
-        ) as Binding<DeepLinkDispatcher>
+        ) as Binding<DeepLinkDispatcher>? ?: return
         hostProvider = linker.requestBinding(
             "ua.telviro.data.HostProvider",
             ConditionCashBackItem::class.java, `ConditionCashBackItem$$InjectAdapter`::class.java.classLoader
-        ) as Binding<HostProvider>
+        ) as Binding<HostProvider>? ?: return
         // ConstraintLayout's own members binding is requested so its members are injected after
         // this class's two fields.
         supertype = linker.requestBinding(
             "members/androidx.constraintlayout.widget.ConstraintLayout",
             ConditionCashBackItem::class.java, `ConditionCashBackItem$$InjectAdapter`::class.java.classLoader, false, true
-        ) as Binding<ConstraintLayout>
+        ) as Binding<ConstraintLayout>? ?: return
     }
 
     override fun getDependencies(

@@ -23,15 +23,15 @@ class `CashBackFragment$$InjectAdapter` :
     private var profileController: Binding<ProfileController>? = null
     private var supertype: Binding<BaseFragment>? = null
     override fun attach(linker: Linker) {
-        mRestApi = linker.requestBinding("ua.telviro.data.rest.RestApi", CashBackFragment::class.java, `CashBackFragment$$InjectAdapter`::class.java.classLoader) as Binding<RestApi>
-        mAuthController = linker.requestBinding("ua.telviro.data.auth.AuthController", CashBackFragment::class.java, `CashBackFragment$$InjectAdapter`::class.java.classLoader) as Binding<AuthController>
-        profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", CashBackFragment::class.java, `CashBackFragment$$InjectAdapter`::class.java.classLoader) as Binding<ProfileController>
+        mRestApi = linker.requestBinding("ua.telviro.data.rest.RestApi", CashBackFragment::class.java, `CashBackFragment$$InjectAdapter`::class.java.classLoader) as Binding<RestApi>? ?: return
+        mAuthController = linker.requestBinding("ua.telviro.data.auth.AuthController", CashBackFragment::class.java, `CashBackFragment$$InjectAdapter`::class.java.classLoader) as Binding<AuthController>? ?: return
+        profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", CashBackFragment::class.java, `CashBackFragment$$InjectAdapter`::class.java.classLoader) as Binding<ProfileController>? ?: return
         // The supertype binding is requested as members-only, so BaseFragment's own fields are
         // injected too.
         supertype = linker.requestBinding(
             "members/ua.telviro.ui.main.BaseFragment", CashBackFragment::class.java,
             `CashBackFragment$$InjectAdapter`::class.java.classLoader, false, true
-        ) as Binding<BaseFragment>
+        ) as Binding<BaseFragment>? ?: return
     }
 
     /**

@@ -29,10 +29,10 @@ class `GroupEditFragment$$InjectAdapter` : Binding<GroupEditFragment>(
      * The BaseFragment members binding is requested so that superclass fields are injected too.
      */
     override fun attach(linker : Linker) {
-        chatApi = linker.requestBinding("ua.telviro.data.chat.MkChat", GroupEditFragment::class.java, `GroupEditFragment$$InjectAdapter`::class.java.getClassLoader()) as Binding<MkChat>
-        restApi = linker.requestBinding("ua.telviro.data.rest.RestApi", GroupEditFragment::class.java, `GroupEditFragment$$InjectAdapter`::class.java.getClassLoader()) as Binding<RestApi>
-        titleView = linker.requestBinding("ua.telviro.ui.chat.ChatsTitleToolbar", GroupEditFragment::class.java, `GroupEditFragment$$InjectAdapter`::class.java.getClassLoader()) as Binding<ChatsTitleToolbar>
-        supertype = linker.requestBinding("members/ua.telviro.ui.main.BaseFragment", GroupEditFragment::class.java, `GroupEditFragment$$InjectAdapter`::class.java.getClassLoader(), false, true) as Binding<BaseFragment>
+        chatApi = linker.requestBinding("ua.telviro.data.chat.MkChat", GroupEditFragment::class.java, `GroupEditFragment$$InjectAdapter`::class.java.getClassLoader()) as Binding<MkChat>? ?: return
+        restApi = linker.requestBinding("ua.telviro.data.rest.RestApi", GroupEditFragment::class.java, `GroupEditFragment$$InjectAdapter`::class.java.getClassLoader()) as Binding<RestApi>? ?: return
+        titleView = linker.requestBinding("ua.telviro.ui.chat.ChatsTitleToolbar", GroupEditFragment::class.java, `GroupEditFragment$$InjectAdapter`::class.java.getClassLoader()) as Binding<ChatsTitleToolbar>? ?: return
+        supertype = linker.requestBinding("members/ua.telviro.ui.main.BaseFragment", GroupEditFragment::class.java, `GroupEditFragment$$InjectAdapter`::class.java.getClassLoader(), false, true) as Binding<BaseFragment>? ?: return
     }
 
     /**

@@ -18,15 +18,15 @@ class `GroupSettingsFragment$$InjectAdapter` : Binding<GroupSettingsFragment?>("
     private var supertype: Binding<BaseFragment>? = null
     override fun attach(linker: Linker) {
         chatApi = linker.requestBinding("ua.telviro.data.chat.MkChat", GroupSettingsFragment::class.java,
-            `GroupSettingsFragment$$InjectAdapter`::class.java.getClassLoader()) as Binding<MkChat>;
+            `GroupSettingsFragment$$InjectAdapter`::class.java.getClassLoader()) as Binding<MkChat>? ?: return;
         mssagesToolbar = linker.requestBinding("ua.telviro.ui.chat.MessagesTitleToolbar", GroupSettingsFragment::class.java,
-            `GroupSettingsFragment$$InjectAdapter`::class.java.getClassLoader()) as Binding<MessagesTitleToolbar>;
+            `GroupSettingsFragment$$InjectAdapter`::class.java.getClassLoader()) as Binding<MessagesTitleToolbar>? ?: return;
         // BaseFragment's members come from its own binding. Passing library = true allows that
         // binding to go unused elsewhere in the graph.
         supertype = linker.requestBinding("members/ua.telviro.ui.main.BaseFragment", GroupSettingsFragment::class.java,
             `GroupSettingsFragment$$InjectAdapter`::class.java.getClassLoader(),  /* mustHaveInjections = */
             false,  /* library = */
-            true) as Binding<BaseFragment>;
+            true) as Binding<BaseFragment>? ?: return;
     }
 
     /**

@@ -32,19 +32,19 @@ class `SupplierTransferFragment$$InjectAdapter`()
             SupplierTransferFragment::class.java,
             `SupplierTransferFragment$$InjectAdapter`::class.java.getClassLoader()
         )
-            as Binding<ChatsTitleToolbar>
+            as Binding<ChatsTitleToolbar>? ?: return
         mRestApi = linker.requestBinding(
             "ua.telviro.data.rest.RestApi",
             SupplierTransferFragment::class.java,
             `SupplierTransferFragment$$InjectAdapter`::class.java.getClassLoader()
         )
-            as Binding<RestApi>
+            as Binding<RestApi>? ?: return
         mChat = linker.requestBinding(
             "ua.telviro.data.chat.MkChat",
             SupplierTransferFragment::class.java,
             `SupplierTransferFragment$$InjectAdapter`::class.java.getClassLoader()
         )
-            as Binding<MkChat>
+            as Binding<MkChat>? ?: return
         // Requested under the members/ key, so injecting this fragment also fills the fields
         // BaseFragment declares.
         supertype = linker.requestBinding(
@@ -52,7 +52,7 @@ class `SupplierTransferFragment$$InjectAdapter`()
             SupplierTransferFragment::class.java,
             `SupplierTransferFragment$$InjectAdapter`::class.java.getClassLoader(),
             false, true)
-            as Binding<BaseFragment>
+            as Binding<BaseFragment>? ?: return
     }
 
     override fun getDependencies(

@@ -30,17 +30,17 @@ class `CheckoutPaymentWrapper$$InjectAdapter` : Binding<CheckoutPaymentWrapper>(
      */
     override fun attach(linker: Linker) {
         checkoutState = linker.requestBinding("ua.telviro.data.checkuot.CheckoutState", CheckoutPaymentWrapper::class.java,
-            `CheckoutPaymentWrapper$$InjectAdapter`::class.java.classLoader) as Binding<CheckoutState>
+            `CheckoutPaymentWrapper$$InjectAdapter`::class.java.classLoader) as Binding<CheckoutState>? ?: return
         bnplStepsController = linker.requestBinding("ua.telviro.ui.bnpl.registration.BnplStepsController",
-            CheckoutPaymentWrapper::class.java, `CheckoutPaymentWrapper$$InjectAdapter`::class.java.classLoader) as Binding<BnplStepsController>
+            CheckoutPaymentWrapper::class.java, `CheckoutPaymentWrapper$$InjectAdapter`::class.java.classLoader) as Binding<BnplStepsController>? ?: return
         profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", CheckoutPaymentWrapper::class.java,
-            `CheckoutPaymentWrapper$$InjectAdapter`::class.java.classLoader) as Binding<ProfileController>
+            `CheckoutPaymentWrapper$$InjectAdapter`::class.java.classLoader) as Binding<ProfileController>? ?: return
         freeBankController = linker.requestBinding("ua.telviro.ui.freebank.FreeBankController",
-            CheckoutPaymentWrapper::class.java, `CheckoutPaymentWrapper$$InjectAdapter`::class.java.classLoader) as Binding<FreeBankController>
+            CheckoutPaymentWrapper::class.java, `CheckoutPaymentWrapper$$InjectAdapter`::class.java.classLoader) as Binding<FreeBankController>? ?: return
         coroutinesRestApi = linker.requestBinding("ua.telviro.data.rest.CoroutinesRestApi",
-            CheckoutPaymentWrapper::class.java, `CheckoutPaymentWrapper$$InjectAdapter`::class.java.classLoader) as Binding<CoroutinesRestApi>
+            CheckoutPaymentWrapper::class.java, `CheckoutPaymentWrapper$$InjectAdapter`::class.java.classLoader) as Binding<CoroutinesRestApi>? ?: return
         baseFragment = linker.requestBinding("java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>",
-            CheckoutPaymentWrapper::class.java, `CheckoutPaymentWrapper$$InjectAdapter`::class.java.classLoader) as Binding<WeakReference<BaseFragment>>
+            CheckoutPaymentWrapper::class.java, `CheckoutPaymentWrapper$$InjectAdapter`::class.java.classLoader) as Binding<WeakReference<BaseFragment>>? ?: return
     }
 
     /**

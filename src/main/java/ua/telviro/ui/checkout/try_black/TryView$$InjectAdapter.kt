@@ -19,13 +19,13 @@ class `TryView$$InjectAdapter` : Binding<TryView?>(null, "members/ua.telviro.ui.
                 "ua.telviro.ui.BaseActivity",
                 TryView::class.java,
                 `TryView$$InjectAdapter`::class.java.classLoader
-            ) as Binding<BaseActivity>
+            ) as Binding<BaseActivity>? ?: return
         mRestApi =
             linker.requestBinding(
                 "ua.telviro.data.rest.RestApi",
                 TryView::class.java,
                 `TryView$$InjectAdapter`::class.java.classLoader
-            ) as Binding<RestApi>
+            ) as Binding<RestApi>? ?: return
     }
 
     /**

@@ -76,11 +76,11 @@ class `FragmentScope$$ModuleAdapter` : ModuleAdapter<FragmentScope> {
 
         @Suppress("UNCHECKED_CAST")
         override fun attach(linker: Linker) {
-            authController = linker.requestBinding("ua.telviro.data.auth.AuthController", FragmentScope::class.java, ProvideBuyControllerProvidesAdapter::class.java!!.getClassLoader()) as Binding<AuthController>
-            basketController = linker.requestBinding("ua.telviro.data.basket.BasketController", FragmentScope::class.java, ProvideBuyControllerProvidesAdapter::class.java!!.getClassLoader()) as Binding<BasketController>
+            authController = linker.requestBinding("ua.telviro.data.auth.AuthController", FragmentScope::class.java, ProvideBuyControllerProvidesAdapter::class.java!!.getClassLoader()) as Binding<AuthController>? ?: return
+            basketController = linker.requestBinding("ua.telviro.data.basket.BasketController", FragmentScope::class.java, ProvideBuyControllerProvidesAdapter::class.java!!.getClassLoader()) as Binding<BasketController>? ?: return
             // Qualifier key must match @Named("AuthRestApi") on the parameter, or the unqualified
             // RestApi is not used and linking fails.
-            apiService = linker.requestBinding("@javax.inject.Named(value=AuthRestApi)/ua.telviro.data.rest.RestApi", FragmentScope::class.java, ProvideBuyControllerProvidesAdapter::class.java!!.getClassLoader()) as Binding<RestApi>
+            apiService = linker.requestBinding("@javax.inject.Named(value=AuthRestApi)/ua.telviro.data.rest.RestApi", FragmentScope::class.java, ProvideBuyControllerProvidesAdapter::class.java!!.getClassLoader()) as Binding<RestApi>? ?: return
         }
 
         /**
@@ -108,9 +108,9 @@ class `FragmentScope$$ModuleAdapter` : ModuleAdapter<FragmentScope> {
 
         @Suppress("UNCHECKED_CAST")
         override fun attach(linker: Linker) {
-            authController = linker.requestBinding("ua.telviro.data.auth.AuthController", FragmentScope::class.java, ProvideBuyLandingControllerProvidesAdapter::class.java!!.getClassLoader()) as Binding<AuthController>
-            apiService = linker.requestBinding("@javax.inject.Named(value=AuthRestApi)/ua.telviro.data.rest.RestApi", FragmentScope::class.java, ProvideBuyLandingControllerProvidesAdapter::class.java!!.getClassLoader()) as Binding<RestApi>
-            basketController = linker.requestBinding("ua.telviro.data.basket.BasketController", FragmentScope::class.java, ProvideBuyLandingControllerProvidesAdapter::class.java!!.getClassLoader()) as Binding<BasketController>
+            authController = linker.requestBinding("ua.telviro.data.auth.AuthController", FragmentScope::class.java, ProvideBuyLandingControllerProvidesAdapter::class.java!!.getClassLoader()) as Binding<AuthController>? ?: return
+            apiService = linker.requestBinding("@javax.inject.Named(value=AuthRestApi)/ua.telviro.data.rest.RestApi", FragmentScope::class.java, ProvideBuyLandingControllerProvidesAdapter::class.java!!.getClassLoader()) as Binding<RestApi>? ?: return
+            basketController = linker.requestBinding("ua.telviro.data.basket.BasketController", FragmentScope::class.java, ProvideBuyLandingControllerProvidesAdapter::class.java!!.getClassLoader()) as Binding<BasketController>? ?: return
         }
 
         override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {

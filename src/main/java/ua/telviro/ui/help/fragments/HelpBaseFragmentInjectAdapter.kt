@@ -23,9 +23,9 @@ class `HelpBaseFragment$$InjectAdapter` : Binding<HelpBaseFragment>, MembersInje
 
     @Suppress("UNCHECKED_CAST")
     override fun attach(linker: Linker) {
-        mRestApi = linker.requestBinding("ua.telviro.data.rest.RestApi", HelpBaseFragment::class.java, `HelpBaseFragment$$InjectAdapter`::class.java!!.getClassLoader()) as Binding<RestApi>
+        mRestApi = linker.requestBinding("ua.telviro.data.rest.RestApi", HelpBaseFragment::class.java, `HelpBaseFragment$$InjectAdapter`::class.java!!.getClassLoader()) as Binding<RestApi>? ?: return
         // Not required to have injections itself; resolved as a library binding.
-        supertype = linker.requestBinding("members/ua.telviro.ui.main.BaseFragment", HelpBaseFragment::class.java, `HelpBaseFragment$$InjectAdapter`::class.java!!.getClassLoader(), false, true) as Binding<BaseFragment>
+        supertype = linker.requestBinding("members/ua.telviro.ui.main.BaseFragment", HelpBaseFragment::class.java, `HelpBaseFragment$$InjectAdapter`::class.java!!.getClassLoader(), false, true) as Binding<BaseFragment>? ?: return
     }
 
     /**

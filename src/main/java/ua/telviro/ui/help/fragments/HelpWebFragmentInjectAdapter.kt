@@ -18,9 +18,9 @@ class `HelpWebFragment$$InjectAdapter` : Binding<HelpWebFragment>("ua.telviro.ui
     private var supertype: Binding<HelpBaseFragment>? = null
 
     override fun attach(linker: Linker) {
-        mTitleView = linker.requestBinding("ua.telviro.ui.view.TitleView", HelpWebFragment::class.java, `HelpWebFragment$$InjectAdapter`::class.java.classLoader) as Binding<TitleView>
-        mDeepLinkDispatcher = linker.requestBinding("ua.telviro.data.fragments.DeepLinkDispatcher", HelpWebFragment::class.java, `HelpWebFragment$$InjectAdapter`::class.java.classLoader) as Binding<DeepLinkDispatcher>
-        supertype = linker.requestBinding("members/ua.telviro.ui.help.fragments.HelpBaseFragment", HelpWebFragment::class.java, `HelpWebFragment$$InjectAdapter`::class.java.classLoader, false, true) as Binding<HelpBaseFragment>
+        mTitleView = linker.requestBinding("ua.telviro.ui.view.TitleView", HelpWebFragment::class.java, `HelpWebFragment$$InjectAdapter`::class.java.classLoader) as Binding<TitleView>? ?: return
+        mDeepLinkDispatcher = linker.requestBinding("ua.telviro.data.fragments.DeepLinkDispatcher", HelpWebFragment::class.java, `HelpWebFragment$$InjectAdapter`::class.java.classLoader) as Binding<DeepLinkDispatcher>? ?: return
+        supertype = linker.requestBinding("members/ua.telviro.ui.help.fragments.HelpBaseFragment", HelpWebFragment::class.java, `HelpWebFragment$$InjectAdapter`::class.java.classLoader, false, true) as Binding<HelpBaseFragment>? ?: return
     }
 
     /**

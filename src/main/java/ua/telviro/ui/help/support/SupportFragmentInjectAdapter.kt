@@ -45,21 +45,21 @@ class `SupportFragment$$InjectAdapter` : Binding<SupportFragment>,
         profileController = linker.requestBinding(
             "ua.telviro.data.profile.ProfileController",
             SupportFragment::class.java, javaClass.classLoader
-        ) as Binding<ProfileController>
+        ) as Binding<ProfileController>? ?: return
         mRestApi = linker.requestBinding(
             "ua.telviro.data.rest.RestApi",
             SupportFragment::class.java, javaClass.classLoader
-        ) as Binding<RestApi>
+        ) as Binding<RestApi>? ?: return
         hostProvider = linker.requestBinding(
             "ua.telviro.data.HostProvider",
             SupportFragment::class.java, javaClass.classLoader
-        ) as Binding<HostProvider>
+        ) as Binding<HostProvider>? ?: return
         // The base class is requested as a members-only binding so its fields are injected into
         // the same instance.
         supertype = linker.requestBinding(
             "members/ua.telviro.ui.main.BaseFragment",
             SupportFragment::class.java, javaClass.classLoader, false, true
-        ) as Binding<BaseFragment>
+        ) as Binding<BaseFragment>? ?: return
     }
 
     /**

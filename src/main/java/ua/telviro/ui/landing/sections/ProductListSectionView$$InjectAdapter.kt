@@ -28,18 +28,18 @@ class `ProductListSectionView$$InjectAdapter` : Binding<ProductListSectionView>(
         application = linker.requestBinding(
             "android.app.Application",
             ProductListSectionView::class.java, `ProductListSectionView$$InjectAdapter`::class.java.classLoader
-        ) as Binding<Application>
+        ) as Binding<Application>? ?: return
         navigationFragmentController = linker.requestBinding(
             "ua.telviro.data.fragments.NavigationFragmentController",
             ProductListSectionView::class.java, `ProductListSectionView$$InjectAdapter`::class.java.classLoader
-        ) as Binding<NavigationFragmentController>
+        ) as Binding<NavigationFragmentController>? ?: return
         // Fields from NewProductListView are injected through its own members binding; the two
         // flags differ from the field requests above.
         supertype = linker.requestBinding(
             "members/ua.telviro.ui.products.NewProductListView",
             ProductListSectionView::class.java, `ProductListSectionView$$InjectAdapter`::class.java.classLoader,
             false, true
-        ) as Binding<NewProductListView>
+        ) as Binding<NewProductListView>? ?: return
     }
 
     override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {

@@ -15,7 +15,7 @@ class `PromoSectionView$$InjectAdapter` : Binding<PromoSectionView>(null, "membe
   override fun attach(linker: Linker) {
     // The dependency is looked up by its class name string, so renaming or moving
     // DeepLinkDispatcher must be matched here.
-    deepLinkDispatcher = linker.requestBinding("ua.telviro.data.fragments.DeepLinkDispatcher", PromoSectionView::class.java, `PromoSectionView$$InjectAdapter`::class.java.classLoader) as Binding<DeepLinkDispatcher>
+    deepLinkDispatcher = linker.requestBinding("ua.telviro.data.fragments.DeepLinkDispatcher", PromoSectionView::class.java, `PromoSectionView$$InjectAdapter`::class.java.classLoader) as Binding<DeepLinkDispatcher>? ?: return
   }
 
   override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {

@@ -48,7 +48,7 @@ class `ShareMenuController$FinalFragmentModuleScope$$ModuleAdapter` :
             // tell Dagger where the request came from.
             fragment = linker.requestBinding("java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>",
                 ShareMenuController.FinalFragmentModuleScope::class.java,
-                ProvideMenuControllerProvidesAdapter::class.java.getClassLoader()) as Binding<WeakReference<BaseFragment>>
+                ProvideMenuControllerProvidesAdapter::class.java.getClassLoader()) as Binding<WeakReference<BaseFragment>>? ?: return
         }
 
         override fun getDependencies(

@@ -20,7 +20,7 @@ class `PaymentDoneLandingView$$InjectAdapter` : Binding<PaymentDoneLandingView>(
 		// Looks up the rest API binding by its class name, so renaming that class requires
 		// changing this string.
 		coroutinesRestApi = linker.requestBinding("ua.telviro.data.rest.CoroutinesRestApi",
-			PaymentDoneLandingView::class.java, `PaymentDoneLandingView$$InjectAdapter`::class.java.classLoader) as Binding<CoroutinesRestApi>
+			PaymentDoneLandingView::class.java, `PaymentDoneLandingView$$InjectAdapter`::class.java.classLoader) as Binding<CoroutinesRestApi>? ?: return
 	}
 
 	override fun getDependencies(set: MutableSet<Binding<*>>, set1: MutableSet<Binding<*>>) {

@@ -25,7 +25,7 @@ class `TryBlackPromotionFragment$$InjectAdapter` :
             "ua.telviro.data.rest.CoroutinesRestApi",
             TryBlackPromotionFragment::class.java,
             `TryBlackPromotionFragment$$InjectAdapter`::class.java.classLoader
-        ) as Binding<CoroutinesRestApi>
+        ) as Binding<CoroutinesRestApi>? ?: return
         // Requests the members binding of BaseFragment so the superclass's injected fields are
         // filled too.
         supertype = linker.requestBinding(
@@ -34,7 +34,7 @@ class `TryBlackPromotionFragment$$InjectAdapter` :
             `TryBlackPromotionFragment$$InjectAdapter`::class.java.classLoader,
             false,
             true
-        ) as Binding<BaseFragment>
+        ) as Binding<BaseFragment>? ?: return
     }
 
     override fun getDependencies(

@@ -20,7 +20,7 @@ class `ProductQuantityPane$$InjectAdapter` : Binding<ProductQuantityPane>(null, 
             "ua.telviro.ui.product.BuyController",
             ProductQuantityPane::class.java,
             `ProductQuantityPane$$InjectAdapter`::class.java.classLoader
-        ) as Binding<BuyController>
+        ) as Binding<BuyController>? ?: return
     }
 
     override fun getDependencies(getBindings: MutableSet<Binding<*>?>, injectMembersBindings: MutableSet<Binding<*>?>) {

@@ -19,8 +19,8 @@ class `ReviewInfoPane$$InjectAdapter` : Binding<ReviewInfoPane?>(null, "members/
     override fun attach(linker: Linker) {
         // Keys are the fully qualified class names; they must match the bound types or lookup
         // fails when the graph is linked.
-        reviewController = linker.requestBinding("ua.telviro.data.reviews.ReviewController", ReviewInfoPane::class.java, `ReviewInfoPane$$InjectAdapter`::class.java.classLoader) as Binding<ReviewController>
-        authController = linker.requestBinding("ua.telviro.data.auth.AuthController", ReviewInfoPane::class.java, `ReviewInfoPane$$InjectAdapter`::class.java.classLoader) as Binding<AuthController>
+        reviewController = linker.requestBinding("ua.telviro.data.reviews.ReviewController", ReviewInfoPane::class.java, `ReviewInfoPane$$InjectAdapter`::class.java.classLoader) as Binding<ReviewController>? ?: return
+        authController = linker.requestBinding("ua.telviro.data.auth.AuthController", ReviewInfoPane::class.java, `ReviewInfoPane$$InjectAdapter`::class.java.classLoader) as Binding<AuthController>? ?: return
     }
 
     override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {

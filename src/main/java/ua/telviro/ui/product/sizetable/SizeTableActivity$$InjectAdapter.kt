@@ -17,9 +17,9 @@ class `SizeTableActivity$$InjectAdapter` : Binding<SizeTableActivity>("ua.telvir
     @Suppress("UNCHECKED_CAST")
     override fun attach(linker: Linker) {
         // These keys must match the types of the @Inject fields in SizeTableActivity.
-        titleView = linker.requestBinding("ua.telviro.ui.view.TitleView", SizeTableActivity::class.java, `SizeTableActivity$$InjectAdapter`::class.java.classLoader) as Binding<TitleView>
-        restApi = linker.requestBinding("ua.telviro.data.rest.RestApi", SizeTableActivity::class.java, `SizeTableActivity$$InjectAdapter`::class.java.classLoader) as Binding<RestApi>
-        supertype = linker.requestBinding("members/ua.telviro.ui.BaseActivity", SizeTableActivity::class.java, `SizeTableActivity$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BaseActivity>
+        titleView = linker.requestBinding("ua.telviro.ui.view.TitleView", SizeTableActivity::class.java, `SizeTableActivity$$InjectAdapter`::class.java.classLoader) as Binding<TitleView>? ?: return
+        restApi = linker.requestBinding("ua.telviro.data.rest.RestApi", SizeTableActivity::class.java, `SizeTableActivity$$InjectAdapter`::class.java.classLoader) as Binding<RestApi>? ?: return
+        supertype = linker.requestBinding("members/ua.telviro.ui.BaseActivity", SizeTableActivity::class.java, `SizeTableActivity$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BaseActivity>? ?: return
     }
 
     /**

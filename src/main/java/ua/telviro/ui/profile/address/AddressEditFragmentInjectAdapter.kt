@@ -18,11 +18,11 @@ class `AddressEditFragment$$InjectAdapter` : Binding<AddressEditFragment>("ua.te
     private lateinit var supertype: Binding<BaseAddressEditFragment>
 
     override fun attach(linker: Linker?) {
-        mRestApi = linker!!.requestBinding("ua.telviro.data.rest.RestApi", AddressEditFragment::class.java, `AddressEditFragment$$InjectAdapter`::class.java.classLoader) as Binding<RestApi>
-        addressUtils = linker.requestBinding("ua.telviro.ui.address.AddressUtils", AddressEditFragment::class.java, `AddressEditFragment$$InjectAdapter`::class.java.classLoader) as Binding<AddressUtils>
+        mRestApi = linker!!.requestBinding("ua.telviro.data.rest.RestApi", AddressEditFragment::class.java, `AddressEditFragment$$InjectAdapter`::class.java.classLoader) as Binding<RestApi>? ?: return
+        addressUtils = linker.requestBinding("ua.telviro.ui.address.AddressUtils", AddressEditFragment::class.java, `AddressEditFragment$$InjectAdapter`::class.java.classLoader) as Binding<AddressUtils>? ?: return
         // The base class is requested by its members key, so its own @Inject fields are filled as
         // well.
-        supertype = linker.requestBinding("members/ua.telviro.ui.address.BaseAddressEditFragment", AddressEditFragment::class.java, `AddressEditFragment$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BaseAddressEditFragment>
+        supertype = linker.requestBinding("members/ua.telviro.ui.address.BaseAddressEditFragment", AddressEditFragment::class.java, `AddressEditFragment$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BaseAddressEditFragment>? ?: return
     }
 
     /**

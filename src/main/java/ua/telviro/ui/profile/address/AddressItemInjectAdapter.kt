@@ -21,7 +21,7 @@ class `AddressItem$$InjectAdapter` :
             "ua.telviro.data.content.ContentController",
             AddressItem::class.java,
             `AddressItem$$InjectAdapter`::class.java.classLoader
-        ) as Binding<ContentController>
+        ) as Binding<ContentController>? ?: return
     }
 
     /**

@@ -29,19 +29,19 @@ class `AddressProfileMapEditFragment$$InjectAdapter` : Binding<AddressProfileMap
 
     override fun attach(linker: Linker) {
         mRestApi = linker.requestBinding("ua.telviro.data.rest.RestApi",
-            AddressProfileMapEditFragment::class.java, `AddressProfileMapEditFragment$$InjectAdapter`::class.java.getClassLoader()) as Binding<RestApi>
+            AddressProfileMapEditFragment::class.java, `AddressProfileMapEditFragment$$InjectAdapter`::class.java.getClassLoader()) as Binding<RestApi>? ?: return
         addressUtils = linker.requestBinding("ua.telviro.ui.address.AddressUtils",
-            AddressProfileMapEditFragment::class.java, `AddressProfileMapEditFragment$$InjectAdapter`::class.java.getClassLoader()) as Binding<AddressUtils>
+            AddressProfileMapEditFragment::class.java, `AddressProfileMapEditFragment$$InjectAdapter`::class.java.getClassLoader()) as Binding<AddressUtils>? ?: return
         navigationFragmentController = linker.requestBinding(
             "ua.telviro.data.fragments.NavigationFragmentController",
             AddressProfileMapEditFragment::class.java,
             `AddressProfileMapEditFragment$$InjectAdapter`::class.java.getClassLoader()
-        ) as Binding<NavigationFragmentController>
+        ) as Binding<NavigationFragmentController>? ?: return
         // The two trailing arguments are passed only for the supertype members binding, unlike the
         // three field bindings.
         supertype = linker.requestBinding("members/ua.telviro.ui.address.BaseAddressMapEditFragment",
             AddressProfileMapEditFragment::class.java,
-            `AddressProfileMapEditFragment$$InjectAdapter`::class.java.getClassLoader(), false, true) as Binding<BaseAddressMapEditFragment>
+            `AddressProfileMapEditFragment$$InjectAdapter`::class.java.getClassLoader(), false, true) as Binding<BaseAddressMapEditFragment>? ?: return
     }
 
     /**

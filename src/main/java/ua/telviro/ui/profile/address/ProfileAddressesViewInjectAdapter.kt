@@ -30,19 +30,19 @@ class `ProfileAddressesView$$InjectAdapter` : Binding<ProfileAddressesView>(
         profileController = linker.requestBinding(
                 "ua.telviro.data.profile.ProfileController",
                 ProfileAddressesView::class.java,
-                `ProfileAddressesView$$InjectAdapter`::class.java.classLoader) as Binding<ProfileController>
+                `ProfileAddressesView$$InjectAdapter`::class.java.classLoader) as Binding<ProfileController>? ?: return
         contentController = linker.requestBinding(
                 "ua.telviro.data.content.ContentController",
                 ProfileAddressesView::class.java,
-                `ProfileAddressesView$$InjectAdapter`::class.java.classLoader) as Binding<ContentController>
+                `ProfileAddressesView$$InjectAdapter`::class.java.classLoader) as Binding<ContentController>? ?: return
         baseActivity = linker.requestBinding(
                 "ua.telviro.ui.BaseActivity",
                 ProfileAddressesView::class.java,
-                `ProfileAddressesView$$InjectAdapter`::class.java.classLoader) as Binding<BaseActivity>
+                `ProfileAddressesView$$InjectAdapter`::class.java.classLoader) as Binding<BaseActivity>? ?: return
         fragment = linker.requestBinding(
                 "java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>",
                 ProfileAddressesView::class.java,
-                `ProfileAddressesView$$InjectAdapter`::class.java.classLoader) as Binding<WeakReference<BaseFragment>>
+                `ProfileAddressesView$$InjectAdapter`::class.java.classLoader) as Binding<WeakReference<BaseFragment>>? ?: return
     }
 
     /**

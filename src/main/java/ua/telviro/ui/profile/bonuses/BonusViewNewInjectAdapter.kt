@@ -30,12 +30,12 @@ class `BonusViewNew$$InjectAdapter` : Binding<BonusViewNew>(null, "members/ua.te
      * argument, so a binding for plain BaseFragment would not satisfy it.
      */
     override fun attach(linker: Linker?) {
-        profileController = linker!!.requestBinding("ua.telviro.data.profile.ProfileController", BonusViewNew::class.java, `BonusViewNew$$InjectAdapter`::class.java.classLoader) as Binding<ProfileController>
-        mRestApi = linker.requestBinding("ua.telviro.data.rest.RestApi", BonusViewNew::class.java, `BonusViewNew$$InjectAdapter`::class.java.classLoader) as Binding<RestApi>
-        mDeepLinkDispatcher = linker.requestBinding("ua.telviro.data.fragments.DeepLinkDispatcher", BonusViewNew::class.java, `BonusViewNew$$InjectAdapter`::class.java.classLoader) as Binding<DeepLinkDispatcher>
-        mAuthController = linker.requestBinding("ua.telviro.data.auth.AuthController", BonusViewNew::class.java, `BonusViewNew$$InjectAdapter`::class.java.classLoader) as Binding<AuthController>
-        mBaseFragment = linker.requestBinding("java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>", BonusViewNew::class.java, `BonusViewNew$$InjectAdapter`::class.java.classLoader) as Binding<WeakReference<BaseFragment>>
-        mMainActivity = linker.requestBinding("ua.telviro.ui.main.MainActivity", BonusViewNew::class.java, `BonusViewNew$$InjectAdapter`::class.java.classLoader) as Binding<MainActivity>
+        profileController = linker!!.requestBinding("ua.telviro.data.profile.ProfileController", BonusViewNew::class.java, `BonusViewNew$$InjectAdapter`::class.java.classLoader) as Binding<ProfileController>? ?: return
+        mRestApi = linker.requestBinding("ua.telviro.data.rest.RestApi", BonusViewNew::class.java, `BonusViewNew$$InjectAdapter`::class.java.classLoader) as Binding<RestApi>? ?: return
+        mDeepLinkDispatcher = linker.requestBinding("ua.telviro.data.fragments.DeepLinkDispatcher", BonusViewNew::class.java, `BonusViewNew$$InjectAdapter`::class.java.classLoader) as Binding<DeepLinkDispatcher>? ?: return
+        mAuthController = linker.requestBinding("ua.telviro.data.auth.AuthController", BonusViewNew::class.java, `BonusViewNew$$InjectAdapter`::class.java.classLoader) as Binding<AuthController>? ?: return
+        mBaseFragment = linker.requestBinding("java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>", BonusViewNew::class.java, `BonusViewNew$$InjectAdapter`::class.java.classLoader) as Binding<WeakReference<BaseFragment>>? ?: return
+        mMainActivity = linker.requestBinding("ua.telviro.ui.main.MainActivity", BonusViewNew::class.java, `BonusViewNew$$InjectAdapter`::class.java.classLoader) as Binding<MainActivity>? ?: return
     }
 
     /**

@@ -23,9 +23,9 @@ public class `BonusesFragment$$InjectAdapter` : Binding<BonusesFragment>, Provid
      * superclass's injected fields are filled too.
      */
     override fun attach(linker: Linker) {
-        profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", BonusesFragment::class.java, `BonusesFragment$$InjectAdapter`::class.java.classLoader) as Binding<ProfileController>
-        mAuthController = linker.requestBinding("ua.telviro.data.auth.AuthController", BonusesFragment::class.java, `BonusesFragment$$InjectAdapter`::class.java.classLoader) as Binding<AuthController>
-        supertype = linker.requestBinding("members/ua.telviro.ui.main.BaseFragment", BonusesFragment::class.java, `BonusesFragment$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BaseFragment>
+        profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", BonusesFragment::class.java, `BonusesFragment$$InjectAdapter`::class.java.classLoader) as Binding<ProfileController>? ?: return
+        mAuthController = linker.requestBinding("ua.telviro.data.auth.AuthController", BonusesFragment::class.java, `BonusesFragment$$InjectAdapter`::class.java.classLoader) as Binding<AuthController>? ?: return
+        supertype = linker.requestBinding("members/ua.telviro.ui.main.BaseFragment", BonusesFragment::class.java, `BonusesFragment$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BaseFragment>? ?: return
     }
 
     /**

@@ -20,8 +20,8 @@ class `NewBankCardsSettingsView$$InjectAdapter`
     // The linker returns untyped bindings, so each one is cast to its field type.
     @Suppress("UNCHECKED_CAST")
     override fun attach(linker:Linker) {
-        profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", NewBankCardsSettingsView::class.java, `NewBankCardsSettingsView$$InjectAdapter`::class.java.classLoader) as Binding<ProfileController>
-        mRestApi = linker.requestBinding("ua.telviro.data.rest.RestApi", NewBankCardsSettingsView::class.java, `NewBankCardsSettingsView$$InjectAdapter`::class.java.classLoader) as Binding<RestApi>
+        profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", NewBankCardsSettingsView::class.java, `NewBankCardsSettingsView$$InjectAdapter`::class.java.classLoader) as Binding<ProfileController>? ?: return
+        mRestApi = linker.requestBinding("ua.telviro.data.rest.RestApi", NewBankCardsSettingsView::class.java, `NewBankCardsSettingsView$$InjectAdapter`::class.java.classLoader) as Binding<RestApi>? ?: return
     }
 
     // Both bindings are member-injection dependencies, so they are linked before injectMembers

@@ -26,12 +26,12 @@ class `NewBankCardsView$$InjectAdapter` : Binding<NewBankCardsView>(null,
 
     @Suppress("UNCHECKED_CAST")
     override fun attach(linker: Linker) {
-        profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", NewBankCardsView::class.java, `NewBankCardsView$$InjectAdapter`::class.java.classLoader) as Binding<ProfileController>
-        restApi = linker.requestBinding("ua.telviro.data.rest.RestApi", NewBankCardsView::class.java, `NewBankCardsView$$InjectAdapter`::class.java.classLoader) as Binding<RestApi>
-        fragment = linker.requestBinding("java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>", NewBankCardsView::class.java, `NewBankCardsView$$InjectAdapter`::class.java.classLoader) as Binding<WeakReference<BaseFragment>>
+        profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", NewBankCardsView::class.java, `NewBankCardsView$$InjectAdapter`::class.java.classLoader) as Binding<ProfileController>? ?: return
+        restApi = linker.requestBinding("ua.telviro.data.rest.RestApi", NewBankCardsView::class.java, `NewBankCardsView$$InjectAdapter`::class.java.classLoader) as Binding<RestApi>? ?: return
+        fragment = linker.requestBinding("java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>", NewBankCardsView::class.java, `NewBankCardsView$$InjectAdapter`::class.java.classLoader) as Binding<WeakReference<BaseFragment>>? ?: return
         baseActivity = linker.requestBinding("ua.telviro.ui.BaseActivity",
             NewBankCardsView::class.java,
-            `NewBankCardsView$$InjectAdapter`::class.java.classLoader) as Binding<BaseActivity>
+            `NewBankCardsView$$InjectAdapter`::class.java.classLoader) as Binding<BaseActivity>? ?: return
     }
 
     override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {

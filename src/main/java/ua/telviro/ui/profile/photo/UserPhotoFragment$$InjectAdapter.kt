@@ -17,10 +17,10 @@ class `UserPhotoFragment$$InjectAdapter` : Binding<UserPhotoFragment>("ua.telvir
 
     @Suppress("UNCHECKED_CAST")
     override fun attach(linker: Linker) {
-        profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", UserPhotoFragment::class.java, `UserPhotoFragment$$InjectAdapter`::class.java.classLoader) as Binding<ProfileController>
+        profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", UserPhotoFragment::class.java, `UserPhotoFragment$$InjectAdapter`::class.java.classLoader) as Binding<ProfileController>? ?: return
         // Pulls in BaseFragment's members; the false and true flags mean it need not have
         // injectable fields and counts as a library binding.
-        supertype = linker.requestBinding("members/ua.telviro.ui.main.BaseFragment", UserPhotoFragment::class.java, `UserPhotoFragment$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BaseFragment>
+        supertype = linker.requestBinding("members/ua.telviro.ui.main.BaseFragment", UserPhotoFragment::class.java, `UserPhotoFragment$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BaseFragment>? ?: return
     }
 
     /**

@@ -21,9 +21,9 @@ class `BaseSearchHolderItem$$InjectAdapter` : Binding<BaseSearchHolderItem>(null
      */
     override fun attach(linker: Linker) {
         mDeepLinkDispatcher = linker.requestBinding("ua.telviro.data.fragments.DeepLinkDispatcher",
-                BaseSearchHolderItem::class.java, `BaseSearchHolderItem$$InjectAdapter`::class.java.classLoader) as Binding<DeepLinkDispatcher>
+                BaseSearchHolderItem::class.java, `BaseSearchHolderItem$$InjectAdapter`::class.java.classLoader) as Binding<DeepLinkDispatcher>? ?: return
         hostProvider = linker.requestBinding("ua.telviro.data.HostProvider",
-                BaseSearchHolderItem::class.java, `BaseSearchHolderItem$$InjectAdapter`::class.java.classLoader) as Binding<HostProvider>
+                BaseSearchHolderItem::class.java, `BaseSearchHolderItem$$InjectAdapter`::class.java.classLoader) as Binding<HostProvider>? ?: return
     }
 
     /**

@@ -17,8 +17,8 @@ class `SingleStoryFragment$$InjectAdapter` : Binding<SingleStoryFragment> ("ua.t
 
   override fun attach(linker: Linker) {
     // Both dependencies are resolved here. injectMembers reads them, so attach must run first.
-    storyController = linker.requestBinding("ua.telviro.data.story.StoryController", SingleStoryFragment::class.java, `SingleStoryFragment$$InjectAdapter`::class.java.classLoader) as Binding<StoryController>
-    supertype = linker.requestBinding("members/androidx.fragment.app.Fragment", SingleStoryFragment::class.java, `SingleStoryFragment$$InjectAdapter`::class.java.classLoader, false, true) as Binding<Fragment>
+    storyController = linker.requestBinding("ua.telviro.data.story.StoryController", SingleStoryFragment::class.java, `SingleStoryFragment$$InjectAdapter`::class.java.classLoader) as Binding<StoryController>? ?: return
+    supertype = linker.requestBinding("members/androidx.fragment.app.Fragment", SingleStoryFragment::class.java, `SingleStoryFragment$$InjectAdapter`::class.java.classLoader, false, true) as Binding<Fragment>? ?: return
   }
 
   override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {

@@ -17,8 +17,8 @@ class `CampaignStoriesPreviewView$$InjectAdapter` : Binding<CampaignStoriesPrevi
     {
         // Keys are full type names, including the generic WeakReference<BaseFragment>; a mismatch
         // makes linking fail.
-        storyController = linker.requestBinding("ua.telviro.data.story.StoryController", CampaignStoriesPreviewView::class.java, `CampaignStoriesPreviewView$$InjectAdapter`::class.java.classLoader) as Binding<StoryController>
-        fragment = linker.requestBinding("java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>", CampaignStoriesPreviewView::class.java, `CampaignStoriesPreviewView$$InjectAdapter`::class.java.classLoader) as Binding<WeakReference<BaseFragment>>
+        storyController = linker.requestBinding("ua.telviro.data.story.StoryController", CampaignStoriesPreviewView::class.java, `CampaignStoriesPreviewView$$InjectAdapter`::class.java.classLoader) as Binding<StoryController>? ?: return
+        fragment = linker.requestBinding("java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>", CampaignStoriesPreviewView::class.java, `CampaignStoriesPreviewView$$InjectAdapter`::class.java.classLoader) as Binding<WeakReference<BaseFragment>>? ?: return
     }
 
     /**

@@ -13,7 +13,7 @@ class `OpenSlideDetailsView$$InjectAdapter` : Binding<OpenSlideDetailsView>(null
     override fun attach(linker: Linker)
     {
         // The key must equal the DeepLinkDispatcher binding's full class name, or linking fails.
-        mDeepLinkDispatcher = linker.requestBinding("ua.telviro.data.fragments.DeepLinkDispatcher", OpenSlideDetailsView::class.java, `OpenSlideDetailsView$$InjectAdapter`::class.java.classLoader) as Binding<DeepLinkDispatcher>
+        mDeepLinkDispatcher = linker.requestBinding("ua.telviro.data.fragments.DeepLinkDispatcher", OpenSlideDetailsView::class.java, `OpenSlideDetailsView$$InjectAdapter`::class.java.classLoader) as Binding<DeepLinkDispatcher>? ?: return
     }
 
     override fun getDependencies(provisionBindings: MutableSet<Binding<*>>, memberBindings: MutableSet<Binding<*>>)

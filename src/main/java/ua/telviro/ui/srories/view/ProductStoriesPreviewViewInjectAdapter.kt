@@ -17,9 +17,9 @@ class `ProductStoriesPreviewView$$InjectAdapter` : Binding<ProductStoriesPreview
     override fun attach(linker: Linker) {
         // Keys are fully qualified type names. The WeakReference key includes its generic
         // argument, so it must match the provider's key exactly.
-        storyController = linker.requestBinding("ua.telviro.data.story.StoryController", ProductStoriesPreviewView::class.java, `ProductStoriesPreviewView$$InjectAdapter`::class.java.classLoader) as Binding<StoryController>
-        profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", ProductStoriesPreviewView::class.java, `ProductStoriesPreviewView$$InjectAdapter`::class.java.classLoader) as Binding<ProfileController>
-        fragment = linker.requestBinding("java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>", ProductStoriesPreviewView::class.java, `ProductStoriesPreviewView$$InjectAdapter`::class.java.classLoader) as Binding<WeakReference<BaseFragment>>
+        storyController = linker.requestBinding("ua.telviro.data.story.StoryController", ProductStoriesPreviewView::class.java, `ProductStoriesPreviewView$$InjectAdapter`::class.java.classLoader) as Binding<StoryController>? ?: return
+        profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", ProductStoriesPreviewView::class.java, `ProductStoriesPreviewView$$InjectAdapter`::class.java.classLoader) as Binding<ProfileController>? ?: return
+        fragment = linker.requestBinding("java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>", ProductStoriesPreviewView::class.java, `ProductStoriesPreviewView$$InjectAdapter`::class.java.classLoader) as Binding<WeakReference<BaseFragment>>? ?: return
     }
 
     /**

@@ -23,22 +23,22 @@ class `SingleStoryView$$InjectAdapter` :
             "ua.telviro.data.story.StoryController",
             SingleStoryView::class.java,
             `SingleStoryView$$InjectAdapter`::class.java.classLoader
-        ) as Binding<StoryController>
+        ) as Binding<StoryController>? ?: return
         restApi = linker.requestBinding(
             "ua.telviro.data.rest.RestApi",
             SingleStoryView::class.java,
             `SingleStoryView$$InjectAdapter`::class.java.classLoader
-        ) as Binding<RestApi>
+        ) as Binding<RestApi>? ?: return
         profileController = linker.requestBinding(
             "ua.telviro.data.profile.ProfileController",
             SingleStoryView::class.java,
             `SingleStoryView$$InjectAdapter`::class.java.classLoader
-        ) as Binding<ProfileController>
+        ) as Binding<ProfileController>? ?: return
         activity = linker.requestBinding(
             "ua.telviro.ui.BaseActivity",
             SingleStoryView::class.java,
             `SingleStoryView$$InjectAdapter`::class.java.classLoader
-        ) as Binding<BaseActivity>
+        ) as Binding<BaseActivity>? ?: return
     }
 
     override fun getDependencies(getBindings: MutableSet<Binding<*>?>?, injectMembersBindings: MutableSet<Binding<*>?>) {

@@ -29,8 +29,8 @@ class `StoriesView$$InjectAdapter` : Binding<StoriesView> (null, "members/ua.tel
     override fun attach(linker: Linker) {
         // Bindings are looked up by fully qualified class name, so renaming either class breaks
         // the lookup.
-        storyController = linker.requestBinding("ua.telviro.data.story.StoryController", StoriesView::class.java, javaClass.classLoader) as Binding<StoryController>
-        mMainActivity = linker.requestBinding("ua.telviro.ui.main.MainActivity", StoriesView::class.java, javaClass.classLoader) as Binding<MainActivity>
+        storyController = linker.requestBinding("ua.telviro.data.story.StoryController", StoriesView::class.java, javaClass.classLoader) as Binding<StoryController>? ?: return
+        mMainActivity = linker.requestBinding("ua.telviro.ui.main.MainActivity", StoriesView::class.java, javaClass.classLoader) as Binding<MainActivity>? ?: return
     }
 
     /**

@@ -55,7 +55,7 @@ class `StoryMenuController$FinalFragmentModuleScope$$ModuleAdapter` :
       // The key includes the type argument, so only a binding for exactly
       // WeakReference<BaseFragment> satisfies it.
       fragment =
-          linker.requestBinding("java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>", FinalFragmentModuleScope::class.java, ProvideStoryMenuControllerProvidesAdapter::class.java.classLoader) as Binding<WeakReference<BaseFragment>>
+          linker.requestBinding("java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>", FinalFragmentModuleScope::class.java, ProvideStoryMenuControllerProvidesAdapter::class.java.classLoader) as Binding<WeakReference<BaseFragment>>? ?: return
     }
 
     override fun getDependencies(getBindings: MutableSet<Binding<*>?>,
@@ -86,7 +86,7 @@ class `StoryMenuController$FinalFragmentModuleScope$$ModuleAdapter` :
       // Depends on the StoryMenuController binding above, so MenuController resolves to that same
       // instance.
       menuController =
-          linker.requestBinding("ua.telviro.ui.srories.view.StoryMenuController", FinalFragmentModuleScope::class.java, ProvideMenuControllerProvidesAdapter::class.java.classLoader) as Binding<StoryMenuController>
+          linker.requestBinding("ua.telviro.ui.srories.view.StoryMenuController", FinalFragmentModuleScope::class.java, ProvideMenuControllerProvidesAdapter::class.java.classLoader) as Binding<StoryMenuController>? ?: return
     }
 
     override fun getDependencies(getBindings: MutableSet<Binding<*>?>,

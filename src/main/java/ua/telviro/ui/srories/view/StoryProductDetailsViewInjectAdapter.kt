@@ -21,11 +21,11 @@ class `StoryProductDetailsView$$InjectAdapter` : Binding<StoryProductDetailsView
   @Suppress("UNCHECKED_CAST")
   override fun attach(linker: Linker) {
     mDeepLinkDispatcher =
-        linker.requestBinding("ua.telviro.data.fragments.DeepLinkDispatcher", StoryProductDetailsView::class.java, `StoryProductDetailsView$$InjectAdapter`::class.java.classLoader) as Binding<DeepLinkDispatcher>
+        linker.requestBinding("ua.telviro.data.fragments.DeepLinkDispatcher", StoryProductDetailsView::class.java, `StoryProductDetailsView$$InjectAdapter`::class.java.classLoader) as Binding<DeepLinkDispatcher>? ?: return
     storyController =
-        linker.requestBinding("ua.telviro.data.story.StoryController", StoryProductDetailsView::class.java, `StoryProductDetailsView$$InjectAdapter`::class.java.classLoader) as Binding<StoryController>
+        linker.requestBinding("ua.telviro.data.story.StoryController", StoryProductDetailsView::class.java, `StoryProductDetailsView$$InjectAdapter`::class.java.classLoader) as Binding<StoryController>? ?: return
     supertype =
-        linker.requestBinding("members/androidx.cardview.widget.CardView", StoryProductDetailsView::class.java, `StoryProductDetailsView$$InjectAdapter`::class.java.classLoader, false, true) as Binding<CardView>
+        linker.requestBinding("members/androidx.cardview.widget.CardView", StoryProductDetailsView::class.java, `StoryProductDetailsView$$InjectAdapter`::class.java.classLoader, false, true) as Binding<CardView>? ?: return
   }
 
   override fun getDependencies(getBindings: MutableSet<Binding<*>?>,

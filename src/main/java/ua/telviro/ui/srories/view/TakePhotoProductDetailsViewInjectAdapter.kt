@@ -24,9 +24,9 @@ class `TakePhotoProductDetailsView$$InjectAdapter` : Binding<TakePhotoProductDet
    * adapter's class loader.
    */
   override fun attach(linker: Linker) {
-    mDeepLinkDispatcher = linker.requestBinding("ua.telviro.data.fragments.DeepLinkDispatcher", TakePhotoProductDetailsView::class.java, `TakePhotoProductDetailsView$$InjectAdapter`::class.java.classLoader) as Binding<DeepLinkDispatcher>
-    storyController = linker.requestBinding("ua.telviro.data.story.StoryController", TakePhotoProductDetailsView::class.java, `TakePhotoProductDetailsView$$InjectAdapter`::class.java.classLoader) as Binding<StoryController>
-    supertype = linker.requestBinding("members/androidx.cardview.widget.CardView", TakePhotoProductDetailsView::class.java, `TakePhotoProductDetailsView$$InjectAdapter`::class.java.classLoader, false, true) as Binding<CardView>
+    mDeepLinkDispatcher = linker.requestBinding("ua.telviro.data.fragments.DeepLinkDispatcher", TakePhotoProductDetailsView::class.java, `TakePhotoProductDetailsView$$InjectAdapter`::class.java.classLoader) as Binding<DeepLinkDispatcher>? ?: return
+    storyController = linker.requestBinding("ua.telviro.data.story.StoryController", TakePhotoProductDetailsView::class.java, `TakePhotoProductDetailsView$$InjectAdapter`::class.java.classLoader) as Binding<StoryController>? ?: return
+    supertype = linker.requestBinding("members/androidx.cardview.widget.CardView", TakePhotoProductDetailsView::class.java, `TakePhotoProductDetailsView$$InjectAdapter`::class.java.classLoader, false, true) as Binding<CardView>? ?: return
   }
 
   /**

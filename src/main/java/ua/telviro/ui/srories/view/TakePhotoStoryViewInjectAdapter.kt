@@ -24,12 +24,12 @@ class `TakePhotoStoryView$$InjectAdapter` :
     public override fun attach(linker: Linker) {
         // The key strings must match the provider keys exactly; a renamed type or package breaks
         // the lookup at link time.
-        activity = linker.requestBinding("ua.telviro.ui.BaseActivity", TakePhotoStoryView::class.java, `TakePhotoStoryView$$InjectAdapter`::class.java.getClassLoader()) as Binding<BaseActivity>
-        mMainActivity = linker.requestBinding("ua.telviro.ui.main.MainActivity", TakePhotoStoryView::class.java, `TakePhotoStoryView$$InjectAdapter`::class.java.getClassLoader()) as Binding<MainActivity>
-        fragment = linker.requestBinding("java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>", TakePhotoStoryView::class.java, `TakePhotoStoryView$$InjectAdapter`::class.java.getClassLoader()) as Binding<WeakReference<BaseFragment>>
+        activity = linker.requestBinding("ua.telviro.ui.BaseActivity", TakePhotoStoryView::class.java, `TakePhotoStoryView$$InjectAdapter`::class.java.getClassLoader()) as Binding<BaseActivity>? ?: return
+        mMainActivity = linker.requestBinding("ua.telviro.ui.main.MainActivity", TakePhotoStoryView::class.java, `TakePhotoStoryView$$InjectAdapter`::class.java.getClassLoader()) as Binding<MainActivity>? ?: return
+        fragment = linker.requestBinding("java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>", TakePhotoStoryView::class.java, `TakePhotoStoryView$$InjectAdapter`::class.java.getClassLoader()) as Binding<WeakReference<BaseFragment>>? ?: return
         // Requested as a members binding of the supertype so fields declared in BetterViewAnimator
         // are filled too.
-        supertype = linker.requestBinding("members/ua.telviro.ui.view.BetterViewAnimator", TakePhotoStoryView::class.java, `TakePhotoStoryView$$InjectAdapter`::class.java.getClassLoader(), false, true) as Binding<BetterViewAnimator>
+        supertype = linker.requestBinding("members/ua.telviro.ui.view.BetterViewAnimator", TakePhotoStoryView::class.java, `TakePhotoStoryView$$InjectAdapter`::class.java.getClassLoader(), false, true) as Binding<BetterViewAnimator>? ?: return
     }
 
     /**

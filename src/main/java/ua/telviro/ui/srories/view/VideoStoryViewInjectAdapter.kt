@@ -19,7 +19,7 @@ class `VideoStoryView$$InjectAdapter` :
     public override fun attach(linker: Linker) {
         // The key must match the provider of WeakReference<BaseFragment> in the parent graph
         // exactly.
-        fragment = linker.requestBinding("java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>", VideoStoryView::class.java, `VideoStoryView$$InjectAdapter`::class.java.getClassLoader()) as Binding<WeakReference<BaseFragment>>
+        fragment = linker.requestBinding("java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>", VideoStoryView::class.java, `VideoStoryView$$InjectAdapter`::class.java.getClassLoader()) as Binding<WeakReference<BaseFragment>>? ?: return
     }
 
     public override fun getDependencies(getBindings: MutableSet<Binding<*>?>, injectMembersBindings: MutableSet<Binding<*>?>) {

@@ -27,7 +27,7 @@ class `SupplierContactsFragment$$InjectAdapter` : Binding<SupplierContactsFragme
             "ua.telviro.data.rest.RestApi",
             SupplierContactsFragment::class.java,
             `SupplierContactsFragment$$InjectAdapter`::class.java.classLoader
-        ) as Binding<RestApi>
+        ) as Binding<RestApi>? ?: return
         // BaseFragment's members binding, so that the superclass's injected fields are filled in
         // as well.
         supertype = linker.requestBinding(
@@ -36,7 +36,7 @@ class `SupplierContactsFragment$$InjectAdapter` : Binding<SupplierContactsFragme
             `SupplierContactsFragment$$InjectAdapter`::class.java.classLoader,
             false,
             true
-        ) as Binding<BaseFragment>
+        ) as Binding<BaseFragment>? ?: return
     }
 
     override fun getDependencies(

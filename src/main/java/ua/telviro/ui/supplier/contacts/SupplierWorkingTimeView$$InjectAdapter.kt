@@ -15,7 +15,7 @@ class `SupplierWorkingTimeView$$InjectAdapter` : Binding<SupplierWorkingTimeView
 
     @Suppress("UNCHECKED_CAST")
     override fun attach(linker: Linker) {
-        baseActivity = linker.requestBinding("ua.telviro.ui.BaseActivity", SupplierWorkingTimeView::class.java, `SupplierWorkingTimeView$$InjectAdapter`::class.java.classLoader) as Binding<BaseActivity>
+        baseActivity = linker.requestBinding("ua.telviro.ui.BaseActivity", SupplierWorkingTimeView::class.java, `SupplierWorkingTimeView$$InjectAdapter`::class.java.classLoader) as Binding<BaseActivity>? ?: return
     }
 
     override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {

@@ -20,12 +20,12 @@ class `SupplierInfoFragment$$InjectAdapter` : Binding<SupplierInfoFragment>("ua.
     private lateinit var supertype: Binding<BaseFragment>
 
     override fun attach(linker: Linker) {
-        restApi = linker.requestBinding("ua.telviro.data.rest.RestApi", SupplierInfoFragment::class.java, `SupplierInfoFragment$$InjectAdapter`::class.java.classLoader) as Binding<RestApi>
-        authController = linker.requestBinding("ua.telviro.data.auth.AuthController", SupplierInfoFragment::class.java, `SupplierInfoFragment$$InjectAdapter`::class.java.classLoader) as Binding<AuthController>
-        reviewController = linker.requestBinding("ua.telviro.data.reviews.ReviewController", SupplierInfoFragment::class.java, `SupplierInfoFragment$$InjectAdapter`::class.java.classLoader) as Binding<ReviewController>
+        restApi = linker.requestBinding("ua.telviro.data.rest.RestApi", SupplierInfoFragment::class.java, `SupplierInfoFragment$$InjectAdapter`::class.java.classLoader) as Binding<RestApi>? ?: return
+        authController = linker.requestBinding("ua.telviro.data.auth.AuthController", SupplierInfoFragment::class.java, `SupplierInfoFragment$$InjectAdapter`::class.java.classLoader) as Binding<AuthController>? ?: return
+        reviewController = linker.requestBinding("ua.telviro.data.reviews.ReviewController", SupplierInfoFragment::class.java, `SupplierInfoFragment$$InjectAdapter`::class.java.classLoader) as Binding<ReviewController>? ?: return
         // BaseFragment's members are requested as a library binding that does not have to have
         // injections.
-        supertype = linker.requestBinding("members/ua.telviro.ui.main.BaseFragment", SupplierInfoFragment::class.java, `SupplierInfoFragment$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BaseFragment>
+        supertype = linker.requestBinding("members/ua.telviro.ui.main.BaseFragment", SupplierInfoFragment::class.java, `SupplierInfoFragment$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BaseFragment>? ?: return
     }
 
     override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectBindings: MutableSet<Binding<*>>) {

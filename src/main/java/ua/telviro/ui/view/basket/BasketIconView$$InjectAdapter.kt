@@ -24,13 +24,13 @@ class `BasketIconView$$InjectAdapter`() :
                 "ua.telviro.data.prefs.IntPreference",
                 BasketIconView::class.java,
                 `BasketIconView$$InjectAdapter`::class.java.classLoader,
-            ) as Binding<IntPreference>;
+            ) as Binding<IntPreference>? ?: return;
         hostProvider =
             linker.requestBinding(
                 "ua.telviro.data.HostProvider",
                 BasketIconView::class.java,
                 `BasketIconView$$InjectAdapter`::class.java.classLoader,
-            ) as Binding<HostProvider>;
+            ) as Binding<HostProvider>? ?: return;
     }
 
     @Override

@@ -20,10 +20,10 @@ class `FavBrandsFragment$$InjectAdapter`(
 
     override fun attach(linker: Linker) {
 
-        coroutinesRestApi = linker.requestBinding("ua.telviro.data.rest.CoroutinesRestApi", FavBrandsFragment::class.java, `FavBrandsFragment$$InjectAdapter`::class.java.classLoader) as Binding<CoroutinesRestApi>
+        coroutinesRestApi = linker.requestBinding("ua.telviro.data.rest.CoroutinesRestApi", FavBrandsFragment::class.java, `FavBrandsFragment$$InjectAdapter`::class.java.classLoader) as Binding<CoroutinesRestApi>? ?: return
         // Requests the BaseFragment members binding so inherited @Inject fields are filled as
         // well.
-        supertype = linker.requestBinding("members/ua.telviro.ui.main.BaseFragment", FavBrandsFragment::class.java, `FavBrandsFragment$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BaseFragment>
+        supertype = linker.requestBinding("members/ua.telviro.ui.main.BaseFragment", FavBrandsFragment::class.java, `FavBrandsFragment$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BaseFragment>? ?: return
     }
     /**
      * Both are member-injection dependencies. get() uses the no-arg constructor and needs nothing

@@ -23,11 +23,11 @@ class `SubBrandsFragment$$InjectAdapter` : Binding<SubBrandsFragment>(
         coroutinesRestApi =
             linker.requestBinding("ua.telviro.data.rest.CoroutinesRestApi", SubBrandsFragment::class.java,
                 javaClass.classLoader
-            ) as Binding<CoroutinesRestApi>
+            ) as Binding<CoroutinesRestApi>? ?: return
         supertype =
             linker.requestBinding("members/ua.telviro.ui.main.BaseFragment", SubBrandsFragment::class.java,
                 javaClass.classLoader, false, true
-            ) as Binding<BaseFragment>
+            ) as Binding<BaseFragment>? ?: return
     }
 
     override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {

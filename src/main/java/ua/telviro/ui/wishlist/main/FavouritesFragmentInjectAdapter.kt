@@ -19,9 +19,9 @@ class `FavouritesFragment$$InjectAdapter` :
     override fun attach(linker: Linker) {
         // Keys are fully qualified class names; keys starting with "members/" ask for member
         // injection only, with no instance provided.
-        mFilterController = linker.requestBinding("ua.telviro.ui.products.filter.controller.FilterController", FavouritesFragment::class.java, `FavouritesFragment$$InjectAdapter`::class.java.classLoader) as Binding<FilterController>
-        mAuthController = linker.requestBinding("ua.telviro.data.auth.AuthController", FavouritesFragment::class.java, `FavouritesFragment$$InjectAdapter`::class.java.classLoader) as Binding<AuthController>
-        supertype = linker.requestBinding("members/ua.telviro.ui.main.BaseFragment", FavouritesFragment::class.java, `FavouritesFragment$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BaseFragment>
+        mFilterController = linker.requestBinding("ua.telviro.ui.products.filter.controller.FilterController", FavouritesFragment::class.java, `FavouritesFragment$$InjectAdapter`::class.java.classLoader) as Binding<FilterController>? ?: return
+        mAuthController = linker.requestBinding("ua.telviro.data.auth.AuthController", FavouritesFragment::class.java, `FavouritesFragment$$InjectAdapter`::class.java.classLoader) as Binding<AuthController>? ?: return
+        supertype = linker.requestBinding("members/ua.telviro.ui.main.BaseFragment", FavouritesFragment::class.java, `FavouritesFragment$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BaseFragment>? ?: return
     }
 
     override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {

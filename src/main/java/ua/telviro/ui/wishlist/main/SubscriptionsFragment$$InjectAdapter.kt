@@ -24,17 +24,17 @@ class `SubscriptionsFragment$$InjectAdapter` :
     override fun attach(linker: Linker) {
         mFilterController = linker.requestBinding("ua.telviro.ui.products.filter.controller.FilterController",
             SubscriptionsFragment::class.java,
-            `SubscriptionsFragment$$InjectAdapter`::class.java.classLoader) as Binding<FilterController>
+            `SubscriptionsFragment$$InjectAdapter`::class.java.classLoader) as Binding<FilterController>? ?: return
         mAuthController = linker.requestBinding("ua.telviro.data.auth.AuthController",
             SubscriptionsFragment::class.java,
-            `SubscriptionsFragment$$InjectAdapter`::class.java.classLoader) as Binding<AuthController>
+            `SubscriptionsFragment$$InjectAdapter`::class.java.classLoader) as Binding<AuthController>? ?: return
         // The "members/" key requests only member injection for BaseFragment, so that its own
         // injected fields get filled as well.
         supertype = linker.requestBinding("members/ua.telviro.ui.main.BaseFragment",
             SubscriptionsFragment::class.java,
             `SubscriptionsFragment$$InjectAdapter`::class.java.classLoader,
             false,
-            true) as Binding<BaseFragment>
+            true) as Binding<BaseFragment>? ?: return
     }
 
     override fun getDependencies(getBindings: MutableSet<Binding<*>?>,

@@ -23,7 +23,7 @@ class `FavSupplierHolderItem$$InjectAdapter` : Binding<FavSupplierHolderItem>(
             "ua.telviro.data.rest.CoroutinesRestApi",
             FavSupplierHolderItem::class.java,
             `FavSupplierHolderItem$$InjectAdapter`::class.java.classLoader
-        ) as Binding<CoroutinesRestApi>
+        ) as Binding<CoroutinesRestApi>? ?: return
     }
 
     override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {

@@ -21,8 +21,8 @@ public class `FavSuppliersFragment$$InjectAdapter` : Binding<FavSuppliersFragmen
     @Suppress("UNCHECKED_CAST")
     override fun attach(linker: Linker): Unit {
         // attach must run before injectMembers, since both bindings stay null until then.
-        coroutinesRestApi = linker.requestBinding("ua.telviro.data.rest.CoroutinesRestApi", FavSuppliersFragment::class.java, `FavSuppliersFragment$$InjectAdapter`::class.java.classLoader) as Binding<CoroutinesRestApi>
-        supertype = linker.requestBinding("members/ua.telviro.ui.main.BaseFragment", FavSuppliersFragment::class.java, `FavSuppliersFragment$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BaseFragment>
+        coroutinesRestApi = linker.requestBinding("ua.telviro.data.rest.CoroutinesRestApi", FavSuppliersFragment::class.java, `FavSuppliersFragment$$InjectAdapter`::class.java.classLoader) as Binding<CoroutinesRestApi>? ?: return
+        supertype = linker.requestBinding("members/ua.telviro.ui.main.BaseFragment", FavSuppliersFragment::class.java, `FavSuppliersFragment$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BaseFragment>? ?: return
     }
 
     override fun getDependencies(getBindings: MutableSet<Binding<*>?>,

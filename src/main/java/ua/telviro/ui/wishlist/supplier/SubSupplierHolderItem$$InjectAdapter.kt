@@ -19,7 +19,7 @@ class `SubSupplierHolderItem$$InjectAdapter` : Binding<SubSupplierHolderItem>(
 		// Resolves the binding by the class's full name, so renaming or moving CoroutinesRestApi
 		// needs this string changed too.
 		mRestApi = l.requestBinding("ua.telviro.data.rest.CoroutinesRestApi",
-			SubSupplierHolderItem::class.java, javaClass.classLoader) as Binding<CoroutinesRestApi>
+			SubSupplierHolderItem::class.java, javaClass.classLoader) as Binding<CoroutinesRestApi>? ?: return
 	}
 
 	override fun getDependencies(getBindings: MutableSet<Binding<*>>,

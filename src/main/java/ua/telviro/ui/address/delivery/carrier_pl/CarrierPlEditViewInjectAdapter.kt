@@ -17,7 +17,7 @@ class `CarrierPlEditView$$InjectAdapter` : Binding<CarrierPlEditView>(null,
     private lateinit var mRestApi: Binding<RestApi>
 
     override fun attach(l: Linker) {
-        mRestApi = l.requestBinding("ua.telviro.data.rest.RestApi", CarrierPlEditView::class.java, javaClass.classLoader) as Binding<RestApi>
+        mRestApi = l.requestBinding("ua.telviro.data.rest.RestApi", CarrierPlEditView::class.java, javaClass.classLoader) as Binding<RestApi>? ?: return
     }
 
     override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {

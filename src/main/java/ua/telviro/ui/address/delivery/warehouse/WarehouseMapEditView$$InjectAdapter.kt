@@ -23,12 +23,12 @@ class `WarehouseMapEditView$$InjectAdapter` :
     override fun attach(linker: Linker) {
         // Every binding is looked up by its fully qualified key string, so renaming or moving one
         // of these types also requires updating its key here.
-        this.mRestApi = linker.requestBinding("ua.telviro.data.rest.RestApi", WarehouseMapEditView::class.java, `WarehouseMapEditView$$InjectAdapter`::class.java.classLoader) as Binding<RestApi>
-        this.mCheckoutState = linker.requestBinding("ua.telviro.data.checkuot.CheckoutState", WarehouseMapEditView::class.java, `WarehouseMapEditView$$InjectAdapter`::class.java.classLoader) as Binding<CheckoutState>
+        this.mRestApi = linker.requestBinding("ua.telviro.data.rest.RestApi", WarehouseMapEditView::class.java, `WarehouseMapEditView$$InjectAdapter`::class.java.classLoader) as Binding<RestApi>? ?: return
+        this.mCheckoutState = linker.requestBinding("ua.telviro.data.checkuot.CheckoutState", WarehouseMapEditView::class.java, `WarehouseMapEditView$$InjectAdapter`::class.java.classLoader) as Binding<CheckoutState>? ?: return
         // The key includes the generic parameter, so it matches only a binding provided as
         // WeakReference<BaseFragment>, not a plain BaseFragment.
         this.baseFragment =
-            linker.requestBinding("java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>", WarehouseMapEditView::class.java, `WarehouseMapEditView$$InjectAdapter`::class.java.classLoader) as Binding<WeakReference<BaseFragment>>
+            linker.requestBinding("java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>", WarehouseMapEditView::class.java, `WarehouseMapEditView$$InjectAdapter`::class.java.classLoader) as Binding<WeakReference<BaseFragment>>? ?: return
     }
 
     /**

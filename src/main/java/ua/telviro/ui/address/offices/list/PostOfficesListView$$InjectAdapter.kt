@@ -26,9 +26,9 @@ class `PostOfficesListView$$InjectAdapter` : Binding<PostOfficesListView?>(
     override fun attach(linker: Linker) {
         baseActivity =
             linker.requestBinding("ua.telviro.ui.BaseActivity",
-                PostOfficesListView::class.java, `PostOfficesListView$$InjectAdapter`::class.java.classLoader) as Binding<BaseActivity>
+                PostOfficesListView::class.java, `PostOfficesListView$$InjectAdapter`::class.java.classLoader) as Binding<BaseActivity>? ?: return
         basefragment = linker.requestBinding("java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>",
-            PostOfficesListView::class.java, `PostOfficesListView$$InjectAdapter`::class.java.classLoader) as Binding<WeakReference<BaseFragment>>
+            PostOfficesListView::class.java, `PostOfficesListView$$InjectAdapter`::class.java.classLoader) as Binding<WeakReference<BaseFragment>>? ?: return
     }
 
     /**

@@ -18,9 +18,9 @@ class `PostOfficesMapView$$InjectAdapter` : Binding<PostOfficesMapView>(null, "m
      * attached before injectMembers is called, or the lateinit fields throw.
      */
     override fun attach(linker: Linker) {
-        mBaseFragment = linker.requestBinding("java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>", PostOfficesMapView::class.java, `PostOfficesMapView$$InjectAdapter`::class.java.classLoader) as Binding<WeakReference<BaseFragment>>
-        baseActivity = linker.requestBinding("ua.telviro.ui.BaseActivity", PostOfficesMapView::class.java, `PostOfficesMapView$$InjectAdapter`::class.java.classLoader) as Binding<BaseActivity>
-        contentController = linker.requestBinding("ua.telviro.data.content.ContentController", PostOfficesMapView::class.java, `PostOfficesMapView$$InjectAdapter`::class.java.classLoader) as Binding<ContentController>
+        mBaseFragment = linker.requestBinding("java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>", PostOfficesMapView::class.java, `PostOfficesMapView$$InjectAdapter`::class.java.classLoader) as Binding<WeakReference<BaseFragment>>? ?: return
+        baseActivity = linker.requestBinding("ua.telviro.ui.BaseActivity", PostOfficesMapView::class.java, `PostOfficesMapView$$InjectAdapter`::class.java.classLoader) as Binding<BaseActivity>? ?: return
+        contentController = linker.requestBinding("ua.telviro.data.content.ContentController", PostOfficesMapView::class.java, `PostOfficesMapView$$InjectAdapter`::class.java.classLoader) as Binding<ContentController>? ?: return
     }
 
     /**

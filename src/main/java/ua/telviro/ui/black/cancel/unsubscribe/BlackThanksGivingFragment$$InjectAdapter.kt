@@ -19,9 +19,9 @@ class `BlackThanksGivingFragment$$InjectAdapter` :
     private lateinit var supertype: Binding<BaseFragment>
     @Suppress("UNCHECKED_CAST")
     override fun attach(linker: Linker) {
-        coroutinesRestApi = linker.requestBinding("ua.telviro.data.rest.CoroutinesRestApi", BlackThanksGivingFragment::class.java, javaClass.classLoader) as Binding<CoroutinesRestApi>
+        coroutinesRestApi = linker.requestBinding("ua.telviro.data.rest.CoroutinesRestApi", BlackThanksGivingFragment::class.java, javaClass.classLoader) as Binding<CoroutinesRestApi>? ?: return
         // Pulls in BaseFragment's own injected fields so injectMembers can fill them too.
-        supertype = linker.requestBinding("members/ua.telviro.ui.main.BaseFragment", BlackThanksGivingFragment::class.java, javaClass.classLoader, false, true) as Binding<BaseFragment>
+        supertype = linker.requestBinding("members/ua.telviro.ui.main.BaseFragment", BlackThanksGivingFragment::class.java, javaClass.classLoader, false, true) as Binding<BaseFragment>? ?: return
     }
 
     override fun getDependencies(

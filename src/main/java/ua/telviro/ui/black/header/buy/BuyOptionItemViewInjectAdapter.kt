@@ -18,8 +18,8 @@ class `BuyOptionItemView$$InjectAdapter` :
      * Keys must match the injected field types; the lookup uses this adapter's class loader.
      */
     override fun attach(linker: Linker) {
-        authController = linker.requestBinding("ua.telviro.data.auth.AuthController", BuyOptionItemView::class.java, `BuyOptionItemView$$InjectAdapter`::class.java.classLoader) as Binding<AuthController>
-        mRestApi = linker.requestBinding("ua.telviro.data.rest.RestApi", BuyOptionItemView::class.java, `BuyOptionItemView$$InjectAdapter`::class.java.classLoader) as Binding<RestApi>
+        authController = linker.requestBinding("ua.telviro.data.auth.AuthController", BuyOptionItemView::class.java, `BuyOptionItemView$$InjectAdapter`::class.java.classLoader) as Binding<AuthController>? ?: return
+        mRestApi = linker.requestBinding("ua.telviro.data.rest.RestApi", BuyOptionItemView::class.java, `BuyOptionItemView$$InjectAdapter`::class.java.classLoader) as Binding<RestApi>? ?: return
     }
 
     override fun getDependencies(bindings: MutableSet<Binding<*>>?, dependencies: MutableSet<Binding<*>>) {

@@ -27,21 +27,21 @@ class `BnplDetailsFragment$$InjectAdapter` :
             "ua.telviro.data.rest.CoroutinesRestApi",
             BnplDetailsFragment::class.java,
             `BnplDetailsFragment$$InjectAdapter`::class.java.classLoader
-        ) as Binding<CoroutinesRestApi>
+        ) as Binding<CoroutinesRestApi>? ?: return
         profileController = linker.requestBinding(
             "ua.telviro.data.profile.ProfileController",
             BnplDetailsFragment::class.java,
             `BnplDetailsFragment$$InjectAdapter`::class.java.classLoader
-        ) as Binding<ProfileController>
+        ) as Binding<ProfileController>? ?: return
         authController = linker.requestBinding(
             "ua.telviro.data.auth.AuthController",
             BnplDetailsFragment::class.java,
             `BnplDetailsFragment$$InjectAdapter`::class.java.classLoader
-        ) as Binding<AuthController>
+        ) as Binding<AuthController>? ?: return
         supertype = linker.requestBinding(
             "members/ua.telviro.ui.main.BaseFragment", BnplDetailsFragment::class.java,
             `BnplDetailsFragment$$InjectAdapter`::class.java.getClassLoader(), false, true
-        ) as Binding<BaseFragment>
+        ) as Binding<BaseFragment>? ?: return
     }
 
     /**

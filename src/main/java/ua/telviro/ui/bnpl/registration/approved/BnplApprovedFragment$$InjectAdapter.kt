@@ -32,13 +32,13 @@ class `BnplApprovedFragment$$InjectAdapter` : Binding<BnplApprovedFragment>(
     override fun attach(linker: Linker) {
         // Each key is the fully qualified type name; a rename must update these strings too, or
         // linking fails.
-        navigationController = linker.requestBinding("ua.telviro.data.fragments.NavigationFragmentController", BnplApprovedFragment::class.java, `BnplApprovedFragment$$InjectAdapter`::class.java.getClassLoader()) as Binding<NavigationFragmentController>
-        recentProductController = linker.requestBinding("ua.telviro.ui.products.RecentProductController", BnplApprovedFragment::class.java, `BnplApprovedFragment$$InjectAdapter`::class.java.getClassLoader()) as Binding<RecentProductController>
-        profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", BnplApprovedFragment::class.java, `BnplApprovedFragment$$InjectAdapter`::class.java.getClassLoader()) as Binding<ProfileController>
-        checkoutState = linker.requestBinding("ua.telviro.data.checkuot.CheckoutState", BnplApprovedFragment::class.java, `BnplApprovedFragment$$InjectAdapter`::class.java.getClassLoader()) as Binding<CheckoutState>
+        navigationController = linker.requestBinding("ua.telviro.data.fragments.NavigationFragmentController", BnplApprovedFragment::class.java, `BnplApprovedFragment$$InjectAdapter`::class.java.getClassLoader()) as Binding<NavigationFragmentController>? ?: return
+        recentProductController = linker.requestBinding("ua.telviro.ui.products.RecentProductController", BnplApprovedFragment::class.java, `BnplApprovedFragment$$InjectAdapter`::class.java.getClassLoader()) as Binding<RecentProductController>? ?: return
+        profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", BnplApprovedFragment::class.java, `BnplApprovedFragment$$InjectAdapter`::class.java.getClassLoader()) as Binding<ProfileController>? ?: return
+        checkoutState = linker.requestBinding("ua.telviro.data.checkuot.CheckoutState", BnplApprovedFragment::class.java, `BnplApprovedFragment$$InjectAdapter`::class.java.getClassLoader()) as Binding<CheckoutState>? ?: return
         // The "members/" key asks only for member injection of BnplAbstractFragment, not for a
         // provider of it.
-        supertype = linker.requestBinding("members/ua.telviro.ui.bnpl.registration.BnplAbstractFragment", BnplApprovedFragment::class.java, `BnplApprovedFragment$$InjectAdapter`::class.java.getClassLoader(), false, true) as Binding<BnplAbstractFragment>
+        supertype = linker.requestBinding("members/ua.telviro.ui.bnpl.registration.BnplAbstractFragment", BnplApprovedFragment::class.java, `BnplApprovedFragment$$InjectAdapter`::class.java.getClassLoader(), false, true) as Binding<BnplAbstractFragment>? ?: return
     }
 
     /**

@@ -25,13 +25,13 @@ class `BnplGoToDiiaFragment$$InjectAdapter` :
         coroutinesRestApi = linker.requestBinding(
                 "ua.telviro.data.rest.CoroutinesRestApi", BnplGoToDiiaFragment::class.java,
                 `BnplGoToDiiaFragment$$InjectAdapter`::class.java.classLoader
-        ) as Binding<CoroutinesRestApi>
+        ) as Binding<CoroutinesRestApi>? ?: return
         // Resolves the injections declared on BnplAbstractFragment. The last two flags mark it as
         // not required to have injections and as a library binding.
         supertype = linker.requestBinding(
                 "members/ua.telviro.ui.bnpl.registration.BnplAbstractFragment", BnplGoToDiiaFragment::class.java,
                 `BnplGoToDiiaFragment$$InjectAdapter`::class.java.classLoader, false, true
-        ) as Binding<BnplAbstractFragment>
+        ) as Binding<BnplAbstractFragment>? ?: return
     }
 
     override fun getDependencies(

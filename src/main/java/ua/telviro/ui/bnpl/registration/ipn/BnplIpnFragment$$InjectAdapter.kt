@@ -16,8 +16,8 @@ public class `BnplIpnFragment$$InjectAdapter` : Binding<BnplIpnFragment>("ua.tel
    * Both bindings must be resolved here before get or injectMembers is called.
    */
   public override fun attach(linker: Linker) {
-    coroutinesRestApi = linker.requestBinding("ua.telviro.data.rest.CoroutinesRestApi", BnplIpnFragment::class.java, `BnplIpnFragment$$InjectAdapter`::class.java.classLoader) as Binding<CoroutinesRestApi>
-    supertype = linker.requestBinding("members/ua.telviro.ui.bnpl.registration.BnplAbstractFragment", BnplIpnFragment::class.java, `BnplIpnFragment$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BnplAbstractFragment>
+    coroutinesRestApi = linker.requestBinding("ua.telviro.data.rest.CoroutinesRestApi", BnplIpnFragment::class.java, `BnplIpnFragment$$InjectAdapter`::class.java.classLoader) as Binding<CoroutinesRestApi>? ?: return
+    supertype = linker.requestBinding("members/ua.telviro.ui.bnpl.registration.BnplAbstractFragment", BnplIpnFragment::class.java, `BnplIpnFragment$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BnplAbstractFragment>? ?: return
   }
 
   public override fun getDependencies(getBindings: MutableSet<Binding<*>>,

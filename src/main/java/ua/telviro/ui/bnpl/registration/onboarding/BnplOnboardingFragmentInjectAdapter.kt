@@ -20,11 +20,11 @@ class `BnplOnboardingFragment$$InjectAdapter` : Binding<BnplOnboardingFragment> 
   private lateinit var bnplStepsController: Binding<BnplStepsController>
   private lateinit var supertype: Binding<BaseComposeFragment> 
   override fun attach(linker: Linker) {
-    authController = linker.requestBinding("ua.telviro.data.auth.AuthController", BnplOnboardingFragment::class.java, javaClass.classLoader) as Binding<AuthController>
-    bnplStepsController = linker.requestBinding("ua.telviro.ui.bnpl.registration.BnplStepsController", BnplOnboardingFragment::class.java, javaClass.classLoader) as Binding<BnplStepsController>
+    authController = linker.requestBinding("ua.telviro.data.auth.AuthController", BnplOnboardingFragment::class.java, javaClass.classLoader) as Binding<AuthController>? ?: return
+    bnplStepsController = linker.requestBinding("ua.telviro.ui.bnpl.registration.BnplStepsController", BnplOnboardingFragment::class.java, javaClass.classLoader) as Binding<BnplStepsController>? ?: return
     // The "members/" key requests only the base class's field injection, so BaseComposeFragment's
     // own fields are filled too.
-    supertype = linker.requestBinding("members/ua.telviro.ui.main.copmpose.BaseComposeFragment", BnplOnboardingFragment::class.java, javaClass.classLoader, false, true) as Binding<BaseComposeFragment>
+    supertype = linker.requestBinding("members/ua.telviro.ui.main.copmpose.BaseComposeFragment", BnplOnboardingFragment::class.java, javaClass.classLoader, false, true) as Binding<BaseComposeFragment>? ?: return
   }
   override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {
     // All three are member-injection dependencies. get() uses the no-argument constructor, so

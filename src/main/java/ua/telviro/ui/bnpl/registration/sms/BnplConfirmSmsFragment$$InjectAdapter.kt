@@ -34,12 +34,12 @@ class `BnplConfirmSmsFragment$$InjectAdapter` : Binding<BnplConfirmSmsFragment>(
             "ua.telviro.data.rest.CoroutinesRestApi",
             BnplConfirmSmsFragment::class.java,
             javaClass.getClassLoader()
-        ) as Binding<CoroutinesRestApi>
+        ) as Binding<CoroutinesRestApi>? ?: return
 
         mCheckoutState = linker.requestBinding(
             "ua.telviro.data.checkuot.CheckoutState", BnplConfirmSmsFragment::class.java,
             javaClass.getClassLoader()
-        ) as Binding<CheckoutState>
+        ) as Binding<CheckoutState>? ?: return
 
         // Requests BnplAbstractFragment's members binding: mustHaveInjections is false, and
         // library is true.
@@ -49,7 +49,7 @@ class `BnplConfirmSmsFragment$$InjectAdapter` : Binding<BnplConfirmSmsFragment>(
             javaClass.getClassLoader(),
             false,
             true
-        ) as Binding<BnplAbstractFragment>
+        ) as Binding<BnplAbstractFragment>? ?: return
     }
 
     override fun getDependencies(

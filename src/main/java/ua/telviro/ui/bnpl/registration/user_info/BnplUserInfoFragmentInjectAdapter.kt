@@ -25,22 +25,22 @@ class `BnplUserInfoFragment$$InjectAdapter` : Binding<BnplUserInfoFragment>(
     override fun attach(linker: Linker) {
         profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController",
             BnplUserInfoFragment::class.java,
-            `BnplUserInfoFragment$$InjectAdapter`::class.java.classLoader) as Binding<ProfileController>
+            `BnplUserInfoFragment$$InjectAdapter`::class.java.classLoader) as Binding<ProfileController>? ?: return
 
         coroutinesRestApi = linker.requestBinding("ua.telviro.data.rest.CoroutinesRestApi",
             BnplUserInfoFragment::class.java,
-            `BnplUserInfoFragment$$InjectAdapter`::class.java.classLoader) as Binding<CoroutinesRestApi>
+            `BnplUserInfoFragment$$InjectAdapter`::class.java.classLoader) as Binding<CoroutinesRestApi>? ?: return
         navigationFragmentController = linker.requestBinding("ua.telviro.data.fragments.NavigationFragmentController",
             BnplUserInfoFragment::class.java,
-            `BnplUserInfoFragment$$InjectAdapter`::class.java.classLoader) as Binding<NavigationFragmentController>
+            `BnplUserInfoFragment$$InjectAdapter`::class.java.classLoader) as Binding<NavigationFragmentController>? ?: return
         addressUtils = linker.requestBinding("ua.telviro.ui.address.AddressUtils",
             BnplUserInfoFragment::class.java,
-            `BnplUserInfoFragment$$InjectAdapter`::class.java.classLoader) as Binding<AddressUtils>
+            `BnplUserInfoFragment$$InjectAdapter`::class.java.classLoader) as Binding<AddressUtils>? ?: return
         // The "members/" key with the trailing flags asks for a members-only binding of the base
         // class, so its own injected fields get filled without constructing it.
         supertype = linker.requestBinding("members/ua.telviro.ui.bnpl.registration.BnplAbstractFragment",
             BnplUserInfoFragment::class.java,
-            `BnplUserInfoFragment$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BnplAbstractFragment>
+            `BnplUserInfoFragment$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BnplAbstractFragment>? ?: return
     }
 
     /**

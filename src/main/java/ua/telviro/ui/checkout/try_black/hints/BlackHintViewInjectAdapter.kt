@@ -24,13 +24,13 @@ class `BlackHintView$$InjectAdapter` :
             "ua.telviro.data.fragments.DeepLinkDispatcher",
             BlackHintView::class.java,
             `BlackHintView$$InjectAdapter`::class.java.classLoader
-        ) as Binding<DeepLinkDispatcher>
+        ) as Binding<DeepLinkDispatcher>? ?: return
 
         hostProvider = linker.requestBinding(
             "ua.telviro.data.HostProvider",
             BlackHintView::class.java,
             `BlackHintView$$InjectAdapter`::class.java.classLoader
-        ) as Binding<HostProvider>
+        ) as Binding<HostProvider>? ?: return
     }
 
     override fun getDependencies(

@@ -31,16 +31,16 @@ class `TryBlackCheckoutFragment$$InjectAdapter` : Binding<TryBlackCheckoutFragme
             "ua.telviro.data.rest.CoroutinesRestApi",
             TryBlackCheckoutFragment::class.java,
             `TryBlackCheckoutFragment$$InjectAdapter`::class.java.getClassLoader()
-        ) as Binding<CoroutinesRestApi>
+        ) as Binding<CoroutinesRestApi>? ?: return
         checkoutState = linker.requestBinding(
             "ua.telviro.data.checkuot.CheckoutState",
             TryBlackCheckoutFragment::class.java,
             `TryBlackCheckoutFragment$$InjectAdapter`::class.java.getClassLoader()
-        ) as Binding<CheckoutState>
+        ) as Binding<CheckoutState>? ?: return
         supertype = linker.requestBinding(
             "members/ua.telviro.ui.main.BaseFragment", TryBlackCheckoutFragment::class.java,
             `TryBlackCheckoutFragment$$InjectAdapter`::class.java.getClassLoader(), false, true
-        ) as Binding<BaseFragment>
+        ) as Binding<BaseFragment>? ?: return
     }
 
     override fun getDependencies(

@@ -29,19 +29,19 @@ class `PopularWishListsFragment$$InjectAdapter` : Binding<PopularWishListsFragme
             "ua.telviro.data.auth.AuthController",
             PopularWishListsFragment::class.java,
             `PopularWishListsFragment$$InjectAdapter`::class.java.classLoader
-        ) as Binding<AuthController>
+        ) as Binding<AuthController>? ?: return
         coroutinesRestApi = linker.requestBinding(
             "ua.telviro.data.rest.CoroutinesRestApi",
             PopularWishListsFragment::class.java,
             `PopularWishListsFragment$$InjectAdapter`::class.java.classLoader
-        ) as Binding<CoroutinesRestApi>
+        ) as Binding<CoroutinesRestApi>? ?: return
 
         // BaseFragment's members come from a separate binding. The false flag lets BaseFragment
         // have no injectable members without failing.
         supertype = linker.requestBinding(
             "members/ua.telviro.ui.main.BaseFragment", PopularWishListsFragment::class.java,
             `PopularWishListsFragment$$InjectAdapter`::class.java.classLoader, false, true
-        ) as Binding<BaseFragment>
+        ) as Binding<BaseFragment>? ?: return
     }
 
     /**

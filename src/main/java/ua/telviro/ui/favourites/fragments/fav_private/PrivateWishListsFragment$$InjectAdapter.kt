@@ -21,11 +21,11 @@ class `PrivateWishListsFragment$$InjectAdapter` : Binding<PrivateWishListsFragme
     private var supertype: Binding<BaseFragment>? = null
     private var coroutinesRestApi: Binding<CoroutinesRestApi>? = null
     override fun attach(linker: Linker) {
-        authController = linker.requestBinding("ua.telviro.data.auth.AuthController", PrivateWishListsFragment::class.java, `PrivateWishListsFragment$$InjectAdapter`::class.java.classLoader) as Binding<AuthController>
-        coroutinesRestApi = linker.requestBinding("ua.telviro.data.rest.CoroutinesRestApi", PrivateWishListsFragment::class.java, `PrivateWishListsFragment$$InjectAdapter`::class.java.classLoader) as Binding<CoroutinesRestApi>
+        authController = linker.requestBinding("ua.telviro.data.auth.AuthController", PrivateWishListsFragment::class.java, `PrivateWishListsFragment$$InjectAdapter`::class.java.classLoader) as Binding<AuthController>? ?: return
+        coroutinesRestApi = linker.requestBinding("ua.telviro.data.rest.CoroutinesRestApi", PrivateWishListsFragment::class.java, `PrivateWishListsFragment$$InjectAdapter`::class.java.classLoader) as Binding<CoroutinesRestApi>? ?: return
         // BaseFragment members come from its own binding. The flags allow that binding to have no
         // injections and to be a library binding.
-        supertype = linker.requestBinding("members/ua.telviro.ui.main.BaseFragment", PrivateWishListsFragment::class.java, `PrivateWishListsFragment$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BaseFragment>
+        supertype = linker.requestBinding("members/ua.telviro.ui.main.BaseFragment", PrivateWishListsFragment::class.java, `PrivateWishListsFragment$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BaseFragment>? ?: return
     }
 
     /**

@@ -28,12 +28,12 @@ class `PublicWishListsFragment$$InjectAdapter` : Binding<PublicWishListsFragment
         authController = linker!!.requestBinding(
             "ua.telviro.data.auth.AuthController",
             PublicWishListsFragment::class.java, javaClass.classLoader
-        ) as Binding<AuthController>
+        ) as Binding<AuthController>? ?: return
         coroutinesRestApi = linker.requestBinding(
             "ua.telviro.data.rest.CoroutinesRestApi",
             PublicWishListsFragment::class.java,
             javaClass.classLoader
-        ) as Binding<CoroutinesRestApi>
+        ) as Binding<CoroutinesRestApi>? ?: return
         // The "members/" key asks for BaseFragment's own field injection, so its fields are filled
         // as well.
         supertype = linker.requestBinding(
@@ -42,7 +42,7 @@ class `PublicWishListsFragment$$InjectAdapter` : Binding<PublicWishListsFragment
             javaClass.classLoader,
             false,
             true
-        ) as Binding<BaseFragment>
+        ) as Binding<BaseFragment>? ?: return
     }
 
     override fun getDependencies(

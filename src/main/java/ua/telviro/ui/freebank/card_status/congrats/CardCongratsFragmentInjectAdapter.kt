@@ -15,11 +15,11 @@ class `CardCongratsFragment$$InjectAdapter` : Binding<CardCongratsFragment>("ua.
     private lateinit var supertype: Binding<BaseFragment>
 
     override fun attach(linker: Linker) {
-        coroutinesRestApi = linker.requestBinding("ua.telviro.data.rest.CoroutinesRestApi", CardCongratsFragment::class.java, `CardCongratsFragment$$InjectAdapter`::class.java.classLoader) as Binding<CoroutinesRestApi>
-        profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", CardCongratsFragment::class.java, `CardCongratsFragment$$InjectAdapter`::class.java.classLoader) as Binding<ProfileController>
+        coroutinesRestApi = linker.requestBinding("ua.telviro.data.rest.CoroutinesRestApi", CardCongratsFragment::class.java, `CardCongratsFragment$$InjectAdapter`::class.java.classLoader) as Binding<CoroutinesRestApi>? ?: return
+        profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", CardCongratsFragment::class.java, `CardCongratsFragment$$InjectAdapter`::class.java.classLoader) as Binding<ProfileController>? ?: return
         // This is requested as a members binding so that BaseFragment's own injected fields are
         // filled on this fragment.
-        supertype = linker.requestBinding("members/ua.telviro.ui.main.BaseFragment", CardCongratsFragment::class.java, `CardCongratsFragment$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BaseFragment>
+        supertype = linker.requestBinding("members/ua.telviro.ui.main.BaseFragment", CardCongratsFragment::class.java, `CardCongratsFragment$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BaseFragment>? ?: return
     }
 
     /**

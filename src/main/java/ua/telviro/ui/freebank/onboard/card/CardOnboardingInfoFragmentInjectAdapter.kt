@@ -23,13 +23,13 @@ class `CardOnboardingInfoFragment$$InjectAdapter` : Binding<CardOnboardingInfoFr
      */
     override fun attach(linker: Linker) {
         profileController =
-            linker.requestBinding("ua.telviro.data.profile.ProfileController", CardOnboardingInfoFragment::class.java, `CardOnboardingInfoFragment$$InjectAdapter`::class.java.classLoader) as Binding<ProfileController>
+            linker.requestBinding("ua.telviro.data.profile.ProfileController", CardOnboardingInfoFragment::class.java, `CardOnboardingInfoFragment$$InjectAdapter`::class.java.classLoader) as Binding<ProfileController>? ?: return
 
         authController =
-            linker.requestBinding("ua.telviro.data.auth.AuthController", CardOnboardingInfoFragment::class.java, `CardOnboardingInfoFragment$$InjectAdapter`::class.java.classLoader) as Binding<AuthController>
+            linker.requestBinding("ua.telviro.data.auth.AuthController", CardOnboardingInfoFragment::class.java, `CardOnboardingInfoFragment$$InjectAdapter`::class.java.classLoader) as Binding<AuthController>? ?: return
 
         supertype =
-            linker.requestBinding("members/ua.telviro.ui.main.BaseFragment", CardOnboardingInfoFragment::class.java, `CardOnboardingInfoFragment$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BaseFragment>
+            linker.requestBinding("members/ua.telviro.ui.main.BaseFragment", CardOnboardingInfoFragment::class.java, `CardOnboardingInfoFragment$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BaseFragment>? ?: return
     }
 
     /**

@@ -39,39 +39,39 @@ class `BankUserInfoFragment$$InjectAdapter` : Binding<BankUserInfoFragment>(
             "ua.telviro.data.profile.ProfileController",
             BankUserInfoFragment::class.java,
             `BankUserInfoFragment$$InjectAdapter`::class.java.classLoader
-        ) as Binding<ProfileController>
+        ) as Binding<ProfileController>? ?: return
         freeBankController = linker.requestBinding(
             "ua.telviro.ui.freebank.FreeBankController",
             BankUserInfoFragment::class.java,
             `BankUserInfoFragment$$InjectAdapter`::class.java.classLoader
-        ) as Binding<FreeBankController>
+        ) as Binding<FreeBankController>? ?: return
         coroutinesRestApi = linker.requestBinding(
             "ua.telviro.data.rest.CoroutinesRestApi",
             BankUserInfoFragment::class.java,
             `BankUserInfoFragment$$InjectAdapter`::class.java.classLoader
-        ) as Binding<CoroutinesRestApi>
+        ) as Binding<CoroutinesRestApi>? ?: return
         addressUtils = linker.requestBinding(
             "ua.telviro.ui.address.AddressUtils",
             BankUserInfoFragment::class.java,
             `BankUserInfoFragment$$InjectAdapter`::class.java.classLoader
-        ) as Binding<AddressUtils>
+        ) as Binding<AddressUtils>? ?: return
         navigationFragmentController = linker.requestBinding(
             "ua.telviro.data.fragments.NavigationFragmentController",
             BankUserInfoFragment::class.java,
             `BankUserInfoFragment$$InjectAdapter`::class.java.classLoader
-        ) as Binding<NavigationFragmentController>
+        ) as Binding<NavigationFragmentController>? ?: return
         mDeepLinkDispatcher = linker.requestBinding(
             "ua.telviro.data.fragments.DeepLinkDispatcher",
             BankUserInfoFragment::class.java,
             `BankUserInfoFragment$$InjectAdapter`::class.java.classLoader
-        ) as Binding<DeepLinkDispatcher>
+        ) as Binding<DeepLinkDispatcher>? ?: return
         // The parent class's members binding is requested so BaseFragment's own injected fields
         // are filled too; the trailing flags mark it as members-only and library-provided.
         supertype = linker.requestBinding(
             "members/ua.telviro.ui.main.BaseFragment",
             BankUserInfoFragment::class.java,
             `BankUserInfoFragment$$InjectAdapter`::class.java.classLoader, false, true
-        ) as Binding<BaseFragment>
+        ) as Binding<BaseFragment>? ?: return
     }
 
     /**

@@ -31,12 +31,12 @@ class `BankUserPhoneFragment$$InjectAdapter` :
     override fun attach(linker: Linker) {
         // Keys must match the fully qualified type names of the injected fields; a renamed class
         // needs its key changed here.
-        profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", BankUserPhoneFragment::class.java, `BankUserPhoneFragment$$InjectAdapter`::class.java.classLoader) as Binding<ProfileController>
-        freeBankController = linker.requestBinding("ua.telviro.ui.freebank.FreeBankController", BankUserPhoneFragment::class.java, `BankUserPhoneFragment$$InjectAdapter`::class.java.classLoader) as Binding<FreeBankController>
-        navigationFragmentController = linker.requestBinding("ua.telviro.data.fragments.NavigationFragmentController", BankUserPhoneFragment::class.java, `BankUserPhoneFragment$$InjectAdapter`::class.java.classLoader) as Binding<NavigationFragmentController>
-        mDeepLinkDispatcher = linker.requestBinding("ua.telviro.data.fragments.DeepLinkDispatcher", BankUserPhoneFragment::class.java, `BankUserPhoneFragment$$InjectAdapter`::class.java.classLoader) as Binding<DeepLinkDispatcher>
+        profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", BankUserPhoneFragment::class.java, `BankUserPhoneFragment$$InjectAdapter`::class.java.classLoader) as Binding<ProfileController>? ?: return
+        freeBankController = linker.requestBinding("ua.telviro.ui.freebank.FreeBankController", BankUserPhoneFragment::class.java, `BankUserPhoneFragment$$InjectAdapter`::class.java.classLoader) as Binding<FreeBankController>? ?: return
+        navigationFragmentController = linker.requestBinding("ua.telviro.data.fragments.NavigationFragmentController", BankUserPhoneFragment::class.java, `BankUserPhoneFragment$$InjectAdapter`::class.java.classLoader) as Binding<NavigationFragmentController>? ?: return
+        mDeepLinkDispatcher = linker.requestBinding("ua.telviro.data.fragments.DeepLinkDispatcher", BankUserPhoneFragment::class.java, `BankUserPhoneFragment$$InjectAdapter`::class.java.classLoader) as Binding<DeepLinkDispatcher>? ?: return
         // Requests the members binding of BaseFragment so its own injected fields are filled too.
-        supertype = linker.requestBinding("members/ua.telviro.ui.main.BaseFragment", BankUserPhoneFragment::class.java, `BankUserPhoneFragment$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BaseFragment>
+        supertype = linker.requestBinding("members/ua.telviro.ui.main.BaseFragment", BankUserPhoneFragment::class.java, `BankUserPhoneFragment$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BaseFragment>? ?: return
     }
 
     override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {

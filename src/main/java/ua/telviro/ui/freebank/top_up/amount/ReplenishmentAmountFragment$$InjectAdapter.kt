@@ -34,13 +34,13 @@ class `ReplenishmentAmountFragment$$InjectAdapter` :
     override fun attach(linker: Linker) {
         // The string keys must match the fully qualified type names, or the linker cannot resolve
         // the binding.
-        coroutinesRestApi = linker.requestBinding("ua.telviro.data.rest.CoroutinesRestApi", ReplenishmentAmountFragment::class.java, `ReplenishmentAmountFragment$$InjectAdapter`::class.java.classLoader) as Binding<CoroutinesRestApi>
-        freeBankController = linker.requestBinding("ua.telviro.ui.freebank.FreeBankController", ReplenishmentAmountFragment::class.java, `ReplenishmentAmountFragment$$InjectAdapter`::class.java.classLoader) as Binding<FreeBankController>
-        profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", ReplenishmentAmountFragment::class.java, `ReplenishmentAmountFragment$$InjectAdapter`::class.java.classLoader) as Binding<ProfileController>
-        authController = linker.requestBinding("ua.telviro.data.auth.AuthController", ReplenishmentAmountFragment::class.java, `ReplenishmentAmountFragment$$InjectAdapter`::class.java.classLoader) as Binding<AuthController>
+        coroutinesRestApi = linker.requestBinding("ua.telviro.data.rest.CoroutinesRestApi", ReplenishmentAmountFragment::class.java, `ReplenishmentAmountFragment$$InjectAdapter`::class.java.classLoader) as Binding<CoroutinesRestApi>? ?: return
+        freeBankController = linker.requestBinding("ua.telviro.ui.freebank.FreeBankController", ReplenishmentAmountFragment::class.java, `ReplenishmentAmountFragment$$InjectAdapter`::class.java.classLoader) as Binding<FreeBankController>? ?: return
+        profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", ReplenishmentAmountFragment::class.java, `ReplenishmentAmountFragment$$InjectAdapter`::class.java.classLoader) as Binding<ProfileController>? ?: return
+        authController = linker.requestBinding("ua.telviro.data.auth.AuthController", ReplenishmentAmountFragment::class.java, `ReplenishmentAmountFragment$$InjectAdapter`::class.java.classLoader) as Binding<AuthController>? ?: return
         // The members key injects the fields declared on BaseFragment; the two flags mark it as a
         // members-only binding that is not a library dependency.
-        supertype = linker.requestBinding("members/ua.telviro.ui.main.BaseFragment", ReplenishmentAmountFragment::class.java, `ReplenishmentAmountFragment$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BaseFragment>
+        supertype = linker.requestBinding("members/ua.telviro.ui.main.BaseFragment", ReplenishmentAmountFragment::class.java, `ReplenishmentAmountFragment$$InjectAdapter`::class.java.classLoader, false, true) as Binding<BaseFragment>? ?: return
     }
 
     /**

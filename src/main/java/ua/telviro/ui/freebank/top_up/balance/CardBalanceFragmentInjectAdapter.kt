@@ -31,28 +31,28 @@ class `CardBalanceFragment$$InjectAdapter` : Binding<CardBalanceFragment>(
         coroutinesRestApi = linker.requestBinding(
             "ua.telviro.data.rest.CoroutinesRestApi",
             CardBalanceFragment::class.java, `CardBalanceFragment$$InjectAdapter`::class.java.classLoader
-        ) as Binding<CoroutinesRestApi>
+        ) as Binding<CoroutinesRestApi>? ?: return
 
         freeBankController =
             linker.requestBinding(
                 "ua.telviro.ui.freebank.FreeBankController",
                 CardBalanceFragment::class.java,
                 `CardBalanceFragment$$InjectAdapter`::class.java.classLoader
-            ) as Binding<FreeBankController>
+            ) as Binding<FreeBankController>? ?: return
 
         profileController =
             linker.requestBinding(
                 "ua.telviro.data.profile.ProfileController",
                 CardBalanceFragment::class.java,
                 `CardBalanceFragment$$InjectAdapter`::class.java.classLoader
-            ) as Binding<ProfileController>
+            ) as Binding<ProfileController>? ?: return
 
         // The trailing flags let BaseFragment's members binding resolve even when it declares no
         // injections itself.
         supertype = linker.requestBinding(
             "members/ua.telviro.ui.main.BaseFragment", CardBalanceFragment::class.java,
             `CardBalanceFragment$$InjectAdapter`::class.java.classLoader, false, true
-        ) as Binding<BaseFragment>
+        ) as Binding<BaseFragment>? ?: return
     }
 
     override fun getDependencies(

@@ -27,13 +27,13 @@ class `TopUpCardsFragment$$InjectAdapter` : Binding<TopUpCardsFragment>(
     private var supertype: Binding<BaseFragment>? = null
 
     override fun attach(linker: Linker) {
-        coroutinesRestApi = linker.requestBinding("ua.telviro.data.rest.CoroutinesRestApi", TopUpCardsFragment::class.java, javaClass.classLoader) as Binding<CoroutinesRestApi>
-        profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", TopUpCardsFragment::class.java, javaClass.classLoader) as Binding<ProfileController>
-        navigationController = linker.requestBinding("ua.telviro.data.fragments.NavigationFragmentController", TopUpCardsFragment::class.java, javaClass.classLoader) as Binding<NavigationFragmentController>
-        freeBankController = linker.requestBinding("ua.telviro.ui.freebank.FreeBankController", TopUpCardsFragment::class.java, javaClass.classLoader) as Binding<FreeBankController>
+        coroutinesRestApi = linker.requestBinding("ua.telviro.data.rest.CoroutinesRestApi", TopUpCardsFragment::class.java, javaClass.classLoader) as Binding<CoroutinesRestApi>? ?: return
+        profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", TopUpCardsFragment::class.java, javaClass.classLoader) as Binding<ProfileController>? ?: return
+        navigationController = linker.requestBinding("ua.telviro.data.fragments.NavigationFragmentController", TopUpCardsFragment::class.java, javaClass.classLoader) as Binding<NavigationFragmentController>? ?: return
+        freeBankController = linker.requestBinding("ua.telviro.ui.freebank.FreeBankController", TopUpCardsFragment::class.java, javaClass.classLoader) as Binding<FreeBankController>? ?: return
         // The trailing flags request only the superclass member binding, so the fields of
         // BaseFragment are injected too.
-        supertype = linker.requestBinding("members/ua.telviro.ui.main.BaseFragment", TopUpCardsFragment::class.java, javaClass.classLoader, false, true) as Binding<BaseFragment>
+        supertype = linker.requestBinding("members/ua.telviro.ui.main.BaseFragment", TopUpCardsFragment::class.java, javaClass.classLoader, false, true) as Binding<BaseFragment>? ?: return
     }
 
     /**

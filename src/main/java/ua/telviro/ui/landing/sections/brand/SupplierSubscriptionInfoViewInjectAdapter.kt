@@ -30,17 +30,17 @@ class `SupplierSubscriptionInfoView$$InjectAdapter` : Binding<SupplierSubscripti
             "ua.telviro.data.rest.CoroutinesRestApi",
             SupplierSubscriptionInfoView::class.java,
             `SupplierSubscriptionInfoView$$InjectAdapter`::class.java.classLoader
-        ) as Binding<CoroutinesRestApi>
+        ) as Binding<CoroutinesRestApi>? ?: return
         authController = linker.requestBinding(
             "ua.telviro.data.auth.AuthController",
             SupplierSubscriptionInfoView::class.java,
             `SupplierSubscriptionInfoView$$InjectAdapter`::class.java.classLoader
-        ) as Binding<AuthController>
+        ) as Binding<AuthController>? ?: return
         baseFragment = linker.requestBinding(
             "java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>",
             SupplierSubscriptionInfoView::class.java,
             `SupplierSubscriptionInfoView$$InjectAdapter`::class.java.classLoader
-        ) as Binding<WeakReference<BaseFragment>>
+        ) as Binding<WeakReference<BaseFragment>>? ?: return
     }
 
     /**

@@ -20,11 +20,11 @@ class `MarketPromoBannerView$$InjectAdapter` : Binding<MarketPromoBannerView>(nu
   private lateinit var supertype: Binding<RoundedLayout>
 
   override fun attach(linker: Linker) {
-    bannerController = linker.requestBinding("ua.telviro.data.banner.ScheduledBannerController", MarketPromoBannerView::class.java, `MarketPromoBannerView$$InjectAdapter`::class.java.classLoader) as Binding<ScheduledBannerController>
-    filterController = linker.requestBinding("ua.telviro.ui.products.filter.controller.FilterController", MarketPromoBannerView::class.java, `MarketPromoBannerView$$InjectAdapter`::class.java.classLoader) as Binding<FilterController>
-    baseActivity = linker.requestBinding("ua.telviro.ui.BaseActivity", MarketPromoBannerView::class.java, `MarketPromoBannerView$$InjectAdapter`::class.java.classLoader) as Binding<BaseActivity>
+    bannerController = linker.requestBinding("ua.telviro.data.banner.ScheduledBannerController", MarketPromoBannerView::class.java, `MarketPromoBannerView$$InjectAdapter`::class.java.classLoader) as Binding<ScheduledBannerController>? ?: return
+    filterController = linker.requestBinding("ua.telviro.ui.products.filter.controller.FilterController", MarketPromoBannerView::class.java, `MarketPromoBannerView$$InjectAdapter`::class.java.classLoader) as Binding<FilterController>? ?: return
+    baseActivity = linker.requestBinding("ua.telviro.ui.BaseActivity", MarketPromoBannerView::class.java, `MarketPromoBannerView$$InjectAdapter`::class.java.classLoader) as Binding<BaseActivity>? ?: return
     // Members binding for the superclass, so fields injected into RoundedLayout are set as well.
-    supertype = linker.requestBinding("members/ua.telviro.ui.view.RoundedLayout", MarketPromoBannerView::class.java, `MarketPromoBannerView$$InjectAdapter`::class.java.classLoader, false, true) as Binding<RoundedLayout>
+    supertype = linker.requestBinding("members/ua.telviro.ui.view.RoundedLayout", MarketPromoBannerView::class.java, `MarketPromoBannerView$$InjectAdapter`::class.java.classLoader, false, true) as Binding<RoundedLayout>? ?: return
   }
 
   override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {

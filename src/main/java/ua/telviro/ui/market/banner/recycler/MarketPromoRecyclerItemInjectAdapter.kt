@@ -27,12 +27,12 @@ class `MarketPromoRecyclerItem$$InjectAdapter` : Binding<MarketPromoRecyclerItem
             "ua.telviro.data.fragments.DeepLinkDispatcher",
             MarketPromoRecyclerItem::class.java,
             `MarketPromoRecyclerItem$$InjectAdapter`::class.java.classLoader
-        ) as Binding<DeepLinkDispatcher>
+        ) as Binding<DeepLinkDispatcher>? ?: return
         hostProvider = linker.requestBinding(
             "ua.telviro.data.HostProvider",
             MarketPromoRecyclerItem::class.java,
             `MarketPromoRecyclerItem$$InjectAdapter`::class.java.classLoader
-        ) as Binding<HostProvider>
+        ) as Binding<HostProvider>? ?: return
         // mustHaveInjections is false, so a CardView with no injectable members is still accepted.
         supertype = linker.requestBinding(
             "members/androidx.cardview.widget.CardView",
@@ -40,7 +40,7 @@ class `MarketPromoRecyclerItem$$InjectAdapter` : Binding<MarketPromoRecyclerItem
             `MarketPromoRecyclerItem$$InjectAdapter`::class.java.classLoader,
             false,
             true
-        ) as Binding<CardView>
+        ) as Binding<CardView>? ?: return
     }
 
     /**

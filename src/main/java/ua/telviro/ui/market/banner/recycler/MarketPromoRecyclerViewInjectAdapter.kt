@@ -19,7 +19,7 @@ class `MarketPromoRecyclerView$$InjectAdapter` : Binding<MarketPromoRecyclerView
         filterController = linker.requestBinding(
             "ua.telviro.ui.products.filter.controller.FilterController",
             MarketPromoRecyclerView::class.java, `MarketPromoRecyclerView$$InjectAdapter`::class.java.classLoader
-        ) as Binding<FilterController>
+        ) as Binding<FilterController>? ?: return
     }
 
     override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {

@@ -21,9 +21,9 @@ class `ReturnOrderInfoView$$InjectAdapter` : Binding<ReturnOrderInfoView>(null, 
   override fun attach(linker: Linker) {
     // Each binding is keyed by the dependency's fully qualified class name and requested on behalf
     // of ReturnOrderInfoView.
-    mRestApi = linker.requestBinding("ua.telviro.data.rest.CoroutinesRestApi", ReturnOrderInfoView::class.java, `ReturnOrderInfoView$$InjectAdapter`::class.java.classLoader) as Binding<CoroutinesRestApi>
-    mDeepLinkDispatcher = linker.requestBinding("ua.telviro.data.fragments.DeepLinkDispatcher", ReturnOrderInfoView::class.java, `ReturnOrderInfoView$$InjectAdapter`::class.java.classLoader) as Binding<DeepLinkDispatcher>
-    hostProvider = linker.requestBinding("ua.telviro.data.HostProvider", ReturnOrderInfoView::class.java, `ReturnOrderInfoView$$InjectAdapter`::class.java.classLoader) as Binding<HostProvider>
+    mRestApi = linker.requestBinding("ua.telviro.data.rest.CoroutinesRestApi", ReturnOrderInfoView::class.java, `ReturnOrderInfoView$$InjectAdapter`::class.java.classLoader) as Binding<CoroutinesRestApi>? ?: return
+    mDeepLinkDispatcher = linker.requestBinding("ua.telviro.data.fragments.DeepLinkDispatcher", ReturnOrderInfoView::class.java, `ReturnOrderInfoView$$InjectAdapter`::class.java.classLoader) as Binding<DeepLinkDispatcher>? ?: return
+    hostProvider = linker.requestBinding("ua.telviro.data.HostProvider", ReturnOrderInfoView::class.java, `ReturnOrderInfoView$$InjectAdapter`::class.java.classLoader) as Binding<HostProvider>? ?: return
   }
   /**
    * All three are member-injection dependencies, so nothing is added to getBindings.

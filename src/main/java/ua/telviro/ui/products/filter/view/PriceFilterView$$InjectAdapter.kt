@@ -12,10 +12,10 @@ class `PriceFilterView$$InjectAdapter` : Binding<PriceFilterView>(null, "members
 
     @Suppress("UNCHECKED_CAST")
     override fun attach(linker: Linker?) {
-        mFilterController = linker!!.requestBinding("ua.telviro.ui.products.filter.controller.FilterController", PriceFilterView::class.java, `PriceFilterView$$InjectAdapter`::class.java.classLoader) as Binding<FilterController>
+        mFilterController = linker!!.requestBinding("ua.telviro.ui.products.filter.controller.FilterController", PriceFilterView::class.java, `PriceFilterView$$InjectAdapter`::class.java.classLoader) as Binding<FilterController>? ?: return
         // Requests the members binding of HorizontalRangeSeekBar so that the superclass's injected
         // fields are filled as well.
-        supertype = linker!!.requestBinding("members/ua.telviro.ui.view.HorizontalRangeSeekBar", PriceFilterView::class.java, `PriceFilterView$$InjectAdapter`::class.java.classLoader, false, true) as Binding<HorizontalRangeSeekBar<*>>
+        supertype = linker!!.requestBinding("members/ua.telviro.ui.view.HorizontalRangeSeekBar", PriceFilterView::class.java, `PriceFilterView$$InjectAdapter`::class.java.classLoader, false, true) as Binding<HorizontalRangeSeekBar<*>>? ?: return
     }
 
     override fun getDependencies(getBindings : MutableSet<Binding<*>>?, injectMembersBindings : MutableSet<Binding<*>>?) {

@@ -16,7 +16,7 @@ class `ToogleFilterItem$$InjectAdapter` : Binding<ToogleFilterItem> , MembersInj
 
     @Suppress("UNCHECKED_CAST")
     override fun attach(linker: Linker) {
-        filterController = linker.requestBinding("ua.telviro.ui.products.filter.controller.FilterController", ToogleFilterItem::class.java, `ToogleFilterItem$$InjectAdapter`::class.java.classLoader) as Binding<FilterController>
+        filterController = linker.requestBinding("ua.telviro.ui.products.filter.controller.FilterController", ToogleFilterItem::class.java, `ToogleFilterItem$$InjectAdapter`::class.java.classLoader) as Binding<FilterController>? ?: return
     }
     override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {
         injectMembersBindings.add(filterController)

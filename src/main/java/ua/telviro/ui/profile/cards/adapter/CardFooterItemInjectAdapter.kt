@@ -17,8 +17,8 @@ class `CardFooterItem$$InjectAdapter` : Binding<CardFooterItem>(null, "members/u
     override fun attach(linker: Linker) {
         // Bindings are looked up by fully qualified class name strings, so renaming or moving
         // DeepLinkDispatcher or HostProvider requires updating these keys.
-        mDeepLinkDispatcher = linker.requestBinding("ua.telviro.data.fragments.DeepLinkDispatcher", CardFooterItem::class.java, javaClass.classLoader) as Binding<DeepLinkDispatcher>
-        hostProvider = linker.requestBinding("ua.telviro.data.HostProvider", CardFooterItem::class.java, javaClass.classLoader) as Binding<HostProvider>
+        mDeepLinkDispatcher = linker.requestBinding("ua.telviro.data.fragments.DeepLinkDispatcher", CardFooterItem::class.java, javaClass.classLoader) as Binding<DeepLinkDispatcher>? ?: return
+        hostProvider = linker.requestBinding("ua.telviro.data.HostProvider", CardFooterItem::class.java, javaClass.classLoader) as Binding<HostProvider>? ?: return
     }
 
     override fun getDependencies(bindings: MutableSet<Binding<*>>, injectBindings: MutableSet<Binding<*>>) {

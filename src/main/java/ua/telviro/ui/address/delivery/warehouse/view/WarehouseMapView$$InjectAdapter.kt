@@ -23,7 +23,7 @@ class `WarehouseMapView$$InjectAdapter` : Binding<WarehouseMapView>(
             "ua.telviro.data.content.ContentController",
             WarehouseMapView::class.java,
             `WarehouseMapView$$InjectAdapter`::class.java.classLoader
-        ) as Binding<ContentController>
+        ) as Binding<ContentController>? ?: return
     }
 
     override fun getDependencies(

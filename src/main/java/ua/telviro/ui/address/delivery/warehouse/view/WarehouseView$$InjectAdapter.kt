@@ -22,7 +22,7 @@ class `WarehouseView$$InjectAdapter` : Binding<WarehouseView>(
             "ua.telviro.data.content.ContentController",
             WarehouseView::class.java,
             `WarehouseView$$InjectAdapter`::class.java.classLoader
-        ) as Binding<ContentController>
+        ) as Binding<ContentController>? ?: return
     }
 
     override fun getDependencies(

@@ -30,7 +30,7 @@ class `PostOfficeDetailsAddress$$InjectAdapter` :
             "ua.telviro.data.content.ContentController",
             PostOfficeDetailsAddress::class.java,
             `PostOfficeDetailsAddress$$InjectAdapter`::class.java.classLoader
-        ) as Binding<ContentController>
+        ) as Binding<ContentController>? ?: return
     }
 
     override fun getDependencies(

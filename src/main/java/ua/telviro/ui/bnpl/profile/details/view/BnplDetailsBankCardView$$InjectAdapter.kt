@@ -29,13 +29,13 @@ override fun attach(linker: Linker) {
         BnplDetailsBankCardView::class.java,
         `BnplDetailsBankCardView$$InjectAdapter`::class.java.classLoader
     )
-    as Binding<ProfileController>
+    as Binding<ProfileController>? ?: return
     hostProvider = linker.requestBinding(
         "ua.telviro.data.HostProvider",
         BnplDetailsBankCardView::class.java,
         `BnplDetailsBankCardView$$InjectAdapter`::class.java.classLoader
     )
-    as Binding<HostProvider>
+    as Binding<HostProvider>? ?: return
     // The key is the full generic type text, so it must match the providing module's key exactly
     // or the lookup fails.
     baseFragment = linker.requestBinding(
@@ -43,7 +43,7 @@ override fun attach(linker: Linker) {
         BnplDetailsBankCardView::class.java,
         `BnplDetailsBankCardView$$InjectAdapter`::class.java.classLoader
     )
-    as Binding<WeakReference<BaseFragment>>
+    as Binding<WeakReference<BaseFragment>>? ?: return
 }
 
 // All three bindings go into the members set because they are set on fields rather than passed to

@@ -28,19 +28,19 @@ class `BnplListHeaderView$$InjectAdapter` : Binding<BnplListHeaderView?>,
             "ua.telviro.data.rest.CoroutinesRestApi",
             BnplListHeaderView::class.java,
             `BnplListHeaderView$$InjectAdapter`::class.java.getClassLoader()
-        ) as Binding<CoroutinesRestApi>
+        ) as Binding<CoroutinesRestApi>? ?: return
         hostProvider = linker.requestBinding(
             "ua.telviro.data.HostProvider",
             BnplListHeaderView::class.java,
             `BnplListHeaderView$$InjectAdapter`::class.java.getClassLoader()
-        ) as Binding<HostProvider>
+        ) as Binding<HostProvider>? ?: return
         // The key string must match the generic provider's key exactly, including the type
         // argument, or linking fails.
         basefragment = linker.requestBinding(
             "java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>",
             BnplListHeaderView::class.java,
             `BnplListHeaderView$$InjectAdapter`::class.java.getClassLoader()
-        ) as Binding<WeakReference<BaseFragment>>
+        ) as Binding<WeakReference<BaseFragment>>? ?: return
     }
 
     /**

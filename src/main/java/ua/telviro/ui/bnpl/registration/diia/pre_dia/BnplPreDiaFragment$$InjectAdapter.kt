@@ -23,10 +23,10 @@ class `BnplPreDiaFragment$$InjectAdapter` : Binding<BnplPreDiaFragment>(
     override fun attach(linker: Linker) {
         // Looked up with this fragment as the requester, for error reporting.
         coroutinesRestApi =
-            linker.requestBinding("ua.telviro.data.rest.CoroutinesRestApi", BnplPreDiaFragment::class.java, javaClass.classLoader) as Binding<CoroutinesRestApi>
+            linker.requestBinding("ua.telviro.data.rest.CoroutinesRestApi", BnplPreDiaFragment::class.java, javaClass.classLoader) as Binding<CoroutinesRestApi>? ?: return
         // Links the members binding of BnplAbstractFragment so that its fields are injected too.
         supertype =
-            linker.requestBinding("members/ua.telviro.ui.bnpl.registration.BnplAbstractFragment", BnplPreDiaFragment::class.java, javaClass.classLoader, false, true) as Binding<BnplAbstractFragment>
+            linker.requestBinding("members/ua.telviro.ui.bnpl.registration.BnplAbstractFragment", BnplPreDiaFragment::class.java, javaClass.classLoader, false, true) as Binding<BnplAbstractFragment>? ?: return
     }
 
     /**

@@ -24,8 +24,8 @@ class `EmptyWishListMainView$$InjectAdapter` :
      */
     override fun attach(linker: Linker) {
 
-        wishlistController = linker.requestBinding("ua.telviro.data.wishlist.WishlistController", EmptyWishListMainView::class.java, `EmptyWishListMainView$$InjectAdapter`::class.java.classLoader) as Binding<WishlistController>
-        coroutinesRestApi = linker.requestBinding("ua.telviro.data.rest.CoroutinesRestApi", EmptyWishListMainView::class.java, `EmptyWishListMainView$$InjectAdapter`::class.java.classLoader) as Binding<CoroutinesRestApi>
+        wishlistController = linker.requestBinding("ua.telviro.data.wishlist.WishlistController", EmptyWishListMainView::class.java, `EmptyWishListMainView$$InjectAdapter`::class.java.classLoader) as Binding<WishlistController>? ?: return
+        coroutinesRestApi = linker.requestBinding("ua.telviro.data.rest.CoroutinesRestApi", EmptyWishListMainView::class.java, `EmptyWishListMainView$$InjectAdapter`::class.java.classLoader) as Binding<CoroutinesRestApi>? ?: return
     }
 
     override fun getDependencies(set: MutableSet<Binding<*>>?, set1: MutableSet<Binding<*>>?) {

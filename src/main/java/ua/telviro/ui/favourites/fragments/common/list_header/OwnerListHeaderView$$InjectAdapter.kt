@@ -10,7 +10,7 @@ class `OwnerListHeaderView$$InjectAdapter` : Binding<OwnerListHeaderView>(null, 
     override fun attach(linker: Linker) {
         // Resolves the API binding by canonical class name through the linker, and it must run
         // before injectMembers.
-        coroutinesRestApi = linker.requestBinding(CoroutinesRestApi::class.java.canonicalName, OwnerListHeaderView::class.java, `OwnerListHeaderView$$InjectAdapter`::class.java.classLoader) as Binding<CoroutinesRestApi>
+        coroutinesRestApi = linker.requestBinding(CoroutinesRestApi::class.java.canonicalName, OwnerListHeaderView::class.java, `OwnerListHeaderView$$InjectAdapter`::class.java.classLoader) as Binding<CoroutinesRestApi>? ?: return
     }
 
     override fun getDependencies(getBindings: MutableSet<Binding<*>?>?, injectMembersBindings: MutableSet<Binding<*>?>?) {

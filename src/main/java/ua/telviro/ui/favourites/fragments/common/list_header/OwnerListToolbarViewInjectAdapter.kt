@@ -25,10 +25,10 @@ class `OwnerListToolbarView$$InjectAdapter`: Binding<OwnerListToolbarView>(null,
     override fun attach(linker: Linker) {
         // Bindings are looked up by the fully qualified class name, so renaming or moving one of
         // these types breaks the lookup.
-        restApi = linker.requestBinding("ua.telviro.data.rest.RestApi", OwnerListToolbarView::class.java, `OwnerListToolbarView$$InjectAdapter`::class.java.classLoader) as Binding<RestApi>
-        coroutinesRestApi = linker.requestBinding("ua.telviro.data.rest.CoroutinesRestApi", OwnerListToolbarView::class.java, `OwnerListToolbarView$$InjectAdapter`::class.java.classLoader) as Binding<CoroutinesRestApi>
-        activity = linker.requestBinding("ua.telviro.ui.BaseActivity", OwnerListToolbarView::class.java, `OwnerListToolbarView$$InjectAdapter`::class.java.classLoader) as Binding<BaseActivity>
-        navigationController = linker.requestBinding("ua.telviro.data.fragments.NavigationFragmentController", OwnerListToolbarView::class.java, `OwnerListToolbarView$$InjectAdapter`::class.java.classLoader) as Binding<NavigationFragmentController>
+        restApi = linker.requestBinding("ua.telviro.data.rest.RestApi", OwnerListToolbarView::class.java, `OwnerListToolbarView$$InjectAdapter`::class.java.classLoader) as Binding<RestApi>? ?: return
+        coroutinesRestApi = linker.requestBinding("ua.telviro.data.rest.CoroutinesRestApi", OwnerListToolbarView::class.java, `OwnerListToolbarView$$InjectAdapter`::class.java.classLoader) as Binding<CoroutinesRestApi>? ?: return
+        activity = linker.requestBinding("ua.telviro.ui.BaseActivity", OwnerListToolbarView::class.java, `OwnerListToolbarView$$InjectAdapter`::class.java.classLoader) as Binding<BaseActivity>? ?: return
+        navigationController = linker.requestBinding("ua.telviro.data.fragments.NavigationFragmentController", OwnerListToolbarView::class.java, `OwnerListToolbarView$$InjectAdapter`::class.java.classLoader) as Binding<NavigationFragmentController>? ?: return
     }
 
     /**

@@ -22,7 +22,7 @@ class `PopularListToolbarView$$InjectAdapter`: Binding<PopularListToolbarView>(n
 
     override fun attach(linker: Linker) {
         // The lookup key is the fully qualified class name and must match the bound type exactly.
-        navigationController = linker.requestBinding("ua.telviro.data.fragments.NavigationFragmentController", PopularListToolbarView::class.java, `PopularListToolbarView$$InjectAdapter`::class.java.classLoader) as Binding<NavigationFragmentController>
+        navigationController = linker.requestBinding("ua.telviro.data.fragments.NavigationFragmentController", PopularListToolbarView::class.java, `PopularListToolbarView$$InjectAdapter`::class.java.classLoader) as Binding<NavigationFragmentController>? ?: return
     }
 
     /**

@@ -19,9 +19,9 @@ class `PromoBannerSectionView$$InjectAdapter` : Binding<PromoBannerSectionView>(
      * binding.
      */
     override fun attach(linker: Linker) {
-        deepLinkDispatcher = linker.requestBinding("ua.telviro.data.fragments.DeepLinkDispatcher", PromoBannerSectionView::class.java, `PromoBannerSectionView$$InjectAdapter`::class.java.classLoader) as Binding<DeepLinkDispatcher>
-        mDeepLinkDispatcher = linker.requestBinding("ua.telviro.data.fragments.DeepLinkDispatcher", PromoBannerSectionView::class.java, `PromoBannerSectionView$$InjectAdapter`::class.java.classLoader) as Binding<DeepLinkDispatcher>
-        restApi = linker.requestBinding("ua.telviro.data.rest.RestApi", PromoBannerSectionView::class.java, `PromoBannerSectionView$$InjectAdapter`::class.java.classLoader) as Binding<RestApi>
+        deepLinkDispatcher = linker.requestBinding("ua.telviro.data.fragments.DeepLinkDispatcher", PromoBannerSectionView::class.java, `PromoBannerSectionView$$InjectAdapter`::class.java.classLoader) as Binding<DeepLinkDispatcher>? ?: return
+        mDeepLinkDispatcher = linker.requestBinding("ua.telviro.data.fragments.DeepLinkDispatcher", PromoBannerSectionView::class.java, `PromoBannerSectionView$$InjectAdapter`::class.java.classLoader) as Binding<DeepLinkDispatcher>? ?: return
+        restApi = linker.requestBinding("ua.telviro.data.rest.RestApi", PromoBannerSectionView::class.java, `PromoBannerSectionView$$InjectAdapter`::class.java.classLoader) as Binding<RestApi>? ?: return
     }
 
     /**

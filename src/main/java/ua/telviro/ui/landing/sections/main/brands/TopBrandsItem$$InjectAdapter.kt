@@ -18,14 +18,14 @@ public class `TopBrandsItem$$InjectAdapter` : dagger.internal.Binding<TopBrandsI
     mDeepLinkDispatcher = linker.requestBinding("ua.telviro.data.fragments.DeepLinkDispatcher",
         TopBrandsItem::class.java,
         `TopBrandsItem$$InjectAdapter`::class.java.classLoader)
-        as dagger.internal.Binding<ua.telviro.data.fragments.DeepLinkDispatcher>
+        as dagger.internal.Binding<ua.telviro.data.fragments.DeepLinkDispatcher>? ?: return
     hostProvider = linker.requestBinding("ua.telviro.data.HostProvider",
         TopBrandsItem::class.java,
         `TopBrandsItem$$InjectAdapter`::class.java.classLoader)
-        as dagger.internal.Binding<ua.telviro.data.HostProvider>
+        as dagger.internal.Binding<ua.telviro.data.HostProvider>? ?: return
     supertype = linker.requestBinding("members/androidx.cardview.widget.CardView",
         TopBrandsItem::class.java, `TopBrandsItem$$InjectAdapter`::class.java.classLoader, false, true)
-        as dagger.internal.Binding<androidx.cardview.widget.CardView>
+        as dagger.internal.Binding<androidx.cardview.widget.CardView>? ?: return
   }
 
   override fun getDependencies(getBindings: MutableSet<dagger.internal.Binding<*>>,

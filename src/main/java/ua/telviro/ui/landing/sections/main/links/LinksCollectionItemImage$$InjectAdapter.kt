@@ -18,8 +18,8 @@ class `LinksCollectionItemImage$$InjectAdapter` : Binding<LinksCollectionItemIma
     override fun attach(linker: Linker) {
         // The bindings are looked up by fully qualified type name, so renaming or moving
         // DeepLinkDispatcher or HostProvider requires updating these strings.
-        mDeepLinkDispatcher = linker.requestBinding("ua.telviro.data.fragments.DeepLinkDispatcher", LinksCollectionItemImage::class.java, `LinksCollectionItemImage$$InjectAdapter`::class.java.getClassLoader()) as Binding<DeepLinkDispatcher>
-        hostProvider = linker.requestBinding("ua.telviro.data.HostProvider", LinksCollectionItemImage::class.java, `LinksCollectionItemImage$$InjectAdapter`::class.java.getClassLoader()) as Binding<HostProvider>
+        mDeepLinkDispatcher = linker.requestBinding("ua.telviro.data.fragments.DeepLinkDispatcher", LinksCollectionItemImage::class.java, `LinksCollectionItemImage$$InjectAdapter`::class.java.getClassLoader()) as Binding<DeepLinkDispatcher>? ?: return
+        hostProvider = linker.requestBinding("ua.telviro.data.HostProvider", LinksCollectionItemImage::class.java, `LinksCollectionItemImage$$InjectAdapter`::class.java.getClassLoader()) as Binding<HostProvider>? ?: return
     }
 
     /**

@@ -18,8 +18,8 @@ class `LinksCollectionItemText$$InjectAdapter` : Binding<LinksCollectionItemText
     override fun attach(linker: Linker) {
         // Type names are plain strings, so a refactor will not update them and lookup fails at
         // link time.
-        mDeepLinkDispatcher = linker.requestBinding("ua.telviro.data.fragments.DeepLinkDispatcher", LinksCollectionItemText::class.java, `LinksCollectionItemText$$InjectAdapter`::class.java.getClassLoader()) as Binding<DeepLinkDispatcher>
-        hostProvider = linker.requestBinding("ua.telviro.data.HostProvider", LinksCollectionItemText::class.java, `LinksCollectionItemText$$InjectAdapter`::class.java.getClassLoader()) as Binding<HostProvider>
+        mDeepLinkDispatcher = linker.requestBinding("ua.telviro.data.fragments.DeepLinkDispatcher", LinksCollectionItemText::class.java, `LinksCollectionItemText$$InjectAdapter`::class.java.getClassLoader()) as Binding<DeepLinkDispatcher>? ?: return
+        hostProvider = linker.requestBinding("ua.telviro.data.HostProvider", LinksCollectionItemText::class.java, `LinksCollectionItemText$$InjectAdapter`::class.java.getClassLoader()) as Binding<HostProvider>? ?: return
     }
 
     /**

@@ -26,11 +26,11 @@ class `LinksCollectionSectionView$$InjectAdapter` : Binding<LinksCollectionSecti
             "ua.telviro.data.fragments.DeepLinkDispatcher",
             LinksCollectionSectionView::class.java,
             `LinksCollectionSectionView$$InjectAdapter`::class.java.classLoader
-        ) as Binding<DeepLinkDispatcher>
+        ) as Binding<DeepLinkDispatcher>? ?: return
         restApi = linker.requestBinding(
             "ua.telviro.data.rest.RestApi", LinksCollectionSectionView::class.java,
             `LinksCollectionSectionView$$InjectAdapter`::class.java.classLoader
-        ) as Binding<RestApi>
+        ) as Binding<RestApi>? ?: return
     }
 
     /**

@@ -26,13 +26,13 @@ class `StorySectionView$$InjectAdapter` : Binding<StorySectionView?>(null, "memb
         // Both dispatcher fields are resolved from the same key, so they get whatever that binding
         // provides.
         deepLinkDispatcher = linker.requestBinding("ua.telviro.data.fragments.DeepLinkDispatcher", StorySectionView::class.java,
-                javaClass.classLoader) as Binding<DeepLinkDispatcher>
+                javaClass.classLoader) as Binding<DeepLinkDispatcher>? ?: return
         mDeepLinkDispatcher = linker.requestBinding("ua.telviro.data.fragments.DeepLinkDispatcher", StorySectionView::class.java,
-                javaClass.classLoader) as Binding<DeepLinkDispatcher>
-        storyController = linker.requestBinding("ua.telviro.data.story.StoryController", StorySectionView::class.java, javaClass.classLoader) as Binding<StoryController>
+                javaClass.classLoader) as Binding<DeepLinkDispatcher>? ?: return
+        storyController = linker.requestBinding("ua.telviro.data.story.StoryController", StorySectionView::class.java, javaClass.classLoader) as Binding<StoryController>? ?: return
         profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", StorySectionView::class.java,
-                javaClass.classLoader) as Binding<ProfileController>
-        restApi = linker.requestBinding("ua.telviro.data.rest.RestApi", StorySectionView::class.java, javaClass.classLoader) as Binding<RestApi>
+                javaClass.classLoader) as Binding<ProfileController>? ?: return
+        restApi = linker.requestBinding("ua.telviro.data.rest.RestApi", StorySectionView::class.java, javaClass.classLoader) as Binding<RestApi>? ?: return
     }
 
     /**

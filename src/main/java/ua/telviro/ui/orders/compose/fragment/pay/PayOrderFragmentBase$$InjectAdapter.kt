@@ -28,17 +28,17 @@ class `PayOrderFragmentBase$$InjectAdapter` : Binding<PayOrderFragmentBase>(
             "ua.telviro.data.auth.AuthController",
             PayOrderFragmentBase::class.java,
             `PayOrderFragmentBase$$InjectAdapter`::class.java.classLoader
-        ) as Binding<AuthController>
+        ) as Binding<AuthController>? ?: return
         mProfileController = linker.requestBinding(
             "ua.telviro.data.profile.ProfileController",
             PayOrderFragmentBase::class.java,
             `PayOrderFragmentBase$$InjectAdapter`::class.java.classLoader
-        ) as Binding<ProfileController>
+        ) as Binding<ProfileController>? ?: return
         coroutinesRestApi = linker.requestBinding(
             "ua.telviro.data.rest.CoroutinesRestApi",
             PayOrderFragmentBase::class.java,
             `PayOrderFragmentBase$$InjectAdapter`::class.java.classLoader
-        ) as Binding<CoroutinesRestApi>
+        ) as Binding<CoroutinesRestApi>? ?: return
         // The "members/" key asks for BaseFragment's own field injection rather than a provider of
         // BaseFragment.
         supertype = linker.requestBinding(
@@ -46,7 +46,7 @@ class `PayOrderFragmentBase$$InjectAdapter` : Binding<PayOrderFragmentBase>(
             PayOrderFragmentBase::class.java,
             `PayOrderFragmentBase$$InjectAdapter`::class.java.classLoader,
             false, true
-        ) as Binding<BaseFragment>
+        ) as Binding<BaseFragment>? ?: return
     }
 
     /**

@@ -52,40 +52,40 @@ class `NewOrderDetailsFragment$$InjectAdapter` : Binding<NewOrderDetailsFragment
                 "ua.telviro.data.auth.AuthController",
                 NewOrderDetailsFragment::class.java,
                 classLoader
-            ) as Binding<AuthController>
+            ) as Binding<AuthController>? ?: return
             mProfileController = linker.requestBinding(
                 "ua.telviro.data.profile.ProfileController",
                 NewOrderDetailsFragment::class.java,
                 classLoader
-            ) as Binding<ProfileController>
+            ) as Binding<ProfileController>? ?: return
             contentController = linker.requestBinding(
                 "ua.telviro.data.content.ContentController",
                 NewOrderDetailsFragment::class.java,
                 classLoader
-            ) as Binding<ContentController>
+            ) as Binding<ContentController>? ?: return
             coroutinesRestApi = linker.requestBinding(
                 "ua.telviro.data.rest.CoroutinesRestApi",
                 NewOrderDetailsFragment::class.java,
                 classLoader
-            ) as Binding<CoroutinesRestApi>
+            ) as Binding<CoroutinesRestApi>? ?: return
             baseActivity = linker.requestBinding(
                 "ua.telviro.ui.BaseActivity",
                 NewOrderDetailsFragment::class.java,
                 classLoader
-            ) as Binding<BaseActivity>
+            ) as Binding<BaseActivity>? ?: return
             reviewController = linker.requestBinding(
                 "ua.telviro.data.reviews.ReviewController",
                 NewOrderDetailsFragment::class.java,
                 classLoader
-            ) as Binding<ReviewController>
+            ) as Binding<ReviewController>? ?: return
             mDeepLinkDispatcher = linker.requestBinding(
                 "ua.telviro.data.fragments.DeepLinkDispatcher",
                 NewOrderDetailsFragment::class.java,
                 classLoader
-            ) as Binding<DeepLinkDispatcher>
+            ) as Binding<DeepLinkDispatcher>? ?: return
             hostProvider = linker.requestBinding(
                 "ua.telviro.data.HostProvider", NewOrderDetailsFragment::class.java, classLoader
-            ) as Binding<HostProvider>
+            ) as Binding<HostProvider>? ?: return
             // Base class members are injected through their own members binding. The trailing
             // flags are the two booleans of that requestBinding overload.
             supertype = linker.requestBinding(
@@ -94,7 +94,7 @@ class `NewOrderDetailsFragment$$InjectAdapter` : Binding<NewOrderDetailsFragment
                 classLoader,
                 false,
                 true
-            ) as Binding<BaseComposeFragment>
+            ) as Binding<BaseComposeFragment>? ?: return
         }
     }
 

@@ -36,17 +36,17 @@ class `ReturnOrderFragment$$InjectAdapter` : Binding<ReturnOrderFragment>(
             "ua.telviro.data.rest.CoroutinesRestApi",
             ReturnOrderFragment::class.java,
             `ReturnOrderFragment$$InjectAdapter`::class.java.getClassLoader()
-        ) as Binding<CoroutinesRestApi>
+        ) as Binding<CoroutinesRestApi>? ?: return
         hostProvider = linker.requestBinding(
             "ua.telviro.data.HostProvider",
             ReturnOrderFragment::class.java,
             `ReturnOrderFragment$$InjectAdapter`::class.java.getClassLoader()
-        ) as Binding<HostProvider>
+        ) as Binding<HostProvider>? ?: return
         mDeepLinkDispatcher = linker.requestBinding(
             "ua.telviro.data.fragments.DeepLinkDispatcher",
             ReturnOrderFragment::class.java,
             `ReturnOrderFragment$$InjectAdapter`::class.java.getClassLoader()
-        ) as Binding<DeepLinkDispatcher>
+        ) as Binding<DeepLinkDispatcher>? ?: return
         // Resolved as a members-only binding. The trailing flags are mustHaveInjections = false
         // and library = true.
         supertype = linker.requestBinding(
@@ -55,7 +55,7 @@ class `ReturnOrderFragment$$InjectAdapter` : Binding<ReturnOrderFragment>(
             `ReturnOrderFragment$$InjectAdapter`::class.java.getClassLoader(),
             false,
             true
-        ) as Binding<BaseComposeFragment>
+        ) as Binding<BaseComposeFragment>? ?: return
     }
 
     @Override

@@ -34,29 +34,29 @@ class `StatusOrderFragment$$InjectAdapter` :
             "ua.telviro.data.rest.CoroutinesRestApi",
             StatusOrderFragment::class.java,
             `StatusOrderFragment$$InjectAdapter`::class.java.classLoader
-        ) as Binding<CoroutinesRestApi>
+        ) as Binding<CoroutinesRestApi>? ?: return
         hostProvider = linker.requestBinding(
             "ua.telviro.data.HostProvider",
             StatusOrderFragment::class.java,
             `StatusOrderFragment$$InjectAdapter`::class.java.classLoader
-        ) as Binding<HostProvider>
+        ) as Binding<HostProvider>? ?: return
         mDeepLinkDispatcher = linker.requestBinding(
             "ua.telviro.data.fragments.DeepLinkDispatcher",
             StatusOrderFragment::class.java,
             `StatusOrderFragment$$InjectAdapter`::class.java.classLoader
-        ) as Binding<DeepLinkDispatcher>
+        ) as Binding<DeepLinkDispatcher>? ?: return
         baseActivity = linker.requestBinding(
             "ua.telviro.ui.BaseActivity",
             StatusOrderFragment::class.java,
             `StatusOrderFragment$$InjectAdapter`::class.java.classLoader
-        ) as Binding<BaseActivity>
+        ) as Binding<BaseActivity>? ?: return
         // The "members/" key with the trailing flags requests only member injection for
         // BaseComposeFragment, not a provider that constructs it.
         supertype = linker.requestBinding(
             "members/ua.telviro.ui.main.copmpose.BaseComposeFragment",
             StatusOrderFragment::class.java,
             `StatusOrderFragment$$InjectAdapter`::class.java.classLoader, false, true
-        ) as Binding<BaseComposeFragment>
+        ) as Binding<BaseComposeFragment>? ?: return
     }
 
     /**

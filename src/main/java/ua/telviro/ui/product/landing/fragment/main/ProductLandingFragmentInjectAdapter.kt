@@ -29,14 +29,14 @@ class `ProductLandingFragment$$InjectAdapter` : Binding<ProductLandingFragment>(
      * requested as a members-only supertype.
      */
     override fun attach(linker: Linker) {
-        mProductTitleToolbar = linker.requestBinding("ua.telviro.ui.product.ProductTitleToolbar", ProductLandingFragment::class.java, this.javaClass.classLoader) as Binding<ProductTitleToolbar>
-        mRestApi = linker.requestBinding("ua.telviro.data.rest.CoroutinesRestApi", ProductLandingFragment::class.java, this.javaClass.classLoader) as Binding<CoroutinesRestApi>
-        authController = linker.requestBinding("ua.telviro.data.auth.AuthController", ProductLandingFragment::class.java, this.javaClass.classLoader) as Binding<AuthController>
-        profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", ProductLandingFragment::class.java, this.javaClass.classLoader) as Binding<ProfileController>
-        freeBankController = linker.requestBinding("ua.telviro.ui.freebank.FreeBankController", ProductLandingFragment::class.java, this.javaClass.classLoader) as Binding<FreeBankController>
-        buyLandingController = linker.requestBinding("ua.telviro.ui.product.landing.BuyLandingController", ProductLandingFragment::class.java, this.javaClass.classLoader) as Binding<BuyLandingController>
-        storyController = linker.requestBinding("ua.telviro.data.story.StoryController", ProductLandingFragment::class.java, this.javaClass.classLoader) as Binding<StoryController>
-        supertype = linker.requestBinding("members/ua.telviro.ui.main.BaseFragment", ProductLandingFragment::class.java, this.javaClass.classLoader, false, true) as Binding<BaseFragment>
+        mProductTitleToolbar = linker.requestBinding("ua.telviro.ui.product.ProductTitleToolbar", ProductLandingFragment::class.java, this.javaClass.classLoader) as Binding<ProductTitleToolbar>? ?: return
+        mRestApi = linker.requestBinding("ua.telviro.data.rest.CoroutinesRestApi", ProductLandingFragment::class.java, this.javaClass.classLoader) as Binding<CoroutinesRestApi>? ?: return
+        authController = linker.requestBinding("ua.telviro.data.auth.AuthController", ProductLandingFragment::class.java, this.javaClass.classLoader) as Binding<AuthController>? ?: return
+        profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", ProductLandingFragment::class.java, this.javaClass.classLoader) as Binding<ProfileController>? ?: return
+        freeBankController = linker.requestBinding("ua.telviro.ui.freebank.FreeBankController", ProductLandingFragment::class.java, this.javaClass.classLoader) as Binding<FreeBankController>? ?: return
+        buyLandingController = linker.requestBinding("ua.telviro.ui.product.landing.BuyLandingController", ProductLandingFragment::class.java, this.javaClass.classLoader) as Binding<BuyLandingController>? ?: return
+        storyController = linker.requestBinding("ua.telviro.data.story.StoryController", ProductLandingFragment::class.java, this.javaClass.classLoader) as Binding<StoryController>? ?: return
+        supertype = linker.requestBinding("members/ua.telviro.ui.main.BaseFragment", ProductLandingFragment::class.java, this.javaClass.classLoader, false, true) as Binding<BaseFragment>? ?: return
     }
 
     override fun getDependencies(injectable: Set<Binding<*>>?, dependencies: MutableSet<Binding<*>>?) {

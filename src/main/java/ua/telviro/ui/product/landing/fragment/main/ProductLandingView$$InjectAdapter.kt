@@ -31,19 +31,19 @@ class `ProductLandingView$$InjectAdapter` : Binding<ProductLandingView?>(
             "ua.telviro.ui.product.ProductTitleToolbar",
             ProductLandingView::class.java,
             `ProductLandingView$$InjectAdapter`::class.java.classLoader
-        ) as Binding<ProductTitleToolbar?>
+        ) as Binding<ProductTitleToolbar?>? ?: return
         profileController = linker.requestBinding(
             "ua.telviro.data.profile.ProfileController",
             ProductLandingView::class.java,
             `ProductLandingView$$InjectAdapter`::class.java.classLoader
-        ) as Binding<ProfileController?>
+        ) as Binding<ProfileController?>? ?: return
         supertype = linker.requestBinding(
             "members/androidx.core.widget.NestedScrollView",
             ProductLandingView::class.java,
             `ProductLandingView$$InjectAdapter`::class.java.classLoader,
             false,
             true
-        ) as Binding<NestedScrollView?>
+        ) as Binding<NestedScrollView?>? ?: return
     }
 
     override fun getDependencies(

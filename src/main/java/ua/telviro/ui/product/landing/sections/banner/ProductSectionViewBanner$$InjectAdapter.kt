@@ -21,7 +21,7 @@ class `ProductSectionViewBanner$$InjectAdapter` : Binding<ProductSectionViewBann
             "ua.telviro.data.rest.RestApi",
             ProductSectionViewBanner::class.java,
             `ProductSectionViewBanner$$InjectAdapter`::class.java.classLoader
-        ) as Binding<RestApi>
+        ) as Binding<RestApi>? ?: return
     }
 
     override fun getDependencies(

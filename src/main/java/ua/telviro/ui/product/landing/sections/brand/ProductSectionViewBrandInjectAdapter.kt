@@ -23,12 +23,12 @@ class `ProductSectionViewBrand$$InjectAdapter`() : Binding<ProductSectionViewBra
             "ua.telviro.data.fragments.DeepLinkDispatcher",
             ProductSectionViewBrand::class.java,
             `ProductSectionViewBrand$$InjectAdapter`::class.java.getClassLoader()
-        ) as Binding<DeepLinkDispatcher>
+        ) as Binding<DeepLinkDispatcher>? ?: return
         hostProvider = linker.requestBinding(
             "ua.telviro.data.HostProvider",
             ProductSectionViewBrand::class.java,
             `ProductSectionViewBrand$$InjectAdapter`::class.java.getClassLoader()
-        ) as Binding<HostProvider>
+        ) as Binding<HostProvider>? ?: return
     }
 
     override fun getDependencies(

@@ -24,12 +24,12 @@ class `ProductSectionColorHolder$$InjectAdapter`() : Binding<ProductSectionColor
             "ua.telviro.data.fragments.DeepLinkDispatcher",
             ProductSectionColorHolder::class.java,
             `ProductSectionColorHolder$$InjectAdapter`::class.java.getClassLoader()
-        ) as Binding<DeepLinkDispatcher>
+        ) as Binding<DeepLinkDispatcher>? ?: return
         hostProvider = linker.requestBinding(
             "ua.telviro.data.HostProvider",
             ProductSectionColorHolder::class.java,
             `ProductSectionColorHolder$$InjectAdapter`::class.java.getClassLoader()
-        ) as Binding<HostProvider>
+        ) as Binding<HostProvider>? ?: return
     }
 
     override fun getDependencies(

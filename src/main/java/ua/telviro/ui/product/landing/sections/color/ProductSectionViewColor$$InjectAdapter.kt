@@ -30,8 +30,8 @@ class `ProductSectionViewColor$$InjectAdapter` : Binding<ProductSectionViewColor
     override fun attach(linker: Linker) {
         // Bindings are looked up by the fully qualified key string, so renaming or moving the
         // class breaks the lookup at runtime.
-        mDeepLinkDispatcher = linker.requestBinding("ua.telviro.data.fragments.DeepLinkDispatcher", ProductSectionViewColor::class.java, `ProductSectionViewColor$$InjectAdapter`::class.java.classLoader) as Binding<DeepLinkDispatcher>
-        hostProvider = linker.requestBinding("ua.telviro.data.HostProvider", ProductSectionViewColor::class.java, `ProductSectionViewColor$$InjectAdapter`::class.java.classLoader) as Binding<HostProvider>
+        mDeepLinkDispatcher = linker.requestBinding("ua.telviro.data.fragments.DeepLinkDispatcher", ProductSectionViewColor::class.java, `ProductSectionViewColor$$InjectAdapter`::class.java.classLoader) as Binding<DeepLinkDispatcher>? ?: return
+        hostProvider = linker.requestBinding("ua.telviro.data.HostProvider", ProductSectionViewColor::class.java, `ProductSectionViewColor$$InjectAdapter`::class.java.classLoader) as Binding<HostProvider>? ?: return
     }
 
     /**

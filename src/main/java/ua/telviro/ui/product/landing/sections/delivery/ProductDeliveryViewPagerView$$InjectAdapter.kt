@@ -22,7 +22,7 @@ class `ProductDeliveryViewPagerView$$InjectAdapter` : Binding<ProductDeliveryVie
     override fun attach(linker: Linker) {
         // The key string must match the fully qualified RestApi name or the linker cannot resolve
         // it.
-        restApi = linker.requestBinding("ua.telviro.data.rest.RestApi", ProductDeliveryViewPagerView::class.java, `ProductDeliveryViewPagerView$$InjectAdapter`::class.java.classLoader) as Binding<RestApi>
+        restApi = linker.requestBinding("ua.telviro.data.rest.RestApi", ProductDeliveryViewPagerView::class.java, `ProductDeliveryViewPagerView$$InjectAdapter`::class.java.classLoader) as Binding<RestApi>? ?: return
     }
 
     override fun getDependencies(getBindings: MutableSet<Binding<*>?>?, injectMembersBindings: MutableSet<Binding<*>?>?) {

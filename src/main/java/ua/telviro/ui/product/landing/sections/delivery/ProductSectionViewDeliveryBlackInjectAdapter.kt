@@ -18,11 +18,11 @@ class `ProductSectionViewDeliveryBlack$$InjectAdapter` : Binding<ProductSectionV
         private lateinit var supertype: Binding<ConstraintLayout>
 
         override fun attach(linker: Linker ) {
-            mDeepLinkDispatcher = linker.requestBinding("ua.telviro.data.fragments.DeepLinkDispatcher", ProductSectionViewDeliveryBlack::class.java, `ProductSectionViewDeliveryBlack$$InjectAdapter`::class.java.classLoader) as Binding<DeepLinkDispatcher>
-            hostProvider = linker.requestBinding("ua.telviro.data.HostProvider", ProductSectionViewDeliveryBlack::class.java, `ProductSectionViewDeliveryBlack$$InjectAdapter`::class.java.classLoader) as Binding<HostProvider>
+            mDeepLinkDispatcher = linker.requestBinding("ua.telviro.data.fragments.DeepLinkDispatcher", ProductSectionViewDeliveryBlack::class.java, `ProductSectionViewDeliveryBlack$$InjectAdapter`::class.java.classLoader) as Binding<DeepLinkDispatcher>? ?: return
+            hostProvider = linker.requestBinding("ua.telviro.data.HostProvider", ProductSectionViewDeliveryBlack::class.java, `ProductSectionViewDeliveryBlack$$InjectAdapter`::class.java.classLoader) as Binding<HostProvider>? ?: return
             // The supertype binding is requested by its "members/" key, so injection continues
             // into ConstraintLayout's members.
-            supertype = linker.requestBinding("members/androidx.constraintlayout.widget.ConstraintLayout", ProductSectionViewDeliveryBlack::class.java, `ProductSectionViewDeliveryBlack$$InjectAdapter`::class.java.classLoader, false, true) as Binding<ConstraintLayout>
+            supertype = linker.requestBinding("members/androidx.constraintlayout.widget.ConstraintLayout", ProductSectionViewDeliveryBlack::class.java, `ProductSectionViewDeliveryBlack$$InjectAdapter`::class.java.classLoader, false, true) as Binding<ConstraintLayout>? ?: return
         }
 
         /**

@@ -17,8 +17,8 @@ class `ProductSectionViewDelivery$$InjectAdapter` : Binding<ProductSectionViewDe
          * get() on them.
          */
         override fun attach(linker: Linker ) {
-            restApi = linker.requestBinding("ua.telviro.data.rest.RestApi", ProductSectionViewDelivery::class.java, `ProductSectionViewDelivery$$InjectAdapter`::class.java.classLoader) as Binding<RestApi>
-            buyLandingController = linker.requestBinding("ua.telviro.ui.product.landing.BuyLandingController", ProductSectionViewDelivery::class.java, `ProductSectionViewDelivery$$InjectAdapter`::class.java.classLoader) as Binding<BuyLandingController>
+            restApi = linker.requestBinding("ua.telviro.data.rest.RestApi", ProductSectionViewDelivery::class.java, `ProductSectionViewDelivery$$InjectAdapter`::class.java.classLoader) as Binding<RestApi>? ?: return
+            buyLandingController = linker.requestBinding("ua.telviro.ui.product.landing.BuyLandingController", ProductSectionViewDelivery::class.java, `ProductSectionViewDelivery$$InjectAdapter`::class.java.classLoader) as Binding<BuyLandingController>? ?: return
         }
 
         override fun getDependencies(getBindings: MutableSet<Binding<*>?>, injectMembersBindings: MutableSet<Binding<*>?> ) {

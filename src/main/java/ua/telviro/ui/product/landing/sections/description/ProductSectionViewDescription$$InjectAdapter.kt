@@ -17,8 +17,8 @@ class `ProductSectionViewDescription$$InjectAdapter` : Binding<ProductSectionVie
     private var hostProvider: Binding<HostProvider>? = null
     private var mDeepLinkDispatcher: Binding<DeepLinkDispatcher>? = null
     override fun attach(linker: Linker) {
-        mDeepLinkDispatcher = linker.requestBinding("ua.telviro.data.fragments.DeepLinkDispatcher", ProductSectionViewDescription::class.java, `ProductSectionViewDescription$$InjectAdapter`::class.java.classLoader) as Binding<DeepLinkDispatcher>
-        hostProvider = linker.requestBinding("ua.telviro.data.HostProvider", ProductSectionViewDescription::class.java, `ProductSectionViewDescription$$InjectAdapter`::class.java.classLoader) as Binding<HostProvider>
+        mDeepLinkDispatcher = linker.requestBinding("ua.telviro.data.fragments.DeepLinkDispatcher", ProductSectionViewDescription::class.java, `ProductSectionViewDescription$$InjectAdapter`::class.java.classLoader) as Binding<DeepLinkDispatcher>? ?: return
+        hostProvider = linker.requestBinding("ua.telviro.data.HostProvider", ProductSectionViewDescription::class.java, `ProductSectionViewDescription$$InjectAdapter`::class.java.classLoader) as Binding<HostProvider>? ?: return
     }
 
     /**

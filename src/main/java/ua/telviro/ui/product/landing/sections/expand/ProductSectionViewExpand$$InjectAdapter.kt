@@ -18,7 +18,7 @@ class `ProductSectionViewExpand$$InjectAdapter` : Binding<ProductSectionViewExpa
      * injected.
      */
     override fun attach(linker: Linker) {
-        restApi = linker.requestBinding("ua.telviro.data.rest.RestApi", ProductSectionViewExpand::class.java, `ProductSectionViewExpand$$InjectAdapter`::class.java.classLoader) as Binding<RestApi>
+        restApi = linker.requestBinding("ua.telviro.data.rest.RestApi", ProductSectionViewExpand::class.java, `ProductSectionViewExpand$$InjectAdapter`::class.java.classLoader) as Binding<RestApi>? ?: return
     }
 
     override fun getDependencies(getBindings: MutableSet<Binding<*>?>, injectMembersBindings: MutableSet<Binding<*>?>) {

@@ -31,12 +31,12 @@ class `HorizontalProductsView$$InjectAdapter` : Binding<HorizontalProductsView>(
             "ua.telviro.ui.product.landing.sections.products.HorizontalListLoadHelper",
             HorizontalProductsView::class.java,
             `HorizontalProductsView$$InjectAdapter`::class.java.classLoader
-        ) as Binding<HorizontalListLoadHelper>
+        ) as Binding<HorizontalListLoadHelper>? ?: return
 
         profileController = linker.requestBinding(
             "ua.telviro.data.profile.ProfileController",
             HorizontalProductsView::class.java,
             `HorizontalProductsView$$InjectAdapter`::class.java.classLoader
-        ) as Binding<ProfileController>
+        ) as Binding<ProfileController>? ?: return
     }
 }

@@ -27,12 +27,12 @@ class `ProductSectionViewPromo$$InjectAdapter` : Binding<ProductSectionViewPromo
             "ua.telviro.data.fragments.DeepLinkDispatcher",
             ProductSectionViewPromo::class.java,
             `ProductSectionViewPromo$$InjectAdapter`::class.java.classLoader
-        ) as Binding<DeepLinkDispatcher>
+        ) as Binding<DeepLinkDispatcher>? ?: return
         hostProvider = linker.requestBinding(
             "ua.telviro.data.HostProvider",
             ProductSectionViewPromo::class.java,
             `ProductSectionViewPromo$$InjectAdapter`::class.java.classLoader
-        ) as Binding<HostProvider>
+        ) as Binding<HostProvider>? ?: return
         // This requests ConstraintLayout's members binding, so injectable supertype fields are
         // filled after this class's own.
         supertype = linker.requestBinding(
@@ -41,7 +41,7 @@ class `ProductSectionViewPromo$$InjectAdapter` : Binding<ProductSectionViewPromo
             `ProductSectionViewPromo$$InjectAdapter`::class.java.classLoader,
             false,
             true
-        ) as Binding<ConstraintLayout>
+        ) as Binding<ConstraintLayout>? ?: return
     }
 
     override fun getDependencies(

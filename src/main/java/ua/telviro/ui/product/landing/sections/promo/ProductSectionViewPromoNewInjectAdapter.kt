@@ -23,11 +23,11 @@ class `ProductSectionViewPromoNew$$InjectAdapter` : Binding<ProductSectionViewPr
     private lateinit var supertype: Binding<ConstraintLayout>
 
     override fun attach(linker: Linker) {
-        mDeepLinkDispatcher = linker.requestBinding("ua.telviro.data.fragments.DeepLinkDispatcher", ProductSectionViewPromoNew::class.java, javaClass.classLoader) as Binding<DeepLinkDispatcher>
-        hostProvider = linker.requestBinding("ua.telviro.data.HostProvider", ProductSectionViewPromoNew::class.java, javaClass.classLoader) as Binding<HostProvider>
+        mDeepLinkDispatcher = linker.requestBinding("ua.telviro.data.fragments.DeepLinkDispatcher", ProductSectionViewPromoNew::class.java, javaClass.classLoader) as Binding<DeepLinkDispatcher>? ?: return
+        hostProvider = linker.requestBinding("ua.telviro.data.HostProvider", ProductSectionViewPromoNew::class.java, javaClass.classLoader) as Binding<HostProvider>? ?: return
         // This is a members-only key, so injecting it fills any fields that ConstraintLayout
         // itself declares for injection.
-        supertype = linker.requestBinding("members/androidx.constraintlayout.widget.ConstraintLayout", ProductSectionViewPromoNew::class.java, javaClass.classLoader, false, true) as Binding<ConstraintLayout>
+        supertype = linker.requestBinding("members/androidx.constraintlayout.widget.ConstraintLayout", ProductSectionViewPromoNew::class.java, javaClass.classLoader, false, true) as Binding<ConstraintLayout>? ?: return
     }
 
     /**

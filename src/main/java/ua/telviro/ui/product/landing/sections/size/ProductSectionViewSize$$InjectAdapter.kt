@@ -25,14 +25,14 @@ class `ProductSectionViewSize$$InjectAdapter` : Binding<ProductSectionViewSize?>
         // find the binding.
         buyLandingController = linker.requestBinding("ua.telviro.ui.product.landing.BuyLandingController",
             ProductSectionViewSize::class.java,
-            `ProductSectionViewSize$$InjectAdapter`::class.java.classLoader) as Binding<BuyLandingController>
+            `ProductSectionViewSize$$InjectAdapter`::class.java.classLoader) as Binding<BuyLandingController>? ?: return
         bnplStepsController = linker.requestBinding(
             "ua.telviro.ui.bnpl.registration.BnplStepsController",
             ProductSectionViewSize::class.java,
             `ProductSectionViewSize$$InjectAdapter`::class.java.classLoader
-        ) as Binding<BnplStepsController>
+        ) as Binding<BnplStepsController>? ?: return
         profileController =
-            linker.requestBinding("ua.telviro.data.profile.ProfileController", ProductSectionViewSize::class.java, `ProductSectionViewSize$$InjectAdapter`::class.java.classLoader) as Binding<ProfileController>
+            linker.requestBinding("ua.telviro.data.profile.ProfileController", ProductSectionViewSize::class.java, `ProductSectionViewSize$$InjectAdapter`::class.java.classLoader) as Binding<ProfileController>? ?: return
     }
 
     /**

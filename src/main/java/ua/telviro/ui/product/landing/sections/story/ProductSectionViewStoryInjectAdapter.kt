@@ -27,11 +27,11 @@ class `ProductSectionViewStory$$InjectAdapter`: Binding<ProductSectionViewStory>
 	 * key, or the linker cannot resolve it.
 	 */
 	override fun attach(linker : Linker) {
-		deepLinkDispatcher = linker.requestBinding("ua.telviro.data.fragments.DeepLinkDispatcher", ProductSectionViewStory::class.java, `ProductSectionViewStory$$InjectAdapter`::class.java.classLoader) as Binding<DeepLinkDispatcher>
-		storyController = linker.requestBinding("ua.telviro.data.story.StoryController", ProductSectionViewStory::class.java, `ProductSectionViewStory$$InjectAdapter`::class.java.classLoader) as Binding<StoryController>
-		profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", ProductSectionViewStory::class.java, `ProductSectionViewStory$$InjectAdapter`::class.java.classLoader) as Binding<ProfileController>
-		fragment = linker.requestBinding("java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>", ProductSectionViewStory::class.java, `ProductSectionViewStory$$InjectAdapter`::class.java.classLoader) as Binding<WeakReference<BaseFragment>>
-		restApi = linker.requestBinding("ua.telviro.data.rest.RestApi", ProductSectionViewStory::class.java, `ProductSectionViewStory$$InjectAdapter`::class.java.classLoader) as Binding<RestApi>
+		deepLinkDispatcher = linker.requestBinding("ua.telviro.data.fragments.DeepLinkDispatcher", ProductSectionViewStory::class.java, `ProductSectionViewStory$$InjectAdapter`::class.java.classLoader) as Binding<DeepLinkDispatcher>? ?: return
+		storyController = linker.requestBinding("ua.telviro.data.story.StoryController", ProductSectionViewStory::class.java, `ProductSectionViewStory$$InjectAdapter`::class.java.classLoader) as Binding<StoryController>? ?: return
+		profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", ProductSectionViewStory::class.java, `ProductSectionViewStory$$InjectAdapter`::class.java.classLoader) as Binding<ProfileController>? ?: return
+		fragment = linker.requestBinding("java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>", ProductSectionViewStory::class.java, `ProductSectionViewStory$$InjectAdapter`::class.java.classLoader) as Binding<WeakReference<BaseFragment>>? ?: return
+		restApi = linker.requestBinding("ua.telviro.data.rest.RestApi", ProductSectionViewStory::class.java, `ProductSectionViewStory$$InjectAdapter`::class.java.classLoader) as Binding<RestApi>? ?: return
 	}
 
 	/**

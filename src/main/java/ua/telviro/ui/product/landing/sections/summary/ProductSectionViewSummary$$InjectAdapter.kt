@@ -37,32 +37,32 @@ class `ProductSectionViewSummary$$InjectAdapter` : Binding<ProductSectionViewSum
             "ua.telviro.data.rest.RestApi",
             ProductSectionViewSummary::class.java,
             `ProductSectionViewSummary$$InjectAdapter`::class.java.classLoader
-        ) as Binding<RestApi>
+        ) as Binding<RestApi>? ?: return
         buyLandingController = linker.requestBinding(
             "ua.telviro.ui.product.landing.BuyLandingController",
             ProductSectionViewSummary::class.java,
             `ProductSectionViewSummary$$InjectAdapter`::class.java.classLoader
-        ) as Binding<BuyLandingController>
+        ) as Binding<BuyLandingController>? ?: return
         mProductTitleToolbar = linker.requestBinding(
             "ua.telviro.ui.product.ProductTitleToolbar",
             ProductSectionViewSummary::class.java,
             `ProductSectionViewSummary$$InjectAdapter`::class.java.classLoader
-        ) as Binding<ProductTitleToolbar>
+        ) as Binding<ProductTitleToolbar>? ?: return
         mDeepLinkDispatcher = linker.requestBinding(
             "ua.telviro.data.fragments.DeepLinkDispatcher",
             ProductSectionViewSummary::class.java,
             `ProductSectionViewSummary$$InjectAdapter`::class.java.classLoader
-        ) as Binding<DeepLinkDispatcher>
+        ) as Binding<DeepLinkDispatcher>? ?: return
         bnplStepsController = linker.requestBinding(
             "ua.telviro.ui.bnpl.registration.BnplStepsController",
             ProductSectionViewSummary::class.java,
             `ProductSectionViewSummary$$InjectAdapter`::class.java.classLoader
-        ) as Binding<BnplStepsController>
+        ) as Binding<BnplStepsController>? ?: return
         profileController = linker.requestBinding(
             "ua.telviro.data.profile.ProfileController",
             ProductSectionViewSummary::class.java,
             `ProductSectionViewSummary$$InjectAdapter`::class.java.classLoader
-        ) as Binding<ProfileController>
+        ) as Binding<ProfileController>? ?: return
     }
 
     /**

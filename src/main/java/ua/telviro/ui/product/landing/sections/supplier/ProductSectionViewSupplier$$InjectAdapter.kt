@@ -19,9 +19,9 @@ class `ProductSectionViewSupplier$$InjectAdapter` : Binding<ProductSectionViewSu
      * time.
      */
     override fun attach(linker: Linker) {
-        restApi = linker.requestBinding("ua.telviro.data.rest.RestApi", ProductSectionViewSupplier::class.java, `ProductSectionViewSupplier$$InjectAdapter`::class.java.classLoader) as Binding<RestApi>
-        mDeepLinkDispatcher = linker.requestBinding("ua.telviro.data.fragments.DeepLinkDispatcher", ProductSectionViewSupplier::class.java, `ProductSectionViewSupplier$$InjectAdapter`::class.java.classLoader) as Binding<DeepLinkDispatcher>
-        hostProvider = linker.requestBinding("ua.telviro.data.HostProvider", ProductSectionViewSupplier::class.java, `ProductSectionViewSupplier$$InjectAdapter`::class.java.classLoader) as Binding<HostProvider>
+        restApi = linker.requestBinding("ua.telviro.data.rest.RestApi", ProductSectionViewSupplier::class.java, `ProductSectionViewSupplier$$InjectAdapter`::class.java.classLoader) as Binding<RestApi>? ?: return
+        mDeepLinkDispatcher = linker.requestBinding("ua.telviro.data.fragments.DeepLinkDispatcher", ProductSectionViewSupplier::class.java, `ProductSectionViewSupplier$$InjectAdapter`::class.java.classLoader) as Binding<DeepLinkDispatcher>? ?: return
+        hostProvider = linker.requestBinding("ua.telviro.data.HostProvider", ProductSectionViewSupplier::class.java, `ProductSectionViewSupplier$$InjectAdapter`::class.java.classLoader) as Binding<HostProvider>? ?: return
     }
 
     /**

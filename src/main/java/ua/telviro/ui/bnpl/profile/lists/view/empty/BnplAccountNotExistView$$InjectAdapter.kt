@@ -15,7 +15,7 @@ class `BnplAccountNotExistView$$InjectAdapter` : Binding<BnplAccountNotExistView
 	@Suppress("UNCHECKED_CAST")
 	override fun attach(linker: Linker) {
 		// Must run before injectMembers, which reads this binding with a non-null assertion.
-		bnplStepsController = linker.requestBinding("ua.telviro.ui.bnpl.registration.BnplStepsController", BnplAccountNotExistView::class.java, `BnplAccountNotExistView$$InjectAdapter`::class.java.classLoader) as Binding<BnplStepsController>
+		bnplStepsController = linker.requestBinding("ua.telviro.ui.bnpl.registration.BnplStepsController", BnplAccountNotExistView::class.java, `BnplAccountNotExistView$$InjectAdapter`::class.java.classLoader) as Binding<BnplStepsController>? ?: return
 	}
 
 	override fun getDependencies(getBindings: MutableSet<Binding<*>?>, injectMembersBindings: MutableSet<Binding<*>?>) {

@@ -20,9 +20,9 @@ class `PromoBannerSectionItem$$InjectAdapter` :
     override fun attach(linker: Linker) {
         // Dependencies are resolved by key strings, so renaming the class or package breaks
         // injection.
-        mDeepLinkDispatcher = linker.requestBinding("ua.telviro.data.fragments.DeepLinkDispatcher", PromoBannerSectionItem::class.java, `PromoBannerSectionItem$$InjectAdapter`::class.java.classLoader) as Binding<DeepLinkDispatcher>
+        mDeepLinkDispatcher = linker.requestBinding("ua.telviro.data.fragments.DeepLinkDispatcher", PromoBannerSectionItem::class.java, `PromoBannerSectionItem$$InjectAdapter`::class.java.classLoader) as Binding<DeepLinkDispatcher>? ?: return
         // Requests the CardView members binding so its own injected members are filled too.
-        supertype = linker.requestBinding("members/androidx.cardview.widget.CardView", PromoBannerSectionItem::class.java, `PromoBannerSectionItem$$InjectAdapter`::class.java.classLoader, false, true) as Binding<CardView>
+        supertype = linker.requestBinding("members/androidx.cardview.widget.CardView", PromoBannerSectionItem::class.java, `PromoBannerSectionItem$$InjectAdapter`::class.java.classLoader, false, true) as Binding<CardView>? ?: return
     }
 
     override fun getDependencies(getBindings: MutableSet<Binding<*>>?, injectMembersBindings: MutableSet<Binding<*>>?) {

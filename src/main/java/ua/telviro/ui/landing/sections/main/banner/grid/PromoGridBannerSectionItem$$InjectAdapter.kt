@@ -15,7 +15,7 @@ class `PromoGridBannerSectionItem$$InjectAdapter` :
     private lateinit var mDeepLinkDispatcher: Binding<DeepLinkDispatcher>
 
     override fun attach(linker: Linker) {
-        mDeepLinkDispatcher = linker.requestBinding("ua.telviro.data.fragments.DeepLinkDispatcher", PromoGridBannerSectionItem::class.java, `PromoGridBannerSectionItem$$InjectAdapter`::class.java.classLoader) as Binding<DeepLinkDispatcher>
+        mDeepLinkDispatcher = linker.requestBinding("ua.telviro.data.fragments.DeepLinkDispatcher", PromoGridBannerSectionItem::class.java, `PromoGridBannerSectionItem$$InjectAdapter`::class.java.classLoader) as Binding<DeepLinkDispatcher>? ?: return
     }
 
     override fun getDependencies(injectMembersBindings: Set<Binding<*>?>?, injectedBindings: MutableSet<Binding<*>?>?) {

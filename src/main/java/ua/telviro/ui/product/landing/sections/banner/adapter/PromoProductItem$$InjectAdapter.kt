@@ -20,7 +20,7 @@ class `PromoProductItem$$InjectAdapter` : Binding<PromoProductItem>(
             "ua.telviro.data.fragments.DeepLinkDispatcher",
             PromoProductItem::class.java,
             `PromoProductItem$$InjectAdapter`::class.java.classLoader
-        ) as Binding<DeepLinkDispatcher>
+        ) as Binding<DeepLinkDispatcher>? ?: return
     }
 
     override fun getDependencies(

@@ -17,8 +17,8 @@ class `ProductDeliveryItem$$InjectAdapter` : Binding<ProductDeliveryItem>(null, 
      * then throws.
      */
     override fun attach(linker: Linker?) {
-        profileController = linker?.requestBinding("ua.telviro.data.profile.ProfileController", ProductDeliveryItem::class.java, `ProductDeliveryItem$$InjectAdapter`::class.java.classLoader) as Binding<ProfileController>
-        authController = linker?.requestBinding("ua.telviro.data.auth.AuthController", ProductDeliveryItem::class.java, `ProductDeliveryItem$$InjectAdapter`::class.java.classLoader) as Binding<AuthController>
+        profileController = linker?.requestBinding("ua.telviro.data.profile.ProfileController", ProductDeliveryItem::class.java, `ProductDeliveryItem$$InjectAdapter`::class.java.classLoader) as Binding<ProfileController>? ?: return
+        authController = linker?.requestBinding("ua.telviro.data.auth.AuthController", ProductDeliveryItem::class.java, `ProductDeliveryItem$$InjectAdapter`::class.java.classLoader) as Binding<AuthController>? ?: return
     }
 
     /**

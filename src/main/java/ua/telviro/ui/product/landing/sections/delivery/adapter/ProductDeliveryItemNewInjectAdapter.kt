@@ -17,8 +17,8 @@ class `ProductDeliveryItemNew$$InjectAdapter` : Binding<ProductDeliveryItemNew>(
      * class loader.
      */
     override fun attach(linker: Linker) {
-        profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", ua.telviro.ui.product.landing.sections.delivery.adapter.ProductDeliveryItemNew::class.java, ua.telviro.ui.product.landing.sections.delivery.adapter.`ProductDeliveryItemNew$$InjectAdapter`::class.java.classLoader) as Binding<ProfileController>
-        authController = linker.requestBinding("ua.telviro.data.auth.AuthController", ua.telviro.ui.product.landing.sections.delivery.adapter.ProductDeliveryItemNew::class.java, ua.telviro.ui.product.landing.sections.delivery.adapter.`ProductDeliveryItemNew$$InjectAdapter`::class.java.classLoader) as Binding<AuthController>
+        profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", ua.telviro.ui.product.landing.sections.delivery.adapter.ProductDeliveryItemNew::class.java, ua.telviro.ui.product.landing.sections.delivery.adapter.`ProductDeliveryItemNew$$InjectAdapter`::class.java.classLoader) as Binding<ProfileController>? ?: return
+        authController = linker.requestBinding("ua.telviro.data.auth.AuthController", ua.telviro.ui.product.landing.sections.delivery.adapter.ProductDeliveryItemNew::class.java, ua.telviro.ui.product.landing.sections.delivery.adapter.`ProductDeliveryItemNew$$InjectAdapter`::class.java.classLoader) as Binding<AuthController>? ?: return
     }
     /**
      * Declaring both bindings lets the graph verify and link them before injectMembers runs.

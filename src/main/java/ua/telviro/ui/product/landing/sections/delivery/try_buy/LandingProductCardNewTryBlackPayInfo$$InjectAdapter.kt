@@ -19,8 +19,8 @@ class `LandingProductCardNewTryBlackPayInfo$$InjectAdapter` :
 
     @Suppress("UNCHECKED_CAST")
     override fun attach(linker: Linker) {
-        mDeepLinkDispatcher = linker.requestBinding("ua.telviro.data.fragments.DeepLinkDispatcher", LandingProductCardNewTryBlackPayInfo::class.java, `LandingProductCardNewTryBlackPayInfo$$InjectAdapter`::class.java.classLoader) as Binding<DeepLinkDispatcher>
-        hostProvider = linker.requestBinding("ua.telviro.data.HostProvider", LandingProductCardNewTryBlackPayInfo::class.java, `LandingProductCardNewTryBlackPayInfo$$InjectAdapter`::class.java.classLoader) as Binding<HostProvider>
+        mDeepLinkDispatcher = linker.requestBinding("ua.telviro.data.fragments.DeepLinkDispatcher", LandingProductCardNewTryBlackPayInfo::class.java, `LandingProductCardNewTryBlackPayInfo$$InjectAdapter`::class.java.classLoader) as Binding<DeepLinkDispatcher>? ?: return
+        hostProvider = linker.requestBinding("ua.telviro.data.HostProvider", LandingProductCardNewTryBlackPayInfo::class.java, `LandingProductCardNewTryBlackPayInfo$$InjectAdapter`::class.java.classLoader) as Binding<HostProvider>? ?: return
     }
 
     override fun getDependencies(getBindings: MutableSet<Binding<*>>, dependencies: MutableSet<Binding<*>>) {

@@ -21,11 +21,11 @@ class `TryBlackPayInfo$$InjectAdapter` :
 
     @Suppress("UNCHECKED_CAST")
     override fun attach(linker: Linker) {
-        mDeepLinkDispatcher = linker.requestBinding("ua.telviro.data.fragments.DeepLinkDispatcher", TryBlackPayInfo::class.java, `TryBlackPayInfo$$InjectAdapter`::class.java.classLoader) as Binding<DeepLinkDispatcher>
-        hostProvider = linker.requestBinding("ua.telviro.data.HostProvider", TryBlackPayInfo::class.java, `TryBlackPayInfo$$InjectAdapter`::class.java.classLoader) as Binding<HostProvider>
+        mDeepLinkDispatcher = linker.requestBinding("ua.telviro.data.fragments.DeepLinkDispatcher", TryBlackPayInfo::class.java, `TryBlackPayInfo$$InjectAdapter`::class.java.classLoader) as Binding<DeepLinkDispatcher>? ?: return
+        hostProvider = linker.requestBinding("ua.telviro.data.HostProvider", TryBlackPayInfo::class.java, `TryBlackPayInfo$$InjectAdapter`::class.java.classLoader) as Binding<HostProvider>? ?: return
         // Requested under the members/ key, because only ConstraintLayout's member injection is
         // needed, not an instance of it.
-        supertype = linker.requestBinding("members/androidx.constraintlayout.widget.ConstraintLayout", TryBlackPayInfo::class.java, `TryBlackPayInfo$$InjectAdapter`::class.java.classLoader, false, true) as Binding<ConstraintLayout>
+        supertype = linker.requestBinding("members/androidx.constraintlayout.widget.ConstraintLayout", TryBlackPayInfo::class.java, `TryBlackPayInfo$$InjectAdapter`::class.java.classLoader, false, true) as Binding<ConstraintLayout>? ?: return
     }
 
     override fun getDependencies(getBindings: MutableSet<Binding<*>>, dependencies: MutableSet<Binding<*>>) {

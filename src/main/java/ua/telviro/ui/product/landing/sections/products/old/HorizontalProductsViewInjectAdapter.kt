@@ -16,11 +16,11 @@ class `HorizontalProductsView$$InjectAdapter`
     @Suppress("UNCHECKED_CAST")
     override fun attach(linker: Linker) {
         // Each field binding is looked up by its key, using this adapter's class loader.
-        mRestApi = linker.requestBinding("ua.telviro.data.rest.RestApi", (HorizontalProductsView::class.java as Class<*>), `HorizontalProductsView$$InjectAdapter`::class.java.classLoader) as Binding<RestApi>
-        mAuthController = linker.requestBinding("ua.telviro.data.auth.AuthController", (HorizontalProductsView::class.java as Class<*>), `HorizontalProductsView$$InjectAdapter`::class.java.classLoader) as Binding<AuthController>
+        mRestApi = linker.requestBinding("ua.telviro.data.rest.RestApi", (HorizontalProductsView::class.java as Class<*>), `HorizontalProductsView$$InjectAdapter`::class.java.classLoader) as Binding<RestApi>? ?: return
+        mAuthController = linker.requestBinding("ua.telviro.data.auth.AuthController", (HorizontalProductsView::class.java as Class<*>), `HorizontalProductsView$$InjectAdapter`::class.java.classLoader) as Binding<AuthController>? ?: return
         // The supertype binding covers members injected into NewProductListView, so fields
         // declared there are filled by this adapter as well.
-        supertype = linker.requestBinding("members/ua.telviro.ui.products.NewProductListView", (HorizontalProductsView::class.java as Class<*>), `HorizontalProductsView$$InjectAdapter`::class.java.classLoader, false, true) as Binding<NewProductListView>
+        supertype = linker.requestBinding("members/ua.telviro.ui.products.NewProductListView", (HorizontalProductsView::class.java as Class<*>), `HorizontalProductsView$$InjectAdapter`::class.java.classLoader, false, true) as Binding<NewProductListView>? ?: return
     }
 
     // All three bindings are members-injection dependencies; none is requested through get

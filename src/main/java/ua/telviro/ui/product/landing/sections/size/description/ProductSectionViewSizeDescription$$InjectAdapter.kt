@@ -25,7 +25,7 @@ class `ProductSectionViewSizeDescription$$InjectAdapter` : Binding<ProductSectio
             "ua.telviro.data.rest.RestApi",
             ProductSectionViewSizeDescription::class.java,
             `ProductSectionViewSizeDescription$$InjectAdapter`::class.java.classLoader
-        ) as Binding<RestApi>
+        ) as Binding<RestApi>? ?: return
     }
 
     override fun getDependencies(

@@ -29,11 +29,11 @@ class `ProductBnplView$$InjectAdapter` :
 	override fun attach(linker: Linker) {
 		// Each key must match the declared type exactly, generics included, or the linker cannot
 		// resolve it.
-		buyLandingController = linker.requestBinding("ua.telviro.ui.product.landing.BuyLandingController", ProductBnplView::class.java, `ProductBnplView$$InjectAdapter`::class.java.classLoader) as Binding<BuyLandingController>
-		authController = linker.requestBinding("ua.telviro.data.auth.AuthController", ProductBnplView::class.java, `ProductBnplView$$InjectAdapter`::class.java.classLoader) as Binding<AuthController>
-		profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", ProductBnplView::class.java, `ProductBnplView$$InjectAdapter`::class.java.classLoader) as Binding<ProfileController>
-		bnplStepsController = linker.requestBinding("ua.telviro.ui.bnpl.registration.BnplStepsController", ProductBnplView::class.java, `ProductBnplView$$InjectAdapter`::class.java.classLoader) as Binding<BnplStepsController>
-		baseFragment = linker.requestBinding("java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>", ProductBnplView::class.java, `ProductBnplView$$InjectAdapter`::class.java.classLoader) as Binding<WeakReference<BaseFragment>>
+		buyLandingController = linker.requestBinding("ua.telviro.ui.product.landing.BuyLandingController", ProductBnplView::class.java, `ProductBnplView$$InjectAdapter`::class.java.classLoader) as Binding<BuyLandingController>? ?: return
+		authController = linker.requestBinding("ua.telviro.data.auth.AuthController", ProductBnplView::class.java, `ProductBnplView$$InjectAdapter`::class.java.classLoader) as Binding<AuthController>? ?: return
+		profileController = linker.requestBinding("ua.telviro.data.profile.ProfileController", ProductBnplView::class.java, `ProductBnplView$$InjectAdapter`::class.java.classLoader) as Binding<ProfileController>? ?: return
+		bnplStepsController = linker.requestBinding("ua.telviro.ui.bnpl.registration.BnplStepsController", ProductBnplView::class.java, `ProductBnplView$$InjectAdapter`::class.java.classLoader) as Binding<BnplStepsController>? ?: return
+		baseFragment = linker.requestBinding("java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>", ProductBnplView::class.java, `ProductBnplView$$InjectAdapter`::class.java.classLoader) as Binding<WeakReference<BaseFragment>>? ?: return
 	}
 
 	override fun getDependencies(getBindings: MutableSet<Binding<*>?>, injectMembersBindings: MutableSet<Binding<*>?>) {

@@ -29,7 +29,7 @@ class `ProductCashbackView$$InjectAdapter` :
                 "ua.telviro.data.fragments.DeepLinkDispatcher",
                 ProductCashbackView::class.java,
                 `ProductCashbackView$$InjectAdapter`::class.java.classLoader
-            ) as Binding<DeepLinkDispatcher>
+            ) as Binding<DeepLinkDispatcher>? ?: return
     }
 
     override fun getDependencies(

@@ -35,20 +35,20 @@ class `ProductSupplierView$$InjectAdapter` :
                 "ua.telviro.data.fragments.DeepLinkDispatcher",
                 ProductSupplierView::class.java,
                 `ProductSupplierView$$InjectAdapter`::class.java.classLoader
-            ) as Binding<DeepLinkDispatcher>
+            ) as Binding<DeepLinkDispatcher>? ?: return
         hostProvider =
             linker.requestBinding(
                 "ua.telviro.data.HostProvider",
                 ProductSupplierView::class.java,
                 `ProductSupplierView$$InjectAdapter`::class.java.classLoader
-            ) as Binding<HostProvider>
+            ) as Binding<HostProvider>? ?: return
         supertype = linker.requestBinding(
             "members/androidx.constraintlayout.widget.ConstraintLayout",
             ProductSupplierView::class.java,
             `ProductSupplierView$$InjectAdapter`::class.java.classLoader,
             false,
             true
-        ) as Binding<ConstraintLayout>
+        ) as Binding<ConstraintLayout>? ?: return
     }
 
     override fun getDependencies(

@@ -18,7 +18,7 @@ class `FilterDialogViewUpdatedComplete$$InjectAdapter` : Binding<FilterDialogVie
         // Resolves the RestApi binding through the linker, loading it with this adapter's class
         // loader.
         restApi = linker.requestBinding("ua.telviro.data.rest.RestApi", FilterDialogViewUpdatedComplete::class.java,
-            `FilterDialogViewUpdatedComplete$$InjectAdapter`::class.java.classLoader) as Binding<RestApi>
+            `FilterDialogViewUpdatedComplete$$InjectAdapter`::class.java.classLoader) as Binding<RestApi>? ?: return
     }
 
     override fun getDependencies(getBindings: MutableSet<Binding<*>?>?, injectMembersBindings: MutableSet<Binding<*>?>) {

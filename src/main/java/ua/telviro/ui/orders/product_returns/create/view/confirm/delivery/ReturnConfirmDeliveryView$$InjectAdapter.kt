@@ -30,12 +30,12 @@ class `ReturnConfirmDeliveryView$$InjectAdapter` : Binding<ReturnConfirmDelivery
             "java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>",
             ReturnConfirmDeliveryView::class.java,
             `ReturnConfirmDeliveryView$$InjectAdapter`::class.java.classLoader
-        ) as Binding<WeakReference<BaseFragment>>
+        ) as Binding<WeakReference<BaseFragment>>? ?: return
         restApi = linker.requestBinding(
             "ua.telviro.data.rest.CoroutinesRestApi",
             ReturnConfirmDeliveryView::class.java,
             `ReturnConfirmDeliveryView$$InjectAdapter`::class.java.classLoader
-        ) as Binding<CoroutinesRestApi>
+        ) as Binding<CoroutinesRestApi>? ?: return
     }
 
     override fun getDependencies(

@@ -26,7 +26,7 @@ class `ReturnConfirmProductViewItem$$InjectAdapter` : Binding<ReturnConfirmProdu
                 "java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>",
                 ReturnConfirmProductViewItem::class.java,
                 `ReturnConfirmProductViewItem$$InjectAdapter`::class.java.classLoader
-            ) as Binding<WeakReference<BaseFragment>>
+            ) as Binding<WeakReference<BaseFragment>>? ?: return
     }
 
     override fun getDependencies(copy: MutableSet<Binding<*>>, depends: MutableSet<Binding<*>>) {

@@ -26,7 +26,7 @@ class `ReturnConfirmProductsView$$InjectAdapter` : Binding<ReturnConfirmProducts
                 "java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>",
                 ReturnConfirmProductsView::class.java,
                 `ReturnConfirmProductsView$$InjectAdapter`::class.java.classLoader
-            ) as Binding<WeakReference<BaseFragment>>
+            ) as Binding<WeakReference<BaseFragment>>? ?: return
     }
 
     override fun getDependencies(copy: MutableSet<Binding<*>>, depends: MutableSet<Binding<*>>) {

@@ -22,11 +22,11 @@ class `DeliveryInfoItem$$InjectAdapter` : Binding<DeliveryInfoItem?>(
         profileController = linker.requestBinding(
             "ua.telviro.data.profile.ProfileController",
             DeliveryInfoItem::class.java,
-            `DeliveryInfoItem$$InjectAdapter`::class.java.classLoader) as Binding<ProfileController>
+            `DeliveryInfoItem$$InjectAdapter`::class.java.classLoader) as Binding<ProfileController>? ?: return
         authController = linker.requestBinding(
             "ua.telviro.data.auth.AuthController",
             DeliveryInfoItem::class.java,
-            `DeliveryInfoItem$$InjectAdapter`::class.java.classLoader) as Binding<AuthController>
+            `DeliveryInfoItem$$InjectAdapter`::class.java.classLoader) as Binding<AuthController>? ?: return
     }
 
     override fun getDependencies(
