@@ -35,6 +35,7 @@ class AuthFactories<T>(private val kind: Int) : (Scope, ParametersHolder) -> T {
                 scope.get(),
                 scope.get()
             )
+            5 -> PaymentViewModel(scope.get())
             6 -> CardCurrencyViewModel(
                 scope.get(),
                 scope.get(),

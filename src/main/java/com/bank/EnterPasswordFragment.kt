@@ -65,11 +65,11 @@ class EnterPasswordFragment : BaseFragment2(R.layout.fragment_enter_password) {
             }
 
             override fun onBackspace() {
-                startBiometricAuth()
+                pinView.deleteDigit()
             }
 
             override fun onFingerprintClick() {
-                pinView.deleteDigit()
+                startBiometricAuth()
             }
         }
 

@@ -26,6 +26,7 @@ import com.bank.domain.usecase.tariffs.GetTariffsUseCase
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 /**
@@ -223,7 +224,10 @@ class MainScreenViewModel(
         viewModelScope.launch {
             // flatMapConcat handles one server sync at a time, so triggers that arrive during a
             // sync wait for it to finish and are not dropped or run in parallel.
+            // The screen's first trigger is set before this subscription (which waits for the
+            // profile), so the subscription starts with one fetch of its own.
             refreshTrigger.asFlow()
+                .onStart { emit(Unit) }
                 .flatMapConcat {
                     // Every refresh trigger starts a fresh server fetch. The value passed to
                     // refreshTrigger is ignored.

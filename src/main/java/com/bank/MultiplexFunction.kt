@@ -148,6 +148,14 @@ class MultiplexFunction(
                 module.factory<CashCreditViewModel2>(definition = ReferralFactories(10))
                 module.factory<CashCreditSignDocsViewModel>(definition = DepositServiceFactories(9))
                 module.factory<DepositsViewModel>(definition = PhoneConfirmFactories(9))
+                module.factory<ProfileViewModel> { ProfileViewModel(get(), get(), get()) }
+                module.factory<PdfViewModel> { PdfViewModel(get()) }
+                module.factory<QuestionnaireViewModel> { QuestionnaireViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
+                module.factory<IbanViewModel> { IbanViewModel(get(), get(), get()) }
+                module.factory<MessengerViewModel> { MessengerViewModel(get(), get(), get()) }
+                module.factory<Confirm3DsViewModel> { Confirm3DsViewModel(get(), get(), get()) }
+                module.factory<CreditMarketingInfoViewModel> { CreditMarketingInfoViewModel(get()) }
+                module.factory<P2pSelectSenderViewModel> { P2pSelectSenderViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
                 // The branch returns Unit once all registrations have run. If a factory call
                 // throws, the registrations before it stay in the module and the ones after it are
                 // skipped.

@@ -35,4 +35,19 @@ public class RecyclerView extends androidx.recyclerview.widget.RecyclerView {
 
     public abstract static class LayoutManager extends androidx.recyclerview.widget.RecyclerView.LayoutManager {
     }
+
+    /** Named by material-dialogs' MDRootLayout (its scroll indicators); called with this class's views. */
+    public abstract static class OnScrollListener extends androidx.recyclerview.widget.RecyclerView.OnScrollListener {
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        }
+
+        @Override
+        public void onScrolled(androidx.recyclerview.widget.RecyclerView recyclerView, int dx, int dy) {
+            if (recyclerView instanceof RecyclerView) onScrolled((RecyclerView) recyclerView, dx, dy);
+        }
+    }
+
+    public void addOnScrollListener(OnScrollListener listener) {
+        super.addOnScrollListener(listener);
+    }
 }

@@ -128,7 +128,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     private String mAnalyticsScreenRecord;
 
     private boolean mIsActivityPaused = true;
-    private boolean mIsActivityStopped = true;
+    private boolean mIsActivityStopped = false;
 
     /**
      * Returns the BaseActivity the context belongs to, unwrapping context wrappers, or null.

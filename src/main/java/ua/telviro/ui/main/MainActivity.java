@@ -1017,9 +1017,13 @@ public class MainActivity extends BaseActivity implements MaterialDialog.SingleB
   @SuppressWarnings("unused")
   @Subscribe
   public void onRequestRefreshCampaigns(final NavigationFragmentController.OnContainerShowEvent event) {
-    // The container index is used as a BottomTab index; this assumes that order matches the index
-    // the controller sends.
-    selectedTab = BottomTab.values()[event.get()];
+    // The controller sends a TabFragments index, whose order differs from BottomTab's.
+    switch (TabFragments.values()[event.get()]) {
+      case MARKET: selectedTab = BottomTab.CATALOG; break;
+      case BASKET: selectedTab = BottomTab.BASKET; break;
+      case FAVOURITES: case MENU: selectedTab = BottomTab.PROFILE; break;
+      default: selectedTab = BottomTab.CAMPAIGNS;
+    }
     updateBottomNavBar();
 
     if (!isOnExcludedScreen() && BankPushManager.INSTANCE.hasOnboardingInProgress(this)) {

@@ -117,7 +117,7 @@ open class NewProductListView : FrameLayout, SwipeRefreshLayout.OnRefreshListene
     lateinit var baseFragmentRef: WeakReference<BaseFragment>
 
     @Inject
-    @SwipeToRefreshModule.ForSwipe
+    @field:SwipeToRefreshModule.ForSwipe
     lateinit var scrollListener: SwipeToRefreshModule.OnRecyclerScrollListener
 
     @Inject

@@ -1,0 +1,48 @@
+package com.bank.creditdnepr.ui_new_design.auth
+
+import android.widget.EditText
+import android.widget.TextView
+import com.bank.BankSession
+import com.bank.BankSession.await
+import com.bank.BankSession.shown
+import com.bank.EnterPasswordFragment
+import com.bank.MainFragmentHost
+import com.bank.OtpFragment
+import com.bank.domain.repository.AuthRepository
+import com.rebbix.telviro.R
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import ua.telviro.TestServer
+
+/** Job 42: bank sign-in: phone and one-time code, the PIN of a returning user, and the errors on the way. */
+@RunWith(RobolectricTestRunner::class)
+class AuthActivityTest {
+
+    @Test
+    fun phoneAndCodeSignInOpensTheMainScreensWithAnAccessToken() {
+        BankSession.signIn()
+        val phone = BankSession.sent("authorization/register_v2")!!
+        assertTrue(phone, phone.contains("\"login\":\"${BankSession.PHONE}\"") && phone.contains("\"fName\":\"Ivan\""))
+        assertEquals("""{"otp":"1234"}""", BankSession.sent("authorization/validate_otp_onboarding"))
+        // the main screens' own requests go out signed in
+        val profile = await("profile request") { TestServer.requests.firstOrNull { it.path!!.startsWith(BankSession.API + "profile") } }
+        assertTrue(!profile.getHeader("X-Access-Token").isNullOrEmpty())
+    }
+
+    @Test
+    fun wrongCodeShowsTheServersMessageAndStaysOnTheCodeScreen() {
+        BankSession.answer("authorization/register_v2", BankSession.OTP_STEP)
+        BankSession.answer("authorization/validate_otp_onboarding", """{"errors":[{"message":"Wrong code"}]}""", code = 400)
+        val activity = BankSession.launch()
+        val otp = await("code screen") { activity.shown<OtpFragment>() }
+        activity.findViewById<EditText>(R.id.etEnterOtp).setText("9999")
+        await("error text") { otp.requireView().findViewById<TextView>(R.id.tvDescription).text.toString().takeIf { it == "Wrong code" } }
+        assertNull(activity.shown<MainFragmentHost>())
+    }
+}

@@ -1,0 +1,51 @@
+package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.deposits
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.bank.DepositPagesAdapter
+import com.bank.OpenedDepositsFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.deposits.opened.fragment.list.OpenedDepositsListActivity
+import com.bank.domain.model.deposits.DepositsDomain
+import com.rebbix.telviro.R
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ua.telviro.TestServer
+
+/**
+ * Job 48: the opened-deposits list shows the bank's deposits and a tapped deposit opens its service screen.
+ * (The rows are bound through the pager's own adapters: this tree's layout gives the pager no height here.)
+ */
+@RunWith(RobolectricTestRunner::class)
+class OpenedDepositsTest {
+    @Test
+    fun listsDepositsAndOpensTheTappedOne() {
+        TestServer.answer("/api-aos/vNORTAZO/deposits", """{"data":[{"id":501,"order":1,"status":"active",
+            "product":{"branchID":1,"branchName":"B","contractDepoID":9,"contractDepoNum":"D-9","typeID":3,"typeName":"Standard"},
+            "monetaryValues":{"currencyCode":"980","currencyISO":"UAH","percentRate":12.5,"restAmount":1000,"startAmount":1000}}]}""")
+        val activity = Robolectric.buildActivity(OpenedDepositsListActivity::class.java,
+            OpenedDepositsListActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.first { it is OpenedDepositsFragment } as OpenedDepositsFragment
+        val pager = fragment.binding.vpDepositTab
+        repeat(100) {
+            if ((pager.adapter?.itemCount ?: 0) > 0) return@repeat
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20)
+        }
+        val pages = pager.adapter as? DepositPagesAdapter ?: throw AssertionError("no deposits; sent ${TestServer.requests.map { it.path }}")
+        val page = pages.onCreateViewHolder(pager.getChildAt(0) as RecyclerView, 0).also { pages.onBindViewHolder(it, 0) }
+        val rows = page.adapter
+        val row = (0 until rows.itemCount).map { i ->
+            rows.onCreateViewHolder(page.binding.rvDeposits, rows.getItemViewType(i)).also { rows.onBindViewHolder(it, i) }
+        }.first { it.itemView.findViewById<TextView>(R.id.tvDepositName)?.text == "Standard" }
+        row.itemView.performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(DepositServiceActivity::class.java.name, started.component!!.className)
+        assertEquals(501, started.getParcelableExtra<DepositsDomain>(DepositServiceActivity.DEPOSIT_PROPERTY_EXTRA)!!.id)
+    }
+}

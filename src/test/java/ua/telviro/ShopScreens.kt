@@ -1,0 +1,50 @@
+package ua.telviro
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import java.time.Duration
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import ua.telviro.data.auth.AuthController
+import ua.telviro.data.profile.ProfileController
+import ua.telviro.ui.main.MainActivity
+
+/** Opens app screens the way the app does: MainActivity started with a deep link, signed in by the session cookie. */
+object ShopScreens {
+    /** Signs in as the app does by e-mail: the server answers the login with the session cookie, which the app keeps. */
+    fun signIn() {
+        TestServer.answer("/api/v2/login", """{"first_name":"Olena"}""", headers = mapOf("Set-Cookie" to "${AuthController.TELVIRO_SESSIONID}=s1; Path=/"))
+        // a device build carries the Firebase project settings (google-services); the tests' resources lack project_id
+        val app = MainApplication.getInstance()
+        FirebaseApp.getInstance().delete()
+        FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("AIzaAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAA")
+            .setProjectId("telviro-test").setGcmSenderId("1").build())
+        val auth = MainApplication.getInstance().applicationGraph.get(ProfileController::class.java).mAuthController
+        auth.startSession("shopper@example.com", "secret12", null, false)
+        await("session") { auth.authorized().takeIf { it } }
+        synchronized(TestServer.requests) { TestServer.requests.clear() }
+    }
+
+    fun open(path: String): MainActivity {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example$path"))
+            .setClass(MainApplication.getInstance(), MainActivity::class.java)
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+
+    fun <T> await(what: String, get: () -> T?): T {
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            runCatching(get).getOrNull()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("$what never came; requests: ${TestServer.requests.map { it.method + " " + it.path }}")
+    }
+
+    inline fun <reified F : Fragment> MainActivity.shown(): F? =
+        supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            .filterIsInstance<F>().firstOrNull { it.isAdded }
+}

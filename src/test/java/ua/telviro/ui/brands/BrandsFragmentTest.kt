@@ -1,0 +1,58 @@
+package ua.telviro.ui.brands
+
+import android.os.Looper
+import android.view.View
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ua.telviro.ShopScreens.shown
+import ua.telviro.TestServer
+import ua.telviro.ui.main.MainActivity
+
+/** Job 13: the brands screen asks the server for the alphabet and the first brands page and hands the brands to its list. */
+@RunWith(RobolectricTestRunner::class)
+class BrandsFragmentTest {
+    // the brands screen keeps posting to the main looper, so idle it task by task instead of idleFor
+    private fun <T> await(what: String, get: () -> T?): T {
+        repeat(100) {
+            repeat(50) { shadowOf(Looper.getMainLooper()).runOneTask() }
+            runCatching(get).getOrNull()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("$what never came; requests: ${TestServer.requests.map { it.method + " " + it.path }}")
+    }
+
+    private fun openBrands(): BrandsView {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        BrandsFragment.show(main)
+        return await("brands screen") { main.shown<BrandsFragment>()?.view?.let { find(it) } }
+    }
+
+    private fun find(v: View): BrandsView? = v as? BrandsView
+        ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+
+    @Test
+    fun brandsFromTheServerAreListed() {
+        TestServer.answer("/api/v2/brands/alphabet", """{"items":["A","N"]}""")
+        TestServer.answer("/api/v2/brands", """{"items":[{"name":"Adidas","logo":"a.png"},{"name":"Nike"}]}""")
+        TestServer.answer("/api/v2/brands?offset", """{"items":[]}""") // no more pages
+        val brands = openBrands()
+        val adapter = await("brands listed") { (brands.mList.adapter as? BrandsAdapter)?.takeIf { it.getItems().isNotEmpty() } }
+        assertEquals(listOf("Adidas", "Nike"), adapter.getItems().map { it.name })
+        assertEquals(View.GONE, brands.mErrorView.visibility)
+        assertEquals("/api/v2/brands", TestServer.requests.first { it.path!!.startsWith("/api/v2/brands") && !it.path!!.contains("alphabet") }.path)
+    }
+
+    @Test
+    fun aFailedPageShowsTheErrorView() {
+        TestServer.answer("/api/v2/brands/alphabet", """{"items":["A"]}""")
+        TestServer.answer("/api/v2/brands", "{}", code = 500)
+        val brands = openBrands()
+        await("error shown") { brands.takeIf { it.mErrorView.visibility == View.VISIBLE } }
+        assertEquals(View.GONE, brands.mProgressView.visibility)
+    }
+}

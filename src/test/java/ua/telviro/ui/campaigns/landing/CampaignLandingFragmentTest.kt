@@ -1,0 +1,35 @@
+package ua.telviro.ui.campaigns.landing
+
+import android.view.View
+import androidx.viewpager.widget.ViewPager
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import ua.telviro.R
+import ua.telviro.ShopScreens.await
+import ua.telviro.TestServer
+import ua.telviro.ui.main.MainActivity
+
+/** Job 4: the home tab loads the discovery bar into its tabs and each tab's page asks for its landing. */
+@RunWith(RobolectricTestRunner::class)
+class CampaignLandingFragmentTest {
+    @Test
+    fun homeShowsDiscoveryTabsAndLoadsTheFirstTabsLanding() {
+        TestServer.answer("/api/v2/discovery/bar", """{"items":[
+            {"label":"Для неї","landing":"women","url":"/women","icon":""},
+            {"label":"Для нього","landing":"men","url":"/men","icon":""}]}""")
+        TestServer.answer("/api/v2/landing", """{"sections":[]}""")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = main.currentFragment as CampaignLandingFragment
+        val pager = home.requireView().findViewById<ViewPager>(R.id.landing_view_pager)
+        await("discovery tabs") { pager.adapter!!.takeIf { it.count == 2 } }
+        assertEquals("Для нього", pager.adapter!!.getPageTitle(1))
+
+        // the window is never laid out here; lay the pager out as a device would to build its pages
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        pager.layout(0, 0, 1080, 1920)
+        await("landing request") { TestServer.requests.firstOrNull { it.path!!.startsWith("/api/v2/landing?name=women") } }
+    }
+}

@@ -1,0 +1,45 @@
+package ua.telviro.ui.onboarding
+
+import android.os.Looper
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import retrofit.RetrofitError
+import ua.telviro.TestServer
+import ua.telviro.data.auth.AuthController
+import ua.telviro.data.auth.ValidationException
+import ua.telviro.data.rest.entities.api2.ProfileInfo
+import ua.telviro.data.rest.entities.api2.onboarding.SignupPage
+import ua.telviro.ui.main.MainActivity
+
+/** Job 23: after signing in from a screen that asks for it, the server's onboarding step opens as a screen. */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingFragmentTest {
+    @Test
+    fun signingInFromProfileOpensTheServersOnboardingStep() {
+        TestServer.answer("/api/v2/login/", """{"is_new":true}""", headers = mapOf("Set-Cookie" to "telviro_sessionid=s1; Path=/"))
+        TestServer.answer("/api/v2/onboarding/step", """{"onboarding-step":{"step-id":"name","has-close-btn":true,
+            "page-title":"About you","y-centered?":false,"components":[]}}""")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val auth = MainActivity::class.java.getDeclaredField("authController").apply { isAccessible = true }.get(main) as AuthController
+        auth.setSignupStep(SignupPage.ONBO_START_AT_PROFILE)
+        auth.startSessionBySMS("+380501234567", "1234", object : AuthController.SignListener {
+            override fun onSignIn(data: ProfileInfo) {}
+            override fun onSignFailure(error: RetrofitError) {}
+            override fun onSignOut() {}
+            override fun onValidateError(e: ValidationException) {}
+        })
+        repeat(50) {
+            if (main.currentFragment !is OnboardingFragment) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+        }
+        assertTrue(main.currentFragment is OnboardingFragment)
+        assertEquals("/api/v2/onboarding/step?onbo-start=onbo-start--at-profile",
+            TestServer.requests.single { it.path!!.startsWith("/api/v2/onboarding/step") }.path)
+    }
+}

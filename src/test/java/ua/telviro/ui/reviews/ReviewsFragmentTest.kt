@@ -1,0 +1,51 @@
+package ua.telviro.ui.reviews
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import ua.telviro.ShopScreens.await
+import ua.telviro.ShopScreens.shown
+import ua.telviro.TestServer
+import ua.telviro.data.SuccessCallback
+import ua.telviro.data.rest.entities.api2.Source
+import ua.telviro.data.rest.entities.api2.reviews.Review
+import ua.telviro.navigation.Navigation
+import ua.telviro.ui.main.MainActivity
+
+/** Job 12: the product's reviews screen lists the server's reviews, and a written review is posted with its text, rating and photos. */
+@RunWith(RobolectricTestRunner::class)
+class ReviewsFragmentTest {
+    private fun openReviews(): ReviewsFragment {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Navigation.showReviews(main, "p-1", null, AbstractReviewListAdapter.Page.REVIEWS, Source.SourceList.MARKET)
+        return await("reviews screen") { main.shown<ReviewsFragment>() }
+    }
+
+    @Test
+    fun reviewsOfTheProductAreListed() {
+        TestServer.answer("/api/v2/reviews?type=review", """{"items":[{"reference":"r1","text":"Good fit","rating":5}],"has-previous":false}""")
+        TestServer.answer("/api/v2/reviews?type=question", """{"items":[{"reference":"q1","text":"True to size?"}]}""")
+        val screen = openReviews()
+        await("reviews listed") { screen.reviewsPageAdapter?.reviewsAdapter?.data?.takeIf { it.containsReview("r1") } }
+        val paths = TestServer.requests.map { it.path!! }
+        assertTrue(paths.toString(), paths.any { it.startsWith("/api/v2/reviews?type=review") && it.contains("product-key=p-1") })
+    }
+
+    @Test
+    fun aNewReviewIsPostedWithTextRatingAndPhotos() {
+        TestServer.answer("/api/v2/reviews/add-review", """{"reference":"r9","text":"Nice","rating":4}""")
+        var posted: Review? = null
+        openReviews().reviewsController.addReview("p-3", "Nice", 4, listOf("img-1"), object : SuccessCallback<Review>() {
+            override fun onSuccess(result: Review) { posted = result }
+        })
+        assertEquals("r9", await("posted") { posted }.reference)
+        val post = TestServer.requests.single { it.path!!.startsWith("/api/v2/reviews/add-review") }
+        assertEquals("POST", post.method)
+        assertTrue(post.path, post.path!!.contains("product-key=p-3"))
+        val body = post.body.readUtf8()
+        assertTrue(body, body.contains("\"text\":\"Nice\"") && body.contains("\"rating\":4") && body.contains("img-1"))
+    }
+}
