@@ -5,6 +5,7 @@
  */
 package co.tinode.tinodesdk;
 
+import co.tinode.tinodesdk.model.MsgServerMeta;
 import co.tinode.tinodesdk.model.MsgServerPres;
 import co.tinode.tinodesdk.model.PrivateType;
 import co.tinode.tinodesdk.model.Subscription;
@@ -17,6 +18,34 @@ public class MeTopic<DP> extends Topic<DP, PrivateType, DP, PrivateType> {
 
     /** The listener of the 'me' topic: a Topic.Listener with the 'me' topic's types. */
     public static class MeListener<DP> extends Topic.Listener<DP, PrivateType, DP, PrivateType> {
+    }
+
+    /** As the SDK's MeTopic does: each subscription of 'me' is one of the user's topics, made or updated here. */
+    @Override
+    @SuppressWarnings("unchecked")
+    protected void routeMeta(MsgServerMeta<DP, PrivateType, DP, PrivateType> meta) {
+        if (meta.sub != null) {
+            for (Subscription<DP, PrivateType> sub : meta.sub) {
+                if (sub.topic == null) continue;
+                Topic topic = mTinode.getTopic(sub.topic);
+                if (sub.deleted != null) {
+                    if (topic != null) mTinode.unregisterTopic(sub.topic);
+                    continue;
+                }
+                if (topic == null) topic = mTinode.newTopic(sub.topic, null);
+                if (sub.updated != null) topic.mDesc.updated = sub.updated;
+                if (sub.touched != null) topic.mDesc.touched = sub.touched;
+                if (sub.acs != null) topic.mDesc.acs = sub.acs;
+                if (sub.pub != null) topic.mDesc.pub = sub.pub;
+                if (sub.priv != null) topic.mDesc.priv = sub.priv;
+                topic.mDesc.seq = Math.max(topic.mDesc.seq, sub.seq);
+                topic.mDesc.read = Math.max(topic.mDesc.read, sub.read);
+                topic.mDesc.recv = Math.max(topic.mDesc.recv, sub.recv);
+                topic.mDesc.clear = Math.max(topic.mDesc.clear, sub.clear);
+                if (sub.online != null) topic.mOnline = sub.online;
+            }
+        }
+        super.routeMeta(meta);
     }
 
     @Override

@@ -167,7 +167,7 @@ class ActionDispatcher3(
                     {
                     }
 
-                    ActionButtonType.PASSWORD_ERROR ->
+                    ActionButtonType.BLOCK_CARD ->
                     {
                         val binding = ChangePinBinding.inflate(
                             LayoutInflater.from(owner.requireContext())

@@ -47,7 +47,7 @@ internal fun isNonRetryableClientError(httpResponseCode: Int?): Boolean {
 internal fun isOsVersionSupported2(): Boolean {
     return Build.VERSION.SDK_INT.run {
         (this >= Build.VERSION_CODES.O).also {
-            LOG.i("Util", "isOsVersionSupported(): Build.VERSION.SDK_INT = [$this], result = [$it]")
+            android.util.Log.i("Util", "isOsVersionSupported(): Build.VERSION.SDK_INT = [$this], result = [$it]")
         }
     }
 }

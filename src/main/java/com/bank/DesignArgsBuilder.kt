@@ -5,7 +5,7 @@ import com.bank.domain.model.design.Design
 
 class DesignArgsBuilder(
     val creditId: Int,
-    val design: Design
+    val design: Design?
 ) : (Bundle) -> Unit {
     /**
      * The keys must match the ones the receiving screen reads back.

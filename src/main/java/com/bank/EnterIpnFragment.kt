@@ -54,7 +54,8 @@ class EnterIpnFragment : BaseFragment2(com.rebbix.telviro.R.layout.fragment_ente
         }
 
         ipnViewModel.result.observe(viewLifecycleOwner) { result ->
-            if (result is Result.Error) onError(result)
+            if (result.status == Result.Status.ERROR) onError(result.error!!)
+            else router?.let { (it.screen as AuthFragment).viewModel.authScreenResult.value = result }
         }
         stateViewModel.subscribeOnboardingProgress()
         binding.ivClose.clickSafe {

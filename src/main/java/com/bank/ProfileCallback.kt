@@ -2,9 +2,12 @@ package com.bank
 
 import com.bank.domain.model.FreebankResult
 import com.bank.domain.model.Result
+import com.bank.domain.model.card.NewCardPlaceHolder
 import com.bank.domain.model.p2p.P2pItem
 import com.bank.domain.model.profile.Profile
 import java.util.Calendar
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 /**
  * Callback dispatched on kind: 0 handles a profile list result, any other value handles a selected
@@ -41,6 +44,15 @@ class ProfileCallback(
 							// profile is cleared and this block runs again.
 							if (!target.mainObserversAttached) {
 								target.mainObserversAttached = true
+								// The stored cards and accounts fill the home pager, the new-card page last.
+								target.mainViewModel.cardsAndAccountsRoomResult.observe(target.viewLifecycleOwner) { stored ->
+									stored.data?.let { target.cards.clear(); target.cards.addAll(it.getAllWithOutFilter()); target.cards.add(NewCardPlaceHolder()) }
+									target.pagerAdapter.submitItems(ArrayList(target.cards), null, null)
+									if (target.isFirstLoad && target.cards.size > 1) {
+										target.isFirstLoad = false
+										target.viewLifecycleOwner.lifecycleScope.launch { cardsLoadTask(target) }
+									}
+								}
 								target.mainViewModel.subscribeCardsAndAccountsRoom()
 								target.mainViewModel.subscribeCardsAndAccountsFromServer()
 							}

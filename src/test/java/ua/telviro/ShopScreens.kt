@@ -16,8 +16,8 @@ import ua.telviro.ui.main.MainActivity
 /** Opens app screens the way the app does: MainActivity started with a deep link, signed in by the session cookie. */
 object ShopScreens {
     /** Signs in as the app does by e-mail: the server answers the login with the session cookie, which the app keeps. */
-    fun signIn() {
-        TestServer.answer("/api/v2/login", """{"first_name":"Olena"}""", headers = mapOf("Set-Cookie" to "${AuthController.TELVIRO_SESSIONID}=s1; Path=/"))
+    fun signIn(profile: String = """{"first_name":"Olena"}""") {
+        TestServer.answer("/api/v2/login", profile, headers = mapOf("Set-Cookie" to "${AuthController.TELVIRO_SESSIONID}=s1; Path=/"))
         // a device build carries the Firebase project settings (google-services); the tests' resources lack project_id
         val app = MainApplication.getInstance()
         FirebaseApp.getInstance().delete()

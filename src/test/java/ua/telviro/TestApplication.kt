@@ -46,6 +46,9 @@ object TestServer {
         synchronized(routes) { routes[pathPrefix] = response }
     }
 
+    /** Answers the path with this response as it is (e.g. a websocket upgrade: MockResponse().withWebSocketUpgrade(listener)). */
+    fun answer(pathPrefix: String, response: MockResponse) = synchronized(routes) { routes[pathPrefix] = response }
+
     fun reset() {
         synchronized(routes) { routes.clear() }
         synchronized(requests) { requests.clear() }

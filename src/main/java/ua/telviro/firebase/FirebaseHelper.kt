@@ -362,8 +362,7 @@ object FirebaseHelper {
             val token = if (task.isSuccessful) task.result else null
             val companion = MKAnalytics.Companion
             val analytics = CompatHelpers.putAnalyticsData(companion, arrayOf<Any?>("es_event_type", eventType), companion.get())
-            // The interaction id is stored under the notification-image key.
-            CompatHelpers.putAnalyticsData(companion, arrayOf<Any?>(ES_NOTIFICATION_IMAGE, esInteractionId), analytics)
+            CompatHelpers.putAnalyticsData(companion, arrayOf<Any?>("es_interaction_id", esInteractionId), analytics)
                 .putData(companion.mapOf("token", token))
             companion.get().pushEvent(eventType)
         }

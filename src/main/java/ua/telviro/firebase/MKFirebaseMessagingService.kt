@@ -466,3 +466,9 @@ class MKFirebaseMessagingService : RetenoFirebaseMessagingService() {
         }
     }
 }
+
+/** The message data as a bundle of strings. */
+private fun getBundle(data: Map<String, String>): Bundle = Bundle().apply { data.forEach { (k, v) -> putString(k, v) } }
+
+/** The image URL carried under "es_notification_images". */
+private fun Bundle.getImageUrl(): String? = getString("es_notification_images")

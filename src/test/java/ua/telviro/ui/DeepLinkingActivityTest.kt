@@ -14,6 +14,7 @@ import ua.telviro.TestServer
 import ua.telviro.ui.main.MainActivity
 import ua.telviro.ui.favourites.FavouritesFragment
 import ua.telviro.ui.help.fragments.HelpFragment
+import ua.telviro.ui.orders.compose.fragment.NewOrdersFragment
 
 /** Job 2: a link opened from outside goes through the splash to the main screen, which routes it to its screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,5 +45,6 @@ class DeepLinkingActivityTest {
     fun routesLinksByPathIgnoringTheLanguagePrefix() {
         assertEquals(FavouritesFragment::class.java, openMain("https://shop.example/uk/me/wishlist").navigationFragmentController.currentFragment)
         assertEquals(HelpFragment::class.java, openMain("https://shop.example/support?from=mail").navigationFragmentController.currentFragment)
+        assertEquals(NewOrdersFragment::class.java, openMain("https://shop.example/me/orders").navigationFragmentController.currentFragment)
     }
 }

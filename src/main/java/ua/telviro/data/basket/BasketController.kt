@@ -259,7 +259,7 @@ class BasketController(
                         .append("\n\n")
                 }
 
-                override fun onNext(basket: Void) {}
+                override fun onNext(basket: Void?) {}
             })
     }
 

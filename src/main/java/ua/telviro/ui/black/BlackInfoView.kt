@@ -365,6 +365,8 @@ class BlackInfoView @JvmOverloads constructor(context: Context, attrs: Attribute
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         EventBus.register(this)
+        // A cold start resumes the fragment before its window attaches, so its show event came before this registration
+        if (baseFragment.get()?.let { it.isResumed && !it.isHidden } == true) requestLoadBlackLandingDetails()
     }
 
     override fun onDetachedFromWindow() {

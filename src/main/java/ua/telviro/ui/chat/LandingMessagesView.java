@@ -235,7 +235,7 @@ public class LandingMessagesView extends RelativeLayout implements OnBackPressHa
     ComTopic<VxCard> mTopic;
     Topic mAttachedMeTopic;
     MessagesAdapter mMessagesAdapter;
-    boolean mIsFirstSubscription;
+    boolean mIsFirstSubscription = true;
 
     /**
      * Non-null only while a subscribe or a server page request is in flight; data messages are

@@ -17,6 +17,7 @@ import javax.inject.Inject
 import org.parceler.Parcels
 import ua.telviro.R
 import ua.telviro.data.auth.AuthController
+import ua.telviro.data.chat.MkChat
 import ua.telviro.data.fragments.TabFragments
 import ua.telviro.data.rest.entities.api2.ProductInfo
 import ua.telviro.data.rest.entities.api2.onboarding.SignupPage
@@ -35,6 +36,9 @@ class MessagesFragment : BaseFragment() {
     @Inject
     lateinit var mAuthController: AuthController
 
+    @Inject
+    lateinit var mChat: MkChat
+
     private lateinit var imageSelectorLauncher: ActivityResultLauncher<Intent>
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,6 +53,10 @@ class MessagesFragment : BaseFragment() {
         if (!mAuthController.authorized()) {
             mAuthController.runAuthenticated(Intent(), activity, SignupPage.ONBO_START_CHAT)
         }
+        // Signs in to the chat as the chat list does (unless signed in already); the view joins the
+        // topic on the login event.
+        mChat.setLoginSessionId(mAuthController.getCookieSessionAsBytes())
+        if (!mChat.isAuthenticated) mChat.connect()
         // A chat opened from a product landing carries its chat info and gets the landing view.
         val layoutId = if (arguments?.containsKey(EXTRA_CHAT_INFO) == true) {
             R.layout.landing_fragment_messages

@@ -197,7 +197,7 @@ public class MessagesView extends RelativeLayout implements OnBackPressHandler, 
     private ProductInfo mProductInfo;
     private String mSupplierId;
 
-    boolean mIsFirstSubscription;
+    boolean mIsFirstSubscription = true;
     private boolean mOnlineStatus;
     private boolean mSendReadNotification = true;
     private final UploadProgress mUploadProgress = new UploadProgress();

@@ -190,8 +190,9 @@ class RegistrationFriendView : BetterViewAnimator, OnBackPressHandler, Spannable
         // An authorized user, or one with no invite key, gets the share screen. The form is torn
         // down, and none of the listeners below are installed.
         if (mAuthController.authorized() || TextUtils.isEmpty(mNortazoFriendsInviteKey)) {
-            // Posted so that the fragment is shown after inflation finishes, not during it.
-            post { ShareNortazoFriendFragment.show(context) }
+            // Posted so that the fragment is shown after inflation finishes, not during it. The
+            // emptied form leaves the stack, so it no longer answers sign-in events.
+            post { ShareNortazoFriendFragment.showAndRemoveAll(context) }
             removeAllViews()
             return
         }

@@ -38,7 +38,7 @@ class ViewScope {
         @JvmStatic
         fun viewScope(fragment: Fragment): AppModule.Builder {
             // The fragment itself is passed as the target whose graph is extended.
-            return GraphicsUtils.fromParentGraph(fragment, "fragment", fragment)
+            return GraphicsUtils.fromParentGraph(fragment, "fragment", fragment)!!
                     .module(ViewScope())
         }
 

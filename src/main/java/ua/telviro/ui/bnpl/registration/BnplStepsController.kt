@@ -363,7 +363,7 @@ class BnplStepsController(
         return (
             authController.authorized() &&
                 userProfileInfo != null &&
-                userProfileInfo.bnpl_limit != 0
+                userProfileInfo.bnplLimit != 0
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.bank.creditdnepr.ui_new_design.auth
 
+import android.Manifest
 import android.widget.EditText
 import android.widget.TextView
 import com.bank.BankSession
@@ -18,6 +19,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import ua.telviro.TestServer
 
 /** Job 42: bank sign-in: phone and one-time code, the PIN of a returning user, and the errors on the way. */
@@ -44,5 +47,23 @@ class AuthActivityTest {
         activity.findViewById<EditText>(R.id.etEnterOtp).setText("9999")
         await("error text") { otp.requireView().findViewById<TextView>(R.id.tvDescription).text.toString().takeIf { it == "Wrong code" } }
         assertNull(activity.shown<MainFragmentHost>())
+    }
+
+    @Test
+    fun returningUsersPinOpensTheMainScreens() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        val stored = GlobalContext.get().get<AuthRepository>()
+        // a previous session left the phone, the PIN and the refresh token in the SDK's prefs
+        runBlocking { stored.saveUserPhone(BankSession.PHONE); stored.saveAppPassword("121212"); stored.saveRefreshToken("refresh012345678") }
+        BankSession.answer("session", "{}")
+        BankSession.answer("authorization/challenge_token", """{"data":{"challengeToken":"challenge0123456","selfToken":"self012345678901"}}""")
+        val activity = BankSession.launch()
+        val pin = await("PIN screen") { activity.shown<EnterPasswordFragment>() }
+        // the user taps 1 2 1 2 1 2 on the PIN keyboard
+        repeat(3) { pin.requireView().findViewById<TextView>(R.id.tvOne).performClick(); pin.requireView().findViewById<TextView>(R.id.tvTwo).performClick() }
+        await("main screens") { activity.shown<MainFragmentHost>() }
+        // the new access token (challenge_token's answer with the stored refresh token) signs the main screens' requests
+        val profile = await("profile request") { TestServer.requests.firstOrNull { it.path!!.startsWith(BankSession.API + "profile") } }
+        assertTrue(!profile.getHeader("X-Access-Token").isNullOrEmpty())
     }
 }

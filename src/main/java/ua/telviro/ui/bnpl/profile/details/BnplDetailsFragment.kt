@@ -123,6 +123,7 @@ open class BnplDetailsFragment : BaseFragment() {
 
         bnplDetailsViewModel.bnplListItem.observe(viewLifecycleOwner) { item ->
             item?.let {
+                bnplListItem = item
                 setBnplOrderInfo(item)
             }
         }

@@ -13,9 +13,8 @@ import ua.telviro.AppModule
 import ua.telviro.ui.BaseActivity
 import ua.telviro.ui.main.copmpose.BaseComposeFragment
 import ua.telviro.ui.main.copmpose.BaseComposeFragmentScope
-import ua.telviro.ui.orders.compose.fragment.pay.PayOrderFragmentBase
 
-@Module(injects = [NewOrdersFragment::class, PayOrderFragmentBase::class],
+@Module(injects = [NewOrdersFragment::class],
     includes = [BaseComposeFragmentScope::class],
     complete = false, library = true)
 /**

@@ -57,11 +57,10 @@ class `FragmentScope$$ModuleAdapter` :
 
     companion object {
         /**
-         * Member-injection keys for the two fragments this module is declared to inject.
+         * Member-injection key for the fragment this module is declared to inject.
          */
         private val INJECTS = arrayOf(
-            "members/ua.telviro.ui.orders.compose.fragment.NewOrdersFragment",
-            "members/ua.telviro.ui.orders.compose.fragment.pay.PayOrderFragmentBase"
+            "members/ua.telviro.ui.orders.compose.fragment.NewOrdersFragment"
         )
         private val STATIC_INJECTIONS = arrayOfNulls<Class<*>>(0)
         /**

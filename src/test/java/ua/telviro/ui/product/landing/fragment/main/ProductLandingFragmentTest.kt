@@ -14,7 +14,7 @@ import ua.telviro.TestServer
 class ProductLandingFragmentTest {
     @Test
     fun aProductLinkLoadsThatProduct() {
-        TestServer.answer("/api/v2/product/landing", """{"product_id":"x1","views":[]}""")
+        TestServer.answer("/api/v2/product/landing", """{"params":{"sections":[]}}""")
         val main = ShopScreens.open("/product/x1")
         await("product page") { main.shown<ProductLandingFragment>() }
         val request = await("landing request") { TestServer.requests.firstOrNull { it.path!!.startsWith("/api/v2/product/landing") } }

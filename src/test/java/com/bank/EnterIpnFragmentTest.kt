@@ -1,0 +1,57 @@
+package com.bank
+
+import android.Manifest
+import android.widget.EditText
+import android.widget.TextView
+import com.bank.BankSession.await
+import com.bank.BankSession.shown
+import com.bank.creditdnepr.ui_new_design.auth.AuthActivity
+import com.rebbix.telviro.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Job 43: a new bank client is led after the one-time code into the onboarding step the server names (tax id), whose answer is posted. */
+@RunWith(RobolectricTestRunner::class)
+class EnterIpnFragmentTest {
+    private fun openTaxIdStep(): Pair<AuthActivity, EnterIpnFragment> {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        BankSession.answer("authorization/register_v2", BankSession.OTP_STEP)
+        BankSession.answer("authorization/validate_otp_onboarding", """{"data":{"step":"taxId","title":"Your tax id"}}""")
+        val activity = BankSession.launch()
+        await("code screen") { activity.shown<OtpFragment>() }
+        activity.findViewById<EditText>(R.id.etEnterOtp).setText(BankSession.CODE)
+        return activity to await("tax id screen") { activity.shown<EnterIpnFragment>() }
+    }
+
+    @Test
+    fun newClientEntersTaxIdAndItIsPosted() {
+        BankSession.answer("authorization/taxId", """{"data":{"step":"email","title":"E-mail"}}""")
+        val (activity, screen) = openTaxIdStep()
+        val view = screen.requireView()
+        assertEquals("Your tax id", view.findViewById<TextView>(R.id.tvTitle).text.toString())
+        view.findViewById<EditText>(R.id.etEnterIpn).setText("1234567890")
+        view.findViewById<TextView>(R.id.btnNext).performClick()
+        val sent = await("tax id request") { BankSession.sent("authorization/taxId") }
+        assertTrue(sent, sent.contains("\"taxId\":\"1234567890\""))
+        // the server's next step follows
+        await("e-mail step") { activity.shown<AuthEmailFragment>() }
+    }
+
+    @Test
+    fun shortTaxIdCannotBeSentAndServerRejectionIsShown() {
+        BankSession.answer("authorization/taxId", """{"errors":[{"message":"Tax id is not valid"}]}""", code = 400)
+        val view = openTaxIdStep().second.requireView()
+        val next = view.findViewById<TextView>(R.id.btnNext)
+        view.findViewById<EditText>(R.id.etEnterIpn).setText("12345")
+        assertFalse(next.isEnabled)
+        view.findViewById<EditText>(R.id.etEnterIpn).setText("1234567890")
+        next.performClick()
+        await("server error shown") { view.findViewById<TextView>(R.id.tvError).text.toString().takeIf { it == "Tax id is not valid" } }
+    }
+}

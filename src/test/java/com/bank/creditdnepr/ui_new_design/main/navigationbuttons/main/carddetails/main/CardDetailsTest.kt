@@ -1,0 +1,75 @@
+package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main
+
+import android.view.View
+import android.widget.TextView
+import com.bank.ActionButtonType
+import com.bank.BankSession
+import com.bank.BankSession.await
+import com.bank.BankSession.shown
+import com.bank.CardItemFragment
+import com.bank.MainScreenNewDesignFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changelimits.LimitsActivity
+import com.bank.domain.model.card.Card
+import com.rebbix.telviro.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ua.telviro.TestServer
+
+/** Job 45: card management: a card tapped on the bank home opens its details, whose actions reach the bank's cards API. */
+@RunWith(RobolectricTestRunner::class)
+class CardDetailsTest {
+
+    /** Signs in, taps the stored card on the bank home and returns the opened details screen. */
+    private fun openDetailsFromHome(): CardDetailsFragment {
+        BankSession.answer("profile", """{"data":{"personalData":{"firstName":"Ivan"}}}""")
+        BankSession.answer("cards", """{"data":[{"id":"101","order":1,"status":"ACTIVE","displayedInfo":{"currencySymbol":"₴","maskedNumber":"**** 4321","title":"Black"},"balances":{"currency":"UAH","amount":1520.75}}]}""")
+        BankSession.answer("accounts", """{"data":[]}""")
+        BankSession.answer("info_screen", """{"data":{"default":{},"screens":{}}}""") // the bank's screen design
+        val home = BankSession.signIn()
+        val main = await("home") { home.shown<MainScreenNewDesignFragment>() }
+        await("card on the home") { main.pagerAdapter.items.firstOrNull { it is Card } }
+        // Robolectric gives the home's pager no height in its motion layout: lay it out as a phone would.
+        val pager = main.binding.vpCards
+        val item = await("card page") {
+            pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY))
+            pager.layout(0, 0, 1080, 640)
+            home.shown<CardItemFragment>()
+        }
+        item.requireView().findViewById<View>(R.id.mcvCard).performClick()
+        val started = await("details") { shadowOf(home).nextStartedActivity }
+        assertEquals(CardDetailsActivity::class.java.name, started.component!!.className)
+        val details = Robolectric.buildActivity(CardDetailsActivity::class.java, started).setup().get()
+        return await("details screen") { details.shown<CardDetailsFragment>()?.takeIf { it.card != null } }
+    }
+
+    @Test
+    fun tappedHomeCardOpensItsDetails() {
+        val screen = openDetailsFromHome()
+        assertEquals("101", screen.card!!.id)
+        assertEquals("Black", screen.requireView().findViewById<TextView>(R.id.tvCardTitle).text.toString())
+        // "Limits and security" opens the card's limits, which load from the server.
+        val buttons = screen.settingsAdapter!!
+        buttons.onButtonClick(buttons.buttons.first { it.buttonType == ActionButtonType.LIMITS_CARD_AND_SECURE_SETTINGS })
+        val limits = shadowOf(screen.requireActivity()).nextStartedActivity
+        assertEquals(LimitsActivity::class.java.name, limits.component!!.className)
+        Robolectric.buildActivity(LimitsActivity::class.java, limits).setup()
+        await("limits request") { synchronized(TestServer.requests) { TestServer.requests.lastOrNull { it.path == BankSession.API + "cards/101/limits" } } }
+    }
+
+    @Test
+    fun blockingTheCardPutsTheBlockedStatus() {
+        val screen = openDetailsFromHome()
+        val buttons = screen.settingsAdapter!!
+        buttons.onButtonClick(buttons.buttons.first { it.buttonType == ActionButtonType.BLOCK_CARD })
+        val confirm = await("block dialog") { screen.requireActivity().findViewById<View>(R.id.btnConfirm) }
+        confirm.performClick()
+        val put = await("status request") { synchronized(TestServer.requests) { TestServer.requests.lastOrNull { it.path == BankSession.API + "cards/101/status" } } }
+        assertEquals("PUT", put.method)
+        assertTrue(put.body.clone().readUtf8(), put.body.clone().readUtf8().contains("blocked"))
+    }
+}

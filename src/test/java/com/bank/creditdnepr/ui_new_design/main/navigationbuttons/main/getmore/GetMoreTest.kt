@@ -1,0 +1,53 @@
+package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.getmore
+
+import android.widget.FrameLayout
+import android.widget.TextView
+import com.bank.BankSession
+import com.bank.BankSession.shown
+import com.bank.MoreProductsAdapter
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCurrencyAccountActivity
+import com.bank.data.database.AppDatabase
+import com.bank.domain.model.moreproducts.MoreProduct
+import com.rebbix.telviro.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Job 50: "get more" lists the products on offer; opening the currency account loads the bank's tariffs and posts the open request. */
+@RunWith(RobolectricTestRunner::class)
+class GetMoreTest {
+    @Test
+    fun opensACurrencyAccountFromGetMore() {
+        BankSession.answer("profile", """{"data":{"personalData":{"firstName":"Ivan"}}}""")
+        BankSession.answer("cards/tariff_plans_models", """{"data":{"isDpaTime":true,"message":"","currencies":[],"models":[{"tariffModelCode":"ACC_USD",
+            "tariffModelName":"USD account","currencyISO":"USD","cardBin":"4000","order":1}]}}""")
+        BankSession.answer("cards/open", """{"data":{}}""")
+        BankSession.signIn()
+        BankSession.await("stored profile") {
+            runBlocking(Dispatchers.IO) { GlobalContext.get().get<AppDatabase>().profileDao().getProfile() }
+        }
+        val offer = MoreProduct(groupName = "Accounts", itemTitle = "Currency account", clickType = "openScreen",
+            clickUrl = "accountopen", shortTitle = null, shortNotes = null)
+        val app = RuntimeEnvironment.getApplication()
+        val more = Robolectric.buildActivity(GetMoreActivity::class.java, GetMoreActivity.newIntent(app, listOf(offer))).setup().get()
+        val fragment = BankSession.await("products") { more.shown<MoreProductsFragment>()?.productsAdapter }
+        val row = fragment.onCreateViewHolder(FrameLayout(more), 0).also { fragment.onBindViewHolder(it, 0) } as MoreProductsAdapter.ProductViewHolder
+        assertEquals("Currency account", row.binding.tvTitle.text.toString())
+        row.itemView.performClick()
+        val opening = BankSession.await("account screen") { shadowOf(more).nextStartedActivity }
+        assertEquals(NewCurrencyAccountActivity::class.java.name, opening.component!!.className)
+        val account = Robolectric.buildActivity(NewCurrencyAccountActivity::class.java, opening).setup().get()
+        val open = BankSession.await("open button") { account.findViewById<TextView>(R.id.btnOpenCard)?.takeIf { it.isEnabled } }
+        open.performClick()
+        val body = BankSession.await("open request") { BankSession.sent("cards/open") }
+        assertTrue(body, body.contains("\"accountTariffCode\":\"ACC_USD\"") && body.contains("\"screenCode\":\"M_NEWACCOUNT\""))
+    }
+}

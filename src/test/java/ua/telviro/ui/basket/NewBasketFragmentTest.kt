@@ -1,0 +1,86 @@
+package ua.telviro.ui.basket
+
+import com.afollestad.materialdialogs.MaterialDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import ua.telviro.MainApplication
+import ua.telviro.R
+import ua.telviro.ShopScreens
+import ua.telviro.ShopScreens.await
+import ua.telviro.ShopScreens.shown
+import ua.telviro.TestServer
+import ua.telviro.data.basket.AnonymousBasketHelper
+import ua.telviro.data.rest.entities.api2.AnonymousBasketItem
+import ua.telviro.ui.basket.update.BasketAdapterUpdated
+import ua.telviro.ui.basket.update.BasketViewUpdated
+import ua.telviro.ui.main.MainActivity
+import ua.telviro.ui.main.copmpose.BottomTab
+
+/** Job 15: the BASKET tab loads the basket (the shopper's, or a guest's anonymous cart; a signed-in shopper's anonymous cart is sent first) and hands it to the list, or shows the load error. */
+@RunWith(RobolectricTestRunner::class)
+class NewBasketFragmentTest {
+    @Test
+    fun basketTabShowsTheServerBasket() {
+        ShopScreens.signIn()
+        TestServer.answer("/api/v2/basket", """{"items":[{"supplier":"","name":"Shop A","items":[{"bpi":7,"pp_id":11,"pp_color_id":2,"quantity":2,"price":150.0}]}]}""")
+        TestServer.answer("/api/v2/product", """{"items":[{"id":"101","pp_id":11,"color_id":2,"full_name":"Red scarf"}]}""")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.onBottomNavTabChosen(BottomTab.BASKET)
+        val fragment = await("basket tab") { main.shown<NewBasketFragment>() }
+        val view = await("basket view") { fragment.view?.let { findBasket(it) } }
+        val adapter = view.basketListadapter.adapters[0] as BasketAdapterUpdated
+        val group = await("basket items") { adapter.getItems().firstOrNull() }
+        assertEquals("Red scarf", group.items!![0].mProductInfo!!.full_name)
+        assertEquals(2, fragment.basketController.basket!!.basketItemCount)
+    }
+
+    @Test
+    fun basketLoadErrorShowsTheServerMessage() {
+        ShopScreens.signIn()
+        TestServer.answer("/api/v2/basket", """{"message":"Cart is locked"}""", code = 409)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.onBottomNavTabChosen(BottomTab.BASKET)
+        val dialog = await("error dialog") { ShadowDialog.getLatestDialog() as? MaterialDialog }
+        assertEquals(main.getString(R.string.basket_error) + "Cart is locked", dialog.contentView!!.text.toString().trim())
+    }
+
+    @Test
+    fun guestBasketTabLoadsTheAnonymousCart() {
+        AnonymousBasketHelper(MainApplication.getInstance()).addItemToBasket(AnonymousBasketItem("7", 2))
+        TestServer.answer("/api/v2/anonymous-cart/info", """{"items":[{"supplier":"","name":"Shop A","items":[{"bpi":7,"pp_id":11,"pp_color_id":2,"quantity":2,"price":150.0}]}]}""")
+        TestServer.answer("/api/v2/product", """{"items":[{"id":"101","pp_id":11,"color_id":2,"full_name":"Red scarf"}]}""")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.onBottomNavTabChosen(BottomTab.BASKET)
+        val request = await("anonymous cart request") { TestServer.requests.firstOrNull { it.path == "/api/v2/anonymous-cart/info" } }
+        assertEquals("""{"skus":[{"bpid":"7","quantity":2}]}""", request.body.readUtf8())
+        val fragment = await("basket tab") { main.shown<NewBasketFragment>() }
+        await("basket items") { fragment.basketController.basket?.items?.firstOrNull()?.items?.firstOrNull()?.mProductInfo?.full_name }
+    }
+
+    @Test
+    fun signedInBasketTabSendsTheAnonymousCartFirst() {
+        val anonymous = AnonymousBasketHelper(MainApplication.getInstance())
+        anonymous.addItemToBasket(AnonymousBasketItem("7", 2))
+        ShopScreens.signIn()
+        TestServer.answer("/api/v2/anonymous-cart/add", "")
+        TestServer.answer("/api/v2/basket", """{"items":[]}""")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.onBottomNavTabChosen(BottomTab.BASKET)
+        val add = await("anonymous cart sent") { TestServer.requests.firstOrNull { it.path == "/api/v2/anonymous-cart/add" } }
+        assertEquals("""{"items":[{"bpi":"7","quantity":2}]}""", add.body.readUtf8())
+        // once the server has it, the local cart is dropped and the basket reloaded
+        await("basket reload after the merge") { TestServer.requests.drop(TestServer.requests.indexOf(add)).firstOrNull { it.path!!.startsWith("/api/v2/basket") } }
+        assertTrue(anonymous.isBasketEmpty)
+    }
+
+    private fun findBasket(v: android.view.View): BasketViewUpdated? = when (v) {
+        is BasketViewUpdated -> v
+        is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findBasket(v.getChildAt(it)) }
+        else -> null
+    }
+}

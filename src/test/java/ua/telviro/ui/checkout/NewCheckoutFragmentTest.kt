@@ -1,0 +1,72 @@
+package ua.telviro.ui.checkout
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.afollestad.materialdialogs.MaterialDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import ua.telviro.R
+import ua.telviro.ShopScreens
+import ua.telviro.ShopScreens.await
+import ua.telviro.ShopScreens.shown
+import ua.telviro.TestServer
+import ua.telviro.ui.basket.NewBasketFragment
+import ua.telviro.ui.basket.update.BasketItemUpdated
+import ua.telviro.ui.main.MainActivity
+import ua.telviro.ui.main.copmpose.BottomTab
+
+/** Job 16: a basket group's checkout button opens checkout, which asks the server for the group's checkout, shows it and re-quotes it (or shows the error). */
+@RunWith(RobolectricTestRunner::class)
+class NewCheckoutFragmentTest {
+    private fun <T : View> find(v: View, type: Class<T>): T? = when {
+        type.isInstance(v) -> type.cast(v)
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), type) }
+        else -> null
+    }
+
+    private fun openCheckoutFromBasket(checkoutAnswer: String, code: Int = 200): MainActivity {
+        ShopScreens.signIn()
+        TestServer.answer("/api/v2/basket", """{"items":[{"supplier":"","name":"Shop A","items":[{"bpi":7,"pp_id":11,"pp_color_id":2,"quantity":2,"price":150.0}]}]}""")
+        TestServer.answer("/api/v2/product", """{"items":[{"id":"101","pp_id":11,"color_id":2,"full_name":"Red scarf"}]}""")
+        TestServer.answer("/api/v2/user/info", """{"first_name":"Olena"}""")
+        TestServer.answer("/api/v2/address/user", """{"items":[]}""")
+        TestServer.answer("/api/v2/address/warehouse", """{"items":[]}""")
+        TestServer.answer("/api/v2/checkout/request", checkoutAnswer, code)
+        TestServer.answer("/api/v2/checkout/quote", checkoutAnswer, code)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.onBottomNavTabChosen(BottomTab.BASKET)
+        val group = await("basket group row") { find(main.window.decorView, BasketItemUpdated::class.java) }
+        group.basketItemBinding.checkoutButton.performClick()
+        return main
+    }
+
+    @Test
+    fun checkoutButtonRequestsTheGroupsCheckoutShowsItsTotalAndReQuotes() {
+        val main = openCheckoutFromBasket("""{"items":[{"name":"Shop A","items":[{"bpi":7,"pp_id":11,"pp_color_id":2,"quantity":2,"price":150.0}]}],"amount-to-pay":300.0,"total-price":300.0,"delivery-types":[],"delivery-subtypes":[]}""")
+        val request = await("checkout request") { TestServer.requests.firstOrNull { it.path!!.startsWith("/api/v2/checkout/request") } }
+        assertEquals("""{"skus":[{"bpid":7,"quantity":2}]}""", request.body.readUtf8())
+        val checkout = await("checkout screen") { main.shown<NewCheckoutFragment>() }
+        // no delivery chosen yet: checkout shows the total and goes on to the delivery picker
+        await("delivery picker") { main.currentFragment as? DeliverySelectFragment }
+        assertEquals(main.getString(R.string.hrn_float, 300f), checkout.requireView().findViewById<TextView>(R.id.total_cost).text.toString())
+        // back from the picker with the basket unchanged: the checkout is re-quoted with the current selection
+        main.onBackPressed()
+        val quote = await("quote request") { TestServer.requests.firstOrNull { it.path!!.startsWith("/api/v2/checkout/quote") } }
+        assertTrue(quote.body.readUtf8().startsWith("""{"skus":[{"bpid":7,"quantity":2}]"""))
+    }
+
+    @Test
+    fun checkoutErrorShowsTheServerMessageAndGoesBackToTheBasket() {
+        val main = openCheckoutFromBasket("""{"message":"Product sold out"}""", code = 409)
+        val dialog = await("error dialog") { ShadowDialog.getLatestDialog() as? MaterialDialog }
+        assertEquals("Product sold out", dialog.contentView!!.text.toString())
+        dialog.dismiss()
+        await("basket again") { main.currentFragment as? NewBasketFragment }
+    }
+}
