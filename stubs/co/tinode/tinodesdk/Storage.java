@@ -6,6 +6,7 @@
 package co.tinode.tinodesdk;
 
 import co.tinode.tinodesdk.model.Drafty;
+import co.tinode.tinodesdk.model.MsgServerData;
 
 public interface Storage {
     default String getMyUid() {
@@ -40,6 +41,11 @@ public interface Storage {
     /** Sets the final content of a stored draft and queues it; false when nothing was stored. */
     default boolean msgReady(Topic topic, long msgId, Drafty data) {
         return false;
+    }
+
+    /** Keeps a message the server sent to the topic; its local id, or -1 when nothing was stored. */
+    default long msgReceived(Topic topic, MsgServerData data) {
+        return -1;
     }
 
     /** Removes a message kept only in the store; false when there was none. */

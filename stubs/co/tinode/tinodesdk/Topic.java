@@ -537,6 +537,8 @@ public class Topic<DP, DR, SP, SR> {
             mDesc.read = Math.max(mDesc.read, data.seq);
             mDesc.recv = Math.max(mDesc.recv, data.seq);
         }
+        // the app shows a topic's messages from the store, reloading it when told of new data
+        if (mTinode.mTinodeStore != null) mTinode.mTinodeStore.msgReceived(this, data);
         if (mListener != null) mListener.onData(data);
     }
 

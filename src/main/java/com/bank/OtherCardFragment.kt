@@ -285,11 +285,11 @@ class OtherCardFragment : BaseFragment2(R.layout.fragment_enter_data_other_card)
             }
         })
 
-        // A template fills both fields. The watchers added above format the text and check it
+        // A top-up template fills both fields (a card transfer template, as the recipient step
+        // sends, carries no sender card). The watchers added above format the text and check it
         // right away.
         val template: Template? = arguments?.getParcelable<Template>("EXTRA_TEMPLATE")
-        if (template != null) {
-            // The cast throws if the template holds params of any other kind.
+        if (template?.params is TemplateParams.OtherCardTopup) {
             val params = template.params as TemplateParams.OtherCardTopup
             binding.etEnterCardNumber.setText(params.senderId)
             binding.etEnterCardDate.setText("${params.expirationMonth}/${params.expirationYear}")

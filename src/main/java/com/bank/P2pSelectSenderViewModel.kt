@@ -290,6 +290,15 @@ class P2pSelectSenderViewModel(
     var senderType: TemplateSenderType = TemplateSenderType.Card
     var senderId: String = ""
 
+    /**
+     * The amount typed on the sender screen goes into uiState, which the fee request and the transfer
+     * read. [isChecked] is the screen's check box; nothing in the tree tells what it marks, so it
+     * changes nothing here.
+     */
+    fun setAmount(rawValue: String, isChecked: Boolean) {
+        uiState.value = uiState.value.copy(amount = rawValue.parseDoubleOrZero())
+    }
+
     fun setReceiver(receiverString: String) {
         // The update runs inside a launched coroutine, so uiState.receiver changes only after this
         // call returns. Reading uiState right after setReceiver can still return the old receiver.

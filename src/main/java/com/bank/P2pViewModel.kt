@@ -11,6 +11,9 @@ import com.bank.domain.model.Result
 import com.bank.domain.model.bankinfo.BankInfo
 import com.bank.domain.model.p2p.P2pCardInfoByPhoneNumber
 import com.bank.domain.model.p2p.P2pInputState
+import com.bank.domain.model.templates.Template
+import com.bank.domain.model.templates.TemplateOperationType
+import com.bank.domain.model.templates.TemplateSenderType
 import com.bank.domain.model.p2p.P2pItem
 import com.bank.domain.model.p2p.Senders
 import com.bank.domain.model.profile.Profile
@@ -87,9 +90,15 @@ internal class P2pViewModel(
     /** The template items of the latest P2P items (the templates row of the recipient screen). */
     val templates: LiveData<List<P2pItem>> = p2pItemsState.map { it.templates }
 
-    /** Filters the items by [query] (card number, IBAN, contact name or phone). */
+    /**
+     * Filters the items by [query] (card number, IBAN, contact name or phone); a complete card number
+     * is also looked up for its bank into [bankInfosResult] (the recipient header and "create payment").
+     */
     fun search(query: String) {
         errorMessage.value = query
+        if ((getInputStateUseCase(query) as? P2pInputState.CardNumber)?.isValid == true) {
+            viewModelScope.launch { getBankInfoCase(query.replace(" ", "")).collectLatest { bankInfosResult.value = it } }
+        }
     }
 
     /** Syncs the phone's contacts into the templates; a granted permission forces the sync. */
@@ -134,6 +143,25 @@ internal class P2pViewModel(
                     step = info.step
                 )
             }
+        }
+    }
+
+    /** The template the recipient screen applies: the one [createPayment] builds from the typed recipient. */
+    val selectedTemplate = LiveEvent<Template>()
+
+    /**
+     * "Create payment" on the recipient screen: a typed phone number becomes a mobile P2P template
+     * (the screen then looks up the phone's card), anything else a card P2P template whose receiver
+     * is the typed card number (the screen then opens the sender step with that card).
+     */
+    fun createPayment(input: String) {
+        val receiver = input.replace(" ", "")
+        selectedTemplate.value = if (getInputStateUseCase(input) is P2pInputState.PhoneNumber) {
+            Template(operationType = TemplateOperationType.CDB_IBANK_TRANSFER_MOBILE_P2P,
+                params = TemplateParams.MobileP2PParams(phoneNumber = receiver, senderType = TemplateSenderType.Card, senderId = ""))
+        } else {
+            Template(operationType = TemplateOperationType.CDB_IBANK_TRANSFER_P2P,
+                params = TemplateParams.P2PParams(receiverId = receiver, senderType = TemplateSenderType.Card, senderId = ""))
         }
     }
 

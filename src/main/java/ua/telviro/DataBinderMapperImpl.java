@@ -16,6 +16,7 @@ import java.util.List;
 import ua.telviro.databinding.BasketItemUpdatedBindingImpl;
 import ua.telviro.databinding.BasketProductItemUpdatedBindingImpl;
 import ua.telviro.databinding.BasketViewUpdatedBindingImpl;
+import ua.telviro.databinding.DiscountValueViewBindingImpl;
 import ua.telviro.databinding.NewItemProductAllContentImageX2BindingImpl;
 import ua.telviro.databinding.NewItemProductAllContentInfoX2BindingImpl;
 import ua.telviro.databinding.NewItemProductAllX2BindingImpl;
@@ -102,6 +103,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new BasketViewUpdatedBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for basket_view_updated is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DISCOUNTVALUEVIEW: {
+          if("layout/discount_value_view_0".equals(tag)) {
+            return new DiscountValueViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for discount_value_view is invalid. Received: " + tag);
         }
         case  LAYOUT_NEWITEMPRODUCTALLCONTENTIMAGEX2: {
           if("layout/new_item_product_all_content_image_x2_0".equals(tag)) {

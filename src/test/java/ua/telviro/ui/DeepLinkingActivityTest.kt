@@ -15,6 +15,7 @@ import ua.telviro.ui.main.MainActivity
 import ua.telviro.ui.favourites.FavouritesFragment
 import ua.telviro.ui.help.fragments.HelpFragment
 import ua.telviro.ui.orders.compose.fragment.NewOrdersFragment
+import ua.telviro.ui.profile.ProfileMenuFragment
 
 /** Job 2: a link opened from outside goes through the splash to the main screen, which routes it to its screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,5 +47,6 @@ class DeepLinkingActivityTest {
         assertEquals(FavouritesFragment::class.java, openMain("https://shop.example/uk/me/wishlist").navigationFragmentController.currentFragment)
         assertEquals(HelpFragment::class.java, openMain("https://shop.example/support?from=mail").navigationFragmentController.currentFragment)
         assertEquals(NewOrdersFragment::class.java, openMain("https://shop.example/me/orders").navigationFragmentController.currentFragment)
+        assertEquals(ProfileMenuFragment::class.java, openMain("https://shop.example/me").navigationFragmentController.currentFragment)
     }
 }

@@ -153,7 +153,7 @@ class NewCheckoutView : FrameLayout {
 
         purchasePrice?.text = context.getString(R.string.hrn_float, checkoutState.totalPrice)
         shippingPrice?.text = context.getString(R.string.hrn_float, checkoutState.deliveryPrice)
-        addressText?.text = checkoutState.getCurrentAddressWithLabel(resources)
+        addressText?.text = checkoutState.currentAddress?.let { checkoutState.getCurrentAddressWithLabel(resources) }
         paymentText?.text = checkoutState.payment?.name
 
         UiUtils.setVisible(checkoutState.hasPersonalAccount(), personalLayout)

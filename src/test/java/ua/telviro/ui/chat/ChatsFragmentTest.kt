@@ -25,11 +25,15 @@ import ua.telviro.ui.main.MainActivity
 class ChatsFragmentTest {
     /** What the app sent to the chat service. */
     private val packets = CopyOnWriteArrayList<JSONObject>()
+    /** The chat service's side of the socket, and the seq of the last message of a chat the service describes. */
+    @Volatile private var serverSocket: WebSocket? = null
+    @Volatile private var chatSeq = 0
 
     /** The chat service's side of the Tinode protocol: greets, accepts the sign-in, lists one chat in the "me" topic, accepts the rest. */
     private val chatService = object : WebSocketListener() {
         override fun onMessage(webSocket: WebSocket, text: String) {
             val packet = JSONObject(text).also { packets += it }
+            serverSocket = webSocket
             val kind = packet.keys().next()
             val id = packet.getJSONObject(kind).optString("id")
             val topic = packet.getJSONObject(kind).optString("topic")
@@ -42,7 +46,7 @@ class ChatsFragmentTest {
                     webSocket.send("""{"ctrl":{"id":"$id","topic":"me","code":200,"text":"ok","ts":"$ts"}}""")
                 } else webSocket.send("""{"ctrl":{"id":"$id","topic":"$topic","code":200,"text":"ok","ts":"$ts"}}""")
                 else -> if (id.isNotEmpty()) {
-                    if (kind == "get") webSocket.send("""{"meta":{"id":"$id","topic":"$topic","ts":"$ts","desc":{"created":"$ts","updated":"$ts","touched":"$ts","acs":{"mode":"JRWPS","given":"JRWPS","want":"JRWPS"},"public":{"fn":"Support"}}}}""")
+                    if (kind == "get") webSocket.send("""{"meta":{"id":"$id","topic":"$topic","ts":"$ts","desc":{"seq":$chatSeq,"created":"$ts","updated":"$ts","touched":"$ts","acs":{"mode":"JRWPS","given":"JRWPS","want":"JRWPS"},"public":{"fn":"Support"}}}}""")
                     else webSocket.send("""{"ctrl":{"id":"$id","topic":"$topic","code":${if (kind == "pub") 202 else 200},"text":"ok","ts":"$ts","params":{"seq":1}}}""")
                 }
             }
@@ -94,5 +98,21 @@ class ChatsFragmentTest {
         assertTrue(packets.indexOfFirst { it.optJSONObject("sub")?.getString("topic") == "usrSeller1" } in 0 until packets.indexOfFirst { it.has("pub") })
         assertEquals("usrSeller1", pub.getString("topic"))
         assertEquals("Is it in stock?", pub.getJSONObject("content").getString("txt"))
+    }
+
+    @Test
+    fun aMessageFromTheServerAppearsInTheOpenChat() {
+        chatSeq = 1
+        TestServer.answer("/chat/v0/", MockResponse().withWebSocketUpgrade(chatService))
+        ShopScreens.signIn()
+        val main = ShopScreens.open("/openchat?t=usrSeller1")
+        val list = ShopScreens.await("chat") { main.shown<MessagesFragment>()?.view?.findViewById<RecyclerView>(R.id.messages_container) }
+        // a chat that has messages is joined on opening; then the seller writes
+        ShopScreens.await("chat joined") { packets.firstOrNull { it.optJSONObject("sub")?.getString("topic") == "usrSeller1" } }
+        serverSocket!!.send("""{"data":{"topic":"usrSeller1","from":"usrSeller1","ts":"2026-12-15T09:01:00.000Z","seq":2,"content":"Yes, in stock"}}""")
+        val adapter = ShopScreens.await("message shown") { (list.adapter as MessagesAdapter).takeIf { it.itemCount > 0 } }
+        val row = adapter.onCreateViewHolder(list, adapter.getItemViewType(0)).also { adapter.onBindViewHolder(it, 0) }
+        assertEquals("Yes, in stock", row.text.text.toString())
+        assertEquals(1, adapter.itemCount)
     }
 }

@@ -62,6 +62,14 @@ class NewCheckoutFragmentTest {
     }
 
     @Test
+    fun checkoutContentShowsTheServersDefaultDelivery() {
+        val main = openCheckoutFromBasket("""{"items":[{"name":"Shop A","items":[{"bpi":7,"pp_id":11,"pp_color_id":2,"quantity":2,"price":150.0}]}],"amount-to-pay":300.0,"total-price":300.0,"delivery-subtypes":[{"short_name":"np","payment_methods":["dtapod"]}],"default-delivery":{"id":5,"ds_subtype":"np","middle_name":"Petrivna","phone":"+380501112233","address_label":"Kyiv, branch 12"}}""")
+        val checkout = await("checkout screen") { main.shown<NewCheckoutFragment>() }
+        val address = checkout.requireView().findViewById<TextView>(R.id.address_text)
+        await("delivery address in the checkout content") { address.text.toString().takeIf { it == "Kyiv, branch 12" } }
+    }
+
+    @Test
     fun checkoutErrorShowsTheServerMessageAndGoesBackToTheBasket() {
         val main = openCheckoutFromBasket("""{"message":"Product sold out"}""", code = 409)
         val dialog = await("error dialog") { ShadowDialog.getLatestDialog() as? MaterialDialog }

@@ -10,7 +10,7 @@ import ua.telviro.MainApplication;
 
 /**
  * The chat's local database: the signed-in chat account, the topics the client knows and the
- * messages kept on the device (drafts and unsent messages). One instance per process, opened on
+ * messages kept on the device (drafts, unsent ones and those received). One instance per process, opened on
  * the application context; its store is what the chat client reads and writes through.
  */
 public class ChatDb extends SQLiteOpenHelper {

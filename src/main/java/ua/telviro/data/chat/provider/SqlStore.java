@@ -18,11 +18,12 @@ import co.tinode.tinodesdk.Topic;
 import co.tinode.tinodesdk.User;
 import co.tinode.tinodesdk.model.Description;
 import co.tinode.tinodesdk.model.Drafty;
+import co.tinode.tinodesdk.model.MsgServerData;
 import co.tinode.tinodesdk.model.PrivateType;
 
 /**
  * The chat client's store on top of {@link ChatDb}: the signed-in uid, topics with their public
- * and private data, known users, and locally kept messages (drafts and unsent messages). Public
+ * and private data, known users, and messages (drafts, unsent ones and those the server sent). Public
  * and private data are kept as JSON together with the class they are read back into.
  */
 public class SqlStore implements Storage {
@@ -187,6 +188,45 @@ public class SqlStore implements Storage {
                 "_id = ? AND topic_id = ? AND status = ?",
                 new String[]{String.valueOf(msgId), String.valueOf(topicId),
                         String.valueOf(StoredMessage.STATUS_DRAFT)}) > 0;
+    }
+
+    /**
+     * Keeps a message the server sent to the topic (a new one, or one of the topic's history) as
+     * synced, and widens the topic's range of locally held seq ids. A message already kept is not
+     * added again. Returns the message's local id, or -1 when it could not be saved.
+     */
+    @Override
+    public long msgReceived(Topic topic, MsgServerData data) {
+        long topicId = topicId(topic, true);
+        if (topicId < 0 || data == null) {
+            return -1;
+        }
+        SQLiteDatabase db = mDb.getWritableDatabase();
+        String[] args = {String.valueOf(topicId), String.valueOf(data.seq)};
+        Cursor c = db.query(ChatDb.TABLE_MESSAGES, new String[]{"_id"}, "topic_id = ? AND seq = ?", args,
+                null, null, null);
+        try {
+            if (c.moveToFirst()) {
+                return c.getLong(0);
+            }
+        } finally {
+            c.close();
+        }
+        ContentValues values = new ContentValues();
+        values.put("topic_id", topicId);
+        values.put("sender", data.from);
+        values.put("ts", data.ts != null ? data.ts.getTime() : null);
+        values.put("seq", data.seq);
+        values.put("status", StoredMessage.STATUS_SYNCED);
+        values.put("content", toJson(data.content));
+        long id = db.insert(ChatDb.TABLE_MESSAGES, null, values);
+        if (id > 0) {
+            db.execSQL("UPDATE " + ChatDb.TABLE_TOPICS + " SET seq = MAX(seq, ?),"
+                            + " min_local_seq = CASE WHEN min_local_seq = 0 OR min_local_seq > ? THEN ? ELSE min_local_seq END,"
+                            + " max_local_seq = MAX(max_local_seq, ?) WHERE _id = ?",
+                    new Object[]{data.seq, data.seq, data.seq, data.seq, topicId});
+        }
+        return id;
     }
 
     /**

@@ -257,6 +257,10 @@ class SelectRecipientFragment :
             vm.search(text.toString())
         }
 
+        vm.selectedTemplate.observe(viewLifecycleOwner) { template ->
+            applyTemplate(template)
+        }
+
         vm.recipients.observe(viewLifecycleOwner) { items ->
             adapterP2p?.submitList(items)
             // Jumps to the top after each new list so search results are seen from the first
@@ -266,6 +270,7 @@ class SelectRecipientFragment :
 
         // Кнопка "Создать платёж"
         binding.btnCreatePay.setOnClickListener {
+            vm.createPayment(binding.etInput.text.toString())
         }
 
         // Дизайн

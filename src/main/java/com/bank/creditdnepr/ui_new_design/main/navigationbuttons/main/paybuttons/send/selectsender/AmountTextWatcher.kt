@@ -44,6 +44,11 @@ class AmountTextWatcher(
 
         } else {
             sendFragment.amountValue = rawValue.parseDoubleOrZero()
+            // In P2PItem mode only amountValue is stored; the view model is not told about the
+            // amount.
+            if (sendFragment.senderMode != SelectSenderFragment.SenderMode.P2PItem) {
+                sendFragment.viewModel.setAmount(rawValue, binding.checkBox.isChecked)
+            }
         }
     }
 

@@ -7,6 +7,10 @@ import com.bank.BankSession.await
 import com.bank.BankSession.shown
 import com.bank.BindingDialogFragment
 import com.bank.MainScreenNewDesignFragment
+import com.bank.OtherCardFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectsender.P2pSelectSenderActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectsender.SelectSenderFragment
+import com.bank.domain.model.p2p.P2pItem
 import com.bank.domain.model.card.Card
 import com.rebbix.telviro.R
 import org.junit.Assert.assertEquals
@@ -17,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ua.telviro.TestServer
 
-/** Job 46: transfers: "Send" on the bank home, with a hryvnia card stored, opens the recipient step of a transfer; its server errors show. */
+/** Job 46: transfers: "Send" on the bank home, with a hryvnia card stored, opens the recipient step of a transfer (a typed card number goes on to the sender step); its server errors show. */
 @RunWith(RobolectricTestRunner::class)
 class SendFromHomeTest {
 
@@ -49,5 +53,33 @@ class SendFromHomeTest {
         val send = sendFromHome { BankSession.answer("accounts", """{"errors":[{"code":500,"message":"Service unavailable"}]}""", code = 500) }
         val dialog = await("error dialog") { send.shown<BindingDialogFragment<*>>() }
         assertEquals("Service unavailable", dialog.requireView().findViewById<TextView>(R.id.tvDescription).text.toString())
+    }
+
+    @Test
+    fun aTypedCardNumberGoesOnToTheSenderStep() {
+        val send = sendFromHome()
+        val recipient = await("recipient screen") { send.shown<SelectRecipientFragment>() }
+        BankSession.answer("bank_info_mps", """{"data":[{"id":1,"cardBank":"Monobank","cardBin":"41494393","cardMps":"VISA","logoPath":""}]}""")
+        recipient.binding.etInput.setText("4149439312345678")
+        // The typed card's bank is looked up and shown above "create payment".
+        await("bank of the card") { recipient.binding.tvBankRecipientName.text.toString().takeIf { it == "Monobank" } }
+        assertEquals(BankSession.API + "bank_info_mps?bin8=4149439312345678", synchronized(TestServer.requests) { TestServer.requests.last { it.path!!.contains("bank_info") } }.path)
+        recipient.binding.btnCreatePay.performClick()
+        val started = await("sender step") { shadowOf(send).nextStartedActivity }
+        assertEquals(P2pSelectSenderActivity::class.java.name, started.component!!.className)
+        assertEquals("4149 4393 1234 5678", started.getParcelableExtra<P2pItem.Payment.CardNumber>("EXTRA_P2P_ITEM")!!.cardNumber)
+        // The card step of that transfer asks for the card the money goes from, then the amount step follows.
+        val sender = Robolectric.buildActivity(P2pSelectSenderActivity::class.java, started).setup().get()
+        val card = await("card step") { sender.shown<OtherCardFragment>() }
+        card.binding.etEnterCardNumber.setText("5168 7422 0000 1117")
+        card.binding.etEnterCardDate.setText("12/29")
+        card.binding.etEnterCardCvv.setText("123")
+        await("next enabled") { card.binding.btnNext.isEnabled.takeIf { it } }
+        card.binding.btnNext.performClick()
+        val amount = await("amount step") { sender.shown<SelectSenderFragment>() }
+        assertEquals("4149 4393 1234 5678", (amount.p2pItem as P2pItem.Payment.CardNumber).cardNumber)
+        assertEquals("5168742200001117", amount.cardOtherBank!!.pan)
+        amount.binding.etAmount.setText("250")
+        assertEquals(250.0, amount.viewModel.amount, 0.0)
     }
 }
