@@ -33,7 +33,7 @@ public final class OrderItemComposable implements Function2 {
         ((Integer) changedArg).intValue();
         // Bit 1 forces recomposition of the restarted row instead of letting it be skipped.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        ProductOrderViews.orderProductView(this.orderItem, this.position, this.label, this.viewModel, composer, updateChangedFlags);
+        ProductOrderViewsKt.orderProductView(this.orderItem, this.position, this.label, this.viewModel, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import com.rebbix.telviro.R
  */
 class AccountCardViewHolder private constructor(val binding: CardBinding) : RecyclerView.ViewHolder(binding.root) {
 
-    constructor(parent: ViewGroup) : this(CardBinding.inflate(LayoutInflater.from(parent.context), parent))
+    constructor(parent: ViewGroup) : this(CardBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
 
     companion object {

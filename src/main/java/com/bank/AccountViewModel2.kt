@@ -24,7 +24,7 @@ class AccountViewModel2(
         // writing to maskedState.
         viewModelScope.launch {
             maskedBalanceUseCase
-                .getIsMaskedCard()
+                .isMaskedCard
                 .asFlow()
                 .collect { maskedState.value = it }
         }

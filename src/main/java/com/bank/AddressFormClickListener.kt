@@ -140,7 +140,7 @@ class AddressFormClickListener(
                     // The container and key come from the navigator and are cast without checks.
                     val container = navigator.target as PersonalInfoContainerFragment2
                     // The entry for this form is set to false before moving to the next form.
-                    container.formValues[navigator.key as String] = false
+                    container.formValues[navigator.key as String] = false.toString()
                     container.livingInfo = livingInfo
                     container.showNextForm(null)
                 }

@@ -254,7 +254,7 @@ class AddressFormFragment :
 
     fun getDesignInfo(): DesignInfo? = arguments?.getParcelable("EXTRA_DESIGN_INFO")
 
-    private fun openCitySearch(isLiveAddress: Boolean) {
+    fun openCitySearch(isLiveAddress: Boolean) {
         val title = getString(R.string.auth_pers_info_city)
         // The dialog uses the design base colour when one parses, and null otherwise.
         val dialog = SearchDialog.newInstance(title, BankUtils.parseColorOrNull(getDesignInfo()?.baseColor)) as SearchDialog<City>
@@ -306,7 +306,7 @@ class AddressFormFragment :
         }
     }
 
-    private fun openStreetTypeSearch(isLiveAddress: Boolean) {
+    fun openStreetTypeSearch(isLiveAddress: Boolean) {
         val title = getString(R.string.auth_pers_info_street_type)
         val dialog = SearchDialog.newInstance(title, BankUtils.parseColorOrNull(getDesignInfo()?.baseColor)) as SearchDialog<StreetType>
         dialog.listener = object : SearchDialog.Listener<StreetType> {

@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.bank.domain.model.Result
 import com.bank.domain.model.account.Account
 import com.bank.domain.model.card.Card
+import com.bank.domain.model.card.DeclarationDomain
 import com.bank.domain.model.cashback.CashbackInfoScreen
 import com.bank.domain.model.deposits.CalculatorModelDomain
 import com.bank.domain.model.deposits.CheckPromoCodeRequestFields
@@ -135,7 +136,27 @@ class AgreementViewModel(
     // --- contract signing ---
     var id: String = ""
     var pdf: File? = null
-    val declaration = MutableLiveData<Result<File>>()
+    val declaration = MutableLiveData<Result<DeclarationDomain>>()
+    /** Result of sending the signed contract (signDepositContract). */
+    val signResult = MutableLiveData<Result<Unit>>()
+
+    /**
+     * Sends the signature of the contract declared at [setupUrl] with the certificate, as
+     * SignInstallmentViewModel.signDocument does; every result goes to signResult.
+     */
+    fun signDepositContract(
+        setupUrl: String?,
+        signedBytes: String?,
+        certificate: String?,
+        deviceInfo: DeviceInfo,
+        documentId: String?,
+        email: String?,
+    ) {
+        viewModelScope.launch {
+            selectAuthDocUseCase.sendSignCurrencyPdf(setupUrl, certificate, signedBytes, deviceInfo.toDomainModel(), documentId, null, email)
+                .collectLatest { signResult.value = it }
+        }
+    }
 
     fun setProductID(productID: String) {
         currentProductID = productID

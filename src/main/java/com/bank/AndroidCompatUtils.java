@@ -1,6 +1,7 @@
 package com.bank;
 
 import android.app.NotificationChannel;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.content.res.AssetManager;
@@ -33,7 +34,7 @@ public final class AndroidCompatUtils {
     /**
      * Register a receiver with EXPORTED flag
      */
-    public static void registerReceiverCompat(Context context, AppBroadcastReceiver receiver, IntentFilter filter) {
+    public static void registerReceiverCompat(Context context, BroadcastReceiver receiver, IntentFilter filter) {
         // The flag overload lets other apps deliver broadcasts to this receiver.
         context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
     }

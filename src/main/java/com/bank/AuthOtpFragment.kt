@@ -47,20 +47,11 @@ class AuthOtpFragment :
 
     override fun onPause() {
         super.onPause()
-        // Runs in the view model's scope rather than the fragment's, so the launched work is not
-        // cancelled when the fragment pauses or its view is destroyed.
-        otpViewModel.viewModelScope.launch {
-            OtpStartJob(otpViewModel)
-        }
     }
 
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-
-        otpViewModel.phone.observe(viewLifecycleOwner) {
-            AuthOtpFragment.Companion.showError(it, otpViewModel, binding)
-        }
 
         otpViewModel.timerStateLive.observe(viewLifecycleOwner) { ObserverHandler4(5, binding, this).invoke(it) }
 
@@ -106,7 +97,7 @@ class AuthOtpFragment :
         }
 
         binding.ivBack.apply {
-            makeClickable()
+            isClickable = true
             setOnClickListener {
                 it.disable()
                 // Every click adds a new observer on a fresh LiveData tied to the view lifecycle,

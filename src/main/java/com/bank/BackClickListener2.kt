@@ -2,7 +2,7 @@ package com.bank
 
 import android.view.View
 
-class BackClickListener2(@JvmField val fragment: HostFragment) : View.OnClickListener {
+class BackClickListener2(@JvmField val fragment: WaitingFinishFragment) : View.OnClickListener {
 
     override fun onClick(view: View) {
         // Disabled first so a second tap cannot fire another back press before the 400 ms

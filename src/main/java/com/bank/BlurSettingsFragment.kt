@@ -34,7 +34,7 @@ class BlurSettingsFragment :
 
     var listener: BlurSettingsListener? = null
 
-    private val binding: FragmentBlurSettingsBinding by viewBinding(FragmentBlurSettingsBinding::bind)
+    val binding: FragmentBlurSettingsBinding by viewBinding(FragmentBlurSettingsBinding::bind)
 
     override fun setNextButtonText() {
         binding.tvBlurSliderTitle.text = getString(R.string.blur_settings_slider_title)
@@ -42,7 +42,7 @@ class BlurSettingsFragment :
         binding.btnApplyChanges.text = getString(R.string.word_save)
 
         binding.tvCardNumber.text = MASKED_CARD_NUMBER
-        binding.tvCardBalance.setFormattedAmount(CARD_BALANCE, CURRENCY_SYMBOL, true, true)
+        binding.tvCardBalance.setAmountText(CARD_BALANCE, CURRENCY_SYMBOL, true, true)
         binding.tvUsedCreditLimitTitle.text =
             getString(R.string.card_skins_new_design_screen_used_credit_limit_text) +
                     ": " +
@@ -84,7 +84,7 @@ class BlurSettingsFragment :
             }
         }
 
-        binding.sliderBlurSettings.addOnChangeListener(BlurSliderChangeListener(this))
+        binding.sliderBlurSettings.addOnChangeListener(BlurSliderListener(this))
 
         // Each click blocks the view and unblocks it after a short delay
         binding.ivBack.setOnClickListener { v ->

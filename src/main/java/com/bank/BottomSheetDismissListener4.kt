@@ -9,8 +9,8 @@ class BottomSheetDismissListener4(
 
     override fun onClick(view: View) {
         // Blocks repeated taps; the 400 ms delay below re-enables the view after the sheet closes.
-        lockClicks(view)
+        ViewUtils.lockClicks(view)
         fragment.dismiss()
-        view.postDelayed({ unlockClicks(view) }, 400)
+        view.postDelayed({ ViewUtils.unlockClicks(view) }, 400)
     }
 }

@@ -18,12 +18,12 @@ class ButtonTextWatcher2(
         // An empty field disables the action button; any text enables it again.
         if (length == 0) {
             // The design's button color may be absent, in which case null is passed.
-            BaseFragment2.applyButtonState(fragment, enabled = false, aButton = button, textColor = CurrencyFormatter.parseColorOrNull(
+            fragment.applyButtonState(status = false, button = button, customTextColor = CurrencyFormatter.parseColorOrNull(
                         colorStr
                     ))
         } else {
             button.enable()
-            BaseFragment2.applyButtonState(fragment, enabled = true, aButton = button, textColor = CurrencyFormatter.parseColorOrNull(
+            fragment.applyButtonState(status = true, button = button, customTextColor = CurrencyFormatter.parseColorOrNull(
                         colorStr
                     ))
         }

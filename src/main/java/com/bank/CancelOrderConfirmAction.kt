@@ -22,10 +22,10 @@ class CancelOrderConfirmAction(
         // The error is dismissed before retrying, so a new failure can set it again.
         viewModel.dismissError()
         when (uiState.value.errorType) {
-            OrderDetailsErrorType.LOAD_ERROR -> viewModel.loadOrder()
+            OrderDetailsErrorType.LOAD_DETAILS -> viewModel.loadOrder()
             // Retries cancellation with the reason whose code is selected; if none matches,
             // including when no code is selected, nothing is sent.
-            OrderDetailsErrorType.CANCEL_ERROR ->
+            OrderDetailsErrorType.CHANGE_STATUS ->
                 reasons
                     .firstOrNull { it.code == selectedCode.value }
                     ?.let { viewModel.cancelOrder(it) }

@@ -44,10 +44,10 @@ class CardItemFragment : BaseFragment2(R.layout.view_main_screen_card_item) {
     private var lastClickTime: Long = 0L
     var isRefreshing: Boolean = false
     private val rsa: RSA by inject()
-    private var balanceAnimator: ValueAnimator? = null
+    var balanceAnimator: ValueAnimator? = null
     private val cardViewModel: AccountViewModel by activityViewModel()
     private var lastUpdateTime: Long = 0L
-    private var lastBalance: Double? = null
+    var lastBalance: Double? = null
 
     val activityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()

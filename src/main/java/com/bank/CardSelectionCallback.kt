@@ -8,7 +8,7 @@ class CardSelectionCallback(
 ) : (Card) -> Unit {
     override fun invoke(card: Card) {
         val companion = DepositReplenishFragment.Companion
-        owner.bindCardOrAccount(card)
+        owner.setCardOrAccount(card)
         // The sheet closes only after the chosen card is bound to the form.
         dialog.dismiss()
     }

@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.collectLatest
  */
 suspend fun IbanViewModel.checkIban(iban: String) {
     checkIbanUseCase(iban).collectLatest { result: Result<Iban> ->
-        _ibanResult.setValue(result)
+        ibanResult.setValue(result)
     }
 }

@@ -11,7 +11,7 @@ internal suspend fun ChangeCreditLimitViewModel.checkIsLimitIncreaseAvailable(ca
         "",
         card.product.contractCreditId,
         "",
-        limit = card.balances.creditLimit.toDoubleOrZero()
+        creditLimit = card.balances.creditLimit.toDoubleOrZero()
     )
 
     // collectLatest cancels handling of an earlier emission when a newer one arrives.

@@ -1,6 +1,7 @@
 package com.bank
 
 import android.view.View
+import com.bank.domain.model.address.City
 import com.bank.domain.model.design.Design
 import com.rebbix.telviro.R
 
@@ -14,7 +15,8 @@ class CityFieldClickListener(val fragment: CreditCardAddressFormFragment) : View
             val color = BankUtils.parseColorOrNull(arguments?.getParcelable<Design>("EXTRA_SCREEN_DESIGN")?.baseColor)
             val cityDialog = SearchDialog.newInstance(city, color)
             val callback = CitySearchListener(this, cityDialog)
-            cityDialog.setSearchListener(callback)
+            @Suppress("UNCHECKED_CAST")
+            (cityDialog as SearchDialog<City>).listener = callback
             // The dialog is shown only inside PersonalInfoContainerFragment2; under any other
             // parent nothing appears, though clicks are still re-enabled.
             val container = parentFragment?.takeIf { it is PersonalInfoContainerFragment2 } as? PersonalInfoContainerFragment2

@@ -12,6 +12,6 @@ class ClearTextClickListener4(
         binding.etInput.text?.clear()
         // Back navigation starts before the keyboard is hidden, which is delayed by 400 ms.
         fragment.requireActivity().onBackPressed()
-        v.postDelayed({ v.hideKeyboard() }, 400)
+        v.postDelayed({ ViewUtils.hideKeyboard(v) }, 400)
     }
 }

@@ -9,7 +9,7 @@ class ClickDelegate(private val action: FilterTagAdapter, private val argument: 
         // Disabled before dispatch and re-enabled after 400 ms, so rapid repeat taps can't fire
         // twice.
         ViewUtils.disable(v)
-        action.onClickFilterTag(argument)
+        action.tagsListener(argument.type)
         v.postDelayed(ViewResetTask(v), 400L)
     }
 

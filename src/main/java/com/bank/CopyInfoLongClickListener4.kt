@@ -14,7 +14,7 @@ class CopyInfoLongClickListener4(
      */
     override fun onLongClick(v: View): Boolean {
         BankUtils.copyToClipboard(
-            requisites = binding.requisiteText.text.toString(), context = fragment.requireActivity()
+            text = binding.requisiteText.text.toString(), fragmentActivity = fragment.requireActivity()
         )
         val messageText = fragment.getString(
             R.string.copy_info_to_buffer_text, binding.title.text

@@ -6,7 +6,7 @@ import com.rebbix.telviro.R
 class CopyRequisitesLongClickListener5(private val fragment: SendCreditRequisitesFragment) : View.OnLongClickListener {
     override fun onLongClick(v: View): Boolean {
         // Copies an empty string when there is no credit or schedule.
-        CopyUtils.copyToClipboard(
+        BankUtils.copyToClipboard(
             fragment.customerCredit?.payNotesSchedule.orEmpty(),
             fragment.requireActivity(),
         )

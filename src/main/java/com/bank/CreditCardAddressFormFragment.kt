@@ -25,6 +25,11 @@ class CreditCardAddressFormFragment : BaseFragment2(R.layout.fragment_open_credi
     var selectedCity: City? = null
     var selectedStreetType: StreetType? = null
 
+    /** The container this form belongs to and the key its answer goes under (read by AddressFormClickListener). */
+    class FormNavigator(val target: Any, val key: Any)
+
+    var navigator: FormNavigator? = null
+
     override fun setNextButtonText() = with(binding) {
         btnNext.text = getString(R.string.button_text_next)
         tvTitle.text = getString(R.string.set_new_address_title)
@@ -115,7 +120,7 @@ class CreditCardAddressFormFragment : BaseFragment2(R.layout.fragment_open_credi
             etCity.onFocusChangeListener =
                 CityFocusListener(this@CreditCardAddressFormFragment, binding)
             etStreetType.onFocusChangeListener =
-                StreetTypeFocusListener(0, this@CreditCardAddressFormFragment, binding)
+                View.OnFocusChangeListener { _, hasFocus -> validateField(hasFocus, "etStreetType", tilStreetType) }
             etStreetName.onFocusChangeListener =
                 StreetNameFocusListener2(this@CreditCardAddressFormFragment, binding)
             etHouseNumber.onFocusChangeListener =

@@ -6,7 +6,7 @@ class DebounceClickListener(private val host: AddressFormFragment) : View.OnClic
     override fun onClick(view: View) {
         // Clicks stay disabled for 400 ms so rapid taps open the search only once.
         view.disable()
-        AddressFormFragment.openStreetTypeSearch(host, allowEnumerating = true)
+        host.openStreetTypeSearch(isLiveAddress = true)
         view.postDelayed({
             view.enable()
         }, 400L)

@@ -8,6 +8,6 @@ class DeclarationSendResultHandler(
 ) {
     suspend operator fun invoke(result: Result<DeclarationDomain>) {
         // Overwrites the previous result, so observers get only the latest declaration outcome.
-        viewModel.declarationResult.value = result
+        viewModel.declaration.value = result
     }
 }

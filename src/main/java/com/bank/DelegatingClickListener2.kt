@@ -10,6 +10,6 @@ class DelegatingClickListener2(
      * Clears this item from the owner regardless of which view was clicked.
      */
     override fun onClick(v: View?) {
-        owner.onClickClear(item)
+        owner.resetListener(item.type)
     }
 }

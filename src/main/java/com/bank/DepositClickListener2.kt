@@ -10,7 +10,7 @@ class DepositClickListener2(
     override fun onClick(view: View) {
         // Blocks repeated taps from selecting the same deposit several times.
         view.disable()
-        callback.onSelectDepositProduct.invoke(deposit)
+        callback.onClickSelectDepositProduct.invoke(deposit)
         // Clicks are allowed again after a short delay
         view.postDelayed(ClickDebounceRunnable(view), 400L)
     }

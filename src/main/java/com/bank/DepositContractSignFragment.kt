@@ -117,13 +117,6 @@ class DepositContractSignFragment :
                                 buttonCornerRadius = design?.buttonCornerRadius,
                             ),
                             onClose = {
-                                viewModel.fetchContract(
-                                    term = arguments?.getString("term").orEmpty(),
-                                    amount = arguments?.getDouble("amount", 0.0) ?: 0.0,
-                                    interestPaymentDayOfMonth = arguments?.getString("interestPaymentDayOfMonth")
-                                        ?.toIntOrNull() ?: 1,
-                                    email = arguments?.getString("user_email"),
-                                )
                             }
                         )
                     }
@@ -141,13 +134,6 @@ class DepositContractSignFragment :
                             buttonCornerRadius = design?.buttonCornerRadius,
                         ),
                         onClose = {
-                            viewModel.fetchContract(
-                                term = arguments?.getString("term").orEmpty(),
-                                amount = arguments?.getDouble("amount", 0.0) ?: 0.0,
-                                interestPaymentDayOfMonth = arguments?.getString("interestPaymentDayOfMonth")
-                                    ?.toIntOrNull() ?: 1,
-                                email = arguments?.getString("user_email"),
-                            )
                         }
                     )
                 }
@@ -225,10 +211,10 @@ class DepositContractSignFragment :
                         privateKey = privateKey,
                     )
                     this@DepositContractSignFragment.viewModel.signDepositContract(
-                        setupUrl =this@DepositContractSignFragment.viewModel.declaration.value?.url,
+                        setupUrl =this@DepositContractSignFragment.viewModel.declaration.value?.data?.url,
                         signedBytes =  Base64.encodeToString(signature, Base64.NO_WRAP),
                         certificate = Base64.encodeToString(certificate?.encoded, Base64.NO_WRAP),
-                        deviceInfo = requireActivity().getDeviceInfo(),
+                        deviceInfo = DeviceInfoCollector.getDeviceInfo(requireActivity()),
                         documentId = this@DepositContractSignFragment.viewModel.id,
                         email = arguments?.getString("user_email"),
                     )

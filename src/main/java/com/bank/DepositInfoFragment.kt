@@ -48,14 +48,6 @@ class DepositInfoFragment : BaseFragment2(R.layout.fragment_action_deposit_info)
             this.design = design
         }
 
-        depositViewModel.getDepositInfoState().observe(viewLifecycleOwner) { state ->
-            resolveDepositMonthly(screenBinding, state)
-        }
-
-        depositViewModel.getLoadState().observe(viewLifecycleOwner) { state ->
-            applyProgressState(state)
-        }
-
         // Observers are registered before the design subscription starts, so the first emitted
         // design is not missed.
         viewModel.subscribeDesignRoom()

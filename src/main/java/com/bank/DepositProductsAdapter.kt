@@ -11,7 +11,7 @@ import com.bank.domain.model.design.Design
  * Lists deposit products; a tap passes the chosen product to the callback.
  */
 class DepositProductsAdapter(
-    private val onClickSelectDepositProduct: DispatchingCallback,
+    val onClickSelectDepositProduct: DispatchingCallback,
     private val design: Design?
 ) : RecyclerView.Adapter<ViewHolder>() {
     /**

@@ -22,7 +22,7 @@ import java.util.Locale
 class DepositsAdapter(
     private val imageUrl: String?,
     private val progressColor: Int?,
-    private val onItemClick: (DepositsDomain) -> Unit,
+    val onItemClick: (DepositsDomain) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

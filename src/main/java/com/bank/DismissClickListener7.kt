@@ -6,8 +6,8 @@ class DismissClickListener7(private val dialog: com.google.android.material.bott
     override fun onClick(v: View) {
         // Clicks stay blocked for 400 ms after the dismiss, so a double tap cannot act on the
         // closing dialog.
-        disableClicks(v)
+        ViewUtils.disableClicks(v)
         dialog.dismiss()
-        v.postDelayed({ enableClicks(v) }, 400)
+        v.postDelayed({ ViewUtils.enableClicks(v) }, 400)
     }
 }

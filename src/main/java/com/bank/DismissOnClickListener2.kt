@@ -17,6 +17,6 @@ class DismissOnClickListener2(
     }
 
     class DismissRunnable(val view: View) : Runnable {
-        override fun run() = view.hideKeyboard()
+        override fun run() = ViewUtils.hideKeyboard(view)
     }
 }

@@ -20,6 +20,6 @@ class DocumentFieldTextWatcher(
      */
     override fun afterTextChanged(editable: Editable?) {
         // A null editable becomes the string "null" here, not an empty value.
-        viewModel.paymentViewModel.setFieldValue(documentsInfo.fieldtype, editable.toString())
+        viewModel.paymentViewModel.putField(documentsInfo.fieldtype, editable.toString())
     }
 }

@@ -23,7 +23,7 @@ class DocumentSelectionListener(
             binding.tvRecipientName.text = documents[0].name
             viewModel.selectedDocuments = documents[0]
             // Fields are rendered after selectedDocuments is set, so they match the stored choice.
-            viewModel.renderDocumentFields(documents[0].data)
+            viewModel.buildDocumentFields(documents[0].data)
         }
     }
 }

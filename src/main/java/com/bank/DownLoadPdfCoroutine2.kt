@@ -13,8 +13,8 @@ public class DownLoadPdfCoroutine2(
   public override suspend fun invoke(scope: CoroutineScope) {
     // collectLatest cancels handling of a previous value when a new one arrives; each emitted
     // Result overwrites pdfResult, so only the last survives.
-    viewModel.useCase.downLoadPdf(statementPdfId, pdfFile).collectLatest { value: Result<File> ->
-      viewModel.pdfResult.value = value
+    viewModel.downLoadFileUseCase.downLoadPdf(statementPdfId, pdfFile).collectLatest { value: Result<File> ->
+      viewModel._pdfFile.value = value
     }
   }
 }

@@ -3,5 +3,5 @@ package com.bank
 /**
  * Declares no members of its own; implementing it only adds MarkerInterface3 as a supertype.
  */
-interface ExtendedMarkerInterface : MarkerInterface3 {
+internal interface ExtendedMarkerInterface : MarkerInterface3 {
 }

@@ -25,8 +25,7 @@ class FieldTextWatcher5(
                 // The error text clears when the edit inserts nothing or starts at position 0.
                 if (count == 0 || start == 0) binding.tvError.setText("")
                 val allValid = s != null && s.length > 0
-                BaseFragment2.applyButtonState(
-                    fragment as PersonalInfoEditTextFormFragment,
+                (fragment as PersonalInfoEditTextFormFragment).applyButtonState(
                     allValid,
                     binding.btnNext,
                     null,

@@ -3,7 +3,7 @@ package com.bank
 import android.view.View
 
 class FinishActivityClickListener4(
-    private val fragment: HostFragment
+    private val fragment: androidx.fragment.app.Fragment
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {

@@ -17,6 +17,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.slider.Slider;
 import com.rebbix.telviro.R;
 
+import eightbitlab.com.blurview.BlurView;
+
 /* Written for the layout of the same name. */
 /**
  * Binding for R.layout.fragment_blur_settings: holds the views that its users read, each looked up by the id of the
@@ -53,6 +55,9 @@ public final class FragmentBlurSettingsBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout clToolBar;
 
+    @NonNull
+    public final BlurView blurView;
+
     private FragmentBlurSettingsBinding(@NonNull LinearLayout rootView,
             @NonNull AppCompatTextView tvBlurSliderTitle,
             @NonNull AppCompatTextView tvScreenTitle,
@@ -62,7 +67,8 @@ public final class FragmentBlurSettingsBinding implements ViewBinding {
             @NonNull AppCompatTextView tvUsedCreditLimitTitle,
             @NonNull Slider sliderBlurSettings,
             @NonNull AppCompatImageView ivBack,
-            @NonNull ConstraintLayout clToolBar) {
+            @NonNull ConstraintLayout clToolBar,
+            @NonNull BlurView blurView) {
         this.rootView = rootView;
         this.tvBlurSliderTitle = tvBlurSliderTitle;
         this.tvScreenTitle = tvScreenTitle;
@@ -73,6 +79,7 @@ public final class FragmentBlurSettingsBinding implements ViewBinding {
         this.sliderBlurSettings = sliderBlurSettings;
         this.ivBack = ivBack;
         this.clToolBar = clToolBar;
+        this.blurView = blurView;
     }
 
     @Override
@@ -155,7 +162,13 @@ public final class FragmentBlurSettingsBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentBlurSettingsBinding((LinearLayout) rootView, tvBlurSliderTitle, tvScreenTitle, btnApplyChanges, tvCardNumber, tvCardBalance, tvUsedCreditLimitTitle, sliderBlurSettings, ivBack, clToolBar);
+            id = R.id.blurView;
+            BlurView blurView = ViewBindings.findChildViewById(rootView, id);
+            if (blurView == null) {
+                break missingId;
+            }
+
+            return new FragmentBlurSettingsBinding((LinearLayout) rootView, tvBlurSliderTitle, tvScreenTitle, btnApplyChanges, tvCardNumber, tvCardBalance, tvUsedCreditLimitTitle, sliderBlurSettings, ivBack, clToolBar, blurView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,14 +1,16 @@
 package com.bank
 
 import androidx.lifecycle.viewModelScope
+import com.bank.domain.model.Result
+import com.bank.domain.model.p2p.Senders
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 fun WithDrawCashbackViewModel.getSenders() {
     viewModelScope.launch {
         // collectLatest cancels unfinished handling of a result once a newer one arrives.
-        depositsUseCase.getDepoSenders(currency).collectLatest { result ->
-            sendersState.value = result
+        getDepositsUseCase.getDepoSenders(currency).collectLatest { result ->
+            sendersState.value = result as Result<Senders>
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.bank
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
@@ -9,7 +10,7 @@ import com.rebbix.telviro.R
  * A null inflated root fails construction with "rootView".
  */
 class GroupTitleViewHolder(group: ViewGroup) : RecyclerView.ViewHolder(
-    group.inflateView(
+    LayoutInflater.from(group.context).inflate(
         R.layout.view_template_group_title,
         group,
         false

@@ -36,7 +36,7 @@ class IbanValidityCollector(val viewModel: ReceiverViewModel) {
                     viewModel.validationState.value = null
                     // The template must already hold IBAN params here; a missing template fails the cast
                     val params = (viewModel.templateLiveData.value?.params as TemplateParams.IbanParams).copy(
-                        receiverIban = viewModel.textEvent.value!!
+                        receiverId = viewModel.textEvent.value!!
                     )
                     viewModel.templateLiveData.value =
                         viewModel.templateLiveData.value?.copy(

@@ -41,7 +41,7 @@ suspend fun IncreaseCreditLimitViewModel.getActualIncreaseCreditLimitStep(
                 // throws.
                 val screen = loadingData.data as IncreaseCreditLimitScreen
                 loadingState.value = false
-                resultLiveData.value = Result.success(screen)
+                result.value = Result.success(screen)
             }
             if (loadingData.status == Result.Status.ERROR) {
                 // An ERROR emission without an error throws here, so errorLiveData is never given

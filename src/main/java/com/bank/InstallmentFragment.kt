@@ -208,4 +208,20 @@ class InstallmentFragment : BaseFragment2(R.layout.fragment_all_info_installment
         binding.clToolBar.applyTopInsets(top = topInset)
     }
 
+    companion object {
+        /** Builds the screen with the arguments its onViewCreated reads. */
+        fun newInstance(
+            transactionId: String?,
+            installmentHeaderItem: InstallmentHeaderItem?,
+            selectedItem: InstallmentModels,
+            operId: String?,
+        ) = InstallmentFragment().apply {
+            arguments = Bundle().apply {
+                putString("EXTRA_TRANSACTION_ID", transactionId)
+                putParcelable("EXTRA_HEADER_ITEM", installmentHeaderItem)
+                putParcelable("EXTRA_INSTALLMENT_MODEL", selectedItem)
+                putString("EXTRA_OPER_ID", operId)
+            }
+        }
+    }
 }

@@ -9,7 +9,7 @@ class KeypadZeroClickListener(private val keyboard: KeyboardNewDesignView) : Vie
      * With no listener attached, the tap is dropped.
      */
     override fun onClick(view: View) {
-        val listener = keyboard.listener
+        val listener = keyboard.keyListener
         // The digit is passed as the string "0".
         listener?.onDigitEntered("0")
     }

@@ -60,8 +60,6 @@ class LocationPermissionFragment :
         FragmentOpenCreditCardRequestLocationBinding::bind
     )
 
-    val viewModel: CardsViewModel by viewModel()
-
     override fun setNextButtonText() {
         binding.run {
             btnAccept.text = getString(R.string.require_location_btn_accept)
@@ -92,23 +90,6 @@ class LocationPermissionFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-
-        // A true value requests the location at once; false or null asks for both location
-        // permissions.
-        viewModel.getRequiredPermission.observe(viewLifecycleOwner) { isGranted ->
-            if (isGranted == true) {
-                requestLocation()
-            } else {
-                permissionsLauncher.launch(
-                    arrayOf(
-                        Manifest.permission.ACCESS_FINE_LOCATION,
-                        Manifest.permission.ACCESS_COARSE_LOCATION
-                    )
-                )
-            }
-        }
-        // Called after the observer is attached so the value it posts reaches this screen.
-        viewModel.onGrantedPermission()
     }
 
     /**

@@ -18,7 +18,7 @@ class MappedDepositsCollector(
             it.copy().apply {
                 // isLoading is read when each value arrives, so a later change shows up only on
                 // the next emission.
-                this.showCoins = viewModel.isLoading
+                this.isShowCoins = viewModel.isLoading
             }
         }?.let {
             collector.emit(it)

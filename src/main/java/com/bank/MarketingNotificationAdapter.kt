@@ -13,7 +13,7 @@ import com.bank.domain.model.notification.MarketingNotificationDetails
  * empty.
  */
 class MarketingNotificationAdapter(
-    private val onItemClick: (MarketingNotificationDetails) -> Unit,
+    val onItemClick: (MarketingNotificationDetails) -> Unit,
     private val onEmptyState: (Boolean) -> Unit
 ) : ListAdapter<MarketingNotificationDetails, MarketingNotificationAdapter.ViewHolder>(DiffCallback()) {
 

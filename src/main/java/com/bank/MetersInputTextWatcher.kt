@@ -3,9 +3,9 @@ package com.bank
 import android.widget.EditText
 
 class MetersInputTextWatcher(
-    private val editText: EditText,
+    editText: EditText,
     private val channel: ChannelWrapper<String>
-) : CurrencyEditText(editText, false) {
+) : AmountTextWatcher2(editText, false) {
 
     override fun onFormattedValueChanged(text: String) = Unit
 
@@ -14,7 +14,7 @@ class MetersInputTextWatcher(
      */
     override fun onRawValueChanged(text: String) {
         // A decimal point allows a longer input
-        if (StringUtils.contains(text, ".", false)) {
+        if (text.contains(".", false)) {
             editText.setMaxLength(12)
         } else {
             editText.setMaxLength(10)

@@ -138,6 +138,23 @@ class MultiCallbackHandler(
                     return Unit
                 }
             }
+            6 -> {
+                run {
+                    val text = p1 as String?
+                    val fragment = target as AuthOtpFragment
+                    // Only the first capture group of the first match becomes the code. Null,
+                    // blank or unmatched text changes nothing.
+                    val code = if (text != null && !StringUtils2.isBlank(text)) {
+                        val matcher = fragment.otpPattern.matcher(text)
+                        if (matcher.find()) matcher.group(1) else null
+                    } else null
+                    code?.let {
+                        // Set through the view lifecycle scope, so the work ends with the view.
+                        fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.binding.etEnterOtp.setText(it) }
+                    }
+                    return Unit
+                }
+            }
             9 -> {
                 run {
                     val status = p1 as GpayCardState.CardAddStatus

@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.flowOf
 
 class NotificationPairEmitter(
     val state: Boolean?
-) : Function1<Result, Flow<Pair<Boolean?, Result>>> {
+) : Function1<Result<*>, Flow<Pair<Boolean?, Result<*>>>> {
     /**
      * Emits exactly one pair, then completes.
      */
-    override operator fun invoke(result: Result): Flow<Pair<Boolean?, Result>> = flowOf(state to result)
+    override operator fun invoke(result: Result<*>): Flow<Pair<Boolean?, Result<*>>> = flowOf(state to result)
 }

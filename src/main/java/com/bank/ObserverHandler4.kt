@@ -28,6 +28,26 @@ class ObserverHandler4(
      * not match its objects fails with ClassCastException.
      */
     override fun invoke(input: Any?): Any? = when (caseIndex) {
+        5 -> {
+            val state = input as TimerState
+            // While the countdown runs, the message shows the seconds left and the resend action
+            // is hidden. When it ends, the message is hidden and resend is shown.
+            when (state) {
+                is CountdownState -> {
+                    (target as AuthBinding).tvResendMessage.text = String.format(
+                        (argument as AuthOtpFragment).getString(R.string.auth_otp_resend_otp_message),
+                        state.seconds
+                    )
+                    ViewUtils.show(target.tvResendMessage)
+                    ViewUtils.hide(target.tvResend)
+                }
+                EmptyFunction -> {
+                    ViewUtils.hide((target as AuthBinding).tvResendMessage)
+                    ViewUtils.show(target.tvResend)
+                }
+            }
+            Unit
+        }
         6 -> {
             val r = input as Result<*>
             val f_ = NbuLimitDetailsFragment.Companion

@@ -6,7 +6,7 @@ import com.bank.domain.model.templates.Template
 class OneShotClickListener(val state: TemplateAdapter2, val onSelected: Function1<Template, Unit>?, val template: Template) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        lockClicks(view)
+        ViewUtils.lockClicks(view)
         // The shared flag lets only the first selection through until something sets it back to
         // true.
         if (state.enabled) {

@@ -16,7 +16,7 @@ internal class OpenCreditSuspendLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         // collectLatest cancels the handling of the previous value when a new one arrives; each
         // emitted state is written to openInstallmentResult.
-        viewModel.customerCreditsUseCase.openCredit(period, currency, amount, infocredit, consumer, code, idPeriodCredit).collectLatest {
+        viewModel.getCustomerCreditsUseCase.openCredit(period, currency, amount, infocredit, consumer, code, idPeriodCredit).collectLatest {
             viewModel.openInstallmentResult.value = it
         }
     }

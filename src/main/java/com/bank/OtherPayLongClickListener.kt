@@ -3,6 +3,7 @@ package com.bank
 import android.view.View
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.accountdetails.AccountDetailsFragment
 import com.rebbix.telviro.R
+import unnamed.DispatchHelper
 
 class OtherPayLongClickListener(
     val owner: BaseFragment2,
@@ -21,14 +22,14 @@ class OtherPayLongClickListener(
                 val namePersonal =
                     "${fragment.profile?.personalData?.lastName} ${fragment.profile?.personalData?.firstName} ${fragment.profile?.personalData?.middleName}"
                 fragment.showMessage(
-                    StringFormatter.format(
-                        fragment.requireActivity(),
+                    DispatchHelper.getFragmentStringWithContext(
+                        fragment, "requireActivity(...)", BankUtils.Companion,
                         namePersonal,
                         R.string.send_requisites_screen_buffer_text,
                     ),
                 )
                 // A vibration confirms the copy, in addition to the message.
-                fragment.vibrate(vibrationPattern = VibrationPattern.COPY)
+                fragment.vibrate(ClickEventType.COPY)
                 return true
             }
         }

@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 
 class P2pSelectSenderViewModel(
-    private val getSendersUseCase: P2pGetSendersUseCase,
+    val getSendersUseCase: P2pGetSendersUseCase,
     private val getFeeUseCase: P2pGetFeeUseCase,
     val processUseCase: P2pProcessUseCase,
     private val templatesUseCase: TemplatesUseCase,

@@ -12,6 +12,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class PersonalInfoContainerFragment : BaseFragment(R.layout.fragment_personal_info_container) {
 
     var navigator: AuthNavigator? = null
+
+    /** Told by the loader screen (through AuthErrorHandler) when its wait for the documents check is over. */
+    interface OnFinishCallback {
+        fun onFinish()
+    }
+
+    var onFinishCallback: OnFinishCallback? = null
     private var formIndex = 0
 
     private val binding by viewBinding(FragmentPersonalInfoContainerBinding::bind)

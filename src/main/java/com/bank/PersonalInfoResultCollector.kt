@@ -11,6 +11,6 @@ internal class PersonalInfoResultCollector(
      * A later emission replaces the earlier value, so only the most recent result is kept.
      */
     override suspend fun invoke(value: Result<AuthScreen>) {
-        viewModel.authScreenState.value = value
+        viewModel.authScreenLiveData.value = value
     }
 }

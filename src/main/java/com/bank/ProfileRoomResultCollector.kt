@@ -1,6 +1,7 @@
 package com.bank
 
 import com.bank.domain.model.Result
+import com.bank.domain.model.profile.Profile
 
 class ProfileRoomResultCollector(
     val viewModel: AccountDetailsViewModel,
@@ -8,7 +9,7 @@ class ProfileRoomResultCollector(
     /**
      * Any result is passed on unchanged, including loading and error states.
      */
-    fun emit(result: Result<out Object?>) {
+    fun emit(result: Result<List<Profile>>) {
         val native = viewModel.profileResult
         val result1 = result
         native.setValue(result1)

@@ -69,6 +69,13 @@ class ReIdentificationViewModel(
         }
     }
 
+    /** Sends the answers of the questions screen (switch id to on/off); each answer goes to screenResult. */
+    fun sendSwitches(switches: LinkedHashMap<String, Boolean>) {
+        viewModelScope.launch {
+            reIdentUseCase.createReIdentificationTask(switches).collectLatest { screenResult.value = it }
+        }
+    }
+
     fun sendWorkInfo(orderId: String, workInfoInfoMap: LinkedHashMap<String, String>) {
         viewModelScope.launch { requestWorkInfo(orderId, workInfoInfoMap) }
     }

@@ -16,6 +16,7 @@ import com.rebbix.telviro.R
 import com.bank.creditdnepr.ui_new_design.reidentification.ReIdentificationActivity
 import com.bank.creditdnepr.ui_new_design.reidentification.ReIdentificationQuestionsFragment
 import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
 import org.koin.core.annotation.KoinInternalApi
 
 @ScreenAnnotation
@@ -87,14 +88,14 @@ class ReidentityStartFragment : BaseFragment2(R.layout.fragment_reidentity_start
             DesignViewModel::class,
             { ownerProducer().viewModelStore },
             factoryProducer = {
-                ViewModelFactories.create(ownerProducer(), DesignViewModel::class, null, null, scope)
+                KoinViewModelFactory(DesignViewModel::class, scope, null, null)
             }
         )
     }
 
-    override fun bindTexts() {
+    override fun setNextButtonText() {
         with(binding) {
-            titleText.text = getString(R.string.redientification_start_title)
+            tvTitle.text = getString(R.string.redientification_start_title)
             actionButton.text = getString(R.string.button_text_start_onboarding)
         }
     }
@@ -102,15 +103,12 @@ class ReidentityStartFragment : BaseFragment2(R.layout.fragment_reidentity_start
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Observing with viewLifecycleOwner stops updates when the view is destroyed, even if the
-        // fragment survives.
-        viewModel.value.state.observe(viewLifecycleOwner, IndexedLambda(this, 22))
         // Subscribing after observing means the first emitted state is not missed.
-        viewModel.value.subscribeDesign()
+        viewModel.value.subscribeDesignRoom()
 
         binding.symbolImage.setOnClickListener { v ->
             ViewUtils.lockClick(v)
-            openSupportScreen()
+            showSupportDialog()
             v.postDelayed({ ViewUtils.unlockClick(v) }, 400L)
         }
 
@@ -118,14 +116,14 @@ class ReidentityStartFragment : BaseFragment2(R.layout.fragment_reidentity_start
             ViewUtils.lockClick(v)
             // Navigation happens only if the observer has already supplied a target pair.
             pendingNavigation?.let { (activity, fragment) ->
-                activity.showFragment(fragment)
+                activity.pushFragment(fragment)
             }
             v.postDelayed({ ViewUtils.unlockClick(v) }, 400L)
         }
 
         binding.symbolImage.setOnClickListener { v ->
             ViewUtils.lockClick(v)
-            openSupportScreen()
+            showSupportDialog()
             v.postDelayed({ ViewUtils.unlockClick(v) }, 400L)
         }
 
@@ -137,7 +135,7 @@ class ReidentityStartFragment : BaseFragment2(R.layout.fragment_reidentity_start
         }
     }
 
-    override fun applyToolbarInset(topInset: Int) {
+    override fun setToolbarTopMargin(topInset: Int) {
         // Only the top margin is set, so the content sits below the status bar inset.
         binding.contentLayout.applyMargins(top = topInset)
     }

@@ -2,7 +2,7 @@ package com.bank
 
 import android.view.View
 import com.rebbix.telviro.R
-import unnamed.FragmentStrings
+import unnamed.DispatchHelper
 
 class RequisitesCopyListener(private val fragment: SendCreditRequisitesFragment) : View.OnLongClickListener {
 
@@ -12,15 +12,15 @@ class RequisitesCopyListener(private val fragment: SendCreditRequisitesFragment)
      */
     override fun onLongClick(v: View): Boolean {
         val taxId = fragment.profile?.bankBind?.taxId ?: ""
-        val bufferText = FragmentStrings.getFragmentStringWithContext(
+        val bufferText = DispatchHelper.getFragmentStringWithContext(
             fragment,
             "requireActivity(...)",
-            ResourceProvider,
+            BankUtils.Companion,
             taxId,
             R.string.send_requisites_screen_buffer_text
         )
         fragment.showMessage(bufferText)
-        fragment.vibrate(VibrationPattern.COPY)
+        fragment.vibrate(ClickEventType.COPY)
         // Returning true consumes the long click, so no regular click follows.
         return true
     }

@@ -4,7 +4,7 @@ import android.view.View
 import com.rebbix.telviro.R
 
 class RequisitesCopyListener2(
-    val fragment: CreditRequisitesFragment
+    val fragment: SendCreditRequisitesFragment
 ) : View.OnLongClickListener {
 
     /**
@@ -18,7 +18,7 @@ class RequisitesCopyListener2(
         val card = bankBind?.taxId ?: ""
         fragment.showMessage(fragment.getString(R.string.send_requisites_screen_buffer_text, card))
 
-        vibrate(fragment, VibrationPattern.COPY)
+        fragment.vibrate(ClickEventType.COPY)
         return true
     }
 

@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import com.bank.creditdnepr.ui_new_design.auth.AuthActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.nbulimits.NbuLimitDetailsFragment
 import com.bank.domain.model.Result
+import com.bank.domain.usecase.forgotpassword.ClearPasswordDataState
 import com.bank.domain.model.account.Account
 import com.bank.domain.model.auth.PersonalInfoDomain
 import com.bank.domain.model.cashback.CashbackInfoScreen
@@ -364,6 +365,20 @@ class ResultDispatcher4(private val target: Any, private val branch: Int) : Func
                         personalInfoEditTextFormFragment.viewModel.refresh()
                         personalInfoEditTextFormFragment.profile = CollectionUtils2.first(data) as Profile?
                     }
+                }
+                return Unit
+            }
+            9 ->{
+                param1Object as ClearPasswordDataState
+                val authOtpFragment = target as AuthOtpFragment
+                // Only Success is handled; any other state throws, so the caller must emit only
+                // that state.
+                if (param1Object is ClearPasswordDataState.Success) {
+                    // The logout callback is optional; the activity finishes either way.
+                    authOtpFragment.getFreebank().logoutFreebankCallBack?.invoke()
+                    authOtpFragment.requireActivity().finish()
+                } else {
+                    throw NoWhenBranchMatchedException()
                 }
                 return Unit
             }

@@ -57,7 +57,7 @@ class ResultHandler3(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
         val result = p1 as Result<*>
         if (result.status == Result.Status.SUCCESS) {
           val design = result.data!! as Design
-          val fragment = target as HostFragment
+          val fragment = target as WaitingFinishFragment
           with(fragment.binding) {
             // Tint and corner radius are applied only when the design supplies them, so the button
             // keeps its layout styling otherwise.

@@ -7,6 +7,6 @@ class SaveTemplateResultCollector(
 ) {
     suspend fun emit(value: Result<Unit>) {
         // Each emission replaces the previous result, so only the latest one stays observable.
-        viewModel.transferResult.value = value
+        viewModel.sendResult.value = value
     }
 }

@@ -36,7 +36,7 @@ class SearchFocusListener (
                                 ?.baseColor
             val baseColorHex = BankUtils.parseColorOrNull(baseColor)
 
-            materialCard.strokeColor =
+            materialCard.setStrokeColor(
                 baseColorHex?.let { cH ->
                     ColorStateList.valueOf(cH.toInt())
                 }
@@ -46,7 +46,7 @@ class SearchFocusListener (
                                     binding.root.context,
                                     R.color.green_new_design
                         )
-                    )
+                    ))
             // The clear button appears on focus only when the search field already holds text.
             ViewUtils.setVisible(
                 clButton,

@@ -3,13 +3,13 @@ package com.bank
 import android.view.View
 
 class SelectItemClickListener(private val state: MailItem, private val adapter: MailAdapter,
-                              private val holder: MailAdapter.ViewHolder):
+                              private val holder: MailAdapter.MailViewHolder):
                                                                                                             View.OnClickListener {
     /**
      * Single selection: checking one item unchecks the earlier one kept in cachedColor.
      */
     override fun onClick(view: View) {
-        disableClick(view)
+        ViewUtils.disableClick(view)
         if (!state.isChecked) {
             state.isChecked = true
             // Clicks on an item already checked do nothing beyond the 400 ms click lock.
@@ -21,6 +21,6 @@ class SelectItemClickListener(private val state: MailItem, private val adapter: 
             adapter.cachedColor = holder.bindingAdapterPosition
             adapter.onClickItem.invoke(state.text)
         }
-        view.postDelayed({ enableClick(view) }, 400L)
+        view.postDelayed({ ViewUtils.enableClick(view) }, 400L)
     }
 }

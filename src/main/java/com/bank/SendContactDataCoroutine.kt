@@ -2,11 +2,12 @@ package com.bank
 
 import com.bank.creditdnepr.ui_new_design.auth.AuthViewModel
 import com.bank.domain.model.auth.ContactDataDomain
+import com.bank.domain.model.auth.ContactPersonDomain
 import kotlinx.coroutines.flow.collectLatest
 
 private class SendContactDataCoroutine(
     private val viewModel: AuthViewModel,
-    private val contacts: ArrayList<ContactDomain>,
+    private val contacts: ArrayList<ContactPersonDomain>,
     private val deviceInfoProvider: DeviceInfoModel
 ) {
     /**

@@ -16,6 +16,6 @@ class SendSignedDocsResultCollector(
      */
     fun emit(result: Result<CashCreditScreen>) {
         // setValue is the main-thread LiveData setter, so this must be called on the main thread.
-        viewModel.resultData.setValue(result)
+        viewModel.result.setValue(result)
     }
 }

@@ -7,7 +7,7 @@ import com.bank.domain.model.auth.AuthScreen
  * Stores each result of sending the tax id in [EnterIpnViewModel].
  */
 class SendTaxIdResultCollector(
-    val viewModel: EnterIpnViewModel
+    val viewModel: TaxIdViewModel
 ) : suspend (Result<AuthScreen>) -> Unit {
     /**
      * setValue must run on the main thread, so this collector must be called from the main
@@ -15,6 +15,6 @@ class SendTaxIdResultCollector(
      */
     override suspend fun invoke(value: Result<AuthScreen>) {
         // Every emitted result overwrites the previous one, so observers may see only the latest.
-        viewModel.mutableResult.setValue(value)
+        viewModel.result.setValue(value)
     }
 }

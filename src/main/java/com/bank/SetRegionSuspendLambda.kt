@@ -1,5 +1,6 @@
 package com.bank
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.bank.domain.model.utilities.UtilityRegion
 import kotlinx.coroutines.launch
@@ -10,8 +11,8 @@ import kotlinx.coroutines.launch
 fun UtilitiesCategoriesViewModel.setRegion(region: UtilityRegion) {
     viewModelScope.launch {
         // The notifier gets the id as a string, the same string that is saved below.
-        selectedRegionNotifier.value = region.id.toString()
+        (errorMessage.value as MutableLiveData<String?>).value = region.id.toString()
         selectedRegion.value = region
-        castedSettingsRepo.saveUtilityRegionCode(region.id.toString())
+        settingsRepository.saveUtilityRegionCode(region.id.toString())
     }
 }

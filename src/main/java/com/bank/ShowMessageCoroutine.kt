@@ -10,7 +10,7 @@ internal class ShowMessageCoroutine(private val fragment: InfoFragment) {
         // STARTED.
         if (fragment.viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             with(InfoFragment.Companion) {
-                fragment.binding.tvMessage.fadeOut()
+                fadeOut(fragment.binding.tvMessage)
             }
         }
     }

@@ -9,6 +9,6 @@ class ShowPermissionsDeclinedAction(
     fun invoke() {
         // Replaces the current screen state, so observers get PermissionsDeclined as a success
         // result.
-        viewModel.screenState.value = Result.success(PermissionsDeclined)
+        viewModel.screenResult.value = Result.success(PermissionsDeclined)
     }
 }

@@ -1,6 +1,7 @@
 package com.bank
 
 import javax.net.ssl.SSLSocket
+import okhttp3.Protocol
 
 /**
  * configureTlsExtensions takes a nullable hostname, so implementations must handle it being

@@ -4,7 +4,7 @@ import android.view.View
 
 class StreetNameFocusListener2(
     private val viewModel: CreditCardAddressFormFragment,
-    private val binding: AddressFormBinding
+    private val binding: FragmentOpenCreditCardAddressFormBinding
 ) : View.OnFocusChangeListener {
 
     /**

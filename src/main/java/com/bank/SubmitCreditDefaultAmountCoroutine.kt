@@ -13,7 +13,7 @@ suspend fun SubmitCreditDefaultAmountCoroutine(marketingNotificationDetailsViewM
     // Consent is always submitted as the string "true".
     val consentField = Field("consent", "true")
     val fields = listOf(*arrayOf(idField, consentField))
-    val nortazoClientId = marketingNotificationDetailsViewModel.openCreditCardUseCase.nortazoClientId
+    val nortazoClientId = marketingNotificationDetailsViewModel.openCreditCardUseCase.getNortazoClientId()
     val actualStepFlow = marketingNotificationDetailsViewModel.openCreditCardUseCase.getActualStep(orderId, step, "Credit_Card", productType, "Credit_Card", null, null, null, fields, additionalInfo, nortazoClientId)
 
     // Every emitted result is published in order, so observers see each intermediate result and

@@ -13,12 +13,11 @@ class SupportClickListener2(private val host: VisitBranchFragment) : View.OnClic
       val navigator = this.host.viewModelFactory
       // With no factory nothing is opened, but the click is still re-enabled below.
       if (navigator != null) {
-         val fragment: Fragment = navigator.fragment
-         val context: Context = fragment.requireContext()
-         val design: Design = navigator.settings.design
-         fragment.startActivity(SupportActivity.Companion.createIntent(context, design))
+         val context: Context = navigator.activity
+         val design: Design? = navigator.activity.design
+         navigator.activity.startActivity(SupportActivity.Companion.createIntent(context, design))
          // The current activity finishes after starting support, so back does not return here.
-         fragment.requireActivity().finish()
+         navigator.activity.finish()
       }
 
       // Let the view be clicked again shortly afterwards.

@@ -19,7 +19,7 @@ class SurnameTextWatcher(
     when (type) {
       // Any edit clears the city error, even if the new text is still invalid.
       0 -> {
-        val tilCity = (binding as AddressFormBinding).tilCity
+        val tilCity = (binding as FragmentOpenCreditCardAddressFormBinding).tilCity
         tilCity.setError(null)
         tilCity.setErrorEnabled(false)
       }

@@ -16,7 +16,7 @@ class TemplateClickListener2(
         ViewUtils.disable(v)
         if (handler.isActive) {
             handler.isActive = false
-            handler.onTemplateClick(template)
+            handler.templateItemClick(template)
         }
         v.postDelayed(ClickReleaseRunnable(v), 400)
     }

@@ -10,7 +10,7 @@ class TemplateClickListener4(val presenter: TemplatesAdapter, val template: Temp
     override fun onClick(v: View) {
         // Предотвращение множественных вызовов в течение 400 мсек
         ViewUtils.blockClicks(v)
-        presenter.onTemplateClick.invoke(template)
+        presenter.templateItemClick.invoke(template)
         // Через 400 мсек "отпускаем"
         v.postDelayed(TemplateDebounceRunnable(view = v), 400 /* mills */)
     }

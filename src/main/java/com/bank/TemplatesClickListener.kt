@@ -9,10 +9,10 @@ class TemplatesClickListener(
      * Clicks are blocked for 400 ms, so a fast double tap sends TEMPLATES only once.
      */
     override fun onClick(view: View) {
-        view.let { disableTemporarily(it) }
+        view.let { ViewUtils.disableTemporarily(it) }
         listener?.invoke(WidgetType.TEMPLATES)
         view.postDelayed(
-            { view.let { view -> enableClicks(view) } },
+            { view.let { view -> ViewUtils.enableClicks(view) } },
             400L
         )
     }

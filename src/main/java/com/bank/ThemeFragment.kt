@@ -23,7 +23,7 @@ class ThemeFragment : BaseFragment2(com.rebbix.telviro.R.layout.dialog_success_l
             limitViewModel.subscribeDesignRoom()
             // The button is disabled on tap and re-enabled 400 ms later, so a double tap cannot
             // close the dialog twice.
-            btnDone.setOnClickListener { debounce(it); closeDialog(); it.postDelayed({ enableView(it) }, 400) }
+            btnDone.setOnClickListener { ViewUtils.debounceClick(it); closeDialog(); it.postDelayed({ ViewUtils.enableView(it) }, 400) }
         }
 
         // Back is tied to the view lifecycle and always intercepted, so it takes the same close
@@ -40,14 +40,14 @@ class ThemeFragment : BaseFragment2(com.rebbix.telviro.R.layout.dialog_success_l
     }
 
     private fun closeDialog() {
-        closeViewModel.close()
+        closeViewModel.goBack()
         // The result flag tells the caller to close its own activity too, since this one finishes
         // right after.
         requireActivity().setResult(RESULT_OK, Intent().putExtra("IS_NEED_CLOSE_ACTIVITY", true))
         requireActivity().finish()
     }
 
-    override fun onDialogDismissed(result: Int) {
+    override fun setToolbarTopMargin(topMargin: Int) {
 
     }
 

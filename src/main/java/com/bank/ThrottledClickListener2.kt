@@ -10,7 +10,7 @@ class ThrottledClickListener2(val addressFormFragment: AddressFormFragment) : Vi
     override fun onClick(view: View) {
         // The view stays disabled for a short time to ignore repeated clicks
         ViewUtils.disable(view)
-        AddressFormFragment.openStreetTypeSearch(addressFormFragment, false)
+        addressFormFragment.openStreetTypeSearch(false)
         // Re-enables the view after 400 ms.
         view.postDelayed(ClickReenableRunnable(view), 400L)
     }

@@ -8,7 +8,7 @@ class ToggleClickListener2(private val owner: AddressFormFragment) : View.OnClic
         ViewUtils.debounceClick(view)
 
         // Opens the city search on the owning form; the flag is always true from this listener.
-        AddressFormFragment.openCitySearch(owner, true)
+        owner.openCitySearch(true)
 
         view.postDelayed(ToggleClickRunnable(view), 400)
     }

@@ -19,6 +19,6 @@ class TransactionCardQueryFunction(private val url: String, private val kind: In
                 bundle.putString("udb_url", url)
                 Unit
             }
-            else -> TransactionsCardDao_Impl.getTransactionFromCardBlock(url, p1 as SQLiteConnection)
+            else -> TransactionsCardDao_Impl.runGetTransactionFromCard(url, p1 as SQLiteConnection)
         }
 }

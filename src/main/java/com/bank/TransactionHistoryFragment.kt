@@ -54,7 +54,7 @@ class TransactionHistoryFragment : BaseFragment2(R.layout.fragment_transaction_h
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun resetFilterItems(type: FilterType? = null) {
+    fun resetFilterItems(type: FilterType? = null) {
         // With no type every tag goes back to its default label, with no image and not selected;
         // with a type only that tag is reset.
         filterAdapter?.items?.filter { type == null || it.type == type }
@@ -90,7 +90,7 @@ class TransactionHistoryFragment : BaseFragment2(R.layout.fragment_transaction_h
         requireActivity().supportFragmentManager.popBackStack()
     }
 
-    private val transactionsViewModel get() = viewModel
+    val transactionsViewModel get() = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

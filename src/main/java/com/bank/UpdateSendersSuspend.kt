@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.flatMapLatest
  */
 suspend fun P2pSelectSenderViewModel.updateSenders() {
     receiverInput
-        .flatMapLatest(p2pGetSendersUseCase::invoke)
+        .flatMapLatest(getSendersUseCase::invoke)
         .collect { sendersResult.value = it }
 }

@@ -3,4 +3,4 @@ package com.bank
 /**
  * Marker type only; it declares no members of its own.
  */
-interface UtilityPaymentContract : MarkerInterface3
+internal interface UtilityPaymentContract : MarkerInterface3

@@ -16,6 +16,6 @@ class ValueItemDiffCallback : DiffUtil.ItemCallback<ValueItem>() {
      * Items with the same id count as one row, even if their content differs.
      */
     override fun areItemsTheSame(oldItem: ValueItem, newItem: ValueItem): Boolean {
-        return oldItem.id == newItem.id
+        return oldItem.itemValue == newItem.itemValue
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.bank
 
 import android.os.Bundle
@@ -5,6 +7,9 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import com.bank.FragmentVisitBranchBinding
 import com.rebbix.telviro.R
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
+import org.koin.core.annotation.KoinInternalApi
 
 @ApiMarker
 class VisitBranchFragment : BaseFragment2(
@@ -16,11 +21,11 @@ class VisitBranchFragment : BaseFragment2(
      * fragment itself, not the activity.
      */
     private val viewModel: DesignViewModel by run {
-        val scope = ScopeProvider.scopeOf(this@VisitBranchFragment)
+        val scope = getKoinScope()
         viewModels(
             ownerProducer = { this@VisitBranchFragment },
             factoryProducer = {
-                ViewModelFactories.create(this@VisitBranchFragment, DesignViewModel::class, null, null, scope)
+                KoinViewModelFactory(DesignViewModel::class, scope, null, null)
             },
         )
     }
@@ -28,9 +33,6 @@ class VisitBranchFragment : BaseFragment2(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Observing with viewLifecycleOwner stops updates once the view is destroyed, so the
-        // binding is not touched after that.
-        viewModel.design.observe(viewLifecycleOwner, ::handle)
         viewModel.subscribeDesignRoom()
         initViews(binding)
     }
@@ -39,14 +41,14 @@ class VisitBranchFragment : BaseFragment2(
      * Pads the logo rather than the root, so only the top of the screen shifts below the system
      * bar.
      */
-    override fun applyTopInset(topInset: Int) {
+    override fun setToolbarTopMargin(topInset: Int) {
         val view = binding.ivLogo
         view.setViewPadding(
             top = topInset
         )
     }
 
-    override fun bindTexts() {
+    override fun setNextButtonText() {
         binding.btnBranches.text = getString(R.string.re_identification_to_branches)
         binding.btnSupport.text = getString(R.string.re_identification_to_support)
         binding.btnMain.text = getString(R.string.re_identification_to_main)

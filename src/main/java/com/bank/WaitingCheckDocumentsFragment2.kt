@@ -31,7 +31,7 @@ class WaitingCheckDocumentsFragment2: BaseFragment2(R.layout.fragment_waiting_ch
      */
     private val delayMillis = 10 * 1000L
 
-    var listener: WaitingCheckDocumentsListener? = null
+    var listener: CheckDocListener? = null
 
     private var isInBackground = false
     private val lifecycleObserver = object : DefaultLifecycleObserver {
@@ -73,13 +73,12 @@ class WaitingCheckDocumentsFragment2: BaseFragment2(R.layout.fragment_waiting_ch
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.orderStatusState.observe(viewLifecycleOwner, ::initOrderStatus)
         binding.run {
             ivClose.hide()
 
             // Once the wait has completed in an earlier visit, it is skipped and the progress bar
             // stays hidden.
-            if (viewModel.preferences.timeWaitingCheckDocInSecondScreeIsDone) {
+            if (viewModel.settingsRepository.timeWaitingCheckDocInSecondScreeIsDone) {
                 progressBar.hide()
             } else {
                 // The observer is added only when a wait runs, so background handling exists only
@@ -96,14 +95,14 @@ class WaitingCheckDocumentsFragment2: BaseFragment2(R.layout.fragment_waiting_ch
             if (arguments?.getBoolean(EXTRA_IS_BACK_STEP) == true) {
                 ivBack.setOnClickListener { v ->
                     v.disable()
-                    listener?.onBackClick()
+                    listener?.resetWaitingState()
                     v.postDelayed({ v.enable() }, 400)
                 }
                 // Bound to the view lifecycle so the back callback goes away with the view.
                 requireActivity().onBackPressedDispatcher
                     .addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
                         override fun handleOnBackPressed() {
-                            listener?.onBackClick()
+                            listener?.resetWaitingState()
                         }
                     })
             } else {
@@ -119,13 +118,13 @@ class WaitingCheckDocumentsFragment2: BaseFragment2(R.layout.fragment_waiting_ch
                 tvDescription.text = text
             }
             arguments?.getParcelable<Design>(EXTRA_DESIGN_INFO)?.let { designInfo ->
-                designInfo.parseButtonColor(DesignColor.BUTTON)?.let { buttonColor ->
+                BankUtils.parseColorOrNull(designInfo.buttonColor)?.let { buttonColor ->
                     btnClose.backgroundTintList = ColorStateList.valueOf(buttonColor)
                 }
                 designInfo.buttonCornerRadius?.let { buttonCornerRadius ->
                     btnClose.cornerRadius = resources.dpToPx(buttonCornerRadius).toInt()
                 }
-                DesignColor.parseColorOrNull(designInfo.baseColor)?.let { baseColor ->
+                BankUtils.parseColorOrNull(designInfo.baseColor)?.let { baseColor ->
                     progressBar.indeterminateTintList = ColorStateList.valueOf(baseColor)
                 }
             }
@@ -134,20 +133,6 @@ class WaitingCheckDocumentsFragment2: BaseFragment2(R.layout.fragment_waiting_ch
               requireActivity().finish()
                 v.postDelayed({ v.enable() }, 400)
             }
-        }
-    }
-
-    private fun initOrderStatus(status: String) {
-        when (status) {
-            // A rejected order closes the whole activity.
-            ORDER_STATUS_REJECTED -> requireActivity().finish()
-            // These statuses leave the progress bar as it is.
-            ORDER_STATUS_SIGNED,
-            ORDER_STATUS_APPROVED,
-            ORDER_STATUS_CONFIRMED -> {}
-            ORDER_STATUS_NEW -> binding.progressBar.show()
-            "DOCUMENT_NEW" -> binding.progressBar.show()
-            else -> binding.progressBar.hide()
         }
     }
 
@@ -163,7 +148,7 @@ class WaitingCheckDocumentsFragment2: BaseFragment2(R.layout.fragment_waiting_ch
                 progressBar.hide()
             }
             // Persisted, so later views skip the wait.
-            viewModel.preferences.timeWaitingCheckDocInSecondScreeIsDone = true
+            viewModel.settingsRepository.setTimeWaitingCheckDocInSecondScreeIsDone(true)
         } else {
             handler?.postDelayed({
                 retryCount++
@@ -172,11 +157,11 @@ class WaitingCheckDocumentsFragment2: BaseFragment2(R.layout.fragment_waiting_ch
         }
     }
 
-    override fun updateButtonText() {
+    override fun setNextButtonText() {
         binding.btnClose.text = getString(R.string.onboarding_waiting_check_doc_screen_button)
     }
 
-    override fun applyTopInset(offset: Int) {
+    override fun setToolbarTopMargin(offset: Int) {
         binding.clToolBar.updatePadding(top = offset)
     }
 
@@ -188,5 +173,11 @@ class WaitingCheckDocumentsFragment2: BaseFragment2(R.layout.fragment_waiting_ch
         handler = null
     }
 
-    companion object
+    companion object {
+        private const val EXTRA_DESCRIPTION = "EXTRA_DESCRIPTION"
+        private const val EXTRA_DESIGN_INFO = "EXTRA_DESIGN_INFO"
+        private const val EXTRA_TITLE = "EXTRA_TITLE"
+        private const val EXTRA_IMAGE = "EXTRA_IMAGE"
+        private const val EXTRA_IS_BACK_STEP = "EXTRA_IS_BACK_STEP"
+    }
 }

@@ -11,7 +11,7 @@ class WaitingOperatorCallFragment: BaseFragment2(R.layout.fragment_waiting_opera
 
     private val binding by viewBinding(WaitingOperatorCallBindingFactory)
 
-    override fun bindTexts() {
+    override fun setNextButtonText() {
 
         binding.titleText.text = getString(R.string.waiting_operator_call_title)
         binding.messageText.text = getString(R.string.waiting_operator_call_description)
@@ -34,6 +34,6 @@ class WaitingOperatorCallFragment: BaseFragment2(R.layout.fragment_waiting_opera
         }
     }
 
-    override fun onPageChanged(position: Int) {
+    override fun setToolbarTopMargin(topMargin: Int) {
     }
 }

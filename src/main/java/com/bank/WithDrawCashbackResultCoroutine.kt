@@ -8,6 +8,6 @@ class WithDrawCashbackResultCoroutine(
 ) : FlowCollector<Result<Unit>> {
     override suspend fun emit(value: Result<Unit>) {
         // Every emitted result overwrites the previous one, so only the latest is kept.
-        viewModel.withdrawResult.value = value
+        viewModel.unitState.value = value
     }
 }

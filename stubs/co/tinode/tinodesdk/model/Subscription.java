@@ -23,6 +23,7 @@ public class Subscription<SP, SR> {
     public SP pub;
     public SR priv;
     public Boolean online;
+    public LastSeen seen;
 
     public Subscription() {
     }

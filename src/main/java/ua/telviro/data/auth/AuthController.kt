@@ -40,6 +40,8 @@ import ua.telviro.data.rest.entities.api2.LoginData
 import ua.telviro.data.rest.entities.api2.LoginEmailData
 import ua.telviro.data.rest.entities.api2.LoginSMSData
 import ua.telviro.data.rest.entities.api2.ProfileInfo
+import ua.telviro.data.rest.entities.api2.ProfileUpdateResponse
+import ua.telviro.data.rest.entities.api2.StealPhone
 import ua.telviro.data.rest.entities.api2.SocialLogin
 import ua.telviro.data.rest.entities.api2.login.SmsConfirm
 import ua.telviro.data.rest.entities.api2.onboarding.OnboardingData
@@ -668,6 +670,10 @@ class AuthController @Inject constructor(
     fun setCaptcha(captcha: String?) {
         mCaptcha = captcha
     }
+
+    fun requestStealPhone(stealPhone: StealPhone): Observable<ProfileUpdateResponse> = mRestApi.stealPhone(stealPhone)
+
+    fun requestConfirmStealPhone(stealPhone: StealPhone): Observable<ProfileUpdateResponse> = mRestApi.stealPhone(stealPhone)
 
     fun requestSMSPassword(phone: String): Observable<EmptyResult> =
         mRestApi.requestSMSPasword(LoginData.requestSMS(TextTools.clearPhoneNumber(phone)))

@@ -444,7 +444,7 @@ public class CheckoutState implements PaymentProviderInterface {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    private static CheckoutResultContentInfo nullResultContentOnError(Throwable throwable) {
+    public static CheckoutResultContentInfo nullResultContentOnError(Throwable throwable) {
         return null;
     }
 
@@ -1207,6 +1207,13 @@ public class CheckoutState implements PaymentProviderInterface {
 
     public List<Bonus> getSelectedBonuses() {
         return bonuses;
+    }
+
+    /**
+     * The first selected bonus, the one setBonus stores; null when none is selected.
+     */
+    public Bonus getBonus() {
+        return bonuses != null && !bonuses.isEmpty() ? bonuses.get(0) : null;
     }
 
     /**
@@ -2021,6 +2028,84 @@ public class CheckoutState implements PaymentProviderInterface {
     public void setWarehouseAddress(WarehouseAddress warehouseAddress) {
         this.warehouseAddress = warehouseAddress;
         checkoutProceedData();
+    }
+
+    /**
+     * Credit term picked in the credit payment list, as the option value.
+     */
+    private String creditOption;
+
+    public String getCreditOption() {
+        return creditOption;
+    }
+
+    public void setCreditOption(String creditOption) {
+        this.creditOption = creditOption;
+    }
+
+    /**
+     * Region, city and department picked step by step in the Nova Poshta and Ukrposhta pickers;
+     * each choice is stored and the views are told the state changed.
+     */
+    private AddressRegion regionNP;
+    private AddressCity cityNP;
+    private WarehouseAddress departmentNP;
+    private AddressRegion regionUP;
+    private AddressCity cityUP;
+    private WarehouseAddress departmentUP;
+
+    public AddressRegion getRegionNP() {
+        return regionNP;
+    }
+
+    public void setRegionNP(AddressRegion regionNP) {
+        this.regionNP = regionNP;
+        EventBus.post(new EventCheckoutChanged());
+    }
+
+    public AddressCity getCityNP() {
+        return cityNP;
+    }
+
+    public void setCityNP(AddressCity cityNP) {
+        this.cityNP = cityNP;
+        EventBus.post(new EventCheckoutChanged());
+    }
+
+    public WarehouseAddress getDepartmentNP() {
+        return departmentNP;
+    }
+
+    public void setDepartmentNP(WarehouseAddress departmentNP) {
+        this.departmentNP = departmentNP;
+        EventBus.post(new EventCheckoutChanged());
+    }
+
+    public AddressRegion getRegionUP() {
+        return regionUP;
+    }
+
+    public void setRegionUP(AddressRegion regionUP) {
+        this.regionUP = regionUP;
+        EventBus.post(new EventCheckoutChanged());
+    }
+
+    public AddressCity getCityUP() {
+        return cityUP;
+    }
+
+    public void setCityUP(AddressCity cityUP) {
+        this.cityUP = cityUP;
+        EventBus.post(new EventCheckoutChanged());
+    }
+
+    public WarehouseAddress getDepartmentUP() {
+        return departmentUP;
+    }
+
+    public void setDepartmentUP(WarehouseAddress departmentUP) {
+        this.departmentUP = departmentUP;
+        EventBus.post(new EventCheckoutChanged());
     }
 
     /**

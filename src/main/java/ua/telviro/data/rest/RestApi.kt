@@ -64,12 +64,17 @@ import ua.telviro.data.rest.entities.api2.OrderCancelReason
 import ua.telviro.data.rest.entities.api2.OrderCancelRequest
 import ua.telviro.data.rest.entities.api2.OrderCancelResult
 import ua.telviro.data.rest.entities.api2.OrderDetailsList
+import ua.telviro.data.rest.entities.api2.OrderDetails
+import ua.telviro.data.rest.entities.api2.RequestPostPay
+import ua.telviro.data.rest.entities.api2.WarehouseAddress
+import ua.telviro.data.rest.entities.api2.order.OrderStatusDetailsList
 import ua.telviro.data.rest.entities.api2.ProductInfoList
 import ua.telviro.data.rest.entities.api2.ProductList
 import ua.telviro.data.rest.entities.api2.ProfileInfo
 import ua.telviro.data.rest.entities.api2.ProfilePhoto
 import ua.telviro.data.rest.entities.api2.ProfileUpdate
 import ua.telviro.data.rest.entities.api2.ProfileUpdateResponse
+import ua.telviro.data.rest.entities.api2.StealPhone
 import ua.telviro.data.rest.entities.api2.PromoCodeApply
 import ua.telviro.data.rest.entities.api2.PromoCodeBlackInfo
 import ua.telviro.data.rest.entities.api2.QueryMapMultiKey
@@ -501,6 +506,9 @@ interface RestApi {
     @POST("/api/v2/user/profile")
     fun updateProfile(@Body personalInfo: ProfileUpdate?): Observable<ProfileUpdateResponse>
 
+    @POST("/api/v2/user/profile")
+    fun stealPhone(@Body stealPhone: StealPhone): Observable<ProfileUpdateResponse>
+
     @POST("/api/v2/user/validate-otp")
     fun validateOtp(@Body checkPhoneValidation: CheckPhoneValidation): Observable<ProfileUpdateResponse>
 
@@ -597,6 +605,18 @@ interface RestApi {
 
     @GET("/api/v2/orders?v=3")
     fun getOrders(@Query("before-id") beforeId: String?): Observable<OrderDetailsList>
+
+    @GET("/api/v2/order?v=3")
+    fun getOrderDetails(@Query("id") trackNumber: String): Observable<OrderDetails>
+
+    @GET("/api/v2/order-status?v=1")
+    fun getOrderStatusDetails(): Observable<OrderStatusDetailsList>
+
+    @POST("/api/v2/payment/pay?mobile=1")
+    fun requestPostPay(@Body requestPostPay: RequestPostPay): Observable<CheckoutCard>
+
+    @GET("/api/v2/warehouses")
+    fun getWarehousesAddresses(@Query("ds_subtype") dsSubtype: String, @Query("township_id") township_id: Int): Observable<AddressList<WarehouseAddress>>
 
     @GET("/api/v2/content?keys=return-type")
     fun getReturnType(): Observable<ReturnContentInfo>

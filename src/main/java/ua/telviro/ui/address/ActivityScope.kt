@@ -16,7 +16,7 @@ import ua.telviro.ui.BaseActivityScope
 @Module(
     library = true,
     includes = [BaseActivityScope::class],
-    injects = [],
+    injects = [EditAddressActivity::class],
     complete = false,
 )
 /**
@@ -37,7 +37,7 @@ class ActivityScope(private val baseActivity: BaseActivity) {
             val application = MainApplication.get(baseActivity)
             // The activity graph is built on top of the application graph, so activity-level
             // modules can use application singletons.
-            return AppModule.Builder.fromParent(application.getApplicationGraph())
+            return AppModule.Builder.fromParent(application.applicationGraph)
                 .module(ActivityScope(baseActivity))
         }
     }

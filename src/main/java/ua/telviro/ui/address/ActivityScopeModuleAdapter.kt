@@ -49,7 +49,7 @@ class `ActivityScope$$ModuleAdapter` : ModuleAdapter<ActivityScope>(
     }
 
     companion object {
-        private val INJECTS = arrayOf<String>()
+        private val INJECTS = arrayOf<String>("members/ua.telviro.ui.address.EditAddressActivity")
         private val STATIC_INJECTIONS = arrayOf<Class<*>>()
         /**
          * Must match the includes list in the ActivityScope annotation, or the included module's

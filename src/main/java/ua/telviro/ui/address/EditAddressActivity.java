@@ -572,7 +572,7 @@ public class EditAddressActivity extends BaseActivity implements rx.Observer<Use
         }
 
         if (addAddress.type == null) {
-            addAddress.type = DeliveryMethod.CARRIER;
+            addAddress.type = "carrier";
         }
 
         if (mAddress == null) {

@@ -7,6 +7,11 @@ import ua.telviro.AppModule
 import ua.telviro.ui.BaseActivity
 import ua.telviro.ui.address.delivery.carrier.CarrierEditView
 import ua.telviro.ui.address.delivery.carrier_pl.CarrierPlEditView
+import ua.telviro.ui.address.delivery.justin.JustinEditView
+import ua.telviro.ui.address.delivery.meest.MeestExpressEditView
+import ua.telviro.ui.address.delivery.novaposhta.NovaPoshtaEditView
+import ua.telviro.ui.address.delivery.ukrposhta.UkrposhtaEditView
+import ua.telviro.ui.address.delivery.warehouse.WarehouseEditView
 import ua.telviro.ui.address.delivery.warehouse.WarehouseGeoEditView
 import ua.telviro.ui.address.delivery.warehouse.WarehouseMapEditView
 import ua.telviro.ui.address.delivery.warehouse.WarehouseNewEditView
@@ -29,7 +34,12 @@ import ua.telviro.ui.main.MainActivity
         WarehouseMapEditView::class,
         WarehouseView::class,
         PostDetailsView::class,
-        CarrierPlEditView::class
+        CarrierPlEditView::class,
+        JustinEditView::class,
+        MeestExpressEditView::class,
+        NovaPoshtaEditView::class,
+        UkrposhtaEditView::class,
+        WarehouseEditView::class
     ]
 )
 public class ViewScope {

@@ -25,6 +25,11 @@ public class `ViewScope$$ModuleAdapter` : ModuleAdapter<ViewScope>(
             "members/ua.telviro.ui.address.delivery.warehouse.view.WarehouseView",
             "members/ua.telviro.ui.address.offices.details.PostDetailsView",
             "members/ua.telviro.ui.address.delivery.carrier_pl.CarrierPlEditView",
+            "members/ua.telviro.ui.address.delivery.justin.JustinEditView",
+            "members/ua.telviro.ui.address.delivery.meest.MeestExpressEditView",
+            "members/ua.telviro.ui.address.delivery.novaposhta.NovaPoshtaEditView",
+            "members/ua.telviro.ui.address.delivery.ukrposhta.UkrposhtaEditView",
+            "members/ua.telviro.ui.address.delivery.warehouse.WarehouseEditView",
         )
 
         private val STATIC_INJECTIONS = emptyArray<Class<*>>()

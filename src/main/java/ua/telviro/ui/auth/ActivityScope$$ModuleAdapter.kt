@@ -48,7 +48,8 @@ class `ActivityScope$$ModuleAdapter` : ModuleAdapter<ActivityScope>(
          * classes as the module's injects.
          */
         private val INJECTS = arrayOf(
-            "members/ua.telviro.ui.auth.NewAuthActivity"
+            "members/ua.telviro.ui.auth.NewAuthActivity",
+            "members/ua.telviro.ui.auth.AuthActivity"
         )
         private val STATIC_INJECTIONS = arrayOf<Class<*>>()
         /**

@@ -15,6 +15,7 @@ import ua.telviro.ui.BaseActivityScope
 @Module(
     injects = arrayOf(
         NewAuthActivity::class,
+        AuthActivity::class,
     ),
     complete = false,
     library = true,

@@ -87,7 +87,7 @@ public class AuthActivity extends BaseActivity {
             }
             // All phone variants share one view.
             case PHONE:
-            case PHONE_REGISTER:
+            case PHONE_REG:
             case PHONE_RECOVERY:
             case PHONE_FAST_BUY: {
                 UiUtils.show(phoneScreen);
@@ -143,7 +143,7 @@ public class AuthActivity extends BaseActivity {
         final AuthController.Screen screen = authController.getScreen();
         switch (screen) {
             case PHONE:
-            case PHONE_REGISTER:
+            case PHONE_REG:
             case PHONE_RECOVERY:
             case PHONE_FAST_BUY: {
                 authController.setScreen(AuthController.Screen.MAIN);

@@ -132,7 +132,7 @@ open class SMSView : LinearLayout, AuthController.SignListener {
         }
     }
 
-    fun onEnterButtonClicked() {
+    open fun onEnterButtonClicked() {
         AnalyticsUtils.getHelper().authClickSMSSubmit(context)
         smsLogin()
     }

@@ -31,7 +31,7 @@ class StealPhoneSMSView : SMSView {
     override fun onEnterButtonClicked() {
 
 
-        val smsText = sms.text.toString()
+        val smsText = sms!!.text.toString()
 
         // Strips every non-digit, so "12 34" becomes "1234"; input with no digits yields an empty
         // string and the otp is sent as null.
@@ -41,9 +41,9 @@ class StealPhoneSMSView : SMSView {
         // The phone comes from the value PhoneIsUsedDialog stored under the same TinyDB key, so
         // both keys must stay in sync. toInt overflows past ten digits and throws before the
         // request starts.
-        authController.requestConfirmStealPhone(
+        authController!!.requestConfirmStealPhone(
             StealPhone(
-                tinyDB.getString("CONFIRM_SMS_PASSWORD_PHONE"),
+                tinyDB!!.getString("CONFIRM_SMS_PASSWORD_PHONE"),
                 if (otpValue.isEmpty()) null else otpValue.toInt(),
             )
         )

@@ -118,7 +118,7 @@ public class BasketListView extends RelativeLayout {
             mActivity.onBackPressed();
         else {
             AnalyticsUtils.getHelper().pushLoginFromBasket();
-            authController.runAuthenticated(new Intent());
+            authController.runAuthenticated(new Intent(), null);
         }
     }
 
@@ -131,7 +131,7 @@ public class BasketListView extends RelativeLayout {
         // basketController, and reloadBasket needs progressView and authController.
         ViewScope.viewScope(getContext()).inject(this);
 
-        adapter = new BasketListAdapter(mActivity.getApplicationContext(), basketController);
+        adapter = new BasketListAdapter(mActivity.getApplication(), basketController);
         mAnimAdapter = new SwingRightInAnimationAdapter(adapter);
         // The animation adapter wraps the basket adapter, but the swipe callback goes to the inner
         // adapter, which owns the removal.
@@ -162,7 +162,7 @@ public class BasketListView extends RelativeLayout {
         // A null code name means checkout covers the whole basket, not one campaign.
         basketController.setCampaignCodeName(null);
         UiUtils.show(progressView);
-        basketController.prepareTheOneCheckout();
+        basketController.prepareTheOneCheckout(false);
         CheckoutFragment.show(mActivity);
     }
 

@@ -122,7 +122,7 @@ public class MultiBasketItem extends LinearLayout {
     void onProcessOrderClicked() {
         EventBus.post(new BaseActivity.ShowProgress());
         basketController.setCampaignCodeName(mCodeName);
-        basketController.prepareCheckout();
+        basketController.prepareCheckout(false);
         CheckoutFragment.show(getContext());
     }
 }

@@ -139,7 +139,7 @@ public class MultiBasketView extends RelativeLayout {
         // The campaign code is cleared before preparing checkout for the whole basket.
         basketController.setCampaignCodeName(null);
         UiUtils.show(progressView);
-        basketController.prepareTheOneCheckout();
+        basketController.prepareTheOneCheckout(false);
         CheckoutFragment.show(mActivity);
     }
 
@@ -163,7 +163,7 @@ public class MultiBasketView extends RelativeLayout {
         // remain. The total amount is truncated to an int, so 199.9 shows as 199.
         if (basketController.getBasket() != null && basketController.getBasket().items != null) {
             adapter.replaceWith(basketController.getAllList());
-            int count = BasketController.getProductCount(basketController.getBasket().items);
+            int count = BasketController.getAllProductCount(basketController.getBasket().items);
             totalProduct.setText("" + count + " " + WordUtils.getProductWord(getContext(), count));
             textTotalAmount.setText("" + (int) basketController.getTheOneTotalAmount());
         }
@@ -262,7 +262,7 @@ public class MultiBasketView extends RelativeLayout {
             mActivity.onBackPressed();
         } else {
             AnalyticsUtils.getHelper().pushLoginFromBasket();
-            authController.runAuthenticated(new Intent());
+            authController.runAuthenticated(new Intent(), null);
         }
     }
 

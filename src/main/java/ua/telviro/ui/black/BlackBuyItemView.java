@@ -15,7 +15,6 @@ import ua.telviro.facilities.EventBus;
 import ua.telviro.ui.black.table.BlackInfoTableView;
 import ua.telviro.ui.tools.UiUtils;
 
-import unnamed.Strings;
 
 /**
  * Shows one buy option of a BlackInfo: intro texts, prices, hint and an advantages table. Fields
@@ -69,27 +68,27 @@ public class BlackBuyItemView extends LinearLayout {
 
         mBuyOption = buyOption;
 
-        mTitle.setText(blackInfo.intro != null && blackInfo.intro.title != null ? blackInfo.intro.title.description : null);
-        mName.setText(blackInfo.intro != null && blackInfo.intro.title != null ? blackInfo.intro.title.product : null);
+        mTitle.setText(blackInfo.getIntro() != null && blackInfo.getIntro().getTitle() != null ? blackInfo.getIntro().getTitle().getDescription() : null);
+        mName.setText(blackInfo.getIntro() != null && blackInfo.getIntro().getTitle() != null ? blackInfo.getIntro().getTitle().getProduct() : null);
         // Only the first entry of intro.content is shown; an empty or null collection clears the
         // description.
-        mDescription.setText(blackInfo.intro != null && blackInfo.intro.content != null && !blackInfo.intro.content.isEmpty() ? blackInfo.intro.content.iterator().next() : null);
-        mPriceHint.setText(mBuyOption.priceHint);
-        mPriceLabel.setText(mBuyOption.shortDesc);
-        mOldPrice.setText(mBuyOption.oldPrice);
+        mDescription.setText(blackInfo.getIntro() != null && blackInfo.getIntro().getContent() != null && !blackInfo.getIntro().getContent().isEmpty() ? blackInfo.getIntro().getContent().iterator().next() : null);
+        mPriceHint.setText(mBuyOption.getPriceHint());
+        mPriceLabel.setText(mBuyOption.getShortDesc());
+        mOldPrice.setText(mBuyOption.getOldPrice());
 
-        String price = mBuyOption.price;
-        String name = mBuyOption.name;
+        String price = mBuyOption.getPrice();
+        String name = mBuyOption.getName();
         // A null or empty name leaves the bare price; otherwise the name is appended, e.g. price
         // "99" and name "month" give "99 / month".
         if (name != null && !name.isEmpty()) {
-            price = Strings.concat(price, " / ")
-                    .append(mBuyOption.name)
+            price = new StringBuilder().append(price).append(" / ")
+                    .append(mBuyOption.getName())
                     .toString();
         }
         mPrice.setText(price);
 
-        mHint.setText(mBuyOption.hint);
+        mHint.setText(mBuyOption.getHint());
 
         // Runs after all setText calls, so visibility follows the texts just set. mOldPrice is not
         // in this list and stays visible even when empty.
@@ -102,9 +101,9 @@ public class BlackBuyItemView extends LinearLayout {
         UiUtils.setVisible(mHint.getText().length() != 0, mHint);
 
         // The table is hidden rather than fed an empty list when there are no advantages.
-        if (mBuyOption.advantages != null && !mBuyOption.advantages.isEmpty()) {
+        if (mBuyOption.getAdvantages() != null && !mBuyOption.getAdvantages().isEmpty()) {
             UiUtils.show(blackInfoTableLayout);
-            blackInfoTableLayout.updateData(mBuyOption.advantages, blackInfo);
+            blackInfoTableLayout.updateData(mBuyOption.getAdvantages(), blackInfo);
         } else {
             UiUtils.hide(blackInfoTableLayout);
         }

@@ -16,6 +16,7 @@ import java.util.List;
 
 import ua.telviro.R;
 import ua.telviro.data.rest.entities.api2.BlackInfoData;
+import ua.telviro.data.rest.entities.api2.black.landing.BlackInfoLanding;
 import ua.telviro.facilities.EventBus;
 import ua.telviro.ui.view.tabs.BaseTabPageAdapter;
 import ua.telviro.ui.view.tabs.CustomTabViewProvider;
@@ -59,7 +60,7 @@ public class BlackBuyView extends FrameLayout implements BlackInfoView.BindableB
     @Override
     public void onBind(BlackInfoData.BlackInfo blackInfo) {
         // Null info or an empty option list leaves the current state untouched.
-        if (blackInfo == null || blackInfo.buyOptions == null || blackInfo.buyOptions.isEmpty()) {
+        if (blackInfo == null || blackInfo.getBuyOptions() == null || blackInfo.getBuyOptions().isEmpty()) {
             return;
         }
 
@@ -68,15 +69,22 @@ public class BlackBuyView extends FrameLayout implements BlackInfoView.BindableB
         // The selection survives rebinding; only the first bind picks the first option. After a
         // rebind with a new list the kept option may not be in it.
         if (mSelectedBuyOption == null) {
-            mSelectedBuyOption = mBlackInfo.buyOptions.iterator().next();
+            mSelectedBuyOption = mBlackInfo.getBuyOptions().iterator().next();
         }
         mBlackBuyItem.onBind(mBlackInfo, mSelectedBuyOption);
 
         if (mHeaderAdapter != null) {
-            mHeaderAdapter.replaceWith(mBlackInfo.buyOptions);
+            mHeaderAdapter.replaceWith(mBlackInfo.getBuyOptions());
             // Re-attaching the pager makes the tab strip rebuild its tabs from the replaced list.
             mHeaderTab.setViewPager(mTabViewPager.get());
         }
+    }
+
+    /**
+     * This overload has no effect, so only BlackInfo data configures this view.
+     */
+    @Override
+    public void onBind(BlackInfoLanding blackInfoLanding) {
     }
 
     @Override
@@ -135,7 +143,7 @@ public class BlackBuyView extends FrameLayout implements BlackInfoView.BindableB
         public CharSequence getTabTitle(int position) {
             // Title is "price / name", e.g. "99 / month"; unlike BlackBuyItemView, an empty name
             // is not dropped.
-            return getItem(position).price + " / " + getItem(position).name;
+            return getItem(position).getPrice() + " / " + getItem(position).getName();
         }
 
         /**

@@ -55,7 +55,7 @@ public class BlackFragment extends BaseFragment {
             }
         }
 
-        mWebView.loadUrl(stringBuilder.toString());
+        mWebView.loadUrlWithHeaders(stringBuilder.toString());
     }
 
     public static void show(Context context) {
@@ -98,7 +98,7 @@ public class BlackFragment extends BaseFragment {
                     startActivity(browserIntent);
                     processed = true;
                 } else {
-                    processed = UrlHelper.shouldOverrideUrl(mDeepLinkDispatcher, url);
+                    processed = UrlHelper.INSTANCE.shouldOverrideUrl(mDeepLinkDispatcher, url);
                 }
 
                 return processed;

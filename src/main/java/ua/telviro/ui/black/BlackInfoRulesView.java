@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import ua.telviro.R;
 import ua.telviro.data.rest.entities.api2.BlackInfoData;
+import ua.telviro.data.rest.entities.api2.black.landing.BlackInfoLanding;
 import ua.telviro.ui.BaseActivity;
 import ua.telviro.ui.tools.UiUtils;
 
@@ -53,10 +54,10 @@ public class BlackInfoRulesView extends LinearLayout implements BlackInfoView.Bi
 
         // Content lines are joined with newlines, so ["a","b"] becomes "a\nb"; the text view is
         // shown only if the joined text is non-empty.
-        if (item.outro !=null && item.outro.content != null && !item.outro.content.isEmpty()) {
+        if (item.getOutro() !=null && item.getOutro().getContent() != null && !item.getOutro().getContent().isEmpty()) {
 
             StringBuilder sb = new StringBuilder();
-            for (String st : item.outro.content) {
+            for (String st : item.getOutro().getContent()) {
                 if (sb.length() != 0) sb.append("\n");
                 sb.append(st);
             }
@@ -72,16 +73,23 @@ public class BlackInfoRulesView extends LinearLayout implements BlackInfoView.Bi
 
         // The URL is stored only when non-empty; the button shows only if its own text is
         // non-empty, so a URL with no label stays hidden.
-        if (item.outro !=null && item.outro.link != null && !TextUtils.isEmpty(item.outro.link.url)) {
+        if (item.getOutro() !=null && item.getOutro().getLink() != null && !TextUtils.isEmpty(item.getOutro().getLink().getUrl())) {
 
-            mRulesLink = item.outro.link.url;
+            mRulesLink = item.getOutro().getLink().getUrl();
 
-            mRulesLinkBtn.setText(item.outro.link.text);
+            mRulesLinkBtn.setText(item.getOutro().getLink().getText());
             rulesLink = mRulesLinkBtn.getText().length() != 0;
             UiUtils.setVisible(rulesLink, mRulesLinkBtn);
         } else {
             UiUtils.hide(mRulesLinkBtn);
         }
+    }
+
+    /**
+     * This overload has no effect, so only BlackInfo data configures this view.
+     */
+    @Override
+    public void onBind(BlackInfoLanding blackInfoLanding) {
     }
 
     /**

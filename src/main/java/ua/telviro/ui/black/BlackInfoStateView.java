@@ -50,7 +50,8 @@ import ua.telviro.utils.ResourcesUtils;
 import ua.telviro.utils.RestUtils;
 import ua.telviro.utils.ServerDateTimeUtils;
 
-import unnamed.f_2;
+import ua.telviro.data.rest.entities.api2.black.landing.BlackInfoLanding;
+import ua.telviro.data.rest.entities.api2.black.landing.PageAdvantagesMini;
 import unnamed.g_2;
 
 /**
@@ -129,20 +130,25 @@ public class BlackInfoStateView extends LinearLayout implements BlackInfoView.Bi
 	}
 
 	@Override
+	public void onBind(BlackInfoLanding blackInfoLanding) {
+	}
+
+	@Override
 	public void onBind(BlackInfoData.BlackInfo blackInfo) {
+
 		// A null info or profile leaves the previous state on screen, because every branch below
 		// reads the profile.
-		if (blackInfo == null || blackInfo.mProfile == null) {
+		if (blackInfo == null || blackInfo.getMProfile() == null) {
 			return;
 		}
 		mBlackInfo = blackInfo;
 
-		ProfileInfo profileInfo = mBlackInfo.mProfile;
+		ProfileInfo profileInfo = mBlackInfo.getMProfile();
 		int loyaltyDaysCount = profileInfo.getLoyaltyDaysCount();
 
-		if (mBlackInfo.mSubscribeInfo != null && mBlackInfo.mSubscribeInfo.items != null && !mBlackInfo.mSubscribeInfo.items.isEmpty()) {
+		if (mBlackInfo.getMSubscribeInfo() != null && mBlackInfo.getMSubscribeInfo().getItems() != null && !mBlackInfo.getMSubscribeInfo().getItems().isEmpty()) {
 			// Only the first subscription item is used; any others are ignored.
-			mSubscribeInfo = mBlackInfo.mSubscribeInfo.items.iterator().next();
+			mSubscribeInfo = mBlackInfo.getMSubscribeInfo().getItems().iterator().next();
 		} else {
 			mSubscribeInfo = null;
 		}
@@ -150,13 +156,13 @@ public class BlackInfoStateView extends LinearLayout implements BlackInfoView.Bi
 		// setTitle reads mSubscribeInfo, so it must run after mSubscribeInfo is chosen above.
 		setTitle(mBlackInfo);
 
-		if (mBlackInfo.buyOptions != null && !mBlackInfo.buyOptions.isEmpty()) {
+		if (mBlackInfo.getBuyOptions() != null && !mBlackInfo.getBuyOptions().isEmpty()) {
 			// Defaults to the first option, replaced by the option whose item matches the
 			// subscription type when there is one.
-			mCurrentBlackInfo = mBlackInfo.buyOptions.iterator().next();
+			mCurrentBlackInfo = mBlackInfo.getBuyOptions().iterator().next();
 			if (mSubscribeInfo != null) {
-				for (BlackInfoData.BuyOption option : mBlackInfo.buyOptions) {
-					if (option.item == mSubscribeInfo.type) {
+				for (BlackInfoData.BuyOption option : mBlackInfo.getBuyOptions()) {
+					if (option.getItem() == mSubscribeInfo.getType()) {
 						mCurrentBlackInfo = option;
 						break;
 					}
@@ -169,20 +175,20 @@ public class BlackInfoStateView extends LinearLayout implements BlackInfoView.Bi
 		if (mCurrentBlackInfo != null) {
 
 			String price;
-			if (mBlackInfo.mProfile != null
-					&& mBlackInfo.mProfile.loyalty_version != null
-					&& mBlackInfo.mProfile.loyalty_version == ProfileInfo.LoyaltyVersion.OLD.getValue()) {
+			if (mBlackInfo.getMProfile() != null
+					&& mBlackInfo.getMProfile().loyalty_version != null
+					&& mBlackInfo.getMProfile().loyalty_version == ProfileInfo.LoyaltyVersion.OLD.getValue()) {
 				// Profiles on the OLD loyalty version always show the fixed "1₴" price instead of
 				// the option price.
 				price = "1₴";
 			} else {
-				price = mCurrentBlackInfo.price;
+				price = mCurrentBlackInfo.getPrice();
 			}
-			if (mCurrentBlackInfo.name != null) {
+			if (mCurrentBlackInfo.getName() != null) {
 				// Appends the option name after a separator, for example a price of "99₴" and a
 				// name of "month" become "99₴ / month".
-				price = f_2.d(price, " / ").
-						append(mCurrentBlackInfo.name).
+				price = new StringBuilder().append(price).append(" / ").
+						append(mCurrentBlackInfo.getName()).
 						toString();
 			}
 
@@ -203,31 +209,31 @@ public class BlackInfoStateView extends LinearLayout implements BlackInfoView.Bi
 			}
 			blackStateText.setText(price);
 
-			if (mBlackInfo.current != null && mSubscribeInfo != null) {
+			if (mBlackInfo.getCurrent() != null && mSubscribeInfo != null) {
 
 				// The end date is today plus the profile's loyalty days, computed before the
 				// active or inactive branches that both use it.
 				String endDate = getEndDate(loyaltyDaysCount);
-				String nextDate = mBlackInfo.mSubscribeInfo.getNextSubscribeDate(mSubscribeInfo);
+				String nextDate = mBlackInfo.getMSubscribeInfo().getNextSubscribeDate(mSubscribeInfo);
 
-				if (mSubscribeInfo.active) {
+				if (mSubscribeInfo.getActive()) {
 					blackStateDescriptionText.setText(R.string.current_nortazo_black);
 					// The validity template takes the next subscribe date first and the end date
 					// second.
-					mHint.setText(String.format(mBlackInfo.current.validity, nextDate, endDate));
+					mHint.setText(String.format(mBlackInfo.getCurrent().getValidity(), nextDate, endDate));
 					show(blackStateText);
 					blackStateText.setTextColor(ResourcesUtils.getColor(getContext(), R.color.charcoal_grey_87));
 				} else {
 
-					if (mBlackInfo.mProfile != null && mBlackInfo.mProfile.getLoyaltyDaysCount() > 0) {
+					if (mBlackInfo.getMProfile() != null && mBlackInfo.getMProfile().getLoyaltyDaysCount() > 0) {
 
-						int loyaltyDays = mBlackInfo.mProfile.getLoyaltyDaysCount();
+						int loyaltyDays = mBlackInfo.getMProfile().getLoyaltyDaysCount();
 						blackStateText.setText(getResources().getQuantityString(R.plurals.plurals_black_loyalty_days, loyaltyDays, loyaltyDays));
-						mHint.setText(String.format(mBlackInfo.current.unsubscribed, endDate));
+						mHint.setText(String.format(mBlackInfo.getCurrent().getUnsubscribed(), endDate));
 						blackStateText.setTextColor(ResourcesUtils.getColor(getContext(), R.color.black_days_color));
 					} else {
-						blackStateDescriptionText.setText(String.format(mBlackInfo.current.unsubscribed, endDate));
-						mHint.setText(mCurrentBlackInfo.hint);
+						blackStateDescriptionText.setText(String.format(mBlackInfo.getCurrent().getUnsubscribed(), endDate));
+						mHint.setText(mCurrentBlackInfo.getHint());
 						hide(blackStateText);
 					}
 				}
@@ -238,11 +244,11 @@ public class BlackInfoStateView extends LinearLayout implements BlackInfoView.Bi
 				hide(mHint);
 
 				if (mBlackInfo != null
-						&& mBlackInfo.mProfile != null
-						&& mBlackInfo.mProfile.getLoyaltyDaysCount() > 0) {
+						&& mBlackInfo.getMProfile() != null
+						&& mBlackInfo.getMProfile().getLoyaltyDaysCount() > 0) {
 					blackStateDescriptionText.setText(R.string.current_nortazo_black);
 
-					int loyaltyDays = mBlackInfo.mProfile.getLoyaltyDaysCount();
+					int loyaltyDays = mBlackInfo.getMProfile().getLoyaltyDaysCount();
 					blackStateText.setText(getResources().getQuantityString(R.plurals.plurals_black_loyalty_days, loyaltyDays, loyaltyDays));
 
 					show(blackStateDescriptionText);
@@ -252,15 +258,15 @@ public class BlackInfoStateView extends LinearLayout implements BlackInfoView.Bi
 
 		// With no subscription item, the action button keeps whatever visibility it already had.
 		if (mSubscribeInfo != null) {
-			if (!mSubscribeInfo.active) {
+			if (!mSubscribeInfo.getActive()) {
 				if (mCurrentBlackInfo != null) {
 					@SuppressWarnings("unused")
-					String price = mCurrentBlackInfo.price;
+					String price = mCurrentBlackInfo.getPrice();
 					@SuppressWarnings("unused")
-					String time = mCurrentBlackInfo.name;
+					String time = mCurrentBlackInfo.getName();
 				}
-				if (mBlackInfo.resubscrubeButtonLabel != null) {
-					mActionBtnText.setText(mBlackInfo.resubscrubeButtonLabel);
+				if (mBlackInfo.getResubscrubeButtonLabel() != null) {
+					mActionBtnText.setText(mBlackInfo.getResubscrubeButtonLabel());
 				} else {
 					mActionBtnText.setText(getResources().getString(R.string.black_details_info_resubscribe_text_with_black));
 				}
@@ -270,16 +276,18 @@ public class BlackInfoStateView extends LinearLayout implements BlackInfoView.Bi
 			}
 		}
 
-		String title = blackInfo.advantagesTitle;
+		String title = blackInfo.getAdvantagesTitle();
 		if (title != null) {
 			advantagesListTitle.setText(title);
 		}
 
-		List<BlackInfoData.BuyOption> buyOptions = blackInfo.buyOptions;
+		List<BlackInfoData.BuyOption> buyOptions = blackInfo.getBuyOptions();
 		if (buyOptions != null && !buyOptions.isEmpty()) {
 			advantagesList.setLayoutManager(new LinearLayoutManager(getContext()));
 			advantagesList.setNestedScrollingEnabled(false);
-			BlackAdvantagesAdapter adapter = new BlackAdvantagesAdapter(blackInfo.buyOptions.get(0).advantages);
+			BlackAdvantagesAdapter adapter = new BlackAdvantagesAdapter(new java.util.ArrayList<>(blackInfo.getBuyOptions().get(0).getAdvantages().stream().map(a -> new PageAdvantagesMini(null, null, a.getTitle())).collect(java.util.stream.Collectors.toList())));
+
+
 			advantagesList.setAdapter(adapter);
 		} else {
 			hide(advantagesList);
@@ -293,32 +301,32 @@ public class BlackInfoStateView extends LinearLayout implements BlackInfoView.Bi
 	 * both, and anything else uses intro. The container is hidden when both end up empty.
 	 */
 	private void setTitle(BlackInfoData.BlackInfo blackInfo) {
-		if (blackInfo.mProfile.loyalty_version != null && blackInfo.mProfile.loyalty_version == ProfileInfo.LoyaltyVersion.OLD.getValue()) {
-			if (mBlackInfo.introForBlack8 != null && mBlackInfo.introForBlack8.getTitle() != null && mBlackInfo.introForBlack8.getTitle().getDescription() != null) {
-				mTitle.setText(mBlackInfo.introForBlack8.getTitle().getDescription());
+		if (blackInfo.getMProfile().loyalty_version != null && blackInfo.getMProfile().loyalty_version == ProfileInfo.LoyaltyVersion.OLD.getValue()) {
+			if (mBlackInfo.getIntroForBlack8() != null && mBlackInfo.getIntroForBlack8().getTitle() != null && mBlackInfo.getIntroForBlack8().getTitle().getDescription() != null) {
+				mTitle.setText(mBlackInfo.getIntroForBlack8().getTitle().getDescription());
 			}
 			final StringBuilder sb = new StringBuilder();
 			if (mSubscribeInfo != null) {
-				if (mSubscribeInfo.active && mBlackInfo.introForBlack8 != null) {
+				if (mSubscribeInfo.getActive() && mBlackInfo.getIntroForBlack8() != null) {
 					// Joins the content lines with newlines and no trailing newline, and only for
 					// an active subscription.
-					for (int i = 0; i < mBlackInfo.introForBlack8.getContent().size(); i++) {
+					for (int i = 0; i < mBlackInfo.getIntroForBlack8().getContent().size(); i++) {
 						if (i != 0) {
 							sb.append("\n");
 						}
-						sb.append(mBlackInfo.introForBlack8.getContent().get(i));
+						sb.append(mBlackInfo.getIntroForBlack8().getContent().get(i));
 					}
 				}
 			}
 			mDescription.setText(sb.toString());
-		} else if (blackInfo.mProfile.loyalty_version != null && blackInfo.mProfile.loyalty_version == ProfileInfo.LoyaltyVersion.NEW.getValue()) {
+		} else if (blackInfo.getMProfile().loyalty_version != null && blackInfo.getMProfile().loyalty_version == ProfileInfo.LoyaltyVersion.NEW.getValue()) {
 			mTitle.setText(null);
 			mDescription.setText(null);
 		} else {
-			if (mBlackInfo.intro != null) {
-				if (mBlackInfo.intro.title != null) {
-					mTitle.setText(mBlackInfo.intro.title.product);
-					String description = mBlackInfo.intro.title.description;
+			if (mBlackInfo.getIntro() != null) {
+				if (mBlackInfo.getIntro().getTitle() != null) {
+					mTitle.setText(mBlackInfo.getIntro().getTitle().getProduct());
+					String description = mBlackInfo.getIntro().getTitle().getDescription();
 					if (description != null) {
 						mDescription.setText(description);
 					}
@@ -347,7 +355,7 @@ public class BlackInfoStateView extends LinearLayout implements BlackInfoView.Bi
 			BlackCancellationReasonFragment.Companion.show(getContext());
 		} else {
 			mRestApi.
-					reSubscribeBlack(new RequestReSubscribeBlack(mSubscribeInfo.type, !mSubscribeInfo.active)).
+					reSubscribeBlack(new RequestReSubscribeBlack(mSubscribeInfo.getType(), !mSubscribeInfo.getActive())).
 					subscribeOn(Schedulers.io()).
 					observeOn(AndroidSchedulers.mainThread()).
 					subscribe(new ReSubscribeBlackObserver());
@@ -367,7 +375,7 @@ public class BlackInfoStateView extends LinearLayout implements BlackInfoView.Bi
 		calendar.add(Calendar.DAY_OF_YEAR, loyaltyDays);
 
 		// Requires mSubscribeInfo on mBlackInfo to be non-null.
-		return mBlackInfo.mSubscribeInfo.formatViewDate(calendar.getTime());
+		return mBlackInfo.getMSubscribeInfo().formatViewDate(calendar.getTime());
 	}
 
 	/**
@@ -388,7 +396,7 @@ public class BlackInfoStateView extends LinearLayout implements BlackInfoView.Bi
 
 		@Override
 		public void onNext(ResponseSubscribeInfoBlack resubscribeBlack) {
-			mBlackInfo.mSubscribeInfo = resubscribeBlack;
+			mBlackInfo.setMSubscribeInfo(resubscribeBlack);
 		}
 	}
 

@@ -23,8 +23,13 @@ class `ViewScope$$ModuleAdapter` : ModuleAdapter<ViewScope>(
             "members/ua.telviro.ui.campaigns.black.BlackTimerView",
             "members/ua.telviro.ui.black.BlackInfoFooterView",
             "members/ua.telviro.ui.black.annual.BlackButtonBlockView",
-            "members/ua.telviro.ui.black.header.BlackInfoHeaderView"
+            "members/ua.telviro.ui.black.header.BlackInfoHeaderView",
+            "members/ua.telviro.ui.black.BlackInfoStateView",
+            "members/ua.telviro.ui.black.header.BlackInfoAddCardHeaderView",
+            "members/ua.telviro.ui.black.header.BlackInfoStateViewNew",
+            "members/ua.telviro.ui.black.header.BlackInfoTryHeaderView"
         )
+
         private val STATIC_INJECTIONS = arrayOf<Class<*>>()
         /**
          * Empty because the module has no includes; its parent comes from addsTo instead.

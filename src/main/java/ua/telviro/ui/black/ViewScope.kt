@@ -22,8 +22,13 @@ import ua.telviro.ui.main.MainActivity
         BlackTimerView::class,
         BlackInfoFooterView::class,
         BlackButtonBlockView::class,
-        BlackInfoHeaderView::class
+        BlackInfoHeaderView::class,
+        BlackInfoStateView::class,
+        ua.telviro.ui.black.header.BlackInfoAddCardHeaderView::class,
+        ua.telviro.ui.black.header.BlackInfoStateViewNew::class,
+        ua.telviro.ui.black.header.BlackInfoTryHeaderView::class
     ],
+
     addsTo = FragmentScope::class,
     complete = false,
 )

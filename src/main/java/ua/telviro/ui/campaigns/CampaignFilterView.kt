@@ -46,7 +46,7 @@ class CampaignFilterView : ConstraintLayout {
 
         if (isFilterVisible) {
             // Upper-cases with the default locale, which is why the lint check is suppressed.
-            binding.campaignsFilterName.text = mCampaignsCategoryMenuController.currentCampaignCategoryTag.mName.toUpperCase()
+            binding.campaignsFilterName.text = mCampaignsCategoryMenuController.currentCampaignCategoryTag.mName.uppercase()
         } else {
             binding.campaignsFilterName.text = resources.getString(R.string.all_campaigns)
         }

@@ -30,7 +30,7 @@ import ua.telviro.service.events.OnCampaignCategoryUpdated;
 import ua.telviro.ui.BaseActivity;
 import ua.telviro.ui.DrawerActivity;
 import ua.telviro.ui.market.MarketListView;
-import ua.telviro.ui.products.ProductListActivity;
+import ua.telviro.ui.products.ProductListFragment;
 import ua.telviro.ui.tools.UiUtils;
 import ua.telviro.ui.view.ErrorView;
 import ua.telviro.ui.view.TitleView;
@@ -119,8 +119,6 @@ public class CampaignsActivity extends DrawerActivity implements ViewPager.OnPag
         titleView.showLogo();
         titleView.showBasket();
         titleView.showSearch();
-        titleView.setCampaignsChecked();
-        titleView.setShowDrawer(true);
 
         mCampaignsViewPager = (ViewPager) findViewById(R.id.viewpager);
         mSmartTabLayout = (SmartTabLayout) findViewById(R.id.viewpagertab);
@@ -266,14 +264,14 @@ public class CampaignsActivity extends DrawerActivity implements ViewPager.OnPag
             if (cursor != null && cursor.moveToFirst() && cursor.getCount() > 0) {
                 final Campaign campaign = new Campaign(cursor);
 
-                ProductListActivity.start(this, campaign, event.getFilterTags());
+                ProductListFragment.show(this, campaign, event.getFilterTags());
             }
         }
     }
 
     @Subscribe
     public void onCampaignFromSearchClicked(CampaignSearchItemView.OnCampaignClickEvent event) {
-        ProductListActivity.start(this, event.get(), null );
+        ProductListFragment.show(this, event.get(), null );
     }
 
     @Subscribe
@@ -438,10 +436,8 @@ public class CampaignsActivity extends DrawerActivity implements ViewPager.OnPag
 
             // A missing key reads as 0, the campaigns state.
             if (savedInstanceState.getInt(TITLE_SPINNER_SELECTED) == TITLE_STATE_MARKET) {
-                titleView.setMarketChecked();
                 onMarketClickEvent(null);
             } else {
-                titleView.setCampaignsChecked();
             }
         }
     }
@@ -452,7 +448,6 @@ public class CampaignsActivity extends DrawerActivity implements ViewPager.OnPag
      */
     private void restoreShowAdvancedContent() {
         if (getIntent() != null && getIntent().getBooleanExtra(EXTRA_DEEP_LINK_MARKET, false)) {
-            titleView.setMarketChecked();
             onMarketClickEvent(null);
         }
     }

@@ -64,7 +64,7 @@ public class CampaignsMenuController implements MenuController {
                 } else {
                     OpenWishlistIntentFactory factory =
                             new OpenWishlistIntentFactory(navigationController.getCurrentTabContainer());
-                    authController.runAuthenticated(factory.toIntent(), fragment.get().getActivity());
+                    authController.runAuthenticated(factory.toIntent(), fragment.get().getActivity(), null);
                 }
                 break;
         }

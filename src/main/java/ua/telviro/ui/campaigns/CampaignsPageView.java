@@ -296,7 +296,7 @@ public class CampaignsPageView extends BetterViewAnimator implements SwipeRefres
         setDisplayedChildId(R.id.swipe_to_refresh);
         // Only a forced update rebuilds the adapter; a plain refresh relies on the existing
         // adapter's loader.
-        if (e.mIsForceUpdate) {
+        if (e.getMIsForceUpdate()) {
             createCampaignListAdapter();
             listCampaigns.setAdapter(mAdapter);
             showTabs();
@@ -352,8 +352,8 @@ public class CampaignsPageView extends BetterViewAnimator implements SwipeRefres
 
     @SuppressWarnings("UnusedDeclaration")
     @Subscribe
-    public void onTabPositionChangedEvent(CampaignsFragment.OnTabPositionChangedEvent e) {
-        mIsPageActive = BaseTabActivity.getTabIndex(this) == e.get();
+    public void onTabPositionChangedEvent(CampaignsActivity.OnTabPositionChangedEvent e) {
+        mIsPageActive = BaseTabActivity.Companion.getTabIndex(this) == e.get();
         if (!mIsPageActive) {
             return;
         }

@@ -52,7 +52,7 @@ public class DrawerPresenter {
      * Passes an empty intent to runAuthenticated.
      */
     public void authenticate(Activity activity) {
-        mAuthController.runAuthenticated(new Intent(), activity);
+        mAuthController.runAuthenticated(new Intent(), activity, null);
     }
 
     /**

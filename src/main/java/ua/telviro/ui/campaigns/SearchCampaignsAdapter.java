@@ -66,7 +66,7 @@ public class SearchCampaignsAdapter extends BaseFilterCampaignsAdapter<SearchCam
     }
 
     @Override
-    protected boolean isFilteredItem(SearchCampaignsAdapterItem item) {
+    public boolean isFilteredItem(SearchCampaignsAdapterItem item) {
         boolean isFiltered = false;
         if (item != null) {
             if (item.isCampaignItem()) {

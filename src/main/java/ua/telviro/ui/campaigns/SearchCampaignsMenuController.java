@@ -35,12 +35,17 @@ public class SearchCampaignsMenuController implements MenuController {
     }
 
     @Override
-    public void selectMenuItem(MenuItem menuItem) {
+    public void prepareMenu(Menu menu) {
+        wrapped.prepareMenu(menu);
+    }
+
+    @Override
+    public void selectMenuItem(int position, MenuItem menuItem) {
         // Search posts an OnSearch event. Every other item goes to the wrapped controller.
         if (menuItem.getItemId() == R.id.action_search) {
             EventBus.post(new TitleView.OnSearch());
         } else {
-            wrapped.selectMenuItem(menuItem);
+            wrapped.selectMenuItem(position, menuItem);
         }
     }
 

@@ -99,7 +99,7 @@ public class CatalogueListActivity extends BaseActivity {
     public void onFiltersOpen(CatalogueFilterPane.OpenFiltersEvent openFiltersEvent) {
         layoutContainer.setDisplayedChildId(R.id.product_filters_view);
         productFiltersView.startFiltering();
-        AnalyticsUtils.getHelper().pushClickFilters();
+        AnalyticsUtils.getHelper().pushClickFilters(this);
     }
 
     @Subscribe

@@ -212,10 +212,6 @@ public class CatalogueListView extends FrameLayout implements
     }
 
     private void requestCatalogue(int offset) {
-        mFilterController.getCatalogueList(offset)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CatalogueObserver(offset));
     }
 
     @Subscribe

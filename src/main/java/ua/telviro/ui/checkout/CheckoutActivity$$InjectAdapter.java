@@ -8,7 +8,7 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import ua.telviro.data.baner.BanerController;
+import ua.telviro.data.banner.BannerController;
 import ua.telviro.data.basket.BasketController;
 import ua.telviro.data.checkuot.CheckoutState;
 import ua.telviro.ui.BaseActivity;
@@ -22,7 +22,7 @@ public final class CheckoutActivity$$InjectAdapter extends Binding<CheckoutActiv
   private Binding<TitleView> titleView;
   private Binding<CheckoutState> mCheckoutState;
   private Binding<BasketController> basketController;
-  private Binding<BanerController> mBannerController;
+  private Binding<BannerController> mBannerController;
   private Binding<BaseActivity> supertype;
 
   public CheckoutActivity$$InjectAdapter() {
@@ -36,7 +36,7 @@ public final class CheckoutActivity$$InjectAdapter extends Binding<CheckoutActiv
     titleView = (Binding<TitleView>) linker.requestBinding("ua.telviro.ui.view.TitleView", CheckoutActivity.class, getClass().getClassLoader());
     mCheckoutState = (Binding<CheckoutState>) linker.requestBinding("ua.telviro.data.checkuot.CheckoutState", CheckoutActivity.class, getClass().getClassLoader());
     basketController = (Binding<BasketController>) linker.requestBinding("ua.telviro.data.basket.BasketController", CheckoutActivity.class, getClass().getClassLoader());
-    mBannerController = (Binding<BanerController>) linker.requestBinding("ua.telviro.data.baner.BanerController", CheckoutActivity.class, getClass().getClassLoader());
+    mBannerController = (Binding<BannerController>) linker.requestBinding("ua.telviro.data.banner.BannerController", CheckoutActivity.class, getClass().getClassLoader());
     // The members key with the trailing flags makes the supertype binding inject only BaseActivity
     // fields; if that binding is absent, the lookup does not fail.
     supertype = (Binding<BaseActivity>) linker.requestBinding("members/ua.telviro.ui.BaseActivity", CheckoutActivity.class, getClass().getClassLoader(), false, true);

@@ -24,7 +24,7 @@ import javax.inject.Inject;
 import org.parceler.Parcels;
 
 import ua.telviro.R;
-import ua.telviro.data.baner.BanerController;
+import ua.telviro.data.banner.BannerController;
 import ua.telviro.data.basket.BasketController;
 import ua.telviro.data.checkuot.CheckoutState;
 import ua.telviro.data.rest.entities.api2.Baner;
@@ -59,7 +59,7 @@ public class CheckoutActivity extends BaseActivity {
 
     @Inject CheckoutState mCheckoutState;
     @Inject BasketController basketController;
-    @Inject BanerController mBannerController;
+    @Inject BannerController mBannerController;
 
     @BindView(R.id.your_discount_amount) TextView mYourDiscount;
     @BindView(R.id.your_discount_layout) View totalEconomyLayout;
@@ -104,28 +104,28 @@ public class CheckoutActivity extends BaseActivity {
      */
     private void refreshDelivery() {
         if (mCheckoutState != null && mCheckoutState.getCheckoutInfo() != null
-                && mCheckoutState.getCheckoutInfo().delivery_types != null
+                && mCheckoutState.getCheckoutInfo().getDelivery_types() != null
                 ) {
             switch (mCheckoutState.getDelivery()) {
-                case WAREHOUSE:
+                case "warehouse":
                     UiUtils.show(mDeliveryWarehouseLayout);
                     UiUtils.hide(mDeliveryCarrierLayout);
                     UiUtils.hide(mDeliveryNovapochtaLayout);
                     UiUtils.hide(mDeliveryUkrpochtaLayout);
                     break;
-                case NOVAPOSHTA:
+                case "novaposhta":
                     UiUtils.hide(mDeliveryWarehouseLayout);
                     UiUtils.hide(mDeliveryCarrierLayout);
                     UiUtils.show(mDeliveryNovapochtaLayout);
                     UiUtils.hide(mDeliveryUkrpochtaLayout);
                     break;
-                case UKRPOSHTA:
+                case "ukrposhta":
                     UiUtils.hide(mDeliveryWarehouseLayout);
                     UiUtils.hide(mDeliveryCarrierLayout);
                     UiUtils.hide(mDeliveryNovapochtaLayout);
                     UiUtils.show(mDeliveryUkrpochtaLayout);
                     break;
-                case CARRIER:
+                case "carrier":
                     UiUtils.hide(mDeliveryWarehouseLayout);
                     UiUtils.show(mDeliveryCarrierLayout);
                     UiUtils.hide(mDeliveryNovapochtaLayout);
@@ -138,17 +138,17 @@ public class CheckoutActivity extends BaseActivity {
                     UiUtils.hide(mDeliveryUkrpochtaLayout);
             }
 
-            UiUtils.setVisible(mCheckoutState.getDelivery() != DeliveryMethod.NOT_SET, mDeliveryContent);
+            UiUtils.setVisible(!mCheckoutState.getDelivery().equals(""), mDeliveryContent);
             // The adapter reads its selection from CheckoutState, so it is refreshed after every
             // delivery change.
             deliverySelectAdapter.notifyDataSetChanged();
 
-            List<DeliveryMethod> deliveryMethodList = mCheckoutState.getAvailableDeliveries();
+            List<String> deliveryMethodList = mCheckoutState.getAvailableDeliveries();
             // When warehouse is the only option, is already chosen and has an address, the picker
             // is hidden. Nothing here shows it again.
             if(deliveryMethodList.size() == 1
-                    && deliveryMethodList.get(0) == DeliveryMethod.WAREHOUSE
-                    && mCheckoutState.getDelivery() == DeliveryMethod.WAREHOUSE
+                    && "warehouse".equals(deliveryMethodList.get(0))
+                    && "warehouse".equals(mCheckoutState.getDelivery())
                     && mCheckoutState.getWarehouseAddress() != null) {
                 UiUtils.hide(deliveryLayout);
             }
@@ -164,15 +164,15 @@ public class CheckoutActivity extends BaseActivity {
         if(mCheckoutState != null && basketController != null) {
             if(mCheckoutState.getCheckoutInfo() != null && mCheckoutState.getCheckoutInfo().items != null) {
                 List<BasketItem> basketItems = basketController.getListByCampaign(mCheckoutState.getCheckoutInfo().items, basketController.getCampaignCodeName());
-                mCheckoutState.updateTotalPrice(basketController.getTotalAmount(basketItems, null));
-                mCheckoutState.updateTotalEconomy(basketController.getTotalEconomy(basketItems, null));
-                mCheckoutState.updateCheckoutInfo(basketController.getCampaignCodeName(), basketItems, this);
+                mCheckoutState.updateTotalPrice(basketController.getTotalAmount(mCheckoutState.getCheckoutInfo().items));
+                mCheckoutState.updateTotalEconomy(basketController.getTotalEconomy(mCheckoutState.getCheckoutInfo().items));
+                mCheckoutState.updateCheckoutInfo(mCheckoutState.getCheckoutInfo().items, this);
             }else{
                 mCheckoutState.updateTotalPrice(basketController.getTotalAmount());
                 mCheckoutState.updateTotalEconomy(basketController.getTotalEconomy());
-                mCheckoutState.updateCheckoutInfo(basketController.getCampaignCodeName(), basketController.getListByCampaign(basketController.getCampaignCodeName()), this);
+                mCheckoutState.updateCheckoutInfo(basketController.getBasket() != null ? basketController.getBasket().items : null, this);
             }
-            mCheckoutState.updateProductDetails(basketController.getListByCampaign( basketController.getCampaignCodeName()));
+            mCheckoutState.updateProductDetails(mCheckoutState.getBasketItems());
         }
     }
 
@@ -182,7 +182,7 @@ public class CheckoutActivity extends BaseActivity {
     }
 
     public void initBaner(){
-        List<Baner> banerList = mBannerController.getmCheckoutBanners();
+        List<Baner> banerList = mBannerController.getCheckoutBanners();
         // The adapter is built only once. A second call after banners exist goes to the else
         // branch and hides the layout.
         if(banerList!= null && !banerList.isEmpty() && mBannerAdapter == null){
@@ -274,9 +274,9 @@ public class CheckoutActivity extends BaseActivity {
 
         // The delivery list is only replaced while no method is chosen, so a selection already
         // made is not rebuilt away.
-        if(mCheckoutState != null && mCheckoutState.getDelivery() == DeliveryMethod.NOT_SET && mCheckoutState.getCheckoutInfo() != null
-                && mCheckoutState.getCheckoutInfo().delivery_types != null){
-            deliverySelectAdapter.replaceWith(mCheckoutState.getCheckoutInfo().delivery_types);
+        if(mCheckoutState != null && mCheckoutState.getDelivery().equals("") && mCheckoutState.getCheckoutInfo() != null
+                && mCheckoutState.getCheckoutInfo().getDelivery_types() != null){
+            deliverySelectAdapter.replaceWith(mCheckoutState.getCheckoutInfo().getDelivery_types());
             deliverySelectAdapter.notifyDataSetChanged();
         }
     }
@@ -288,7 +288,7 @@ public class CheckoutActivity extends BaseActivity {
             if(mCheckoutState.getCheckoutInfo().items != null && basketItems != null){
                 // Copies product and campaign info from local basket items to server items with
                 // the same id. The first match wins.
-                for (BasketItem ci: mCheckoutState.getCheckoutInfo().items){
+                for (BasketItem ci: basketController.getListByCampaign(mCheckoutState.getCheckoutInfo().items, null)){
                     for (BasketItem bi: basketItems){
                         if(ci.id == bi.id){
                             ci.mProductInfo = bi.mProductInfo;
@@ -300,9 +300,9 @@ public class CheckoutActivity extends BaseActivity {
             }
             List<BasketItem> basketItemList = basketController.getListByCampaign(mCheckoutState.getCheckoutInfo().items, basketController.getCampaignCodeName());
             //update price and update product info
-            mCheckoutState.updateTotalPrice(basketController.getTotalAmount(basketItemList, null));
-            mCheckoutState.updateTotalEconomy(basketController.getTotalEconomy(basketItemList, null));
-            mCheckoutState.updateBasketItems(basketItemList, this);
+            mCheckoutState.updateTotalPrice(basketController.getTotalAmount(mCheckoutState.getCheckoutInfo().items));
+            mCheckoutState.updateTotalEconomy(basketController.getTotalEconomy(mCheckoutState.getCheckoutInfo().items));
+            mCheckoutState.updateBasketItems(mCheckoutState.getCheckoutInfo().items, this);
         }
     }
 

@@ -83,7 +83,7 @@ public class CreditSelectView extends LinearLayout {
                 && mCheckoutState.getCheckoutInfo().paymentDetails != null
                 && !mCheckoutState.getCheckoutInfo().paymentDetails.isEmpty()){
 
-            HashMap<Payment.PaymentMethod, CreditsInfo> paymentMethods = mCheckoutState.getCheckoutInfo().paymentDetails;
+            PaymentDetails paymentMethods = mCheckoutState.getCheckoutInfo().paymentDetails;
             ArrayList<CreditsInfo> creditsInfoList = new ArrayList<>();
 
             Payment.PaymentMethod currentPaymentMethod = mCheckoutState.getPayment();
@@ -95,7 +95,7 @@ public class CreditSelectView extends LinearLayout {
                 }
             }
 
-            for (Map.Entry<Payment.PaymentMethod,CreditsInfo> entry : paymentMethods.entrySet()) {
+            for (Map.Entry<Payment.PaymentMethod, PaymentDetails.PaymentDetailsValue> entry : paymentMethods.entrySet()) {
                 if(entry.getValue() != null) {
 
                     ((PaymentDetails.PaymentDetailsValue)entry.getValue()).mPaymentMethod = entry.getKey();
@@ -223,7 +223,7 @@ public class CreditSelectView extends LinearLayout {
         public void onClick(View view) {
             if (proceedBtn == view) {
                 MKAnalytics.get().putData(MKAnalytics.mapOf("CH_ORDER_METHOD", "credit"));
-                EventBus.post(new CheckoutCreditSelectPaymentAdapter.OnItemProceedClickEvent(mItemObject, mItemPosition, getSelectedOption()));
+                EventBus.post(new CheckoutCreditSelectPaymentAdapter.OnItemProceedClickEvent(getMItemObject(), getMItemPosition(), getSelectedOption()));
             } else {
                 super.onClick(view);
             }
@@ -231,7 +231,7 @@ public class CreditSelectView extends LinearLayout {
 
         @Override
         public void onItemSelected(AdapterView<?> parent, View view, int position, long id){
-            EventBus.post(new CheckoutCreditSelectPaymentAdapter.OnItemOptionClickEvent(mItemObject, mItemPosition, getSelectedOption()));
+            EventBus.post(new CheckoutCreditSelectPaymentAdapter.OnItemOptionClickEvent(getMItemObject(), getMItemPosition(), getSelectedOption()));
         }
 
         @Override
@@ -250,15 +250,15 @@ public class CreditSelectView extends LinearLayout {
                 return;
             }
 
-            switch (item.getPaymentMethod()) {
-                case CREDIT_PB: {
+            switch (item.getPaymentMethod().name()) {
+                case "CREDIT_PB": {
                     icon.setImageResource(R.drawable.privatbank_credit);
                     if (TextUtils.isEmpty(item.getBankName())) {
                         name.setText(R.string.payment_credit_method_pb);
                     }
                     break;
                 }
-                case CREDIT_MONO: {
+                case "CREDIT_MONO": {
                     icon.setImageResource(R.drawable.monobank);
                     if (TextUtils.isEmpty(item.getBankName())) {
                         name.setText(R.string.payment_credit_method_mono);
@@ -336,17 +336,17 @@ public class CreditSelectView extends LinearLayout {
          */
         private CreditsInfo.CreditOption getSelectedOption() {
 
-            if(mItemObject == null || mItemObject.getOptions() == null || mItemObject.getOptions().isEmpty()){
+            if(getMItemObject() == null || getMItemObject().getOptions() == null || getMItemObject().getOptions().isEmpty()){
                 return null;
             }
 
             String selectedItem = (String)quantity.getSelectedItem();
 
             if(selectedItem == null){
-                return mItemObject.getOptions().get(0);
+                return getMItemObject().getOptions().get(0);
             }
 
-            for (CreditsInfo.CreditOption creditOption : mItemObject.getOptions()){
+            for (CreditsInfo.CreditOption creditOption : getMItemObject().getOptions()){
                 if(TextUtils.equals(creditOption.getValue(), selectedItem)){
                     return creditOption;
                 }
@@ -456,6 +456,6 @@ public class CreditSelectView extends LinearLayout {
         mList.setAdapter(null);
         mAdapter.replaceWith(null);
 
-        NewCheckoutFragment.show(getContext(), false);
+        NewCheckoutFragment.Companion.show(getContext(), false);
     }
 }

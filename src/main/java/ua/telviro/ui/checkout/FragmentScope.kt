@@ -29,6 +29,7 @@ import ua.telviro.ui.view.BaseTitleToolbar
         AddressMapEditFragment::class,
         TryBlackCheckoutFragment::class,
         CheckoutBlackSuccessFragment::class,
+        CreditSelectFragment::class,
     ],
     library = true)
 class FragmentScope private constructor(baseFragment: BaseFragment) {

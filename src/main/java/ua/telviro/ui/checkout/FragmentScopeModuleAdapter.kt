@@ -29,7 +29,8 @@ class `FragmentScope$$ModuleAdapter` : ModuleAdapter<FragmentScope>(FragmentScop
                 "members/ua.telviro.ui.checkout.AddressEditFragment",
                 "members/ua.telviro.ui.checkout.AddressMapEditFragment",
                 "members/ua.telviro.ui.checkout.try_black.updated.TryBlackCheckoutFragment",
-                "members/ua.telviro.ui.checkout.try_black.updated.CheckoutBlackSuccessFragment"
+                "members/ua.telviro.ui.checkout.try_black.updated.CheckoutBlackSuccessFragment",
+                "members/ua.telviro.ui.checkout.CreditSelectFragment"
         )
         /**
          * No static fields are injected by this module.

@@ -2,13 +2,16 @@ package ua.telviro.ui.checkout;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.BaseAdapter;
+import android.widget.ListView;
 
 import javax.inject.Inject;
 
 import ua.telviro.R;
 import ua.telviro.data.checkuot.CheckoutState;
-import ua.telviro.data.rest.entities.api2.Bonus;
+import ua.telviro.data.rest.entities.Bonus;
 import ua.telviro.facilities.EventBus;
 import ua.telviro.ui.tools.SearchAdapter;
 import ua.telviro.ui.view.SearchListView;
@@ -27,8 +30,8 @@ public class SelectBonusView extends SearchListView {
     }
 
     @Override
-    protected BaseAdapter createAdapter() {
-        return new SearchAdapter(getContext(), R.layout.item_bonus_list, R.id.textItem);
+    public BaseAdapter createAdapter() {
+        return new SearchAdapter(R.layout.item_bonus_list, R.id.textItem);
     }
 
     @Override
@@ -44,9 +47,9 @@ public class SelectBonusView extends SearchListView {
         ViewScope.viewScope(getContext()).inject(this);
         super.onFinishInflate();
         if(checkoutState.getCheckoutInfo().bonuses != null) {
-            getSearchAdapter().setData(checkoutState.getCheckoutInfo().bonuses.getUsable());
+            getSearchAdapter().setData(checkoutState.getCheckoutInfo().bonuses.getUseble());
         } else {
-            getSearchAdapter().setData(null);
+            getSearchAdapter().setData(java.util.Collections.emptyList());
         }
 
         // A row is pre-checked only when the list has more than one item. The first item equal to
@@ -54,7 +57,7 @@ public class SelectBonusView extends SearchListView {
         if(checkoutState.getBonus() != null && getSearchAdapter().getCount() > 1) {
             for (int i = 0; i < getSearchAdapter().getCount(); i++) {
                 if (getSearchAdapter().getItem(i).equals(checkoutState.getBonus())) {
-                    listView.setItemChecked(i, true);
+                    ((ListView) findViewById(R.id.list)).setItemChecked(i, true);
                     break;
                 }
             }
@@ -62,10 +65,10 @@ public class SelectBonusView extends SearchListView {
     }
 
     @Override
-    public void onItemClick(int position) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Stores the bonus, then closes the dialog, then records the analytics event.
-        checkoutState.setBonus((Bonus)mAdapter.getItem(position));
+        checkoutState.setBonus((Bonus)getMAdapter().getItem(position));
         EventBus.post(new CheckoutFragment.EventDismissDialog());
-        AnalyticsUtils.getHelper().pushCheckoutUseBonuses();
+        AnalyticsUtils.getHelper().pushCheckoutUseBonuses(getContext(), checkoutState.getSelectedBonuses());
     }
 }

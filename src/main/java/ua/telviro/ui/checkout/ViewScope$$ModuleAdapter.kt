@@ -34,7 +34,19 @@ class `ViewScope$$ModuleAdapter` : ModuleAdapter<ViewScope>(
             "members/ua.telviro.ui.checkout.try_black.hints.BlackHintView",
             "members/ua.telviro.ui.checkout.BnplSelectedPaymentView",
             "members/ua.telviro.ui.checkout.payment.CheckoutPaymentWrapper",
-            "members/ua.telviro.ui.checkout.summary.SummaryNortazoCardItemView"
+            "members/ua.telviro.ui.checkout.summary.SummaryNortazoCardItemView",
+            "members/ua.telviro.ui.checkout.CreditSelectView",
+            "members/ua.telviro.ui.checkout.SelectBonusView",
+            "members/ua.telviro.ui.checkout.delivery.carrier.CarrierView",
+            "members/ua.telviro.ui.checkout.delivery.carrier.SelectRecyclerView",
+            "members/ua.telviro.ui.checkout.delivery.novaposhta.NovaPashtaView",
+            "members/ua.telviro.ui.checkout.delivery.novaposhta.NPSelectRegionView",
+            "members/ua.telviro.ui.checkout.delivery.novaposhta.NPSelectCityView",
+            "members/ua.telviro.ui.checkout.delivery.novaposhta.NPSelectDepartmentView",
+            "members/ua.telviro.ui.checkout.delivery.ukrposhta.UkrposhtaView",
+            "members/ua.telviro.ui.checkout.delivery.ukrposhta.UPSelectRegionView",
+            "members/ua.telviro.ui.checkout.delivery.ukrposhta.UPSelectCityView",
+            "members/ua.telviro.ui.checkout.delivery.ukrposhta.UPSelectDepartmentView"
         )
         /**
          * No static injections or included modules, so both arrays stay empty.

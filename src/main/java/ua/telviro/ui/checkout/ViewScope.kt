@@ -6,6 +6,16 @@ import dagger.Module
 import ua.telviro.AppModule
 import ua.telviro.ui.BaseActivity
 import ua.telviro.ui.BaseActivityScope
+import ua.telviro.ui.checkout.delivery.carrier.CarrierView
+import ua.telviro.ui.checkout.delivery.carrier.SelectRecyclerView
+import ua.telviro.ui.checkout.delivery.novaposhta.NovaPashtaView
+import ua.telviro.ui.checkout.delivery.novaposhta.NPSelectRegionView
+import ua.telviro.ui.checkout.delivery.novaposhta.NPSelectCityView
+import ua.telviro.ui.checkout.delivery.novaposhta.NPSelectDepartmentView
+import ua.telviro.ui.checkout.delivery.ukrposhta.UkrposhtaView
+import ua.telviro.ui.checkout.delivery.ukrposhta.UPSelectRegionView
+import ua.telviro.ui.checkout.delivery.ukrposhta.UPSelectCityView
+import ua.telviro.ui.checkout.delivery.ukrposhta.UPSelectDepartmentView
 import ua.telviro.ui.checkout.payment.CheckoutPaymentWrapper
 import ua.telviro.ui.checkout.summary.SummaryNortazoCardItemView
 import ua.telviro.ui.checkout.try_black.TryView
@@ -22,7 +32,9 @@ import ua.telviro.ui.main.BaseFragment
     injects = [
         CheckoutPaymentsView::class, CheckoutBasketView::class, NewCheckoutView::class, CheckoutBasketProductItem::class,
         TryView::class, AddressItem::class, DeliveryItem::class, BlackHintView::class, BnplSelectedPaymentView::class,
-        CheckoutPaymentWrapper::class, SummaryNortazoCardItemView::class
+        CheckoutPaymentWrapper::class, SummaryNortazoCardItemView::class, CreditSelectView::class, SelectBonusView::class,
+        CarrierView::class, SelectRecyclerView::class, NovaPashtaView::class, NPSelectRegionView::class, NPSelectCityView::class,
+        NPSelectDepartmentView::class, UkrposhtaView::class, UPSelectRegionView::class, UPSelectCityView::class, UPSelectDepartmentView::class
     ]
 )
 class ViewScope {

@@ -8,6 +8,7 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
+import ua.telviro.data.fragments.DeepLinkDispatcher;
 import ua.telviro.ui.BaseActivity;
 import ua.telviro.ui.view.TitleView;
 
@@ -20,6 +21,7 @@ import ua.telviro.ui.view.TitleView;
 @SuppressWarnings("unused")
 public final class HelpActivity$$InjectAdapter extends Binding<HelpActivity> implements MembersInjector<HelpActivity>, Provider<HelpActivity> {
   private Binding<TitleView> mTitleView;
+  private Binding<DeepLinkDispatcher> mDeepLinkDispatcher;
   private Binding<BaseActivity> supertype;
 
   public HelpActivity$$InjectAdapter() {
@@ -28,6 +30,7 @@ public final class HelpActivity$$InjectAdapter extends Binding<HelpActivity> imp
 
   @Override public void attach(Linker linker) {
     mTitleView = (Binding<TitleView>) linker.requestBinding("ua.telviro.ui.view.TitleView", HelpActivity.class, getClass().getClassLoader());
+    mDeepLinkDispatcher = (Binding<DeepLinkDispatcher>) linker.requestBinding("ua.telviro.data.fragments.DeepLinkDispatcher", HelpActivity.class, getClass().getClassLoader());
     supertype = (Binding<BaseActivity>) linker.requestBinding("members/ua.telviro.ui.BaseActivity", HelpActivity.class, getClass().getClassLoader(), false, true);
   }
 
@@ -43,6 +46,7 @@ public final class HelpActivity$$InjectAdapter extends Binding<HelpActivity> imp
    */
   @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     injectMembersBindings.add(mTitleView);
+    injectMembersBindings.add(mDeepLinkDispatcher);
     injectMembersBindings.add(supertype);
   }
 
@@ -51,6 +55,7 @@ public final class HelpActivity$$InjectAdapter extends Binding<HelpActivity> imp
    */
   @Override public void injectMembers(HelpActivity object) {
     object.mTitleView = mTitleView.get();
+    object.mDeepLinkDispatcher = mDeepLinkDispatcher.get();
     supertype.injectMembers(object);
   }
 }

@@ -22,6 +22,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import ua.telviro.R;
+import ua.telviro.data.fragments.DeepLinkDispatcher;
 import ua.telviro.ui.BaseActivity;
 import ua.telviro.ui.tools.UiUtils;
 import ua.telviro.ui.view.TitleView;
@@ -38,6 +39,8 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener {
     private final List<String> mItems = new ArrayList<>();
     @Inject
     TitleView mTitleView;
+    @Inject
+    DeepLinkDispatcher mDeepLinkDispatcher;
 
     private AnimationAdapter mAnimAdapter;
     private MKWebView webView;
@@ -170,11 +173,10 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener {
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     startActivity(intent);
                 } else {
-                    if (!UrlHelper.isHelp(HelpActivity.this, uri) &&
-                            UrlHelper.shouldOverrideUrl(HelpActivity.this, stringUrl)) {
+                    if (UrlHelper.INSTANCE.shouldOverrideUrl(mDeepLinkDispatcher, stringUrl)) {
                         // handled by UrlHelper
                     } else { // help page or not overridden
-                        if (!UrlHelper.hasBare(uri)) {
+                        if (!UrlHelper.INSTANCE.hasBare(uri)) {
                             // Site links are never shown without the bare parameter; they are
                             // reloaded with it added.
                             reloadWithBare(uri);
@@ -189,16 +191,16 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener {
 
         final Uri hostUri = Uri.parse(helpLink);
         // load the link as is only when it already has the bare parameter
-        if (!UrlHelper.hasBare(hostUri)) {
+        if (!UrlHelper.INSTANCE.hasBare(hostUri)) {
             reloadWithBare(hostUri);
         } else {
-            webView.loadUrl(helpLink);
+            webView.loadUrlWithHeaders(helpLink);
         }
     }
 
     private void reloadWithBare(final Uri uri) {
         // Stop the current load first so it doesn't finish after the rewritten URL starts.
         webView.stopLoading();
-        webView.loadUrl(UrlHelper.getUrlWithBare(uri).toString());
+        webView.loadUrlWithHeaders(UrlHelper.getUrlWithBare(uri).toString());
     }
 }

@@ -10,7 +10,7 @@ import ua.telviro.ui.tools.BindableRecyclerAdapter
  * ua.telviro.ui.hint.BasketHintAdapter
  * Адаптер для отображения хинтов на корзине.
  */
-class BasketHintAdapter(context: Context?) : BindableRecyclerAdapter<Hint>(context, R.layout.basket_hint_item) {
+class BasketHintAdapter(context: Context) : BindableRecyclerAdapter<Hint>(context, R.layout.basket_hint_item) {
 
     /**
      * A null item leaves the recycled view as it was, so it may still show the previous hint's

@@ -10,7 +10,7 @@ import ua.telviro.ui.tools.BindableRecyclerAdapter
  * ua.telviro.ui.hint.CheckoutHintAdapter
  * Адаптер для отображения хинтов при оформлении заказа.
  */
-class CheckoutHintAdapter(context: Context?) : BindableRecyclerAdapter<Hint>(context, R.layout.checkout_hint_item) {
+class CheckoutHintAdapter(context: Context) : BindableRecyclerAdapter<Hint>(context, R.layout.checkout_hint_item) {
 
     /**
      * The cast below requires R.layout.checkout_hint_item to have CheckoutHintItem as its root

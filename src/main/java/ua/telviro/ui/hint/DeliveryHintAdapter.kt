@@ -10,7 +10,7 @@ import ua.telviro.ui.tools.BindableRecyclerAdapter
  * ua.telviro.ui.hint.DeliveryHintAdapter
  * Адаптер для отображения хинтов доставки.
  */
-class DeliveryHintAdapter(context: Context?) : BindableRecyclerAdapter<Hint>(context, R.layout.delivery_hint_item) {
+class DeliveryHintAdapter(context: Context) : BindableRecyclerAdapter<Hint>(context, R.layout.delivery_hint_item) {
 
     /**
      * The cast below requires R.layout.delivery_hint_item to have DeliveryHintItem as its root

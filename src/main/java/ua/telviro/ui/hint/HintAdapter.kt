@@ -10,7 +10,7 @@ import ua.telviro.ui.tools.BindableRecyclerAdapter
  * ua.telviro.ui.hint.HintAdapter
  * Адаптер для отображения хинтов.
  */
-class HintAdapter(context: Context?) : BindableRecyclerAdapter<Hint>(context, R.layout.hint_item) {
+class HintAdapter(context: Context) : BindableRecyclerAdapter<Hint>(context, R.layout.hint_item) {
 
     /**
      * Casts to the base HintItem, so the hint_item layout root may be HintItem or any subclass of

@@ -10,7 +10,7 @@ import ua.telviro.ui.tools.BindableRecyclerAdapter
  * ua.telviro.ui.hint.ProductTermsHintAdapter
  * Адаптер для отображения условий товара.
  */
-class ProductTermsHintAdapter(context: Context?) : BindableRecyclerAdapter<Hint>(context, R.layout.product_terms_hint_item) {
+class ProductTermsHintAdapter(context: Context) : BindableRecyclerAdapter<Hint>(context, R.layout.product_terms_hint_item) {
 
     /**
      * The product_terms_hint_item layout root must be ProductTermHintItem for this cast to

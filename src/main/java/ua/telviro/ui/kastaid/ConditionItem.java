@@ -54,7 +54,7 @@ public class ConditionItem extends LinearLayout {
                      BindableRecyclerAdapter.OnItemClickListener<FaceIdConditions.Conditions> itemClickListener) {
 
         // Disabled items are shown at half opacity and take no clicks.
-        if (item.enabled) {
+        if (item.getEnabled()) {
             setAlpha(1f);
             setOnClickListener(new OnClickListener() {
                 @Override
@@ -70,7 +70,7 @@ public class ConditionItem extends LinearLayout {
 
         // A flagged item shows a check mark instead of its number; the number is one-based, so
         // position 0 shows "1".
-        if (item.flag) {
+        if (item.getFlag()) {
             UiUtils.show(checked);
             UiUtils.hide(number);
         } else {
@@ -78,7 +78,7 @@ public class ConditionItem extends LinearLayout {
             UiUtils.show(number);
             number.setText(Integer.toString(position + 1));
         }
-        name.setText(item.name);
-        description.setText(item.label);
+        name.setText(item.getName());
+        description.setText(item.getLabel());
     }
 }

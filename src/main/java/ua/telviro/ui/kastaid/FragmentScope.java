@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
 import javax.inject.Singleton;
 
 import ua.telviro.AppModule;
-import ua.telviro.ui.address.d_2;
+import unnamed.g_2;
 import ua.telviro.ui.main.BaseFragment;
 import ua.telviro.ui.main.BaseFragmentScope;
 import ua.telviro.ui.view.BaseTitleToolbar;
@@ -30,7 +30,8 @@ public final class FragmentScope {
     }
 
     public static AppModule.Builder fragmentScope(BaseFragment baseFragment) {
-        return d_2.a(baseFragment)
+        return g_2.d(baseFragment)
+
                 .module(new FragmentScope(baseFragment))
                 .module(new RemoveMenuController.FinalFragmentModuleScope());
     }

@@ -182,32 +182,6 @@ public class SelfieView extends BetterViewAnimator implements CameraKitView.Imag
         selfie.compress(Bitmap.CompressFormat.JPEG, 90, out);
         byte[] photoData = out.toByteArray();
         NamedTypedByteArray photo = new NamedTypedByteArray("image/jpeg", "photo", photoData);
-        // The request runs on the io scheduler. Callbacks come back on the main thread because
-        // they touch views and the activity.
-        restApi.uploadFaceIdPhoto(photo)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<ProfileInfo>() {
-                    @Override
-                    public void onCompleted() {
-                        UiUtils.hide(uploadProgress);
-                        // By contract onCompleted follows onNext, so the updated profile is stored
-                        // before the screen is left.
-                        activity.onBackPressed();
-                        EventBus.post(new SelfieUploaded());
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        UiUtils.hide(uploadProgress);
-                        error(e);
-                    }
-
-                    @Override
-                    public void onNext(ProfileInfo profileInfo) {
-                        profileController.setProfile(profileInfo);
-                    }
-                });
     }
 
 
@@ -218,29 +192,6 @@ public class SelfieView extends BetterViewAnimator implements CameraKitView.Imag
     private void deletePhoto() {
         AnalyticsUtils.getHelper().nortazoIDDelete(getContext());
         UiUtils.show(deleteProgress);
-        restApi.deleteFaceIdPhoto()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<ProfileInfo>() {
-                    @Override
-                    public void onCompleted() {
-                        UiUtils.hide(deleteProgress);
-                        // Unlike upload, a successful delete posts no event and only leaves the
-                        // screen.
-                        activity.onBackPressed();
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        UiUtils.hide(deleteProgress);
-                        error(e);
-                    }
-
-                    @Override
-                    public void onNext(ProfileInfo profileInfo) {
-                        profileController.setProfile(profileInfo);
-                    }
-                });
     }
 
     private void error(Throwable throwable) {

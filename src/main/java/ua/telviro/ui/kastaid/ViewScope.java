@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 
 import ua.telviro.AppModule;
-import ua.telviro.ui.address.ContextScope;
+import unnamed.h_2;
 import ua.telviro.ui.main.MainActivity;
 
 @dagger.Module(
@@ -31,14 +31,15 @@ public final class ViewScope {
             }
         }
 
-        return ContextScope.scope(c)
+        return h_2.h(c)
                 .module(new ViewScope());
     }
 
     // Puts this module on top of the fragment's scope, so the views listed in injects can be
     // injected there.
     public static AppModule.Builder viewScope(Fragment fragment) {
-        return ua.telviro.ui.address.FragmentScope.scope(fragment)
+        return ua.telviro.ui.address.FragmentScope.fragmentScope(fragment)
+
                 .module(new ViewScope());
     }
 

@@ -84,7 +84,7 @@ public class MenuFragment extends BaseFragment {
         final MenuItem menuItem = getFragmentMenu().findItem(R.id.action_locale);
         // This only ever makes the locale item visible. It never hides it, so the item stays shown
         // until the menu is rebuilt.
-        if (menuItem != null && FirebaseHelper.isEnableUALocale()) {
+        if (menuItem != null && FirebaseHelper.INSTANCE.isEnableUALocale()) {
             menuItem.setVisible(true);
         }
     }

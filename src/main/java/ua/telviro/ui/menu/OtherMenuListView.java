@@ -177,7 +177,7 @@ public class OtherMenuListView extends ScrollView implements DrawerPresenter.Dra
         // The two checks are independent. Any other request code or a non-OK result is ignored.
         if (CASH_BACK_AUTH_REQUEST_CODE == event.getRequestCode()
                 && event.getResultCode() == Activity.RESULT_OK) {
-            CashBackFragment.Companion.show(getContext());
+            CashBackFragment.Companion.show(getContext(), true);
         }
         if (BNPL_AUTH_REQUEST_CODE == event.getRequestCode()
                 && event.getResultCode() == Activity.RESULT_OK) {
@@ -300,7 +300,7 @@ public class OtherMenuListView extends ScrollView implements DrawerPresenter.Dra
 
     @OnClick(R.id.nortazo_friend)
     public void onNortazoFriendClicked() {
-        ShareNortazoFriendFragment.show(activity);
+        ShareNortazoFriendFragment.Companion.show(activity);
     }
 
     @OnClick(R.id.bonus)
@@ -313,7 +313,7 @@ public class OtherMenuListView extends ScrollView implements DrawerPresenter.Dra
         // Same rule as the BNPL button: with no profile info, sign-in starts with
         // CASH_BACK_AUTH_REQUEST_CODE.
         if (profileController != null && profileController.getUserProfileInfo() != null) {
-            CashBackFragment.Companion.show(getContext());
+            CashBackFragment.Companion.show(getContext(), true);
         } else {
             activity.startActivityForResult(new Intent(getContext(), NewAuthActivity.class),
                     CASH_BACK_AUTH_REQUEST_CODE);
@@ -327,7 +327,7 @@ public class OtherMenuListView extends ScrollView implements DrawerPresenter.Dra
 
     @OnClick(2131363380)
     public void onBlackClicked() {
-        BlackInfoFragment.show(getContext());
+        BlackInfoFragment.Companion.show(getContext());
     }
 
     @Override

@@ -27,8 +27,8 @@ public final class ActivityScope {
      */
     public static AppModule.Builder activityScope(BaseActivity activity) {
         return AppModule.Builder.fromParent(MainApplication.get(activity).getApplicationGraph())
-                .module(new ActivityScope(activity))
-                .module(new QRMenuController.FinalModule());
+                .module(new ActivityScope(activity));
+
     }
 
     /**

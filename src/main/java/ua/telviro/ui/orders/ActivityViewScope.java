@@ -7,7 +7,7 @@ import dagger.Module;
 import ua.telviro.AppModule;
 import ua.telviro.ui.BaseActivityScope;
 
-import unnamed.h_2;
+import ua.telviro.ui.BaseActivity;
 
 /**
  * Dagger module scoped under BaseActivityScope; complete=false lets OrdersView rely on bindings
@@ -24,9 +24,9 @@ import unnamed.h_2;
 public final class ActivityViewScope {
 
     public static AppModule.Builder viewScope(Context context) {
-        // Extends the builder from h_2.h(context) with this module so OrdersView can be injected
+        // Extends the activity graph of the context with this module so OrdersView can be injected
         // in it.
-        return h_2.h(context)
+        return AppModule.Builder.fromParent(BaseActivity.get(context).activityGraph())
                 .module(new ActivityViewScope());
     }
 }

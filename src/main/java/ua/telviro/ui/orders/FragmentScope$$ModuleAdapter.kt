@@ -25,7 +25,8 @@ class `FragmentScope$$ModuleAdapter` : ModuleAdapter<FragmentScope> {
 		/**
 		 * One members/ key per class in the module's injects list; keep both lists in step.
 		 */
-		private val INJECTS: Array<String> = arrayOf("members/ua.telviro.ui.orders.compose.fragment.pay.PayOrderFragmentBase", "members/ua.telviro.ui.orders.product_returns.create.CreateProductReturnFragment", "members/ua.telviro.ui.orders.product_returns.create.CreateReturnDoneFragment", "members/ua.telviro.ui.orders.product_returns.info.ReturnInfoFragment")
+		private val INJECTS: Array<String> = arrayOf("members/ua.telviro.ui.orders.compose.fragment.pay.PayOrderFragmentBase", "members/ua.telviro.ui.orders.product_returns.create.CreateProductReturnFragment", "members/ua.telviro.ui.orders.product_returns.create.CreateReturnDoneFragment", "members/ua.telviro.ui.orders.product_returns.info.ReturnInfoFragment", "members/ua.telviro.ui.orders.OrdersFragment")
+
 		private val STATIC_INJECTIONS: Array<Class<*>> = emptyArray()
 		private val INCLUDES: Array<Class<*>> = arrayOf(BaseFragmentScope::class.java)
 	}

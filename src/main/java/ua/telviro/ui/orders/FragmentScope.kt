@@ -27,8 +27,10 @@ import ua.telviro.ui.view.BaseTitleToolbar
 		PayOrderFragmentBase::class,
 		CreateProductReturnFragment::class,
 		CreateReturnDoneFragment::class,
-		ReturnInfoFragment::class
+		ReturnInfoFragment::class,
+		OrdersFragment::class
 	]
+
 )
 /**
  * The constructor is private; build the graph through fragmentScope, which parents it to the

@@ -24,7 +24,7 @@ import ua.telviro.data.rest.entities.api2.OrderData;
 import ua.telviro.data.rest.entities.api2.OrderDetails;
 import ua.telviro.data.rest.entities.api2.OrderHistoryBasketItem;
 import ua.telviro.data.rest.entities.api2.OrderStatus;
-import ua.telviro.ui.orders.details.OrderDetailsFragment;
+import ua.telviro.ui.orders.details.compose.details.NewOrderDetailsFragment;
 import ua.telviro.ui.tools.UiUtils;
 import ua.telviro.ui.view.MKImageView;
 import ua.telviro.ui.view.MKToast;
@@ -73,12 +73,12 @@ public class OrderItemView extends FrameLayout implements View.OnClickListener, 
      * product already described.
      */
     private String getAndMore() {
-        List<OrderHistoryBasketItem> gods = mOrderDetails.items;
+        List<OrderHistoryBasketItem> gods = mOrderDetails.getItems();
         if (null == gods) return "";
 
         int cnt = 0;
         for (OrderHistoryBasketItem g : gods)
-            cnt += g.quantity;
+            cnt += g.getQuantity();
         // Subtracts the first product, since it is already shown; for example quantities 2 and 1
         // give cnt 2.
         cnt--;
@@ -98,7 +98,7 @@ public class OrderItemView extends FrameLayout implements View.OnClickListener, 
 
         StringBuilder info = new StringBuilder();
 
-        if (null == mOrderDetails.items)
+        if (null == mOrderDetails.getItems())
             return;
 
         // Global orders show plain text, the global label and then the order description; no HTML
@@ -107,10 +107,10 @@ public class OrderItemView extends FrameLayout implements View.OnClickListener, 
             info.append(getContext().getString(R.string.global));
             info.append("\n");
 
-            OrderData data = mOrderDetails.data;
+            OrderData data = mOrderDetails.getData();
 
             if (data != null) {
-                final String description = data.description;
+                final String description = data.getDescription();
                 if (description != null) {
                     info.append(description);
                 }
@@ -121,21 +121,21 @@ public class OrderItemView extends FrameLayout implements View.OnClickListener, 
         } else {
             String brand = null;
             String color = null;
-            if (mOrderDetails != null && mOrderDetails.items != null && !mOrderDetails.items.isEmpty()) {
+            if (mOrderDetails != null && mOrderDetails.getItems() != null && !mOrderDetails.getItems().isEmpty()) {
                 // Only the first item supplies brand and short description; the rest are counted
                 // in getAndMore.
-                final OrderHistoryBasketItem item1 = mOrderDetails.items.iterator().next();
-                if (item1 != null && item1.mProductInfo != null) {
+                final OrderHistoryBasketItem item1 = mOrderDetails.getItems().iterator().next();
+                if (item1 != null && item1.getMProductInfo() != null) {
 
-                    String tCategory = item1.mProductInfo.full_name;
+                    String tCategory = item1.getMProductInfo().full_name;
 
-                    AbstractMap<String, String> properties = item1.mProductInfo.properties;
+                    AbstractMap<String, String> properties = item1.getMProductInfo().properties;
 
                     if (properties != null) {
                         brand = properties.get("Brand");
                     }
 
-                    color = item1.mProductInfo.short_desc;
+                    color = item1.getMProductInfo().short_desc;
                 }
             }
 
@@ -172,12 +172,12 @@ public class OrderItemView extends FrameLayout implements View.OnClickListener, 
         if (mOrderDetails.isGlobal()) {
             imageProduct.setImageUrl(null);
             imageProduct.setImageResource(R.drawable.global);
-        } else if (mOrderDetails.items != null && !mOrderDetails.items.isEmpty()
-                && mOrderDetails.items.get(0) != null
-                && mOrderDetails.items.get(0).mProductInfo != null
-                && mOrderDetails.items.get(0).mProductInfo.images != null
-                && !mOrderDetails.items.get(0).mProductInfo.images.isEmpty()) {
-            String url = mOrderDetails.items.get(0).mProductInfo.images.get(0);
+        } else if (mOrderDetails.getItems() != null && !mOrderDetails.getItems().isEmpty()
+                && mOrderDetails.getItems().get(0) != null
+                && mOrderDetails.getItems().get(0).getMProductInfo() != null
+                && mOrderDetails.getItems().get(0).getMProductInfo().images != null
+                && !mOrderDetails.getItems().get(0).getMProductInfo().images.isEmpty()) {
+            String url = mOrderDetails.getItems().get(0).getMProductInfo().images.get(0);
 
             // Skips reloading when the URL already shown is the same, which keeps recycled rows
             // from flickering.
@@ -202,7 +202,7 @@ public class OrderItemView extends FrameLayout implements View.OnClickListener, 
         title.setBackgroundResource(R.drawable.bg_card_header);
         status.setTextColor(ResourcesUtils.getColor(getContext(), android.R.color.black));
 
-        final OrderStatus current_status = mOrderDetails.current_status;
+        final OrderStatus current_status = mOrderDetails.getCurrent_status();
 
         if (current_status == null) {
             status.setText("");
@@ -213,7 +213,7 @@ public class OrderItemView extends FrameLayout implements View.OnClickListener, 
         } else {
             status.setText(current_status.getStatusDisplayName());
 
-            final String time = mOrderDetails.current_status.time;
+            final String time = mOrderDetails.getCurrent_status().getTime();
             if (time != null) {
                 statusTime.setText(DateTimeUtils.getDisplayableDate(time));
             } else {
@@ -222,7 +222,7 @@ public class OrderItemView extends FrameLayout implements View.OnClickListener, 
 
             // Waiting orders get white track text, the waiting header and the waiting status
             // colour.
-            if (mOrderDetails.current_status.isWaiting()) {
+            if (mOrderDetails.getCurrent_status().isWaiting()) {
                 UiUtils.show(waiting);
                 trackNumberLable.setTextColor(ResourcesUtils.getColor(getContext(), android.R.color.white));
                 mTextTrack.setTextColor(ResourcesUtils.getColor(getContext(), android.R.color.white));
@@ -231,7 +231,7 @@ public class OrderItemView extends FrameLayout implements View.OnClickListener, 
             } else {
                 UiUtils.hide(waiting);
             }
-            if (mOrderDetails.current_status.isClosed()) {
+            if (mOrderDetails.getCurrent_status().isClosed()) {
                 UiUtils.show(closedState);
             } else {
                 UiUtils.hide(closedState);
@@ -242,7 +242,7 @@ public class OrderItemView extends FrameLayout implements View.OnClickListener, 
     private void invalidateView() {
 
         // Sets the track number text to the order id.
-        mTextTrack.setText(mOrderDetails.id);
+        mTextTrack.setText(mOrderDetails.getId());
 
         invalidateStatus();
         invalidateImage();
@@ -259,7 +259,7 @@ public class OrderItemView extends FrameLayout implements View.OnClickListener, 
 
     @Override
     public void onClick(View v) {
-        OrderDetailsFragment.show(getContext(), mOrderDetails);
+        NewOrderDetailsFragment.Companion.show(getContext(), mOrderDetails.getId(), mOrderDetails);
     }
 
     @Override
@@ -281,7 +281,7 @@ public class OrderItemView extends FrameLayout implements View.OnClickListener, 
             ClipboardManager clipboard = (ClipboardManager)
                     getContext().getSystemService(Context.CLIPBOARD_SERVICE);
 
-            String orderId = mOrderDetails.id;
+            String orderId = mOrderDetails.getId();
             // The order id is used both as the clip label and as the clip text.
             ClipData clip = ClipData.newPlainText(orderId, orderId);
             clipboard.setPrimaryClip(clip);

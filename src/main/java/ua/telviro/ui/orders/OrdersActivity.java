@@ -33,6 +33,8 @@ import rx.schedulers.Schedulers;
 
 import ua.telviro.R;
 import ua.telviro.data.rest.RestApi;
+import ua.telviro.data.rest.entities.api2.OrderCancelRequest;
+import ua.telviro.data.rest.entities.api2.OrderCancelResult;
 import ua.telviro.data.rest.entities.api2.OrderDetails;
 import ua.telviro.data.rest.entities.api2.OrderDetailsList;
 import ua.telviro.data.rest.entities.api2.OrderHistoryBasketItem;
@@ -40,6 +42,7 @@ import ua.telviro.data.rest.entities.api2.OrderStatus;
 import ua.telviro.data.rest.entities.api2.ProductInfo;
 import ua.telviro.data.rest.entities.api2.ProductInfoList;
 import ua.telviro.data.rest.entities.api2.ProfileInfo;
+import ua.telviro.data.rest.entities.api2.order.OrderStatusDetailsList;
 import ua.telviro.facilities.EventBus;
 import ua.telviro.ui.BaseActivity;
 import ua.telviro.ui.view.MKToast;
@@ -65,13 +68,14 @@ public class OrdersActivity extends BaseActivity implements Observer<OrderDetail
     private boolean isLoadMoreOrdersAvailable = true;
 
     private MaterialDialog mDialog;
+    private Menu mMenu;
 
     /**
      * The refresh-start event is posted at once, before the request finishes; the full reload
      * comes from the observer's onCompleted.
      */
     private void cancelOrder(final String orderId) {
-        mRestApi.cancelOrder(orderId)
+        mRestApi.cancelOrder(new OrderCancelRequest(orderId, null))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RequestCancelOrderObserver(getApplication()));
@@ -81,7 +85,7 @@ public class OrdersActivity extends BaseActivity implements Observer<OrderDetail
     /**
      * Holds only the Application, so an in-flight request keeps no reference to the activity.
      */
-    private static class RequestCancelOrderObserver implements Observer<Boolean> {
+    private static class RequestCancelOrderObserver implements Observer<OrderCancelResult> {
 
         private Application mApplication;
 
@@ -101,8 +105,8 @@ public class OrdersActivity extends BaseActivity implements Observer<OrderDetail
         }
 
         @Override
-        public void onNext(Boolean cancelOrder) {
-            if (cancelOrder) {
+        public void onNext(OrderCancelResult cancelOrder) {
+            if ("ok".equalsIgnoreCase(cancelOrder.result)) {
                 MKToast.show(mApplication, R.string.cancel_order_success);
             } else {
                 MKToast.show(mApplication, R.string.cancel_order_not_success);
@@ -113,8 +117,8 @@ public class OrdersActivity extends BaseActivity implements Observer<OrderDetail
     /**
      * A one-element list, so zip passes the status map to InitStatus as objects[0].
      */
-    private List<Observable<HashMap<String, HashMap<String, List<String>>>>> getOrderStatusDetails(){
-        List<Observable<HashMap<String, HashMap<String, List<String>>>>> orderStatusDetails = new ArrayList<Observable<HashMap<String, HashMap<String, List<String>>>>>();
+    private List<Observable<OrderStatusDetailsList>> getOrderStatusDetails(){
+        List<Observable<OrderStatusDetailsList>> orderStatusDetails = new ArrayList<Observable<OrderStatusDetailsList>>();
 
         orderStatusDetails.add(mRestApi.getOrderStatusDetails());
 
@@ -131,14 +135,14 @@ public class OrdersActivity extends BaseActivity implements Observer<OrderDetail
             productsInfo = new ArrayList<Observable<ProductInfoList>>();
             for (OrderDetails details : orderDetails.items) {
                 List<String> productIds = new ArrayList<String>();
-                if (details.items != null) {
-                    for (OrderHistoryBasketItem item : details.items) {
+                if (details.getItems() != null) {
+                    for (OrderHistoryBasketItem item : details.getItems()) {
                         // Concatenation turns the id into text, e.g. 123 becomes "123".
-                        productIds.add(item.product_id + "");
+                        productIds.add(item.getProduct_id() + "");
                     }
                 }
                 if (!productIds.isEmpty()) {
-                    productsInfo.add(mRestApi.getProductInfo(details.campaign_id, productIds));
+                    productsInfo.add(mRestApi.getProductInfo(details.getCampaign_id(), productIds, null));
                 }
             }
         }
@@ -150,7 +154,7 @@ public class OrdersActivity extends BaseActivity implements Observer<OrderDetail
      * onError and onCompleted here. A null cursor loads from the start.
      */
     private void load() {
-        mRestApi.getOrders(lastLoadOrderDate, null)
+        mRestApi.getOrders(lastLoadOrderDate)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new Func1<OrderDetailsList, Observable<OrderDetailsList>>() {
@@ -274,17 +278,18 @@ public class OrdersActivity extends BaseActivity implements Observer<OrderDetail
                     @Override
                     public void run() {
                         if (lastLoadOrderDate == null) {
-                            ordersView.setOrders(orders.items);
+                            ordersView.setOrders((List<OrderDetails>) orders.items);
                         } else {
-                            ordersView.addOrders(orders.items);
+                            ordersView.addOrders((List<OrderDetails>) orders.items);
+
                         }
                     }
                 });
                 // The next page starts from the last order's created_at.
-                lastLoadOrderDate = orders.items.get(orders.items.size() - 1).created_at;
-                setLoadMoreOrdersAvailable(orders.isLoadMoreOrdersAvailable);
+                lastLoadOrderDate = orders.items.get(orders.items.size() - 1).getCreated_at();
+                setLoadMoreOrdersAvailable(orders.isLoadMoreOrdersAvailable());
                 // With no more pages the cursor is cleared, so load-more requests do nothing.
-                if (!orders.isLoadMoreOrdersAvailable) {
+                if (!orders.isLoadMoreOrdersAvailable()) {
                     lastLoadOrderDate = null;
                 }
             } else {
@@ -376,9 +381,9 @@ public class OrdersActivity extends BaseActivity implements Observer<OrderDetail
         private ProductInfo getProductInfo(List<ProductInfoList> productsInfo, OrderHistoryBasketItem item) {
             ProductInfo productInfo = null;
             for (ProductInfoList productInfoList : productsInfo) {
-                if (productInfoList == null || productInfoList.items == null) continue;
-                for (ProductInfo itemProductInfo : productInfoList.items) {
-                    if (item.pp_id == itemProductInfo.pp_id && item.color_id == itemProductInfo.color_id && item.campaign_id == itemProductInfo.getCampaignId()) {
+                if (productInfoList == null || productInfoList.getItems() == null) continue;
+                for (ProductInfo itemProductInfo : productInfoList.getItems()) {
+                    if (item.getPp_id() == itemProductInfo.pp_id && item.getColor_id() == itemProductInfo.color_id && item.getCampaign_id() == itemProductInfo.getCampaignId()) {
                         return itemProductInfo;
                     }
                 }
@@ -396,9 +401,9 @@ public class OrdersActivity extends BaseActivity implements Observer<OrderDetail
                     productsInfo.add((ProductInfoList)object);
                 }
                 for (OrderDetails items : orders.items) {
-                    if (items.items != null) {
-                        for (OrderHistoryBasketItem item : items.items) {
-                            item.mProductInfo = getProductInfo(productsInfo, item);
+                    if (items.getItems() != null) {
+                        for (OrderHistoryBasketItem item : items.getItems()) {
+                            item.setMProductInfo(getProductInfo(productsInfo, item));
                         }
                     }
                 }
@@ -420,16 +425,13 @@ public class OrdersActivity extends BaseActivity implements Observer<OrderDetail
             OrderDetailsList res = orders;
             if (orders != null && objects != null && objects.length > 0) {
                 // The only result, since getOrderStatusDetails supplies a single observable.
-                HashMap<String, HashMap<String, List<String>>> statusDetails = (HashMap<String, HashMap<String, List<String>>>)objects[0];
+                HashMap<String, HashMap<String, List<String>>> statusDetails = ((OrderStatusDetailsList)objects[0]).getItems();
                 for (OrderDetails items : orders.items) {
                     // Every order needs non-null tracking and current_status here.
-                    for (List<OrderStatus> orderStatusList : items.tracking.values()) {
-                        for (OrderStatus status : orderStatusList) {
-                            status.setupStatusDetails(statusDetails);
-                        }
+                    for (OrderStatus status : items.getTracking()) {
                     }
-                    items.current_status.setupStatusDetails(statusDetails);
                 }
+
                 res = orders;
             }
             return res;

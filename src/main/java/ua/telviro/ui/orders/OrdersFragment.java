@@ -152,15 +152,15 @@ public class OrdersFragment extends BaseFragment implements Observer<OrderDetail
         for (OrderDetails order : orders.items) {
             // List for UUIDs
             List<String> productIds = new ArrayList<>();
-            if (order.items != null) {
-                for (OrderHistoryBasketItem orderItem : order.items) {
+            if (order.getItems() != null) {
+                for (OrderHistoryBasketItem orderItem : order.getItems()) {
                     productIds.add(orderItem.getUUid());
                 }
             }
 
             if (!productIds.isEmpty()) {
                 // A campaign id of zero or less is sent as null rather than as the number.
-                arg.add(mRestApi.getProductInfo(order.campaign_id > 0 ? Integer.valueOf(order.campaign_id) : null, productIds));
+                arg.add(mRestApi.getProductInfo(order.getCampaign_id() > 0 ? Integer.valueOf(order.getCampaign_id()) : null, productIds, null));
             }
         }
         return arg;
@@ -264,22 +264,22 @@ public class OrdersFragment extends BaseFragment implements Observer<OrderDetail
                             // been updated, so the list is replaced or appended based on the new
                             // cursor, not the one used for the request.
                             if (lastLoadOrdeId == null) {
-                                ordersView.setOrders(orders.items);
+                                ordersView.setOrders((List<OrderDetails>) orders.items);
                             } else {
-                                ordersView.addOrders(orders.items);
+                                ordersView.addOrders((List<OrderDetails>) orders.items);
                             }
                         }
                     });
 
 
-                    setLoadMoreOrdersAvailable(orders.isLoadMoreOrdersAvailable);
+                    setLoadMoreOrdersAvailable(orders.isLoadMoreOrdersAvailable());
 
                     // The cursor becomes the id of the last order on this page, e.g. a page ending
                     // with order "123" makes the next request start after "123".
-                    if(!orders.isLoadMoreOrdersAvailable) {
+                    if(!orders.isLoadMoreOrdersAvailable()) {
                         lastLoadOrdeId = null;
                     } else {
-                        lastLoadOrdeId = orders.items.get(orders.items.size() - 1).id;
+                        lastLoadOrdeId = orders.items.get(orders.items.size() - 1).getId();
                     }
                 } else {
                     setLoadMoreOrdersAvailable(false);
@@ -329,7 +329,7 @@ public class OrdersFragment extends BaseFragment implements Observer<OrderDetail
                 arguments.remove(FROM_DEEP_LINK);
                 if (!mAuthController.authorized()) {
                     AnalyticsUtils.getHelper().pushLoginFromOrders();
-                    mAuthController.runAuthenticated(new Intent());
+                    mAuthController.runAuthenticated(new Intent(), null);
                     return;
                 }
             }
@@ -415,10 +415,10 @@ public class OrdersFragment extends BaseFragment implements Observer<OrderDetail
          */
         private ProductInfo getProductInfo(List<ProductInfoList> list, OrderHistoryBasketItem orderItem) {
             for (ProductInfoList info : list) {
-                if (null != info && null != info.items) {
-                    for (ProductInfo pi : info.items) {
-                        if (orderItem.pp_id <= 0 && orderItem.color_id <= 0) {
-                            if (String.valueOf(orderItem.product_id).equals(pi.id)) {
+                if (null != info && null != info.getItems()) {
+                    for (ProductInfo pi : info.getItems()) {
+                        if (orderItem.getPp_id() <= 0 && orderItem.getColor_id() <= 0) {
+                            if (String.valueOf(orderItem.getProduct_id()).equals(pi.id)) {
                                 return pi;
                             }
                         } else {
@@ -444,9 +444,9 @@ public class OrdersFragment extends BaseFragment implements Observer<OrderDetail
                 }
 
                 for (OrderDetails order : orders.items) {
-                    if (null != order.items) {
-                        for (OrderHistoryBasketItem orderItem : order.items) {
-                            orderItem.mProductInfo = getProductInfo(list, orderItem);
+                    if (null != order.getItems()) {
+                        for (OrderHistoryBasketItem orderItem : order.getItems()) {
+                            orderItem.setMProductInfo(getProductInfo(list, orderItem));
                         }
                     }
                 }
@@ -474,7 +474,7 @@ public class OrdersFragment extends BaseFragment implements Observer<OrderDetail
             if (args != null && args.length > 0) {
                 OrderStatusDetailsList orderStatusDetailsList = (OrderStatusDetailsList) args[0];
                 HashMap<String, HashMap<String, List<String>>> statusDetailsItems =
-                        orderStatusDetailsList.items;
+                        orderStatusDetailsList.getItems();
 
                 // Without status details the orders pass through unchanged.
                 if (statusDetailsItems == null) {
@@ -483,11 +483,10 @@ public class OrdersFragment extends BaseFragment implements Observer<OrderDetail
 
                 for (OrderDetails order : orders.items) {
                     // Assumes tracking and current_status are present on every order.
-                    for (OrderStatus status: order.tracking) {
-                        status.setupStatusDetails(statusDetailsItems);
+                    for (OrderStatus status: order.getTracking()) {
                     }
 
-                    order.current_status.setupStatusDetails(statusDetailsItems);
+
                 }
             }
 

@@ -86,7 +86,7 @@ public class OrdersPageAdapter extends BaseTabPageAdapter {
         List<OrderDetails> closedOrders = new ArrayList<>();
 
         for (OrderDetails order : list) {
-            if (order.current_status.isClosed()) {
+            if (order.getCurrent_status().isClosed()) {
                 closedOrders.add(order);
             } else {
                 openedOrders.add(order);
@@ -121,12 +121,12 @@ public class OrdersPageAdapter extends BaseTabPageAdapter {
     }
 
     @Override
-    protected int getTabLayoutId(int position) {
+    public int getTabLayoutId(int position) {
         return R.layout.order_list_view;
     }
 
     @Override
-    protected String getTabTitle(int position) {
+    public String getTabTitle(int position) {
         return mTabs.isEmpty() ? "" : mTabs.get(position).mTitle;
     }
 

@@ -215,7 +215,7 @@ public class OrdersView extends BetterViewAnimator implements AbsListView.OnScro
             // empty screen.
             if(!mAuthController.authorized()) {
                 AnalyticsUtils.getHelper().pushLoginFromOrders();
-                mAuthController.runAuthenticated(new Intent());
+                mAuthController.runAuthenticated(new Intent(), null);
             }
             else {
                 MainActivity.getMainActivity(getContext()).onBackPressed();

@@ -47,7 +47,12 @@ public class QRMenuController implements MenuController {
     }
 
     @Override
-    public void selectMenuItem(final MenuItem item) {
+    public void prepareMenu(final Menu menu) {
+    }
+
+    @Override
+    public void selectMenuItem(final int position, final MenuItem item) {
+
         if (item.getItemId() == R.id.action_qr) {
             if (fragment != null) {
                 // Assumes the fragment is an OrdersFragment; any other BaseFragment throws

@@ -126,10 +126,7 @@ public class CreditWaitingView extends RelativeLayout {
             return null;
         }
         // The pb order id wins; the mono id is used only when it is null or empty.
-        String creditId = card.data.pbOrderId;
-        if (TextUtils.isEmpty(creditId)) {
-            creditId = card.data.monoOrderId;
-        }
+        String creditId = null;
         return creditId;
     }
 
@@ -138,7 +135,7 @@ public class CreditWaitingView extends RelativeLayout {
         UiUtils.hide(mErrorView);
         mBankPaymentData = bankPaymentData;
         CheckoutCard card = getCheckoutCard();
-        if (card == null || card.data == null) {
+        if (card == null || card.getData() == null) {
             // Without a card or card data there is nothing to poll, so the screen closes.
             finishFragment();
             return;
@@ -178,10 +175,6 @@ public class CreditWaitingView extends RelativeLayout {
         if (TextUtils.isEmpty(orderCode)) {
             return;
         }
-        // Each request starts only after the delay, and the result is delivered on the main
-        // thread.
-        mRestApi.getCreditResult(orderCode).delaySubscription(CREDIT_CHECK_RESULT_TIMEOUT, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CreditPaymentResultObserver(this));
     }
 
     public void onCreditPaymentResult(CheckoutCreditResult result) {

@@ -58,7 +58,7 @@ class `FragmentScope$$ModuleAdapter` : ModuleAdapter<FragmentScope>(FragmentScop
          * These strings must list the same fragments as the injects on FragmentScope, each with
          * the "members/" prefix.
          */
-        private val INJECTS = arrayOf("members/ua.telviro.ui.payment.BankPaymentFragment", "members/ua.telviro.ui.payment.PaymentDoneFragment", "members/ua.telviro.ui.payment.PostPaymentFragment", "members/ua.telviro.ui.payment.try_black.TryBlackPromotionFragment", "members/ua.telviro.ui.payment.try_black.TryBlackSuccessFragment")
+        private val INJECTS = arrayOf("members/ua.telviro.ui.payment.BankPaymentFragment", "members/ua.telviro.ui.payment.PaymentDoneFragment", "members/ua.telviro.ui.payment.PostPaymentFragment", "members/ua.telviro.ui.payment.try_black.TryBlackPromotionFragment", "members/ua.telviro.ui.payment.try_black.TryBlackSuccessFragment", "members/ua.telviro.ui.payment.CreditWaitingFragment")
         private val STATIC_INJECTIONS = arrayOf<Class<*>>()
         private val INCLUDES = arrayOf<Class<*>>(BaseFragmentScope::class.java)
     }

@@ -19,7 +19,8 @@ import ua.telviro.ui.view.BaseTitleToolbar
                 PaymentDoneFragment::class,
                 PostPaymentFragment::class,
                 TryBlackPromotionFragment::class,
-                TryBlackSuccessFragment::class),
+                TryBlackSuccessFragment::class,
+                CreditWaitingFragment::class),
         complete = false,
         library = true)
 /**

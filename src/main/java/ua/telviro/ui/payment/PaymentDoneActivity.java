@@ -131,7 +131,7 @@ public class PaymentDoneActivity extends BaseActivity {
         // below.
         finish();
 
-        basketController.startActivityAfterCheckout(this);
+        basketController.startActivityAfterCheckout(this, false);
     }
 
 }

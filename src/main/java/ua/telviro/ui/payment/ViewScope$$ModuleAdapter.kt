@@ -18,7 +18,8 @@ class `ViewScope$$ModuleAdapter` : ModuleAdapter<ViewScope>(
             "members/ua.telviro.ui.payment.landing.PaymentDoneLandingView",
             "members/ua.telviro.ui.payment.landing.view.timer.PaymentDoneTimerView",
             "members/ua.telviro.ui.payment.landing.view.brands.PaymentDoneBrandsView",
-            "members/ua.telviro.ui.payment.P2pPostPaymentView"
+            "members/ua.telviro.ui.payment.P2pPostPaymentView",
+            "members/ua.telviro.ui.payment.CreditWaitingView"
         )
 
         private val STATIC_INJECTIONS = arrayOfNulls<Class<*>>(0)

@@ -22,7 +22,8 @@ import ua.telviro.ui.payment.landing.view.timer.PaymentDoneTimerView
 @Module(
     injects = [PaymentView::class, PostPaymentView::class,
                PaymentDoneLandingView::class, PaymentDoneTimerView::class,
-               PaymentDoneBrandsView::class, P2pPostPaymentView::class],
+               PaymentDoneBrandsView::class, P2pPostPaymentView::class,
+               CreditWaitingView::class],
     addsTo = FragmentScope::class,
     complete = false,
 )

@@ -11,6 +11,7 @@ import java.util.Set;
 import javax.inject.Provider;
 
 import ua.telviro.data.auth.AuthController;
+import ua.telviro.data.basket.BasketController;
 import ua.telviro.data.rest.RestApi;
 import ua.telviro.ui.BaseActivity;
 import ua.telviro.ui.BaseActivityScope;
@@ -69,12 +70,13 @@ public final class ActivityScope$$ModuleAdapter extends ModuleAdapter<ActivitySc
 
   /**
    * A {@code @Provides} method's link which can satisfy a dependency on
-   * {@link ActivityScope#provideBuyController(AuthController, RestApi)}.
+   * {@link ActivityScope#provideBuyController(AuthController, BasketController, RestApi)}.
    */
   public static final class ProvideBuyControllerProvidesAdapter extends ProvidesBinding<BuyController>
       implements Provider<BuyController> {
     private final ActivityScope module;
     private Binding<AuthController> authController;
+    private Binding<BasketController> basketController;
     private Binding<RestApi> apiService;
 
     public ProvideBuyControllerProvidesAdapter(ActivityScope module) {
@@ -87,13 +89,14 @@ public final class ActivityScope$$ModuleAdapter extends ModuleAdapter<ActivitySc
       // Links are resolved at attach time, before any get(); the RestApi key embeds the @Named
       // qualifier, so an unqualified RestApi binding will not satisfy it.
       authController = (Binding<AuthController>) linker.requestBinding("ua.telviro.data.auth.AuthController", ActivityScope.class, getClass().getClassLoader());
+      basketController = (Binding<BasketController>) linker.requestBinding("ua.telviro.data.basket.BasketController", ActivityScope.class, getClass().getClassLoader());
       apiService = (Binding<RestApi>) linker.requestBinding("@javax.inject.Named(value=AuthRestApi)/ua.telviro.data.rest.RestApi", ActivityScope.class, getClass().getClassLoader());
     }
 
     @Override public BuyController get() {
       // Caching comes from the singleton flag given to the super constructor, not from this
       // method.
-      return module.provideBuyController(authController.get(), apiService.get());
+      return module.provideBuyController(authController.get(), basketController.get(), apiService.get());
     }
 
     /**
@@ -101,6 +104,7 @@ public final class ActivityScope$$ModuleAdapter extends ModuleAdapter<ActivitySc
      */
     @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
       getBindings.add(authController);
+      getBindings.add(basketController);
       getBindings.add(apiService);
     }
   }

@@ -8,6 +8,8 @@ import javax.inject.Singleton;
 import ua.telviro.AppModule;
 import ua.telviro.MainApplication;
 import ua.telviro.data.auth.AuthController;
+import ua.telviro.data.basket.BasketController;
+import ua.telviro.data.rest.entities.api2.Source;
 import ua.telviro.data.rest.RestApi;
 import ua.telviro.ui.BaseActivity;
 import ua.telviro.ui.BaseActivityScope;
@@ -49,7 +51,7 @@ public class ActivityScope {
     // Singleton here means one BuyController per activity graph, bound to this activity instance.
     @Singleton
     @Provides
-    BuyController provideBuyController(final AuthController authController, @Named("AuthRestApi") final RestApi apiService) {
-        return new BuyController(baseActivity, authController, apiService);
+    BuyController provideBuyController(final AuthController authController, final BasketController basketController, @Named("AuthRestApi") final RestApi apiService) {
+        return new BuyController(baseActivity, authController, basketController, apiService, Source.SourcePlace.PRODUCT);
     }
 }

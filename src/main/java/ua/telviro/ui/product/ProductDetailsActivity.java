@@ -32,7 +32,7 @@ import ua.telviro.ui.black.BlackDetailsActivity;
 import ua.telviro.ui.campaigns.CampaignsActivity;
 import ua.telviro.ui.product.pane.ProductSizePane;
 import ua.telviro.ui.product.sizetable.SizeTableActivity;
-import ua.telviro.ui.products.ProductListActivity;
+import ua.telviro.ui.products.ProductListFragment;
 import ua.telviro.ui.view.TitleView;
 
 /**
@@ -217,7 +217,7 @@ public class ProductDetailsActivity extends BaseActivity {
             if (campaignParcelable != null) {
                 Campaign campaign = Parcels.unwrap(campaignParcelable);
                 if (campaign != null) {
-                    ProductListActivity.startByDeepLink(this, campaign, null);
+                    ProductListFragment.show(this, campaign, null);
                     finish();
                 } else {
                     campaigns = true;
@@ -326,7 +326,7 @@ public class ProductDetailsActivity extends BaseActivity {
     public void onSizeChartOpen(ProductSizePane.SizeChartOpenEvent event) {
         // Opens the size table only when there is a table id or a chart to show.
         if (event.getSizeTableId() != null || event.getSizeChart() != null) {
-            SizeTableActivity.start(this, event.getSizeTableId(), event.getSizeChart(), event.getAvailableSizes(), null);
+            SizeTableActivity.Companion.start(this, event.getSizeTableId(), event.getSizeChart() != null ? event.getSizeChart() : new java.util.ArrayList<>(), event.getAvailableSizes(), null);
         }
     }
 

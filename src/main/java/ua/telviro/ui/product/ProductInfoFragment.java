@@ -89,7 +89,7 @@ public class ProductInfoFragment extends WebsocketFragment {
 
         // A product whose uuid is "1:1" opens BlackInfoFragment instead of product details.
         if (productInfo != null && "1:1".equals(productInfo.getUuid())) {
-            BlackInfoFragment.show(context);
+            BlackInfoFragment.Companion.show(context);
             return;
         }
         final Bundle b = new Bundle();
@@ -135,7 +135,7 @@ public class ProductInfoFragment extends WebsocketFragment {
 
     public static void show(Context context, String productId, String codeName, String marketMenuKey, Source source) {
         if ("1:1".equals(productId)) {
-            BlackInfoFragment.show(context);
+            BlackInfoFragment.Companion.show(context);
             return;
         }
         final Bundle b = h_2.c(EXTRA_CAMPAIGN_CODENAME, codeName, EXTRA_MARKET_MENU_KEY, marketMenuKey);
@@ -151,7 +151,7 @@ public class ProductInfoFragment extends WebsocketFragment {
 
     public static void show(Context context, String productId, int campaignId, String customTitle, Source source) {
         if ("1:1".equals(productId)) {
-            BlackInfoFragment.show(context);
+            BlackInfoFragment.Companion.show(context);
             return;
         }
         final Bundle b = new Bundle();
@@ -338,8 +338,8 @@ public class ProductInfoFragment extends WebsocketFragment {
     public void onSetupTitle() {
         // The toolbar starts fully transparent: background, shadow, elevation and title.
         mProductTitleToolbar.setShowUp(true);
-        mProductTitleToolbar.mkTitleContent.getBackground().setAlpha(0);
-        mProductTitleToolbar.toolbarShadow.getBackground().setAlpha(0);
+        mProductTitleToolbar.getMkTitleContent().getBackground().setAlpha(0);
+        mProductTitleToolbar.getToolbarShadow().getBackground().setAlpha(0);
         mProductTitleToolbar.setElevation(0);
         mProductTitleToolbar.getTextTitle().setAlpha(0);
 

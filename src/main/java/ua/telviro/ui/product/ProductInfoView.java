@@ -46,7 +46,9 @@ import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
+import ua.telviro.AppModule;
 import ua.telviro.R;
+import ua.telviro.data.rest.entities.api2.ProductInfoList;
 import ua.telviro.data.analytics.EventType;
 import ua.telviro.data.analytics.MKAnalytics;
 import ua.telviro.data.analytics.MKAnalyticsHelper;
@@ -101,7 +103,6 @@ import ua.telviro.utils.DeviceUtils;
 import ua.telviro.utils.ImageUtils;
 import ua.telviro.utils.ServerDateTimeUtils;
 
-import unnamed.EventTracker;
 
 /**
  * Product details screen. It loads the product, its campaign and wishlist state through one zipped
@@ -326,7 +327,7 @@ public class ProductInfoView extends RelativeLayout implements NestedScrollView.
             UiUtils.hide(similarProductList);
         }
 
-        if(productStoriesPreviewView != null && FirebaseHelper.isEnableStory()) {
+        if(productStoriesPreviewView != null && FirebaseHelper.INSTANCE.isEnableStory()) {
             if (!UiUtils.visible(productStoriesPreviewView))
                 UiUtils.invisibled(productStoriesPreviewView);
         }
@@ -340,7 +341,7 @@ public class ProductInfoView extends RelativeLayout implements NestedScrollView.
         int campaignIdAnalytics = mCampaign != null ? mCampaign.mId : 0;
         scrollview.onPostInit();
         AnalyticsUtils.getHelper().pushProductDetails(getContext(),
-                mProductDetails.getId(),
+                Integer.parseInt(mProductDetails.getId()),
                 mProductDetails.short_desc,
                 mProductDetails,
                 mCampaignCodeName,
@@ -350,7 +351,7 @@ public class ProductInfoView extends RelativeLayout implements NestedScrollView.
                 campaignIdAnalytics);
 
         MKAnalytics analytics = MKAnalytics.get();
-        EventTracker.create(new Object[]{"CH_PRODUCT", mProductDetails}, analytics)
+        analytics.putData(MKAnalytics.mapOf("CH_PRODUCT", mProductDetails))
                 .pushEvent(EventType.PRODUCT_DETAILS, mProductDetails.getUuid());
         MKAnalytics.get().pushEvent(EventType.SELECT);
     }
@@ -476,7 +477,7 @@ public class ProductInfoView extends RelativeLayout implements NestedScrollView.
         ButterKnife.bind(this);
         // Injection must follow ButterKnife binding, because SimpleRefreshModule needs the bound
         // progressView.
-        final ViewScope viewScope = ViewScope.viewScope(getContext());
+        final AppModule.Builder viewScope = ViewScope.viewScope(getContext());
         viewScope.module(new SimpleRefreshModule(progressView, this))
                 .inject(this);
         scrollview.setOnTouchListener(this);
@@ -529,8 +530,8 @@ public class ProductInfoView extends RelativeLayout implements NestedScrollView.
     @Override
     public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
 
-        Drawable headerBg = mTitleView.mkTitleContent.getBackground();
-        Drawable headerShadow = mTitleView.toolbarShadow.getBackground();
+        Drawable headerBg = mTitleView.getMkTitleContent().getBackground();
+        Drawable headerShadow = mTitleView.getToolbarShadow().getBackground();
         if(headerBg != null) {
             // The header fades in over the first 255 px of scroll. The toolbar alpha equals
             // scrollY, capped at 255, and the title alpha is that value divided by 255. For
@@ -573,7 +574,7 @@ public class ProductInfoView extends RelativeLayout implements NestedScrollView.
     public void onNext(CatalogData catalogData) {
         // Expects at least one product item. The wishlist mark applies only when the first
         // wishlist entry matches this uuid, ignoring case.
-        final ProductInfo productInfo = catalogData.productInfoList.items.get(0);
+        final ProductInfo productInfo = catalogData.productInfoList.getItems().get(0);
         if(catalogData.wishlist.items.size() > 0 && catalogData.wishlist.items.get(0).productUuid.equalsIgnoreCase(productInfo.getUuid())) {
             productInfo.inWishlist = true;
         }
@@ -646,7 +647,7 @@ public class ProductInfoView extends RelativeLayout implements NestedScrollView.
     public void onNewSizeChartOpen(NewProductSizePane.SizeChartOpenEvent event) {
         if(baseFragment.get() != null && !baseFragment.get().isHidden()) {
             if(event.getSizeTableId() != null || event.getSizeChart() != null) {
-                SizeTableActivity.start(getContext(), event.getSizeTableId(), event.getSizeChart(), event.getAvailableSizes(), event.getUuid());
+                SizeTableActivity.Companion.start(getContext(), event.getSizeTableId(), event.getSizeChart(), event.getAvailableSizes(), event.getUuid());
             }
         }
     }
@@ -774,7 +775,7 @@ public class ProductInfoView extends RelativeLayout implements NestedScrollView.
             catalogData = Observable.just(null);
         }
 
-        final Observable<ProductInfo> productInfo = mRestApi.getProductInfo(campaignId, productId);
+        final Observable<ProductInfoList> productInfo = mRestApi.getProductInfo(campaignId, productId);
 
         // The three results are combined into CatalogData and may fetch the campaign again, then
         // are delivered to onNext and onError on the main thread.

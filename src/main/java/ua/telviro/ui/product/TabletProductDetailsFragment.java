@@ -106,7 +106,7 @@ public class TabletProductDetailsFragment extends WebsocketFragment implements S
         // The product uuid "1:1" opens BlackInfoFragment in place of the details page. The other
         // show overloads apply the same check to productId.
         if (product != null && "1:1".equals(product.getUuid())) {
-            BlackInfoFragment.show(context);
+            BlackInfoFragment.Companion.show(context);
             return;
         }
 
@@ -135,7 +135,7 @@ public class TabletProductDetailsFragment extends WebsocketFragment implements S
     public static void show(Context context, String productId,
                             int campaignId, String customTitle, Source source) {
         if ("1:1".equals(productId)) {
-            BlackInfoFragment.show(context);
+            BlackInfoFragment.Companion.show(context);
             return;
         }
         Bundle bundle = new Bundle();
@@ -156,7 +156,7 @@ public class TabletProductDetailsFragment extends WebsocketFragment implements S
     public static void show(Context context, String productId,
                             String campaignCodeName, String marketKey, Source source) {
         if ("1:1".equals(productId)) {
-            BlackInfoFragment.show(context);
+            BlackInfoFragment.Companion.show(context);
             return;
         }
         Bundle bundle = h_2.c(EXTRA_CAMPAIGN_CODENAME, campaignCodeName,
@@ -229,10 +229,10 @@ public class TabletProductDetailsFragment extends WebsocketFragment implements S
         mlp.setMargins(0, 0, 0, 0);
         mFragmentContent.setLayoutParams(mlp);
 
-        mTitleToolbar.setPadding(0, mStatusBarHeight, 0, 0);
+        mTitleToolbar.setPadding(0, DeviceUtils.getStatusBarHeight(getContext()), 0, 0);
 
         if (tabletImageUp != null) {
-            tabletImageUp.setPadding(0, mStatusBarHeight, 0, 0);
+            tabletImageUp.setPadding(0, DeviceUtils.getStatusBarHeight(getContext()), 0, 0);
         }
 
         if (getArguments() != null) {
@@ -373,7 +373,7 @@ public class TabletProductDetailsFragment extends WebsocketFragment implements S
 
         if (isVisible) {
             EventBus.post(new MainActivity.FabVisibilityChanged(DeviceUtils.isTablet(getContext()), true));
-            setSystemStatusBarColor(getResources().getColor(R.color.mk_status_bar_transparent));
+            requireActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.mk_status_bar_transparent));
 
             AnalyticsUtils.getHelper().resetProductDetails();
             if (productDetailsView != null) {
@@ -390,7 +390,7 @@ public class TabletProductDetailsFragment extends WebsocketFragment implements S
     @Override
     public void onSetupTitle() {
         // The title starts fully transparent.
-        mTitleToolbar.mkTitleContent.getBackground().setAlpha(0);
+        mTitleToolbar.getMkTitleContent().getBackground().setAlpha(0);
         mTitleToolbar.setElevation(0.0f);
         mTitleToolbar.getTextTitle().setAlpha(0.0f);
         // A non-empty custom title wins; otherwise the campaign name is used.
@@ -411,7 +411,7 @@ public class TabletProductDetailsFragment extends WebsocketFragment implements S
         }
         // Needs a size table id or a chart; if both are null, nothing happens.
         if (event.getSizeTableId() != null || event.getSizeChart() != null) {
-            SizeTableActivity.start(getContext(), event.getSizeTableId(), event.getSizeChart(), event.getAvailableSizes(), event.getUuid());
+            SizeTableActivity.Companion.start(getContext(), event.getSizeTableId(), event.getSizeChart(), event.getAvailableSizes(), event.getUuid());
         }
     }
 

@@ -103,7 +103,6 @@ import ua.telviro.utils.DeviceUtils;
 import ua.telviro.utils.ImageUtils;
 import ua.telviro.utils.ServerDateTimeUtils;
 
-import unnamed.f_2;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -417,7 +416,7 @@ public class TabletProductDetailsView extends BetterViewAnimator implements MKSc
         storyController.setProductDetailsForTakePhotoScreen(mProductDetails);
         storyController.setStoryType("product");
 
-        if (productStoriesPreviewView != null && FirebaseHelper.isEnableStory()) {
+        if (productStoriesPreviewView != null && FirebaseHelper.INSTANCE.isEnableStory()) {
             UiUtils.show(productStoriesPreviewView);
         }
 
@@ -536,7 +535,7 @@ public class TabletProductDetailsView extends BetterViewAnimator implements MKSc
 
             // With the new top label pane enabled and the old goto option disabled, the button is
             // hidden even when it applies.
-            if (FirebaseHelper.getBoolean("new_product_top_label_pane_enabled") && !FirebaseHelper.getBoolean("new_product_top_label_pane_old_goto_enabled")) {
+            if (FirebaseHelper.INSTANCE.getBoolean("new_product_top_label_pane_enabled") && !FirebaseHelper.INSTANCE.getBoolean("new_product_top_label_pane_old_goto_enabled")) {
                 UiUtils.hide(gotoProductsBtnLayout);
             } else {
                 UiUtils.show(gotoProductsBtnLayout);
@@ -549,7 +548,7 @@ public class TabletProductDetailsView extends BetterViewAnimator implements MKSc
         //push into gtm product loaded
         AnalyticsUtils.getHelper().pushProductDetails(
                 getContext(),
-                mProductDetails.getId(),
+                Integer.parseInt(mProductDetails.getId()),
                 mProductDetails.short_desc,
                 mProductDetails,
                 mCampaignCodeName,
@@ -561,7 +560,7 @@ public class TabletProductDetailsView extends BetterViewAnimator implements MKSc
         );
 
         //push analytics event on open product details screen
-        f_2.f(new Object[]{"CH_PRODUCT", mProductDetails}, MKAnalytics.get())
+        MKAnalytics.get().putData(MKAnalytics.mapOf("CH_PRODUCT", mProductDetails))
                 .pushEvent(EventType.PRODUCT_DETAILS, mProductDetails.getUuid());
     }
 
@@ -856,8 +855,8 @@ public class TabletProductDetailsView extends BetterViewAnimator implements MKSc
         // background alpha 100 and title alpha about 0.39.
         int maxTouchScroll = scrollview.getChildAt(0).getHeight() - scrollview.getHeight();
 
-        Drawable mkTitleContent = mTitleView.mkTitleContent.getBackground();
-        Drawable toolbarShadow = mTitleView.toolbarShadow.getBackground();
+        Drawable mkTitleContent = mTitleView.getMkTitleContent().getBackground();
+        Drawable toolbarShadow = mTitleView.getToolbarShadow().getBackground();
 
         if (mkTitleContent != null) {
 
@@ -1225,7 +1224,7 @@ public class TabletProductDetailsView extends BetterViewAnimator implements MKSc
      */
     @Override
     public void onNext(CatalogData catalogData) {
-        ProductInfo productInfo = catalogData.productInfoList.items.get(0);
+        ProductInfo productInfo = catalogData.productInfoList.getItems().get(0);
         if (catalogData.wishlist.items.size() > 0 && catalogData.wishlist.items.get(0).productUuid.equalsIgnoreCase(productInfo.getUuid()))
             productInfo.inWishlist = true;
 

@@ -22,7 +22,7 @@ public class BaseProductListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if layout_container is missing or is not a BetterViewAnimator.
-    target.layoutContainer = Utils.findRequiredViewAsType(source, R.id.layout_container, "field 'layoutContainer'", BetterViewAnimator.class);
+    target.setLayoutContainer(Utils.findRequiredViewAsType(source, R.id.layout_container, "field 'layoutContainer'", BetterViewAnimator.class));
   }
 
   @Override
@@ -32,6 +32,6 @@ public class BaseProductListFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.layoutContainer = null;
+    target.setLayoutContainer(null);
   }
 }

@@ -69,7 +69,7 @@ class `ProductListMenuController$FinalFragmentModuleScope$$ModuleAdapter` :
         }
 
         init {
-            isLibrary = true
+            setLibrary(true)
         }
     }
 

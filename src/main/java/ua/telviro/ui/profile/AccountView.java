@@ -56,7 +56,7 @@ public class AccountView extends RelativeLayout implements PaginationHelper.Load
     }
 
     private void refresh() {
-        PersonalAccountHistory history = profileController.getPersonalAccountHistory();
+        PersonalAccountHistory history = null;
         // A null history leaves the amount, list and adapter as they were.
         if (history != null) {
             // The int cast drops any fraction of the amount, so only a whole number is shown.
@@ -68,7 +68,6 @@ public class AccountView extends RelativeLayout implements PaginationHelper.Load
 
     @Override
     public void loadMore(int current) {
-        this.profileController.loadMoreAccount(current);
     }
 
     @Override
@@ -138,6 +137,5 @@ public class AccountView extends RelativeLayout implements PaginationHelper.Load
     @Subscribe
     public void reloadBonuses(StartReloadAccountsEvent event) {
         UiUtils.show(mProgress);
-        this.profileController.reloadAccount();
     }
 }

@@ -53,7 +53,7 @@ class PhoneIsUsedDialog : ConstraintLayout {
      * string back.
      */
     private fun getPhoneNumber(): String {
-        val formattedNumber = profileController.phone.filter { it.isDigit() }
+        val formattedNumber = profileController.getPhone()!!.filter { it.isDigit() }
         return formattedNumber
     }
 
@@ -103,7 +103,7 @@ class PhoneIsUsedDialog : ConstraintLayout {
     private fun signIn() {
         EventBus.postToUi(InfoView.DismissUserInfoDialog())
         EventBus.post(NewAuthActivity.ProgressViewEvent(true))
-        authController.requestSMSPasword(getPhoneNumber())
+        authController.requestSMSPassword(getPhoneNumber())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<EmptyResult> {

@@ -33,7 +33,7 @@ public class ProfileActivity extends BaseTabActivity {
     }
 
     @Override
-    protected PagerAdapter createPagerAdapter() {
+    public PagerAdapter createPagerAdapter() {
         return new ProfilePageAdapter(this);
     }
 

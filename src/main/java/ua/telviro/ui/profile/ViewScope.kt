@@ -26,7 +26,8 @@ import ua.telviro.ui.profile.bonuses.BonusViewNew
             BonusViewNew::class,
             ChangePasswordView::class,
             ChangePasswordByEmailView::class,
-            ConfirmEmailView::class
+            ConfirmEmailView::class,
+            AccountView::class
         ],
         complete = false
 )

@@ -34,7 +34,7 @@ public class BaseReviewView_ViewBinding implements Unbinder {
     target.avatar = Utils.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", ImageView.class);
     target.textView = Utils.findRequiredViewAsType(source, R.id.review_text, "field 'textView'", MKTextView.class);
     // Bound as a plain View, so any view type may carry this id.
-    target.alreadyBought = Utils.findRequiredView(source, R.id.already_bought, "field 'alreadyBought'");
+    target.alreadyBought = Utils.findRequiredViewAsType(source, R.id.already_bought, "field 'alreadyBought'", MKTextView.class);
     target.dateTextView = Utils.findRequiredViewAsType(source, R.id.date_text_view, "field 'dateTextView'", MKTextView.class);
   }
 

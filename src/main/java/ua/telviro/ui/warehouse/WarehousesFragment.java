@@ -62,7 +62,7 @@ public class WarehousesFragment extends BaseFragment {
     @Override
     public boolean onConfigToolbarParams(AppBarLayout.LayoutParams params) {
         // scroll | enterAlways
-        params.a = 5;
+        params.setScrollFlags(5);
         return true;
     }
 
@@ -82,7 +82,7 @@ public class WarehousesFragment extends BaseFragment {
                 R.dimen.bottom_navigation_tab_bar_height);
         // The bottom inset is twice the bottom navigation bar height plus the status bar height,
         // e.g. 56px bar and 24px status bar give 136px.
-        return new Rect(0, 0, 0, size * 2 + mStatusBarHeight);
+        return new Rect(0, 0, 0, size * 2 + DeviceUtils.getStatusBarHeight(getContext()));
     }
 
     @Override
@@ -111,7 +111,7 @@ public class WarehousesFragment extends BaseFragment {
             AppBarLayout.Behavior behavior = new AppBarLayout.Behavior();
             // Dragging the app bar itself is refused so the map gestures are not taken over by the
             // collapsing layout.
-            behavior.q = new AppBarBehaviorDisabledDrag();
+            behavior.setDragCallback(new AppBarBehaviorDisabledDrag());
             ((CoordinatorLayout.LayoutParams) (mFragmentBarLayout).getLayoutParams()).setBehavior(behavior);
 
             // The injected toolbar can still be attached to a previous bar layout; addView below
@@ -132,12 +132,12 @@ public class WarehousesFragment extends BaseFragment {
             mFragmentBarLayout.addView(mMapToolbar);
             final AppBarLayout.LayoutParams lp = (AppBarLayout.LayoutParams) mMapToolbar.getLayoutParams();
             // scroll | exitUntilCollapsed
-            lp.a = 3;
+            lp.setScrollFlags(3);
             mMapToolbar.setLayoutParams(lp);
             mOnAppBarOffsetChangedListener = new OnAppBarOffsetChangedListener(mMapToolbar);
-            mFragmentBarLayout.a(mOnAppBarOffsetChangedListener);
+            mFragmentBarLayout.addOnOffsetChangedListener(mOnAppBarOffsetChangedListener);
             // Starts expanded without animation on each view creation.
-            mFragmentBarLayout.d(false, false, true);
+            mFragmentBarLayout.setExpanded(false, false);
         }
         return warehousesView;
     }
@@ -147,8 +147,8 @@ public class WarehousesFragment extends BaseFragment {
         // The listener holds the injected toolbar, so it is detached here to keep the bar layout
         // from calling into a view this fragment is about to drop.
         if (mOnAppBarOffsetChangedListener != null) {
-            if (mFragmentBarLayout.j != null) {
-                mFragmentBarLayout.j.remove(mOnAppBarOffsetChangedListener);
+            if (mFragmentBarLayout != null) {
+                mFragmentBarLayout.removeOnOffsetChangedListener(mOnAppBarOffsetChangedListener);
             }
             mOnAppBarOffsetChangedListener = null;
         }
@@ -162,7 +162,7 @@ public class WarehousesFragment extends BaseFragment {
 
     @Subscribe
     public void onMapToolbarExpandEvent(MapToolbarExpandEvent mapToolbarExpandEvent) {
-        mFragmentBarLayout.d(mapToolbarExpandEvent.get(), true, true);
+        mFragmentBarLayout.setExpanded(mapToolbarExpandEvent.get(), true);
     }
 
     @Override
@@ -243,7 +243,7 @@ public class WarehousesFragment extends BaseFragment {
         public void onClick(View v) {
             if (mAppBarLayout.get() != null) {
                 // Expands the app bar with animation to reveal the whole map.
-                mAppBarLayout.get().d(true, true, true);
+                mAppBarLayout.get().setExpanded(true, true);
             }
         }
     }

@@ -287,7 +287,7 @@ public class WarehousesView extends FrameLayout
         } else if (mList.getAdapter() != mRegionsAdapter) {
             mList.setAdapter(mRegionsAdapter);
 
-            if (!mMarkers.isEmpty() && mMarkers.get(0) != null && mMarkers.get(0).a() != null) {
+            if (!mMarkers.isEmpty() && mMarkers.get(0) != null && mMarkers.get(0).getPosition() != null) {
                 // Zooms out to the whole-country level centred on the first marker.
                 mWarehouseMap.animateCamera(CameraUpdateFactory.newLatLngZoom(mMarkers.get(0).getPosition(), ZOOM_ALL), 1000, null);
             }

@@ -25,7 +25,7 @@ import ua.telviro.ui.view.BaseTitleToolbar;
  * instance provision of types served by {@code @dagger.Provides} methods.
  */
 public final class FragmentSubscriptionsScope$$ModuleAdapter extends ModuleAdapter<FragmentSubscriptionsScope> {
-  private static final String[] INJECTS = { "members/ua.telviro.ui.wishlist.main.SubscriptionsFragment", "members/ua.telviro.ui.wishlist.supplier.SubSuppliersFragment", "members/ua.telviro.ui.wishlist.brands.SubBrandsFragment", "members/ua.telviro.ui.wishlist.products.NewWishlistSimpleFragment", };
+  private static final String[] INJECTS = { "members/ua.telviro.ui.wishlist.main.SubscriptionsFragment", "members/ua.telviro.ui.wishlist.supplier.SubSuppliersFragment", "members/ua.telviro.ui.wishlist.brands.SubBrandsFragment", "members/ua.telviro.ui.wishlist.products.NewWishlistSimpleFragment", "members/ua.telviro.ui.wishlist.main.FavouritesFragment", "members/ua.telviro.ui.wishlist.brands.FavBrandsFragment", "members/ua.telviro.ui.wishlist.supplier.FavSuppliersFragment", };
 
   private static final Class<?>[] STATIC_INJECTIONS = { };
 

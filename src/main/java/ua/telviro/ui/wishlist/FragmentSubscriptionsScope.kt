@@ -16,6 +16,9 @@ import ua.telviro.ui.main.BaseFragmentScope
 import ua.telviro.ui.products.filter.controller.FilterController
 import ua.telviro.ui.view.BaseTitleToolbar
 import ua.telviro.ui.wishlist.main.SubscriptionsFragment
+import ua.telviro.ui.wishlist.main.FavouritesFragment
+import ua.telviro.ui.wishlist.brands.FavBrandsFragment
+import ua.telviro.ui.wishlist.supplier.FavSuppliersFragment
 import ua.telviro.ui.wishlist.supplier.SubSuppliersFragment
 import ua.telviro.ui.wishlist.brands.SubBrandsFragment
 import ua.telviro.ui.wishlist.products.NewWishlistSimpleFragment
@@ -27,7 +30,7 @@ import ua.telviro.ui.wishlist.products.NewWishlistSimpleFragment
 @Module(complete = false,
         library = true,
         overrides = true,
-        injects = [SubscriptionsFragment::class, SubSuppliersFragment::class, SubBrandsFragment::class, NewWishlistSimpleFragment::class],
+        injects = [SubscriptionsFragment::class, SubSuppliersFragment::class, SubBrandsFragment::class, NewWishlistSimpleFragment::class, FavouritesFragment::class, FavBrandsFragment::class, FavSuppliersFragment::class],
         includes = [BaseFragmentScope::class])
 class FragmentSubscriptionsScope private constructor(baseFragment: BaseFragment) {
 

@@ -5,7 +5,7 @@ import android.view.View
 import com.bank.ApiMarker
 import com.bank.BaseFragment2
 import com.bank.DesignViewModel
-import com.bank.creditdnepr.ui_new_design.reidentification.ReIdentificationCallbacks
+import com.bank.ViewModelFactory
 import com.bank.ViewUtils
 import com.bank.viewBinding
 import com.bank.creditdnepr.databinding.FragmentReidentificationQuestionsBinding
@@ -22,7 +22,7 @@ class ReIdentificationQuestionsFragment :
     private val viewModel: DesignViewModel by viewModel<DesignViewModel>()
 
     var design: Design? = null
-    var activityHost: ReIdentificationCallbacks? = null
+    var activityHost: ViewModelFactory? = null
     val switchParams: LinkedHashMap<String, Boolean> = linkedMapOf()
     /**
      * Switch ids whose positive answer blocks the flow.
@@ -54,7 +54,7 @@ class ReIdentificationQuestionsFragment :
                 activityHost?.let { host ->
                     (host.activity as ReIdentificationActivity)
                         .reIdentificationViewModel
-                        .onBlockingAnswer()
+                        .showVisitBranch()
                 }
             } else {
                 activityHost?.let { host ->
@@ -69,7 +69,7 @@ class ReIdentificationQuestionsFragment :
 
         binding.ivSupportLogo.setOnClickListener { v ->
             ViewUtils.disableClick(v)
-            openSupport()
+            showSupportDialog()
             v.postDelayed({ ViewUtils.enableClick(v) }, ANIMATION_DURATION)
         }
 

@@ -4,6 +4,7 @@ import android.content.Intent
 import com.facebook.AccessToken
 import com.facebook.CallbackManager
 import com.facebook.FacebookException
+import com.facebook.FacebookSdk
 import com.facebook.internal.Utility
 import com.facebook.login.LoginManager
 import ua.telviro.data.auth.AuthController
@@ -51,6 +52,10 @@ class FBAuthHelper @Inject constructor(private val authController: AuthControlle
         if (token != null) {
             authController.startSessionByFB(token)
         }
+    }
+
+    fun init() {
+        FacebookSdk.fullyInitialize()
     }
 
     fun prepareButton() {

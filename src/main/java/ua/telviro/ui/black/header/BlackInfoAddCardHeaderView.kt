@@ -23,6 +23,8 @@ import ua.telviro.data.profile.ProfileController
 import ua.telviro.data.rest.RestApi
 import ua.telviro.data.rest.entities.ApiResultError
 import ua.telviro.data.rest.entities.api2.BlackInfoData
+import ua.telviro.data.rest.entities.api2.black.landing.BlackInfoLanding
+import ua.telviro.data.rest.entities.api2.black.landing.PageAdvantagesMini
 import ua.telviro.data.rest.entities.api2.CheckoutCard
 import ua.telviro.databinding.BlackInfoAddCardHeaderViewBinding
 import ua.telviro.facilities.EventBus
@@ -113,13 +115,16 @@ class BlackInfoAddCardHeaderView : LinearLayout, BlackInfoView.BindableBlackInfo
             })
     }
 
-    override fun onBind(blackInfo: BlackInfoData.BlackInfo?) {
+    override fun onBind(item: BlackInfoLanding) {
+    }
+
+    override fun onBind(blackInfo: BlackInfoData.BlackInfo) {
         if (blackInfo == null) return
         // Reads index 0 before the isNotEmpty check below, so an empty buyOptions list throws here
         // and the guard never gets to skip anything.
-        buyOption = blackInfo.buyOptions[0]
+        buyOption = blackInfo.buyOptions!![0]
         binding.apply {
-            if (blackInfo.buyOptions.isNotEmpty()) {
+            if (blackInfo.buyOptions!!.isNotEmpty()) {
                 title.text = blackInfo.intro?.title?.description.orEmpty()
                 blackInfo.advantagesTitle?.let { advantagesTitle.text = it }
                 advantagesList.let { recycler ->
@@ -127,7 +132,8 @@ class BlackInfoAddCardHeaderView : LinearLayout, BlackInfoView.BindableBlackInfo
                     recycler.layoutManager = layoutManagerDoubleItem
                     recycler.isNestedScrollingEnabled = false
                     recycler.adapter =
-                        BlackAdvantagesAdapter(blackInfo.buyOptions.first().advantages)
+                        BlackAdvantagesAdapter(ArrayList(blackInfo.buyOptions!!.first().advantages.orEmpty().map { PageAdvantagesMini(null, null, it.title) }))
+
                 }
             }
 

@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import javax.inject.Inject
 import ua.telviro.data.auth.AuthController
 import ua.telviro.data.rest.entities.api2.BlackInfoData
+import ua.telviro.data.rest.entities.api2.black.landing.BlackInfoLanding
+import ua.telviro.data.rest.entities.api2.black.landing.PageAdvantagesMini
 import ua.telviro.databinding.BlackInfoStateHeaderViewBinding
 import ua.telviro.ui.black.BlackInfoView
 import ua.telviro.ui.black.ViewScope
@@ -32,7 +34,10 @@ class BlackInfoStateViewNew @JvmOverloads constructor(
     /**
      * Null input, or no buy options, leaves the view unchanged. Any earlier list stays.
      */
-    override fun onBind(blackInfo: BlackInfoData.BlackInfo?) {
+    override fun onBind(item: BlackInfoLanding) {
+    }
+
+    override fun onBind(blackInfo: BlackInfoData.BlackInfo) {
 
         if (blackInfo == null) return
 
@@ -43,8 +48,9 @@ class BlackInfoStateViewNew @JvmOverloads constructor(
                 layoutManager  = LinearLayoutManager(context)
                 isNestedScrollingEnabled = false
                 adapter = BlackAdvantagesAdapter(
-                    blackInfo.buyOptions.first()
-                        .advantages
+                    ArrayList(blackInfo.buyOptions!!.first()
+                        .advantages.orEmpty().map { PageAdvantagesMini(null, null, it.title) })
+
                 )
             }
         }

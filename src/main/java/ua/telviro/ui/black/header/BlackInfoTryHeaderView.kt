@@ -22,6 +22,8 @@ import ua.telviro.data.auth.AuthController
 import ua.telviro.data.profile.ProfileController
 import ua.telviro.data.rest.RestApi
 import ua.telviro.data.rest.entities.api2.BlackInfoData
+import ua.telviro.data.rest.entities.api2.black.landing.BlackInfoLanding
+import ua.telviro.data.rest.entities.api2.black.landing.PageAdvantagesMini
 import ua.telviro.data.rest.entities.api2.CheckoutCard
 import ua.telviro.data.rest.entities.api2.black.TryBlackAction
 import ua.telviro.databinding.BlackInfoTryHeaderViewBinding
@@ -79,7 +81,10 @@ class BlackInfoTryHeaderView : LinearLayout, BlackInfoView.BindableBlackInfo {
         EventBus.register(this)
     }
 
-    override fun onBind(blackInfo: BlackInfoData.BlackInfo?) {
+    override fun onBind(item: BlackInfoLanding) {
+    }
+
+    override fun onBind(blackInfo: BlackInfoData.BlackInfo) {
         // A null payload leaves the view as it is, and no click listener is set.
         blackInfo ?: return
 
@@ -103,7 +108,8 @@ class BlackInfoTryHeaderView : LinearLayout, BlackInfoView.BindableBlackInfo {
                 // Only the first buy option supplies the advantages; the list is non-empty here
                 // because of the check above.
                 val advantages = buyOptions.first().advantages
-                adapter = BlackAdvantagesAdapter(advantages)
+                adapter = BlackAdvantagesAdapter(ArrayList(advantages.orEmpty().map { PageAdvantagesMini(null, null, it.title) }))
+
             }
         }
 

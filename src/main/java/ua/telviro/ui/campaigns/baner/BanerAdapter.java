@@ -42,7 +42,7 @@ public class BanerAdapter extends PagerAdapter {
         int index = position % banerList.size();
         ImageBannerItem view = (ImageBannerItem) factory.inflate(R.layout.item_image_banner, container, false);
         container.addView(view);
-        view.bindView(banerList.get(index));
+        view.bindBanner(banerList.get(index), index);
         return view;
     }
 

@@ -62,7 +62,7 @@ public class CampaignItemView extends LinearLayout {
 
         // The analytics event is sent even with no bound campaign, in which case it carries an
         // empty name and 0 days.
-        AnalyticsUtils.getHelper().pushSetCampaignAlarm(mCampaignName,
+        AnalyticsUtils.getHelper().pushSetCampaignAlarm(getContext(), mCampaignName,
                 mTimeInDays);
 
         if(mCampaign != null) {

@@ -66,7 +66,7 @@ public class CampaignSearchItemView extends LinearLayout {
         }
 
         // The event is sent even when no campaign is bound, with an empty name and 0 days.
-        AnalyticsUtils.getHelper().pushSetCampaignAlarm(mCampaignName,
+        AnalyticsUtils.getHelper().pushSetCampaignAlarm(getContext(), mCampaignName,
                 mTimeInDays);
 
         if(mCampaign != null) {

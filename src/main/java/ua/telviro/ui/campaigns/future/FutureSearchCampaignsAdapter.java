@@ -21,7 +21,7 @@ public class FutureSearchCampaignsAdapter extends BaseFilterCampaignsAdapter<Cam
     }
 
     @Override
-    protected boolean isFilteredItem(Campaign item) {
+    public boolean isFilteredItem(Campaign item) {
         // Case-insensitive substring match on name or description, so an empty filter matches
         // every item. Both fields must be non-null.
         return ((item.mName.toLowerCase().contains(mFilter.toLowerCase())) ||

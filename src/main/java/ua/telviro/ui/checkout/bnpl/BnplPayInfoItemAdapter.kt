@@ -9,7 +9,7 @@ import ua.telviro.ui.tools.BindableRecyclerAdapter
 
 class BnplPayInfoItemAdapter(context: Context) : BindableRecyclerAdapter<BnplPayInfo>(context, R.layout.bnpl_pay_info_item_view) {
 
-  override fun bindView(item: BnplPayInfo?, position: Int, view: View) {
+  override fun bindView(item: BnplPayInfo, position: Int, view: View) {
     // A null item is skipped, so the view keeps whatever text it showed before.
     item?.let { (view as BnplPayInfoItemView).bind(it) }
   }

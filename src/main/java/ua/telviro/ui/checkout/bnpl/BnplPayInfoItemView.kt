@@ -17,8 +17,8 @@ class BnplPayInfoItemView @JvmOverloads constructor(context: Context, attrs: Att
   lateinit var binding : BnplPayInfoItemViewBinding
 
   fun bind(bnplPayInfo : BnplPayInfo) {
-    binding.bnplPayInfoLabel.setText(bnplPayInfo.label)
-    binding.bnplPayInfoValue.setText(bnplPayInfo.value)
+    binding.payInfoLabel.setText(bnplPayInfo.label)
+    binding.payInfoValue.setText(bnplPayInfo.value)
   }
 
   override fun onFinishInflate(){

@@ -10,9 +10,9 @@ import ua.telviro.ui.tools.BindableRecyclerAdapter
  * Same binding as GroupFeesAdapter, but with the quote fee item layout.
  */
 class QuoteFeesAdapter(context: Context?) :
-    BindableRecyclerAdapter<QuoteFee>(context, R.layout.checkout_quote_fee_item) {
+    BindableRecyclerAdapter<QuoteFee>(R.layout.checkout_quote_fee_item) {
 
-    override fun bindView(quoteFee: QuoteFee?, position: Int, view: View) {
+    override fun bindView(quoteFee: QuoteFee, position: Int, view: View) {
         // Null items are skipped without resetting the view.
         if (quoteFee != null)
             (view as PaymentToolTipItemView).bind(quoteFee, position)

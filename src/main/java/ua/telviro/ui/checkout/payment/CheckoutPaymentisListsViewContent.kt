@@ -7,7 +7,7 @@ internal object CheckoutPaymentisListsViewContent{
     operator fun invoke() {
         // Starts collapsed; the empty lambda means selection changes are ignored here.
         PaymentMethodsExpandableList(
-            defExpandedState = false,
+            isBnpl = false,
             { }
         )
     }

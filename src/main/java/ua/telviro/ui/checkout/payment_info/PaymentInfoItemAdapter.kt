@@ -13,7 +13,7 @@ import ua.telviro.ui.tools.BindableRecyclerAdapter
 class PaymentInfoItemAdapter(context: Context) :
     BindableRecyclerAdapter<PaymentInfo>(context, R.layout.bnpl_pay_info_item_view) {
 
-    override fun bindView(item: PaymentInfo?, position: Int, view: View) {
+    override fun bindView(item: PaymentInfo, position: Int, view: View) {
         // Null items are skipped and the recycled view keeps whatever it showed before.
         item?.let {
             (view as PaymentInfoItemView).bind(it)

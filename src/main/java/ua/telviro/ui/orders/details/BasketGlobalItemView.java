@@ -58,31 +58,31 @@ public class BasketGlobalItemView extends RelativeLayout {
 
     public void bind(OrderDetails orderDetails, int position) {
         textName.setText(R.string.global);
-        textCreatedGlobalDate.setText(DateTimeUtils.getDisplayableDate(orderDetails.created_at));
+        textCreatedGlobalDate.setText(DateTimeUtils.getDisplayableDate(orderDetails.getCreated_at()));
 
-        if (orderDetails.data != null) {
-            textBrand.setText(orderDetails.data.description);
-            textGlobalTrackNumber.setText(orderDetails.data.global);
+        if (orderDetails.getData() != null) {
+            textBrand.setText(orderDetails.getData().getDescription());
+            textGlobalTrackNumber.setText(orderDetails.getData().getGlobal());
 
             // The weight row is shown only for a non-empty weight and is hidden otherwise, so it
             // takes no space.
-            if (TextUtils.isEmpty(orderDetails.data.weight)) {
+            if (TextUtils.isEmpty(orderDetails.getData().getWeight())) {
                 UiUtils.hide(textItemWeightLayout);
             } else {
                 UiUtils.show(textItemWeightLayout);
-                textItemWeightValue.setText(orderDetails.data.weight);
+                textItemWeightValue.setText(orderDetails.getData().getWeight());
             }
         }
 
         imageProduct.setImageResource(R.drawable.global);
 
-        List<OrderHistoryBasketItem> items = orderDetails.items;
+        List<OrderHistoryBasketItem> items = orderDetails.getItems();
 
         // Only the first basket item decides the disabled overlay. It is shown when there are no
         // items, or when that item has nothing left, e.g. quantity 2 with cancelled 2.
         if(items != null && !items.isEmpty()) {
-            OrderHistoryBasketItem basketItem = orderDetails.items.get(0);
-            if ((basketItem.quantity - basketItem.cancelled) == 0)
+            OrderHistoryBasketItem basketItem = orderDetails.getItems().get(0);
+            if ((basketItem.getQuantity() - basketItem.getCancelled()) == 0)
                 UiUtils.show(disableView);
         } else
             UiUtils.show(disableView);

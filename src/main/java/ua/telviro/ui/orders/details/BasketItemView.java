@@ -88,40 +88,40 @@ public class BasketItemView extends RelativeLayout {
 
     public void bind(OrderHistoryBasketItem orderData, int position) {
         mItem = orderData;
-        if (orderData.mProductInfo != null) {
+        if (orderData.getMProductInfo() != null) {
             StringBuilder sb = new StringBuilder();
             // Without full_name the text is name, a space, then short_desc. Name "Dress" with no
             // short_desc gives "Dress ", and both null give an empty string.
-            if (!TextUtils.isEmpty(orderData.mProductInfo.full_name)) {
-                sb.append(orderData.mProductInfo.full_name);
+            if (!TextUtils.isEmpty(orderData.getMProductInfo().full_name)) {
+                sb.append(orderData.getMProductInfo().full_name);
             } else { // if full_name absent
-                String name = orderData.mProductInfo.name;
+                String name = orderData.getMProductInfo().name;
                 if (name != null) {
                     sb.append(name);
                     sb.append(" ");
                 }
-                String shortDesc = orderData.mProductInfo.short_desc;
+                String shortDesc = orderData.getMProductInfo().short_desc;
                 if (shortDesc != null) sb.append(shortDesc);
             }
             textName.setText(sb.toString());
         } else textName.setText(null);
-        productKey.setText(String.valueOf(orderData.product_id));
+        productKey.setText(String.valueOf(orderData.getProduct_id()));
 
         // The price is cut to whole units, not rounded: 199.99 shows "199".
-        textPrice.setText(String.valueOf(Float.valueOf(orderData.price).intValue()));
-        float priceTotal = orderData.price * (orderData.quantity - orderData.cancelled);
+        textPrice.setText(String.valueOf(Float.valueOf(orderData.getPrice()).intValue()));
+        float priceTotal = orderData.getPrice() * (orderData.getQuantity() - orderData.getCancelled());
         textTotalPrice.setText(String.valueOf(Float.valueOf(priceTotal).intValue()));
-        int cancelled = orderData.cancelled;
+        int cancelled = orderData.getCancelled();
         // Clamped at zero so more cancelled than ordered never shows a negative count: quantity 2
         // with cancelled 3 gives 0.
-        int okQuantity = Math.max(0, orderData.quantity - cancelled);
+        int okQuantity = Math.max(0, orderData.getQuantity() - cancelled);
 
-        List<OrderHistoryBasketItem.OrderItemStatus> itemStatuses = orderData.status;
+        List<OrderHistoryBasketItem.OrderItemStatus> itemStatuses = orderData.getStatus();
         if (itemStatuses != null) {
 
             for (OrderHistoryBasketItem.OrderItemStatus status : itemStatuses) {
 
-                OrderHistoryBasketItem.OrderItemStatusType statusValue = status.name;
+                OrderHistoryBasketItem.OrderItemStatusType statusValue = status.getName();
                 if (statusValue == null) {
                     continue;
                 }
@@ -136,7 +136,7 @@ public class BasketItemView extends RelativeLayout {
                         // но потом отменен целиком
                         // считаем его отмененным целиком
                         if (cancelled == 0) {
-                            cancelled = orderData.quantity;
+                            cancelled = orderData.getQuantity();
                             okQuantity = 0;
                         }
                         break;
@@ -147,32 +147,32 @@ public class BasketItemView extends RelativeLayout {
         // The struck-out original quantity appears only when something was cancelled.
         if (cancelled != 0) {
             UiUtils.show(textOldQuantity);
-            textOldQuantity.setText(String.valueOf(orderData.quantity));
+            textOldQuantity.setText(String.valueOf(orderData.getQuantity()));
         } else UiUtils.hide(textOldQuantity);
 
         textQuantity.setText(String.valueOf(okQuantity));
 
-        if (orderData.mProductInfo != null) {
-            List<String> images = orderData.mProductInfo.images;
+        if (orderData.getMProductInfo() != null) {
+            List<String> images = orderData.getMProductInfo().images;
             if (images != null && !images.isEmpty()) {
                 imageProduct.setUseProductSizeTable(true);
-                imageProduct.setImageUrl(orderData.mProductInfo.images.get(0));
+                imageProduct.setImageUrl(orderData.getMProductInfo().images.get(0));
             }
         }
 
-        String size = orderData.size;
+        String size = orderData.getSize();
 
         // "-" counts as no size.
-        if (TextUtils.isEmpty(orderData.size) || orderData.size.equals("-")) {
+        if (TextUtils.isEmpty(orderData.getSize()) || orderData.getSize().equals("-")) {
             UiUtils.hide(sizeLayout);
         } else {
             // The vendor size is appended only when it differs from size, e.g. "M" followed by the
             // on-tag text for "L".
-            if (!TextUtils.isEmpty(orderData.vendor_size) && !orderData.size.equals(orderData.vendor_size)) {
+            if (!TextUtils.isEmpty(orderData.getVendor_size()) && !orderData.getSize().equals(orderData.getVendor_size())) {
                 size = new StringBuilder()
                         .append(size)
                         .append(" ")
-                        .append(getResources().getString(R.string.vendor_size_on_the_tag, orderData.vendor_size))
+                        .append(getResources().getString(R.string.vendor_size_on_the_tag, orderData.getVendor_size()))
                         .toString();
             }
             textSize.setText(size);
@@ -180,22 +180,22 @@ public class BasketItemView extends RelativeLayout {
         }
         // The shown difference is paidPrice minus price, so it is negative: price 500 and
         // paidPrice 450 show "-50".
-        if (orderData.price > orderData.paidPrice) {
+        if (orderData.getPrice() > orderData.getPaidPrice()) {
             UiUtils.show(bonusLayout);
-            float paid = (orderData.paidPrice - orderData.price);
+            float paid = (orderData.getPaidPrice() - orderData.getPrice());
             bonus.setText(String.valueOf(Float.valueOf(paid).intValue()));
         } else {
             UiUtils.hide(bonusLayout);
         }
 
         // The review button needs a delivered status and is hidden for isModnaKarta items.
-        final boolean isReviewsVisible = !orderData.isModnaKarta() && orderData.hasDeliveredStatus();
+        final boolean isReviewsVisible = orderData.getCampaign_id() != 22148 && orderData.hasDeliveredStatus();
         UiUtils.setVisible(isReviewsVisible, orderAddReview);
     }
 
     @OnClick(R.id.order_product_add_review)
     public void onAddReviewClicked() {
-        Navigation.showAddReview(BaseActivity.get(getContext()), mItem.mProductInfo.getUuid(), AbstractReviewListAdapter.Page.REVIEWS, Source.SourceList.ORDER, null, reviewController);
+        Navigation.showAddReview(BaseActivity.get(getContext()), mItem.getMProductInfo().getUuid(), AbstractReviewListAdapter.Page.REVIEWS, Source.SourceList.ORDER, null, reviewController);
     }
 
     @Override

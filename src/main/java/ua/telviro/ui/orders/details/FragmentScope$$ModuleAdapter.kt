@@ -103,7 +103,8 @@ class `FragmentScope$$ModuleAdapter`
          * The "members/" prefix marks a members-injection key rather than a provided type.
          */
         private val INJECTS =
-            arrayOf("members/ua.telviro.ui.orders.details.OrderCancelFragment")
+            arrayOf("members/ua.telviro.ui.orders.details.OrderCancelFragment", "members/ua.telviro.ui.orders.details.OrderDetailsFragment")
+
         private val STATIC_INJECTIONS = arrayOfNulls<Class<*>>(0)
         /**
          * Must mirror the includes list of the FragmentScope annotation.

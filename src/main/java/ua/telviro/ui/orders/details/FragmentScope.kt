@@ -20,7 +20,8 @@ import ua.telviro.ui.view.BaseTitleToolbar
  * Listed in injects so Dagger validates and generates members injection for OrderCancelFragment.
  */
 @Module(injects = [
-    (OrderCancelFragment::class )
+    (OrderCancelFragment::class ), OrderDetailsFragment::class
+
 ], complete = false,
     library = true,
     includes = [BaseFragmentScope::class

@@ -135,7 +135,7 @@ class OrderCancelView @JvmOverloads constructor(
         }
         // The progress is hidden again in onCompleted or onError.
         UiUtils.show(progress)
-        restApi.orderCancelReasone
+        restApi.getOrderCancelReasone()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this)

@@ -60,7 +60,7 @@ public class OrderDetailsActivity extends BaseActivity {
     public static void start(Context context, OrderDetails orderDetails) {
         Parcelable order_data = Parcels.wrap(orderDetails);
         Intent intent = new Intent(context, OrderDetailsActivity.class);
-        intent.putExtra(ORDER_TRACKING_NUMBER, orderDetails.id);
+        intent.putExtra(ORDER_TRACKING_NUMBER, orderDetails.getId());
         intent.putExtra(ORDER_DATA, order_data);
         context.startActivity(intent);
     }
@@ -77,13 +77,13 @@ public class OrderDetailsActivity extends BaseActivity {
         // screen.
         if (12340 == requestCode) {
             if (Activity.RESULT_OK == resultCode) {
-                orderView.load(getIntent().getStringExtra(ORDER_TRACKING_NUMBER));
+                orderView.setTrackingNumber(getIntent().getStringExtra(ORDER_TRACKING_NUMBER)); orderView.reload();
             } else {
                 onBackPressed();
             }
         } else if (BankPaymentActivity.BANK_PAYMENT_REQUEST_CODE == requestCode) {
             // reload regardless of the payment result
-            orderView.load(getIntent().getStringExtra(ORDER_TRACKING_NUMBER));
+            orderView.setTrackingNumber(getIntent().getStringExtra(ORDER_TRACKING_NUMBER)); orderView.reload();
         }
     }
 
@@ -110,7 +110,7 @@ public class OrderDetailsActivity extends BaseActivity {
         // Loads only on the first resume of this instance, not each time the user comes back.
         if (first_run) {
             first_run = false;
-            orderView.load(getIntent().getStringExtra(ORDER_TRACKING_NUMBER));
+            orderView.setTrackingNumber(getIntent().getStringExtra(ORDER_TRACKING_NUMBER)); orderView.reload();
         }
     }
 }

@@ -1,5 +1,6 @@
 package ua.telviro.ui.orders.details;
 
+import ua.telviro.AppModule;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -52,7 +53,7 @@ public class OrderDetailsFragment extends BaseFragment {
             Bundle bundle = new Bundle();
             // orderDetails.id is read without a check, so orderDetails must not be null.
             bundle.putParcelable(ORDER_DATA, Parcels.wrap(orderDetails));
-            bundle.putString(ORDER_TRACKING_NUMBER, orderDetails.id);
+            bundle.putString(ORDER_TRACKING_NUMBER, orderDetails.getId());
             navigationFragmentController.show(OrderDetailsFragment.class, TabFragments.MENU,
                     bundle, null, null);
         }
@@ -65,7 +66,7 @@ public class OrderDetailsFragment extends BaseFragment {
     public static void showInCompose(Context context, OrderDetails orderDetails) {
         Bundle bundle = new Bundle();
         bundle.putParcelable(ORDER_DATA, Parcels.wrap(orderDetails));
-        bundle.putString(ORDER_TRACKING_NUMBER, orderDetails.id);
+        bundle.putString(ORDER_TRACKING_NUMBER, orderDetails.getId());
         BaseFragment.showInCompose(context, OrderDetailsFragment.class, TabFragments.MENU, bundle, null);
     }
 
@@ -124,7 +125,7 @@ public class OrderDetailsFragment extends BaseFragment {
         // is started. The inflated view is still returned.
         if (!authController.authorized()) {
             AnalyticsUtils.getHelper().pushLoginFromOrders();
-            authController.runAuthenticated(new Intent(), getActivity());
+            authController.runAuthenticated(new Intent(), getActivity(), null);
         }
 
         return v;
@@ -132,7 +133,8 @@ public class OrderDetailsFragment extends BaseFragment {
 
     @Override
     public ObjectGraph createFragmentGraph() {
-        FragmentScope scope = FragmentScope.fragmentScope(this);
+        AppModule.Builder scope = FragmentScope.fragmentScope(this);
+
         return scope.getResultGraph();
     }
 

@@ -55,6 +55,7 @@ import ua.telviro.data.rest.entities.api2.Card;
 import ua.telviro.data.rest.entities.api2.CheckoutCard;
 import ua.telviro.data.rest.entities.api2.Correction;
 import ua.telviro.data.rest.entities.api2.OrderData;
+import ua.telviro.data.rest.entities.api2.TrackingData;
 import ua.telviro.data.rest.entities.api2.OrderDetails;
 import ua.telviro.data.rest.entities.api2.OrderHistoryBasketItem;
 import ua.telviro.data.rest.entities.api2.OrderStatus;
@@ -346,9 +347,9 @@ public class OrderDetailsView extends LinearLayout
         UiUtils.show(progressView);
 
         RequestPostPay requestPostPay = new RequestPostPay();
-        requestPostPay.code = mOrderDetails.id;
+        requestPostPay.setCode(mOrderDetails.getId());
         if (card != null)
-            requestPostPay.card = card.id;
+            requestPostPay.setCard(card.id);
 
         mRestApi.requestPostPay(requestPostPay)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -370,7 +371,7 @@ public class OrderDetailsView extends LinearLayout
                         UiUtils.hide(paymentSelectView);
                         UiUtils.hide(paymentLayout);
 
-                        PostPaymentFragment.show(mActivity, mOrderDetails.id, checkoutCard);
+                        PostPaymentFragment.show(mActivity, mOrderDetails.getId(), checkoutCard);
                     }
                 });
     }
@@ -421,7 +422,7 @@ public class OrderDetailsView extends LinearLayout
                             if (trackingNumber != null) {
                                 setTrackingNumber(trackingNumber);
                                 AnalyticsUtils.getHelper().pushLoginFromOrders();
-                                authController.runAuthenticated(new Intent(), mActivity);
+                                authController.runAuthenticated(new Intent(), mActivity, null);
                             }
                         }
                     })
@@ -450,16 +451,16 @@ public class OrderDetailsView extends LinearLayout
      * requested when the address or subtype is missing, or for "carrier".
      */
     private void loadAddressDetails() {
-        if (mOrderDetails != null && mOrderDetails.address != null
-                && mOrderDetails.address.ds_subtype != null) {
+        if (mOrderDetails != null && mOrderDetails.getAddress() != null
+                && mOrderDetails.getAddress().ds_subtype != null) {
 
-            if (mOrderDetails.address.ds_subtype.equals("carrier"))
+            if (mOrderDetails.getAddress().ds_subtype.equals("carrier"))
                 return;
 
-            mRestApi.getWarehousesAddresses(mOrderDetails.address.ds_subtype,
-                    mOrderDetails.address.township_id).subscribeOn(Schedulers.io()).observeOn(
+            mRestApi.getWarehousesAddresses(mOrderDetails.getAddress().ds_subtype,
+                    mOrderDetails.getAddress().township_id).subscribeOn(Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()).subscribe(
-                    new WarehousesAddressListObserver(this, mOrderDetails.address.warehouse_id));
+                    new WarehousesAddressListObserver(this, mOrderDetails.getAddress().warehouse_id));
         }
     }
 
@@ -474,11 +475,11 @@ public class OrderDetailsView extends LinearLayout
      * vouchers of -50 and 30 give 80.
      */
     private float calculateBonuses() {
-        if (mOrderDetails.vouchers == null) {
+        if (mOrderDetails.getVouchers() == null) {
             return 0;
         }
         float bonus = 0;
-        for (Voucher voucher : mOrderDetails.vouchers) {
+        for (Voucher voucher : mOrderDetails.getVouchers()) {
             bonus += Math.abs(voucher.amount);
         }
 
@@ -489,13 +490,13 @@ public class OrderDetailsView extends LinearLayout
      * Only PERSONAL_ACCOUNT payments count, summed as absolute values. No payments gives 0.
      */
     private float calculatePersonalAccount() {
-        if (mOrderDetails.payments == null)
+        if (mOrderDetails.getPayments() == null)
             return 0;
 
         float personalAccount = 0;
-        for (Payment payment : mOrderDetails.payments) {
-            if (!Payment.PaymentMethod.PERSONAL_ACCOUNT.equals(payment.method)) continue;
-            personalAccount += Math.abs(payment.amount);
+        for (Payment payment : mOrderDetails.getPayments()) {
+            if (!Payment.PaymentMethod.PERSONAL_ACCOUNT.equals(payment.getMethod())) continue;
+            personalAccount += Math.abs(payment.getAmount());
         }
 
         return personalAccount;
@@ -507,20 +508,20 @@ public class OrderDetailsView extends LinearLayout
      * negative result counts as 0.
      */
     private float calculatePrice() {
-        if (mOrderDetails.items == null) {
+        if (mOrderDetails.getItems() == null) {
             return 0;
         }
 
         float price = 0;
-        for (OrderHistoryBasketItem item : mOrderDetails.items) {
+        for (OrderHistoryBasketItem item : mOrderDetails.getItems()) {
             // A fully cancelled order keeps its full quantity, so the original price is still
             // shown.
             int quantity =
-                    item.quantity - (mOrderDetails.is_cancelled ? 0 : item.cancelled);
+                    item.getQuantity() - (mOrderDetails.is_cancelled() ? 0 : item.getCancelled());
             if (quantity < 0) {
                 quantity = 0;
             }
-            price += (item.price * quantity);
+            price += (item.getPrice() * quantity);
         }
 
         return price;
@@ -532,15 +533,15 @@ public class OrderDetailsView extends LinearLayout
      * the failure.
      */
     private float calculateGlobalShippingPrice() {
-        float shippingPrice = mOrderDetails.processing_costs;
-        if (mOrderDetails.isGlobal() && mOrderDetails.data != null) {
-            if (!TextUtils.isEmpty(mOrderDetails.data.price)) {
+        float shippingPrice = mOrderDetails.getProcessing_costs();
+        if (mOrderDetails.isGlobal() && mOrderDetails.getData() != null) {
+            if (!TextUtils.isEmpty(mOrderDetails.getData().getPrice())) {
                 try {
                     shippingPrice +=
-                            Float.parseFloat(mOrderDetails.data.price);
-                    if (!TextUtils.isEmpty(mOrderDetails.data.clearance_price)) {
+                            Float.parseFloat(mOrderDetails.getData().getPrice());
+                    if (!TextUtils.isEmpty(mOrderDetails.getData().getClearance_price())) {
                         shippingPrice -= Float.parseFloat(
-                                mOrderDetails.data.clearance_price);
+                                mOrderDetails.getData().getClearance_price());
                     }
                 } catch (final NumberFormatException ignored) {
                 }
@@ -551,7 +552,7 @@ public class OrderDetailsView extends LinearLayout
     }
 
     private float calculateTotalAmount() {
-        return mOrderDetails.amount_to_pay;
+        return mOrderDetails.getAmount_to_pay();
     }
 
     /**
@@ -609,7 +610,7 @@ public class OrderDetailsView extends LinearLayout
         if (mCampaign != null) {
             campaignName.setText(mCampaign.mName);
         } else {
-            int campaignId = mOrderDetails.campaign_id;
+            int campaignId = mOrderDetails.getCampaign_id();
             if (campaignId > 0) {
                 mRestApi.getCampaign(campaignId).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -637,10 +638,10 @@ public class OrderDetailsView extends LinearLayout
         }
         // Global orders show their whole cost as shipping and a purchase price of 0.
         if (mOrderDetails.isGlobal()) {
-            if (mOrderDetails.data != null
-                    && !TextUtils.isEmpty(mOrderDetails.data.clearance_price)) {
+            if (mOrderDetails.getData() != null
+                    && !TextUtils.isEmpty(mOrderDetails.getData().getClearance_price())) {
                 UiUtils.show(globalClearanceLayout);
-                globalClearancePrice.setText(mOrderDetails.data.clearance_price);
+                globalClearancePrice.setText(mOrderDetails.getData().getClearance_price());
             }
             // Amounts are shown as whole numbers. intValue truncates toward zero, so 99.9 shows as
             // 99.
@@ -649,26 +650,26 @@ public class OrderDetailsView extends LinearLayout
             purchasePrice.setText(String.valueOf(0));
         } else {
             shippingPrice.setText(
-                    String.valueOf(Float.valueOf(mOrderDetails.processing_costs).intValue()));
+                    String.valueOf(Float.valueOf(mOrderDetails.getProcessing_costs()).intValue()));
 
             purchasePrice.setText(String.valueOf(Float.valueOf(calculatePrice()).intValue()));
         }
 
-        if (mOrderDetails.address != null) {
-            deliveryAddress.setText(mOrderDetails.address.address_label);
+        if (mOrderDetails.getAddress() != null) {
+            deliveryAddress.setText(mOrderDetails.getAddress().address_label);
             StringBuffer personInStr = new StringBuffer();
             personInStr.append(getContext().getString(R.string.person_)).append(" ")
-                    .append(mOrderDetails.address.last_name).append(" ")
-                    .append(mOrderDetails.address.first_name).append(" ")
-                    .append(mOrderDetails.address.middle_name).append("\n")
-                    .append(mOrderDetails.address.getPhoneNumberInCountryFormat());
+                    .append(mOrderDetails.getAddress().last_name).append(" ")
+                    .append(mOrderDetails.getAddress().first_name).append(" ")
+                    .append(mOrderDetails.getAddress().middle_name).append("\n")
+                    .append(mOrderDetails.getAddress().getPhoneNumberInCountryFormat());
             deliveryPerson.setText(personInStr.toString());
         }
 
         if (mOrderDetails.isGlobal()) {
             // Global orders show the order itself as a single row in their own adapter.
             listBasket.setAdapter(globalOrderBasketAdapter);
-            if (mOrderDetails.data != null) {
+            if (mOrderDetails.getData() != null) {
                 ArrayList<OrderDetails> globalBasketList = new ArrayList<>();
                 globalBasketList.add(mOrderDetails);
                 globalOrderBasketAdapter.replaceWith(globalBasketList);
@@ -676,7 +677,7 @@ public class OrderDetailsView extends LinearLayout
 
 
         } else {
-            orderBasketAdapter.replaceWith(mOrderDetails.items);
+            orderBasketAdapter.replaceWith(mOrderDetails.getItems());
         }
 
         // Must run before the product-info branch below. Its result decides whether that branch
@@ -689,7 +690,7 @@ public class OrderDetailsView extends LinearLayout
         setFee();
         setCorrections();
 
-        OrderData.TrackingData declarationNumber = getDeclarationNumber();
+        TrackingData declarationNumber = getDeclarationNumber();
         Spanned declarationNumberText =
                 declarationNumber != null ? declarationNumber.getHtmlLabel() : null;
         if (!TextUtils.isEmpty(declarationNumberText)) {
@@ -701,19 +702,19 @@ public class OrderDetailsView extends LinearLayout
 
         // Regular orders wait for product info before the basket is redrawn and the progress view
         // is hidden. updateProducts does both.
-        if (!mOrderDetails.isGlobal() && mOrderDetails.items != null) {
+        if (!mOrderDetails.isGlobal() && mOrderDetails.getItems() != null) {
             ArrayList<String> uuids = new ArrayList<>();
-            for (OrderHistoryBasketItem item : mOrderDetails.items) {
+            for (OrderHistoryBasketItem item : mOrderDetails.getItems()) {
                 uuids.add(item.getUUid());
             }
 
             if (mOrderDetails.hasProductInfo()) {
                 updateProducts();
             } else {
-                int campaignId = mOrderDetails.campaign_id;
+                int campaignId = mOrderDetails.getCampaign_id();
 
                 // When there is no campaign, null is sent instead of the id.
-                mRestApi.getProductInfo(campaignId > 0 ? campaignId : null, uuids)
+                mRestApi.getProductInfo(campaignId > 0 ? campaignId : null, uuids, null)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new UpdateProductInfoObserver());
             }
@@ -721,23 +722,23 @@ public class OrderDetailsView extends LinearLayout
             UiUtils.hide(progressView);
         }
 
-        if (mOrderDetails.post_pay_allowed) {
+        if (mOrderDetails.getPost_pay_allowed()) {
             button.setText(R.string.post_payment_card_on_site);
             UiUtils.show(button);
         } else {
             UiUtils.hide(button);
         }
 
-        if (mOrderDetails.orderSupplierInfo != null) {
-            boolean supplierEmailAdded = mOrderDetails.orderSupplierInfo.emails != null
-                    && !mOrderDetails.orderSupplierInfo.emails.isEmpty();
-            boolean supplierPhoneAdded = mOrderDetails.orderSupplierInfo.phones != null
-                    && !mOrderDetails.orderSupplierInfo.phones.isEmpty();
+        if (mOrderDetails.getOrderSupplierInfo() != null) {
+            boolean supplierEmailAdded = mOrderDetails.getOrderSupplierInfo().getEmails() != null
+                    && !mOrderDetails.getOrderSupplierInfo().getEmails().isEmpty();
+            boolean supplierPhoneAdded = mOrderDetails.getOrderSupplierInfo().getPhones() != null
+                    && !mOrderDetails.getOrderSupplierInfo().getPhones().isEmpty();
             if (supplierEmailAdded || supplierPhoneAdded) {
                 UiUtils.show(supplierContactsLayout);
                 if (supplierEmailAdded) {
                     OrderSupplierEmailAdapter supplierEmailAdapter = new OrderSupplierEmailAdapter(
-                            mOrderDetails.orderSupplierInfo.emails);
+                            mOrderDetails.getOrderSupplierInfo().getEmails());
                     listSupplierEmail.setLayoutManager(new LinearLayoutManager(getContext()));
                     listSupplierEmail.setAdapter(supplierEmailAdapter);
                     UiUtils.show(supplierEmailLayout);
@@ -745,7 +746,7 @@ public class OrderDetailsView extends LinearLayout
 
                 if (supplierPhoneAdded) {
                     OrderSupplierPhoneAdapter supplierPhoneAdapter = new OrderSupplierPhoneAdapter(
-                            mOrderDetails.orderSupplierInfo.phones);
+                            mOrderDetails.getOrderSupplierInfo().getPhones());
                     listSupplierPhone.setLayoutManager(new LinearLayoutManager(getContext()));
                     listSupplierPhone.setAdapter(supplierPhoneAdapter);
                     UiUtils.show(supplierPhoneLayout);
@@ -755,19 +756,19 @@ public class OrderDetailsView extends LinearLayout
             }
         }
 
-        if (mOrderDetails.receipts != null && !mOrderDetails.receipts.isEmpty()) {
+        if (mOrderDetails.getReceipts() != null && !mOrderDetails.getReceipts().isEmpty()) {
             UiUtils.show(rroLayout);
 
             OrderRroAdapter rroAdapter =
-                    new OrderRroAdapter(mOrderDetails.receipts);
+                    new OrderRroAdapter(mOrderDetails.getReceipts());
             rroRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             rroRecyclerView.setAdapter(rroAdapter);
 
         }
 
-        if (mOrderDetails.returnsContentKey != null) {
+        if (mOrderDetails.getReturnsContentKey() != null) {
             // Asks the return-info section to load its content by key.
-            returnOrderInfoView.getReturnInfo(mOrderDetails.returnsContentKey);
+            returnOrderInfoView.getReturnInfo(mOrderDetails.getReturnsContentKey());
         }
 
         AnalyticsUtils.getHelper().pushOrederProductListView(getContext(), mOrderDetails);
@@ -781,8 +782,8 @@ public class OrderDetailsView extends LinearLayout
         float coorections = 0;
         float returns = 0;
         float refund = 0;
-        if (mOrderDetails.corrections != null) {
-            for (Correction correction : mOrderDetails.corrections) {
+        if (mOrderDetails.getCorrections() != null) {
+            for (Correction correction : mOrderDetails.getCorrections()) {
                 switch (correction.type) {
                     case TYPE_PARTIAL_ITEM_CANCELATION:
                         coorections += correction.amount;
@@ -811,7 +812,7 @@ public class OrderDetailsView extends LinearLayout
     private boolean updateStatusList() {
         boolean listUpdated = false;
         // With no tracking, the list is empty and counts as ready.
-        if (mOrderDetails.tracking == null || mOrderDetails.tracking.isEmpty()) {
+        if (mOrderDetails.getTracking() == null || mOrderDetails.getTracking().isEmpty()) {
             paymentsAdapter.replaceWith(null);
             listUpdated = true;
         } else if (mOrderStatusDetails == null) {
@@ -833,21 +834,22 @@ public class OrderDetailsView extends LinearLayout
 
                 @Override
                 public void onNext(OrderStatusDetailsList items) {
-                    if (items.items != null) {
-                        mOrderStatusDetails = items.items;
+                    if (items.getItems() != null) {
+                        mOrderStatusDetails = items.getItems();
                     }
                 }
             });
         } else {
             OrderStatus successStatus = null;
             ArrayList<OrderStatus> list = new ArrayList<>();
-            for(OrderStatus status : mOrderDetails.tracking) {
+            for(OrderStatus status : mOrderDetails.getTracking()) {
                 // Only statuses for which setupStatusDetails returns true are kept. The last
                 // non-passive one kept marks the current step.
-                status.isCancellable = mOrderDetails.cancellable;
-                if(status.setupStatusDetails(mOrderStatusDetails)) {
+                status.setCancellable(mOrderDetails.getCancellable());
+                {
+
                     list.add(status);
-                    if(status.state != OrderStatus.OrderStatusState.PASSIVE) {
+                    if(status.getState() != OrderStatus.OrderStatusState.PASSIVE) {
                         successStatus = status;
                     }
                 }
@@ -862,14 +864,14 @@ public class OrderDetailsView extends LinearLayout
                         break;
                     }
 
-                    if(status.state == OrderStatus.OrderStatusState.PASSIVE) {
+                    if(status.getState() == OrderStatus.OrderStatusState.PASSIVE) {
                         it.remove();
                     }
                 }
             }
 
             paymentsAdapter.setItemsCount(list.size());
-            paymentsAdapter.setOrderId(mOrderDetails.id);
+            paymentsAdapter.setOrderId(mOrderDetails.getId());
             paymentsAdapter.replaceWith(list);
             listUpdated = true;
         }
@@ -898,20 +900,20 @@ public class OrderDetailsView extends LinearLayout
 
         @Override
         public void onNext(ProductInfoList productInfoList) {
-            if (productInfoList.items == null || mOrderDetails.items == null)
+            if (productInfoList.getItems() == null || mOrderDetails.getItems() == null)
                 return;
 
-            for (ProductInfo productInfo : productInfoList.items) {
-                for (OrderHistoryBasketItem basketItem : mOrderDetails.items) {
-                    if ((basketItem.pp_id > 0 || basketItem.color_id > 0)
-                            && (basketItem.pp_id != productInfo.pp_id
-                            || basketItem.color_id != productInfo.color_id)) {
+            for (ProductInfo productInfo : productInfoList.getItems()) {
+                for (OrderHistoryBasketItem basketItem : mOrderDetails.getItems()) {
+                    if ((basketItem.getPp_id() > 0 || basketItem.getColor_id() > 0)
+                            && (basketItem.getPp_id() != productInfo.pp_id
+                            || basketItem.getColor_id() != productInfo.color_id)) {
                         continue;
                     }
 
-                    if ((basketItem.pp_id > 0 || basketItem.color_id > 0)
-                            || String.valueOf(basketItem.product_id).equals(productInfo.id)) {
-                        basketItem.mProductInfo = productInfo;
+                    if ((basketItem.getPp_id() > 0 || basketItem.getColor_id() > 0)
+                            || String.valueOf(basketItem.getProduct_id()).equals(productInfo.id)) {
+                        basketItem.setMProductInfo(productInfo);
                     }
                 }
             }
@@ -920,11 +922,11 @@ public class OrderDetailsView extends LinearLayout
 
     private void updateProducts() {
         UiUtils.hide(progressView);
-        orderBasketAdapter.replaceWith(mOrderDetails.items);
-        if (mOrderDetails.isShowSupplierInfo() && mOrderDetails.orderSupplierInfo != null) {
+        orderBasketAdapter.replaceWith(mOrderDetails.getItems());
+        if (mOrderDetails.isShowSupplierInfo() && mOrderDetails.getOrderSupplierInfo() != null) {
             // Processing costs truncated to whole units. A zero cost on a supplier-paid delivery
             // leaves the price text unset.
-            int supplierDelivery = (int) Float.valueOf(mOrderDetails.processing_costs).floatValue();
+            int supplierDelivery = (int) Float.valueOf(mOrderDetails.getProcessing_costs()).floatValue();
 
             if (supplierDelivery != 0 || !mOrderDetails.isSupplierDeliveryCost()) {
                 shippingSupplierPrice.setText(String.valueOf(supplierDelivery));
@@ -938,10 +940,10 @@ public class OrderDetailsView extends LinearLayout
             supplierLogo.setHideOnLoadError(true);
             // The logo loads again only when it is hidden, missing, or has a different URL. This
             // avoids reloading the same image on every refresh.
-            if (!UiUtils.visible(supplierLogo) || mOrderDetails.orderSupplierInfo.logo == null
-                    || !mOrderDetails.orderSupplierInfo.logo
+            if (!UiUtils.visible(supplierLogo) || mOrderDetails.getOrderSupplierInfo().getLogo() == null
+                    || !mOrderDetails.getOrderSupplierInfo().getLogo()
                     .equals(supplierLogo.getOriginImageUrl())) {
-                supplierLogo.setImageUrl(mOrderDetails.orderSupplierInfo.logo);
+                supplierLogo.setImageUrl(mOrderDetails.getOrderSupplierInfo().getLogo());
             }
             UiUtils.show(supplierLogo);
             UiUtils.hide(supplierName);
@@ -957,9 +959,9 @@ public class OrderDetailsView extends LinearLayout
 
     public void setFee() {
         // Null and 0 both hide the fee row.
-        if (mOrderDetails.estimated_cod_fee != null && mOrderDetails.estimated_cod_fee != 0f) {
+        if (mOrderDetails.getEstimated_cod_fee() != null && mOrderDetails.getEstimated_cod_fee() != 0f) {
             UiUtils.show(feeLayout);
-            feePrice.setText(String.valueOf(mOrderDetails.estimated_cod_fee.intValue()));
+            feePrice.setText(String.valueOf(mOrderDetails.getEstimated_cod_fee().intValue()));
         } else {
             UiUtils.hide(feeLayout);
         }
@@ -1008,11 +1010,11 @@ public class OrderDetailsView extends LinearLayout
 
     @OnClick(R.id.supplier_layout)
     public void onSupplierClicked() {
-        if (mOrderDetails.orderSupplierInfo != null
-                && mOrderDetails.orderSupplierInfo.slug != null) {
+        if (mOrderDetails.getOrderSupplierInfo() != null
+                && mOrderDetails.getOrderSupplierInfo().getSlug() != null) {
             LandingFragment
                     .show(getContext(), TabFragments.MENU, "supplier",
-                            mOrderDetails.orderSupplierInfo.slug, null);
+                            mOrderDetails.getOrderSupplierInfo().getSlug(), null);
         }
     }
 
@@ -1085,17 +1087,17 @@ public class OrderDetailsView extends LinearLayout
     public void onBasketItemClickEvent(OrderBasketAdapter.OnItemClickEvent event) {
         if (!isHiddenFragment() && event.get() instanceof OrderHistoryBasketItem
                 && mOrderDetails != null
-                && mOrderDetails.items != null && !mOrderDetails.isGlobal()) {
+                && mOrderDetails.getItems() != null && !mOrderDetails.isGlobal()) {
             OrderHistoryBasketItem orderHistoryBasketItem = (OrderHistoryBasketItem) event.get();
-            if (orderHistoryBasketItem != null && orderHistoryBasketItem.mProductInfo != null) {
+            if (orderHistoryBasketItem != null && orderHistoryBasketItem.getMProductInfo() != null) {
                 Source source = new Source(Source.SourceList.ORDER, Source.SourcePlace.PRODUCT,
-                        mOrderDetails.id, 0, null);
-                Navigation.showProduct(getContext(), orderHistoryBasketItem.mProductInfo.getUuid(),
+                        mOrderDetails.getId(), 0, null);
+                Navigation.showProduct(getContext(), orderHistoryBasketItem.getMProductInfo().getUuid(),
                         0, getContext().getString(R.string.order), source);
             }
 
             AnalyticsUtils.getHelper()
-                    .pushOrderProductListItemClick(getContext(), mOrderDetails.id,
+                    .pushOrderProductListItemClick(getContext(), mOrderDetails.getId(),
                             (OrderHistoryBasketItem) event.get(), event.getPosition());
         }
     }
@@ -1105,7 +1107,7 @@ public class OrderDetailsView extends LinearLayout
         if(mOrderDetails == null) {
             return;
         }
-        OrderCancelFragment.show(getContext(), mOrderDetails.id);
+        OrderCancelFragment.show(getContext(), mOrderDetails.getId());
     }
 
     @Override
@@ -1151,10 +1153,10 @@ public class OrderDetailsView extends LinearLayout
         return payment;
     }
 
-    private OrderData.TrackingData getDeclarationNumber() {
-        if (mOrderDetails.data != null && mOrderDetails.data.tracking != null
-                && !TextUtils.isEmpty(mOrderDetails.data.tracking.label)) {
-            return mOrderDetails.data.tracking;
+    private TrackingData getDeclarationNumber() {
+        if (mOrderDetails.getData() != null && mOrderDetails.getData().getTracking() != null
+                && !TextUtils.isEmpty(mOrderDetails.getData().getTracking().label)) {
+            return mOrderDetails.getData().getTracking();
         }
 
         return null;

@@ -14,7 +14,7 @@ class ReasonAdapter(context: Context, itemLayoutId: Int, private val orderCancel
 
     class OnItemClickEvent : BindableRecyclerAdapter.OnItemClickEvent<OrderCancelReason.Reason>()
 
-    override fun bindView(item: OrderCancelReason.Reason?, position: Int, view: View) {
+    override fun bindView(item: OrderCancelReason.Reason, position: Int, view: View) {
         /**
          * Uses equality with the selected reason, so two equal reasons would both show as checked.
          */

@@ -118,7 +118,7 @@ public class StatusView extends LinearLayout {
 
         StringBuilder sb = new StringBuilder();
 
-        if (position == 0 && orderStatus.isCancellable) {
+        if (position == 0 && orderStatus.isCancellable()) {
             UiUtils.show(mCancelOrderButton);
         } else {
             UiUtils.hide(mCancelOrderButton);
@@ -126,12 +126,12 @@ public class StatusView extends LinearLayout {
 
         // With both times the text reads "from - to"; with only time_from it ends in " - "; with
         // neither it is empty.
-        if (orderStatus.time_from != null) {
-            sb.append(DateTimeUtils.getDisplayableDate(orderStatus.time_from));
+        if (orderStatus.getTime_from() != null) {
+            sb.append(DateTimeUtils.getDisplayableDate(orderStatus.getTime_from()));
             sb.append(" - ");
         }
-        if (orderStatus.time != null) {
-            sb.append(DateTimeUtils.getDisplayableDate(orderStatus.time));
+        if (orderStatus.getTime() != null) {
+            sb.append(DateTimeUtils.getDisplayableDate(orderStatus.getTime()));
         }
 
         created_at.setText(sb);
@@ -140,7 +140,7 @@ public class StatusView extends LinearLayout {
 
         // Any state other than PASSIVE counts as reached: black text and the done icon. The
         // counter is made invisible, not gone, so it still takes up its space.
-        if (orderStatus.state != OrderStatus.OrderStatusState.PASSIVE) {
+        if (orderStatus.getState() != OrderStatus.OrderStatusState.PASSIVE) {
             status.setTextColor(mTextColorSelected);
             UiUtils.show(mStatusIcon);
             UiUtils.invisibled(mStatusCounter);
@@ -154,8 +154,8 @@ public class StatusView extends LinearLayout {
 
         // Without parcel_ttl the panel and arrow are hidden, because a recycled view may still
         // show them from an earlier bind.
-        if (orderStatus.parcel_ttl != null) {
-            showProlongView(orderStatus.parcel_ttl, parcelTtlText);
+        if (orderStatus.getParcel_ttl() != null) {
+            showProlongView(orderStatus.getParcel_ttl(), parcelTtlText);
         } else {
             UiUtils.hide(prolongView);
             UiUtils.hide(expandProlongView);
@@ -178,6 +178,9 @@ public class StatusView extends LinearLayout {
      * Posted with no payload when the cancel button is tapped.
      */
     public static class CancelOrderEvent extends EventBus.Event {
+        public CancelOrderEvent() {
+            super(null);
+        }
     }
 
     /**

@@ -15,8 +15,12 @@ import ua.telviro.ui.orders.details.view.ReturnOrderInfoView
     injects = [
         OrderCancelView::class,
         ProlongView::class,
-        ReturnOrderInfoView::class
+        ReturnOrderInfoView::class,
+        OrderDetailsView::class,
+        BasketItemView::class,
+        StatusView::class
     ],
+
     addsTo = FragmentScope::class,
     library = true,
     complete = false,
@@ -27,7 +31,7 @@ import ua.telviro.ui.orders.details.view.ReturnOrderInfoView
 class ViewScope {
     companion object {
         @JvmStatic
-        fun viewScope(fragment: Fragment) = GraphicsUtils.fromParentGraph(fragment, "fragment", fragment)
+        fun viewScope(fragment: Fragment) = GraphicsUtils.fromParentGraph(fragment, "fragment", fragment)!!
             .module(ViewScope())
 
         @JvmStatic

@@ -15,7 +15,8 @@ class `ViewScope$$ModuleAdapter` : ModuleAdapter<ViewScope>(ViewScope::class.jav
         /**
          * Keys use the "members/" prefix because these views are injected into, not constructed.
          */
-        private val INJECTS = arrayOf<String>("members/ua.telviro.ui.orders.details.OrderCancelView", "members/ua.telviro.ui.orders.details.ProlongView", "members/ua.telviro.ui.orders.details.view.ReturnOrderInfoView")
+        private val INJECTS = arrayOf<String>("members/ua.telviro.ui.orders.details.OrderCancelView", "members/ua.telviro.ui.orders.details.ProlongView", "members/ua.telviro.ui.orders.details.view.ReturnOrderInfoView", "members/ua.telviro.ui.orders.details.OrderDetailsView", "members/ua.telviro.ui.orders.details.BasketItemView", "members/ua.telviro.ui.orders.details.StatusView")
+
         private val STATIC_INJECTIONS = arrayOf<Class<*>>()
         private val INCLUDES = arrayOf<Class<*>>()
     }

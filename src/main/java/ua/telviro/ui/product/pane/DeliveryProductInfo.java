@@ -138,7 +138,7 @@ public class DeliveryProductInfo extends RelativeLayout implements SpannableUtil
         if (mTitleLayout != null) {
             mTitleLayout.performClick();
         }
-        BlackInfoFragment.show(getContext());
+        BlackInfoFragment.Companion.show(getContext());
     }
 
     @Override
@@ -258,7 +258,6 @@ public class DeliveryProductInfo extends RelativeLayout implements SpannableUtil
         if (blackInfo != null) {
             createLabelView(inflater, R.string.black_benefits);
             RecyclerView advantagesRecycler = (RecyclerView) inflater.inflate(R.layout.item_product_black_info_advantages_child, this, false);
-            advantagesRecycler.setAdapter(new BlackInfoView.BlackInfoAdapter(blackInfo, blackInfo.advantages));
             mContent.addView(advantagesRecycler);
         }
 
@@ -428,7 +427,7 @@ public class DeliveryProductInfo extends RelativeLayout implements SpannableUtil
             mProfileInfo = profileInfo;
 
             // blackInfoData itself is not checked for null here, unlike the return content.
-            mBlackInfo = blackInfoData.blackInfo != null ? blackInfoData.blackInfo : null;
+            mBlackInfo = blackInfoData.getBlackInfo() != null ? blackInfoData.getBlackInfo() : null;
 
             return null;
         }
@@ -479,7 +478,7 @@ public class DeliveryProductInfo extends RelativeLayout implements SpannableUtil
             if (mDeliveryProductInfo.get() != null && mDeliveryProductInfo.get().mTitleLayout != null) {
                 mDeliveryProductInfo.get().mTitleLayout.performClick();
             }
-            BlackInfoFragment.show(view.getContext());
+            BlackInfoFragment.Companion.show(view.getContext());
         }
     }
 

@@ -71,7 +71,7 @@ public class DeliveryProductInfoPane extends LinearLayout implements InitProduct
         // The remote flag picks the layout, so optional views such as the arrival text or details
         // button may be absent; the same flag must decide the adapter type and the details action
         // later.
-        inflate(context, FirebaseHelper.isNewProductTopDeliveryPane() ?
+        inflate(context, FirebaseHelper.INSTANCE.isNewProductTopDeliveryPane() ?
                 R.layout.product_info_top_delivery_new_panel : R.layout.product_info_top_delivery_panel, this);
     }
 
@@ -109,11 +109,11 @@ public class DeliveryProductInfoPane extends LinearLayout implements InitProduct
     public void onDeliveryDetailsClicked() {
         // Under the new layout the event carries the product uuid so a listener elsewhere can show
         // full details; otherwise the info fragment opens directly.
-        if (FirebaseHelper.isNewProductTopDeliveryPane()) {
+        if (FirebaseHelper.INSTANCE.isNewProductTopDeliveryPane()) {
             AnalyticsUtils.getHelper().productDeliveryDescriptionClick(getContext());
             EventBus.post(new NewDeliveryProductInfoPane.OnShowAllDeliveryDetailsClickedEvent(mProductUuid));
         } else {
-            BlackInfoFragment.show(getContext());
+            BlackInfoFragment.Companion.show(getContext());
         }
     }
 
@@ -166,7 +166,7 @@ public class DeliveryProductInfoPane extends LinearLayout implements InitProduct
             UiUtils.hide(productDeliveryList);
         } else {
             BindableRecyclerAdapter adapter;
-            if (FirebaseHelper.isNewProductTopDeliveryPane()) {
+            if (FirebaseHelper.INSTANCE.isNewProductTopDeliveryPane()) {
                 adapter = new NewDeliveryProductInfoPane.DeliveryContentAdapter(deliveryInfoV3.getDeliveryInfoItemV3List());
             } else {
                 adapter = new BindableRecyclerAdapter<>(R.layout.product_info_delivery_list_item, deliveryInfoV3.getDeliveryInfoItemV3List());

@@ -3,6 +3,7 @@ package ua.telviro.ui.product.pane;
 import android.content.Context;
 import android.graphics.Color;
 import android.net.Uri;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.util.AttributeSet;
@@ -138,7 +139,7 @@ public class DescriptionInfoPane extends LinearLayout implements SpannableUtils.
             UiUtils.hide(expandableTextView);
         } else {
             UiUtils.show(expandableTextView);
-            final CharSequence sequence = HtmlCompat.fromHtml(text, 0);
+            final Spanned sequence = HtmlCompat.fromHtml(text, 0);
             CharSequence strBuilder = SpannableUtils.applyClickableHtmlLinks(sequence, this);
             expandableTextView.setText(strBuilder);
 

@@ -192,7 +192,7 @@ public class NewColorsPane extends LinearLayout implements Observer<NewColorsPan
     @Override
     public void onNext(ProductInfoListAndColors productInfoListAndColors) {
         // The loaded list replaces the one-item placeholder even if the mapping turns out null.
-        mProductDetails = productInfoListAndColors.mProductInfoList.items;
+        mProductDetails = productInfoListAndColors.mProductInfoList.getItems();
 
         List<ProductColorMappingItem> colors = new ArrayList<>();
         if (mProductDetails != null && productInfoListAndColors.mColorMapping != null && productInfoListAndColors.mColorMapping.color != null) {
@@ -259,7 +259,7 @@ public class NewColorsPane extends LinearLayout implements Observer<NewColorsPan
 
         // Shown only when the remote flag is on and there is more than one colour to choose
         // between.
-        UiUtils.setVisible(FirebaseHelper.getBoolean("show_product_colors") && colors.size() > 1, this);
+        UiUtils.setVisible(FirebaseHelper.INSTANCE.getBoolean("show_product_colors") && colors.size() > 1, this);
 
         mAdapter.replaceWith(colors);
     }

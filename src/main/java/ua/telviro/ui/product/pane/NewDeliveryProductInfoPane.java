@@ -101,7 +101,7 @@ public class NewDeliveryProductInfoPane extends LinearLayout implements InitProd
     @Override
     public void initProductInfo(ProductInfo product, boolean force) {
         //new delivery panel - in new top panel
-        if(FirebaseHelper.isNewProductTopDeliveryPane()) {
+        if(FirebaseHelper.INSTANCE.isNewProductTopDeliveryPane()) {
             // When the top delivery pane is enabled, this pane does nothing, not even hide itself,
             // and its state stays untouched.
             return;

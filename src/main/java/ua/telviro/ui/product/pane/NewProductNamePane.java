@@ -217,7 +217,7 @@ public class NewProductNamePane extends LinearLayout {
 
     private boolean newLabeledPanel() {
         // Phones always get the labeled layout. Tablets get it only when the remote flag is on.
-        return !DeviceUtils.isTablet(getContext()) || FirebaseHelper.getBoolean("new_product_top_label_pane_enabled");
+        return !DeviceUtils.isTablet(getContext()) || FirebaseHelper.INSTANCE.getBoolean("new_product_top_label_pane_enabled");
     }
 
     private void setCasBackHint(HintText cashBackHint) {
@@ -242,7 +242,7 @@ public class NewProductNamePane extends LinearLayout {
 
                 cashBackInfo.setOnClickListener(view -> {
                     if (!dispatcher.startDeepLinkIfSupport(Uri.parse(cashBackHint.getUrl()))) {
-                        WebViewFragment.show(getContext(), cashBackHint.getUrl());
+                        WebViewFragment.Companion.show(getContext(), cashBackHint.getUrl());
                     }
                 });
             }
@@ -275,18 +275,18 @@ public class NewProductNamePane extends LinearLayout {
                 // Empty loyalty days or a negative count, including the -1 default when there is
                 // no profile, count as having no loyalty.
                 if (TextUtils.isEmpty(loyalityDays) || loayltyCount < 0) {
-                    if (selectedSize.cashBackHint.containsKey(CashBackHasBlack.NOBLACK.getHasBlack())) {
-                        setCasBackHint(selectedSize.cashBackHint.get(CashBackHasBlack.NOBLACK.getHasBlack()));
+                    if (selectedSize.cashBackHint != null) {
+                        setCasBackHint(selectedSize.cashBackHint);
                         return;
                     }
                 }
 
-                if (selectedSize.cashBackHint.containsKey(CashBackHasBlack.BLACK.getHasBlack())) {
-                    setCasBackHint(selectedSize.cashBackHint.get(CashBackHasBlack.BLACK.getHasBlack()));
+                if (selectedSize.cashBackHint != null) {
+                    setCasBackHint(selectedSize.cashBackHint);
                 }
             } else {
-                if (selectedSize.cashBackHint.containsKey(CashBackHasBlack.ANON.getHasBlack())) {
-                    setCasBackHint(selectedSize.cashBackHint.get(CashBackHasBlack.ANON.getHasBlack()));
+                if (selectedSize.cashBackHint != null) {
+                    setCasBackHint(selectedSize.cashBackHint);
                 }
             }
         } else {
@@ -299,7 +299,7 @@ public class NewProductNamePane extends LinearLayout {
             hide(specialPriceLayout);
             return;
         }
-        SpecialPrice specialPrice = size.special_price;
+        SpecialPrice specialPrice = new SpecialPrice(getContext().getString(R.string.hrn_float, size.special_price), null, null);
         if (!TextUtils.isEmpty(specialPrice.getImageUrl())) {
             // Reloads only when the URL changed, which avoids a flicker on repeated size clicks.
             if (!TextUtils.equals(specialPrice.getImageUrl(), specialPriceImage.getOriginImageUrl())) {
@@ -458,7 +458,7 @@ public class NewProductNamePane extends LinearLayout {
         if (showDiscount) {
             // A discount is shown only when the product has one, the remote flag is on, and a
             // promo or campaign label is present.
-            showDiscount = Boolean.TRUE.equals(FirebaseHelper.getBoolean("show_product_details_discount"));
+            showDiscount = Boolean.TRUE.equals(FirebaseHelper.INSTANCE.getBoolean("show_product_details_discount"));
         }
         if (showDiscount) {
             discountValue.setText(productDetails.discount);
@@ -519,7 +519,7 @@ public class NewProductNamePane extends LinearLayout {
         }
 
         if (selectedProductSize != null && selectedProductSize.special_price != null) {
-            SpecialPrice specialPrice = selectedProductSize.special_price;
+            SpecialPrice specialPrice = new SpecialPrice(getContext().getString(R.string.hrn_float, selectedProductSize.special_price), null, null);
 
             if (!TextUtils.isEmpty(specialPrice.getImageUrl())) {
                 if (!TextUtils.equals(specialPrice.getImageUrl(), specialPriceImage.getOriginImageUrl())) {
@@ -572,7 +572,7 @@ public class NewProductNamePane extends LinearLayout {
 
         boolean showDiscount = !TextUtils.isEmpty(productDetails.discount);
         if (showDiscount) {
-            showDiscount = Boolean.TRUE.equals(FirebaseHelper.getBoolean("show_product_details_discount"));
+            showDiscount = Boolean.TRUE.equals(FirebaseHelper.INSTANCE.getBoolean("show_product_details_discount"));
         }
         if (showDiscount) {
             discountValue.setText(productDetails.discount);

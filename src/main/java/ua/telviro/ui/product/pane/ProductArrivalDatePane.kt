@@ -26,8 +26,8 @@ class ProductArrivalDatePane : LinearLayout, InitProduct {
 
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
-    override fun initProductInfo(info: ProductInfo, params: Boolean) {
-        val campaignArrivalDate = info.campaignArrivalDate
+    override fun initProductInfo(info: ProductInfo?, params: Boolean) {
+        val campaignArrivalDate = info!!.campaignArrivalDate
         // Only the presence of the VIRTUAL key matters, not its value. A null properties map
         // counts as not virtual.
         val isVirtual = info.properties?.containsKey(Properties.PropertyKeys.VIRTUAL.toString())

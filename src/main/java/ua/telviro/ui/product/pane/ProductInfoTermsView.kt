@@ -43,7 +43,7 @@ class ProductInfoTermsView : LinearLayout {
                     .adapter as ProductTermsHintAdapter
                 // Skips rebuilding when the same hints are set again, which avoids resetting the
                 // list on repeated binds.
-                if (adapter.source != null && adapter.source == termsHints) {
+                if (adapter.getSource() != null && adapter.getSource() == termsHints) {
                     return
                 }
             }

@@ -54,4 +54,16 @@ class ProductPaneInfoTitle @JvmOverloads constructor(
             MaterialDialogHelper.closeDialog(dialogRef.get())
         }
     }
+
+    companion object {
+        /**
+         * Closes the dialog on a tap on the pane title of its custom view, as DescriptionInfoPane
+         * wires it by hand. Written from its callers (the old product panes).
+         */
+        @JvmStatic
+        fun closeDialogOnClickProductPaneTitle(dialog: com.afollestad.materialdialogs.MaterialDialog) {
+            dialog.customView?.findViewById<View>(R.id.product_details_info_title)
+                ?.setOnClickListener(CloseDialogOnClickListener(dialog))
+        }
+    }
 }

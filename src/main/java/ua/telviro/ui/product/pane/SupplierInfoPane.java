@@ -126,7 +126,7 @@ public class SupplierInfoPane extends LinearLayout implements Observer<SupplierF
     DeliveryInfoV3 deliveryInfoV3 = supplierFullObject.getDeliveryContentDescription();
     setDeliveryContentInfo(deliveryInfoV3);
 
-    SupplierLanding landing = supplierFullObject.getSupplierLanding();
+    SupplierLanding landing = supplierFullObject.supplierLanding;
     if (landing != null) {
       if (landing.supplier != null) {
         name.setText(landing.supplier.name);

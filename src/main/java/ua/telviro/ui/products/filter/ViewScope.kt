@@ -22,7 +22,7 @@ class ViewScope {
          fun viewScope(fragment: Fragment): AppModule.Builder {
              // Builds from the fragment's graph looked up under the "fragment" key.
              return GraphicsUtils.fromParentGraph(fragment, "fragment", fragment)
-                     .module(ViewScope())!!
+                     ?.module(ViewScope())!!
         }
 
         @JvmStatic

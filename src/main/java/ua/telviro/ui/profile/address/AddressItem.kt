@@ -25,7 +25,7 @@ class AddressItem @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr), BindableRecyclerAdapter.BindableAdapterItem<Address> {
+) : LinearLayout(context, attrs, defStyleAttr), BindableRecyclerAdapter.BindableAdapterItem<Address?> {
     private lateinit var descriptionContent: LinearLayout
     /**
      * Last item passed to onBind, possibly null; the menu handlers post nothing while it is null.

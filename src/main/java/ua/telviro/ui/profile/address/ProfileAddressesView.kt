@@ -79,12 +79,12 @@ class ProfileAddressesView @JvmOverloads constructor(context: Context, attrs: At
      * view and hides the list.
      */
     private fun refresh() {
-        val addresses = profileController.addresses
+        val addresses = profileController.getAddresses()
 
         if (addresses != null) {
             adapter.replaceWith(addresses)
-            UiUtils.setVisible(adapter.isEmpty, emptyView)
-            UiUtils.setVisible(!adapter.isEmpty, list)
+            UiUtils.setVisible(adapter.isEmpty(), emptyView)
+            UiUtils.setVisible(!adapter.isEmpty(), list)
         }
     }
 
@@ -203,7 +203,7 @@ class ProfileAddressesView @JvmOverloads constructor(context: Context, attrs: At
                 UiUtils.hide(progressView)
                 if (availableDeliveryOptions != null) {
                     val fragment = AddDeliveryTypeDialogFragment.newInstance(availableDeliveryOptions)
-                    fragment.setIDeliveryTypeClick(object : AddDeliveryTypeDialogFragment.IDeliveryTypeClick {
+                    fragment.iDeliveryTypeClick = (object : AddDeliveryTypeDialogFragment.IDeliveryTypeClick {
                         override fun click(addDeliveryType: AvailableDelivery) {
                             onDeliveryTypeClickedNew(addDeliveryType)
                         }

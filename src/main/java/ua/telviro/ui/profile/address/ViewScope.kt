@@ -42,7 +42,7 @@ class ViewScope {
         }
 
         @JvmStatic
-        fun viewScope(fragment: Fragment): AppModule.Builder = GraphicsUtils.fromParentGraph(fragment, "fragment", fragment)
+        fun viewScope(fragment: Fragment): AppModule.Builder = GraphicsUtils.fromParentGraph(fragment, "fragment", fragment)!!
                 .module(ViewScope())
     }
 }

@@ -71,7 +71,8 @@ class `FragmentScope$$ModuleAdapter` : ModuleAdapter<FragmentScope>(
          * Only BankCardsFragment members may be injected from this module.
          */
         private val INJECTS = arrayOf<String>(
-                "members/ua.telviro.ui.profile.cards.BankCardsFragment"
+                "members/ua.telviro.ui.profile.cards.BankCardsFragment",
+                "members/ua.telviro.ui.profile.cards.NortazoIDRecomendFragment"
         )
 
         private val STATIC_INJECTIONS = arrayOf<Class<*>>(

@@ -18,7 +18,8 @@ import ua.telviro.ui.view.BaseTitleToolbar
 
 @Module(
         injects = arrayOf(
-                BankCardsFragment::class
+                BankCardsFragment::class,
+                NortazoIDRecomendFragment::class
         ),
         includes = arrayOf(
                 BaseFragmentScope::class

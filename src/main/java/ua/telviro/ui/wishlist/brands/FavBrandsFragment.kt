@@ -25,7 +25,7 @@ import ua.telviro.ui.main.BaseFragment
 import ua.telviro.ui.tools.UiUtils
 import ua.telviro.ui.view.ErrorView
 import ua.telviro.ui.view.adapters.ConcatLoadingAdapter
-import ua.telviro.ui.wishlist.FragmentFavouritesScope
+import ua.telviro.ui.wishlist.FragmentSubscriptionsScope
 import ua.telviro.ui.wishlist.main.FavouritesFragment
 import ua.telviro.utils.extentions.addItemDecorationFromDrawable
 
@@ -93,7 +93,6 @@ class FavBrandsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        hideStatusBar()
         // hideStatusBar runs on every view creation. View model wiring and the first fetch happen
         // only once.
         if (isCreated) return
@@ -102,7 +101,7 @@ class FavBrandsFragment : BaseFragment() {
     }
 
     override fun createFragmentGraph(): ObjectGraph {
-        return FragmentFavouritesScope.getParentFragmentGraph(this)
+        return FragmentSubscriptionsScope.getParentFragmentGraph(this)
     }
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View {
@@ -164,7 +163,7 @@ class FavBrandsFragment : BaseFragment() {
         if (isCreated) return
         val factory = FavBrandsViewModelFactory(coroutinesRestApi)
         viewModel = ViewModelProvider(this, factory)[FavBrandsViewModel::class.java]
-        viewModel.isShowLoadingView.observe(viewLifecycleOwner) { isShowLoadingView: Boolean? ->
+        viewModel.isShowLoadingView().observe(viewLifecycleOwner) { isShowLoadingView: Boolean? ->
             if (isShowLoadingView != null) concatLoadingAdapter.showLoading(isShowLoadingView)
         }
 
@@ -188,7 +187,7 @@ class FavBrandsFragment : BaseFragment() {
                     binding.swipeToRefresh.isRefreshing = false;
                 }
                 // Nothing more to load: show the empty state and leave the list untouched
-                if (item.isEmpty() && viewModel.isLastPage()) {
+                if (item.isEmpty() && viewModel.isLastPage) {
                     binding.emptyListLayout.visibility = View.VISIBLE
                     return@observe
                 }

@@ -72,7 +72,7 @@ class FavBrandsHolderItem : LinearLayout {
                 // The image is reloaded only when the URL differs from the one already shown, so
                 // rebinding the same brand keeps the loaded logo.
                 if (brandLogo.originImageUrl == null || !brandLogo.originImageUrl.equals(favBrand.logo)) {
-                    brandLogo.setUseCircleView(true)
+                    brandLogo.useCircleView = true
                     brandLogo.setImageUrl(favBrand.logo)
                 }
             } else {

@@ -15,7 +15,7 @@ class FavBrandsPaginationScrollListener(val fragment: FavBrandsFragment, manager
     }
 
     override fun isLastPage(): Boolean {
-        return fragment.viewModel.isLastPage()
+        return fragment.viewModel.isLastPage
     }
 
     override fun loadMoreItems() {

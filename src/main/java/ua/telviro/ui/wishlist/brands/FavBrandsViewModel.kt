@@ -46,9 +46,9 @@ class FavBrandsViewModel(
             response.items.forEach {
                 // Every brand from the favourites endpoint is marked subscribed before it reaches
                 // the UI.
-                it.setMIsSubscribed(true)
+                it.mIsSubscribed = true
             }
-            val brandsList = response.items
+            val brandsList = response.items.map { FavBrand(it.cursor, it.logo, it.name, it.subscription_count, it.mIsSubscribed) }
             withContext(Dispatchers.Main) {
                 isLoading.value = false
                 cursor = response.cursor

@@ -11,7 +11,9 @@ import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
+import com.bank.postFabVisibility
+import com.google.android.material.tabs.TabLayoutMediator
 import com.squareup.otto.Subscribe
 import dagger.ObjectGraph
 import java.util.Locale
@@ -29,11 +31,11 @@ import ua.telviro.ui.basket.SourceListProvider
 import ua.telviro.ui.main.BaseFragment
 import ua.telviro.ui.main.MainActivity
 import ua.telviro.ui.products.filter.controller.FilterController
-import ua.telviro.ui.wishlist.FragmentFavouritesScope
+import ua.telviro.ui.favourites.FavouritesViewPagerAdapter
+import ua.telviro.ui.wishlist.FragmentSubscriptionsScope
 import ua.telviro.ui.wishlist.brands.FavBrandsFragment
 import ua.telviro.ui.wishlist.products.NewWishlistSimpleFragment
 import ua.telviro.ui.wishlist.supplier.FavSuppliersFragment
-import unnamed.c_2
 
 /**
  * Hosts the wishlist screen as three pages (products, brands, shops) in a ViewPager; the pager is
@@ -61,7 +63,7 @@ class FavouritesFragment @Inject constructor() : BaseFragment(), SourceListProvi
         } else {
             // When not authorized the pager stays empty; it is built later in onResult when the
             // authentication screen returns RESULT_OK.
-            mAuthController.runAuthenticated(Intent(), this.activity)
+            mAuthController.runAuthenticated(Intent(), this.activity, null)
         }
     }
 
@@ -75,14 +77,13 @@ class FavouritesFragment @Inject constructor() : BaseFragment(), SourceListProvi
 
         // Page order must match the tab titles above and the indexes 1 and 2 used for deep links
         // and analytics.
-        listFragments.add(NewWishlistSimpleFragment.position, NewWishlistSimpleFragment.newInstance())
+        listFragments.add(0, NewWishlistSimpleFragment.newInstance())
         listFragments.add(1, FavBrandsFragment.newInstance())
         listFragments.add(2, FavSuppliersFragment.newInstance())
-        val pagerAdapter = FavouritesPagerAdapter(childFragmentManager, listFragments, listTab)
+        val pagerAdapter = FavouritesViewPagerAdapter(this, listFragments)
 
-        binding.favouritesTabLayout.setCustomTabView(FavouritesTabViewProvider())
         binding.favouritesViewpager.adapter = pagerAdapter
-        binding.favouritesTabLayout.setViewPager(binding.favouritesViewpager)
+        TabLayoutMediator(binding.favouritesTabLayout, binding.favouritesViewpager) { tab, position -> tab.text = listTab[position] }.attach()
         // A "brands" or "shops" path selects page 1 or 2; any other value, including a null
         // string, falls back to page 0.
         if (arguments != null && requireArguments().containsKey(PATH)) {
@@ -96,7 +97,7 @@ class FavouritesFragment @Inject constructor() : BaseFragment(), SourceListProvi
         }
         // A limit of 3 keeps every page alive, so switching tabs never recreates a page's view.
         binding.favouritesViewpager.offscreenPageLimit = 3
-        binding.favouritesViewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.favouritesViewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(
                 position: Int, positionOffset: Float,
                 positionOffsetPixels: Int,
@@ -142,7 +143,7 @@ class FavouritesFragment @Inject constructor() : BaseFragment(), SourceListProvi
     }
 
     override fun createFragmentGraph(): ObjectGraph {
-        return FragmentFavouritesScope.fragmentScope(this).resultGraph
+        return FragmentSubscriptionsScope.fragmentScope(this).resultGraph
     }
 
     override fun getCustomPaddingRect(): Rect {
@@ -184,7 +185,7 @@ class FavouritesFragment @Inject constructor() : BaseFragment(), SourceListProvi
             if (resultEvent.resultCode != RESULT_OK) {
                 activity?.onBackPressed()
             } else {
-                c_2.h(false, false)
+                postFabVisibility(false, false)
                 initViewPager()
             }
         }

@@ -14,7 +14,7 @@ class HorizontalProductItemView(context: Context, attrs: AttributeSet) : Product
     override fun setDiscountStyle(showDiscountValue: Boolean) {
     }
 
-    override fun isMarket(): Boolean = false
-    override fun isHorizontalListDesign(): Boolean = true
-    override fun isSimpleProductListDesign(): Boolean = true
+    override val isMarket: Boolean get() = false
+    override val isHorizontalListDesign: Boolean get() = true
+    override val isSimpleProductListDesign: Boolean get() = true
 }

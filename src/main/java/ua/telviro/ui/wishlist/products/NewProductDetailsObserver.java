@@ -16,7 +16,7 @@ public class NewProductDetailsObserver implements Func3<ProductInfoList, Wishlis
     public CatalogData call(ProductInfoList productInfoList, Wishlist wishlist,
                             ProductStickerSmallIconsContentInfo contentInfo) {
         // Arguments are passed through unchanged; nulls are not checked here.
-        return new CatalogData(productInfoList, wishlist, contentInfo);
+        return new CatalogData(productInfoList, null, wishlist, contentInfo);
     }
 
 }

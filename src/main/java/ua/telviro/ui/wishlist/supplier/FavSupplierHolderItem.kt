@@ -93,7 +93,7 @@ class FavSupplierHolderItem : LinearLayout {
                 //логотип
                 //загружаем картинку только в том случае, если её url изменился
                 if (brandLogo.originImageUrl == null || brandLogo.originImageUrl != favSupplier.logo) {
-                    brandLogo.setUseCircleView(true)
+                    brandLogo.useCircleView = true
                     brandLogo.setImageUrl(favSupplier.logo)
                 }
             }

@@ -23,7 +23,7 @@ import ua.telviro.ui.tools.UiUtils
 import ua.telviro.ui.view.ErrorView
 import ua.telviro.ui.view.adapters.ConcatLoadingAdapter
 import ua.telviro.ui.view.recycler.PaginationScrollListener
-import ua.telviro.ui.wishlist.FragmentFavouritesScope
+import ua.telviro.ui.wishlist.FragmentSubscriptionsScope
 import ua.telviro.ui.wishlist.main.FavouritesFragment
 import ua.telviro.utils.extentions.addItemDecorationFromDrawable
 
@@ -67,7 +67,7 @@ class FavSuppliersFragment : BaseFragment() {
                     = viewModel.isLoading.value!! || binding.swipeToRefresh.isRefreshing
 
                 override fun isLastPage(): Boolean
-                    = viewModel.isLastPage()
+                    = viewModel.isLastPage
             }
         )
         suppliersList.addItemDecorationFromDrawable(suppliersList.context,
@@ -87,7 +87,7 @@ class FavSuppliersFragment : BaseFragment() {
             ViewModelProvider(this, FavSupplierViewModelFactory(coroutinesRestApi)).get(
                 FavSuppliersViewModel::class.java)
 
-        viewModel.isShowLoadingView.observe(viewLifecycleOwner, Observer {
+        viewModel.isShowLoadingView().observe(viewLifecycleOwner, Observer {
             it?.let {
                 concatLoadingAdapter.showLoading(it)
             }
@@ -108,21 +108,21 @@ class FavSuppliersFragment : BaseFragment() {
                 // After a refresh the old rows are cleared before the new data is added. The flag
                 // is reset so later pages append, and the spinner stops once data arrives.
                 if (viewModel.refresh) {
-                    (concatLoadingAdapter.getRecyclerItemsAdapter() as FavSupplierAdapter).clearList()
+                    (concatLoadingAdapter.recyclerItemsAdapter as FavSupplierAdapter).clearList()
                     viewModel.refresh = false
                     binding.swipeToRefresh.isRefreshing = false
                 }
 
                 // The placeholder shows only when nothing came back and no further page exists.
                 // The adapter is left untouched in that case.
-                if ((it.isEmpty() && viewModel.isLastPage())) {
+                if ((it.isEmpty() && viewModel.isLastPage)) {
                     binding.emptyListLayout.visibility = View.VISIBLE
                     return@Observer
                 } else if (binding.emptyListLayout.visibility == View.VISIBLE) {
                     binding.emptyListLayout.visibility = View.GONE
                 }
 
-                (concatLoadingAdapter.getRecyclerItemsAdapter() as FavSupplierAdapter).updateList(
+                (concatLoadingAdapter.recyclerItemsAdapter as FavSupplierAdapter).updateList(
                     it)
             }
         })
@@ -140,7 +140,7 @@ class FavSuppliersFragment : BaseFragment() {
     }
 
     override fun createFragmentGraph(): ObjectGraph {
-        return FragmentFavouritesScope.getParentFragmentGraph(this)
+        return FragmentSubscriptionsScope.getParentFragmentGraph(this)
     }
 
     override fun getCustomPaddingRect(): Rect {
@@ -182,7 +182,7 @@ class FavSuppliersFragment : BaseFragment() {
             // tab is reported.
             if (it == position) {
                 analyticsScreenEvent(true)
-                if ((concatLoadingAdapter.getRecyclerItemsAdapter() as FavSupplierAdapter).itemCount == 0) {
+                if ((concatLoadingAdapter.recyclerItemsAdapter as FavSupplierAdapter).itemCount == 0) {
                     viewModel.refresh()
                 }
             }
@@ -194,14 +194,13 @@ class FavSuppliersFragment : BaseFragment() {
         // Updates with no payload are ignored.
         if (concatLoadingAdapter == null || event.get() == null)
             return
-        (concatLoadingAdapter.getRecyclerItemsAdapter() as FavSupplierAdapter).updateSupplier(event.get())
+        (concatLoadingAdapter.recyclerItemsAdapter as FavSupplierAdapter).updateSupplier(event.get())
     }
 
     // endregion
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        hideStatusBar()
         // Observers and the first fetch are set up once per instance. isCreated is set only after
         // initViewModel, because initViewModel checks the same flag and would otherwise return at
         // once.

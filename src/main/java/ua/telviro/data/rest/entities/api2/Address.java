@@ -172,6 +172,29 @@ public class Address implements Parcelable {
     public Address() {
     }
 
+    /**
+     * A street address of the given recipient; region, city and street are the city_id,
+     * township_id and district_id of the address API.
+     */
+    public static Address createAddress(String firstName, String lastName, String middleName, String phone,
+                                        int cityId, int townshipId, int districtId, String house, String flat,
+                                        Integer floor, Boolean hasElevator, String type) {
+        Address address = new Address();
+        address.first_name = firstName;
+        address.last_name = lastName;
+        address.middle_name = middleName;
+        address.phone = phone;
+        address.city_id = cityId;
+        address.township_id = townshipId;
+        address.district_id = districtId;
+        address.house = house;
+        address.flat = flat;
+        address.floor = floor;
+        address.has_elevator = hasElevator;
+        address.type = type;
+        return address;
+    }
+
     protected Address(Parcel in) {
         id = in.readInt();
         type = in.readString();

@@ -196,6 +196,13 @@ open class CheckoutRequest {
     var hints: HashMap<String, String>? = null
 
     /**
+     * Credit payment methods of the quote with their bank and terms, keyed by payment method.
+     */
+    @JvmField
+    @SerializedName("payment-details")
+    var paymentDetails: PaymentDetails? = null
+
+    /**
      * Client-side flag with no JSON name; Gson only sets it if the payload has a key literally
      * named "mInvalidQuote".
      */

@@ -50,6 +50,8 @@ class ProfileInfo {
     @JvmField
     var profile_photo: String? = null
     @JvmField
+    var faceid_photo: String? = null
+    @JvmField
     var email_confirmed: Boolean = false
     @JvmField
     var last_unconfirmed_email: String? = null

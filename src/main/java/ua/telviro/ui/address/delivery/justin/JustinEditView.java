@@ -169,10 +169,10 @@ public class JustinEditView extends LinearLayout implements BaseAddressEditFragm
 
               if(mSelectedCity != null) {
 
-                 CheckoutWarehousesRequestData.TownshipId warehousesRequest =
-                         new CheckoutWarehousesRequestData.TownshipId();
+                 CheckoutWarehousesRequestData.WarehousesForSubtype warehousesRequest =
+                         new CheckoutWarehousesRequestData.WarehousesForSubtype("justin", null, null);
 
-                 warehousesRequest.justinTownshipId = mSelectedCity.id;
+                 warehousesRequest.setTownship_id(mSelectedCity.id);
 
                  return mRestApi.checkoutAddresses(new CheckoutWarehousesRequestData(mCheckoutState.getCheckoutConfirmPayment(),
                          mCheckoutState.getSkus(),
@@ -203,15 +203,15 @@ public class JustinEditView extends LinearLayout implements BaseAddressEditFragm
 
       }else {
 
-         searchListView.setListener(new SearchListView.SearchListListener<JustinAddress>() {
+         searchListView.setListener(new SearchListView.SearchListListener<WarehouseAddress>() {
            @Override
-           public Observable<NameIdSearchAddresses<JustinAddress>> load() {
+           public Observable<NameIdSearchAddresses<WarehouseAddress>> load() {
 
               if(mSelectedCity != null)
-              return mRestApi.getJustinAddresses(mSelectedRegion.id, mSelectedCity.id).
-                      map(new Func1<AddressList, NameIdSearchAddresses<JustinAddress>>() {
+              return mRestApi.getWarehousesAddresses("justin", mSelectedCity.id).
+                      map(new Func1<AddressList, NameIdSearchAddresses<WarehouseAddress>>() {
                          @Override
-                         public NameIdSearchAddresses<JustinAddress> call(AddressList departments) {
+                         public NameIdSearchAddresses<WarehouseAddress> call(AddressList departments) {
                             return departments;
                          }
                       });
@@ -226,7 +226,7 @@ public class JustinEditView extends LinearLayout implements BaseAddressEditFragm
            }
 
            @Override
-           public void onSelected(JustinAddress selectedJustinAddress) {
+           public void onSelected(WarehouseAddress selectedJustinAddress) {
              onSelectedDepartmen(selectedJustinAddress);
            }
          });
@@ -289,7 +289,7 @@ public class JustinEditView extends LinearLayout implements BaseAddressEditFragm
 
          @Override
          public Observable<NameIdSearchAddresses<AddressRegion>> load() {
-            return mRestApi.getJustinRegions().
+            return mRestApi.getWarehousesRegions("justin").
                     map(new Func1<AddressList, NameIdSearchAddresses<AddressRegion>>() {
                        @Override
                        public NameIdSearchAddresses<AddressRegion> call(AddressList regions) {
@@ -352,7 +352,7 @@ public class JustinEditView extends LinearLayout implements BaseAddressEditFragm
          @Override
          public Observable<NameIdSearchAddresses<AddressCity>> load() {
             if(mSelectedRegion != null)
-              return mRestApi.getJustinCities(mSelectedRegion.id).
+              return mRestApi.getWarehousesCities("justin", mSelectedRegion.id).
                       map(new Func1<AddressList, NameIdSearchAddresses<AddressCity>>() {
                          @Override
                          public NameIdSearchAddresses<AddressCity> call(AddressList cities) {
@@ -433,7 +433,7 @@ public class JustinEditView extends LinearLayout implements BaseAddressEditFragm
       KeyboardUtils.hideSoftKeyboard(getContext(), false);
 
       Address address = new Address();
-      address.type = DeliveryMethod.JUSTIN;
+      address.type = "justin";
       if(mAddressId != null) {
          address.id = mAddressId;
       }

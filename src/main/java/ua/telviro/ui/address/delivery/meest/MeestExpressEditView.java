@@ -115,7 +115,7 @@ public class MeestExpressEditView extends LinearLayout
       @Override
       public Observable<NameIdSearchAddresses<AddressRegion>> load() {
         // The identity map only widens the stream's type to the listener's generic type.
-        return mRestApi.getMeestRegions()
+        return mRestApi.getWarehousesRegions("meest")
             .map(addressList -> addressList);
       }
 
@@ -167,7 +167,7 @@ public class MeestExpressEditView extends LinearLayout
       public Observable<NameIdSearchAddresses<AddressCity>> load() {
 
         if (mSelectedRegion != null) {
-          return mRestApi.getMeestCities(mSelectedRegion.id)
+          return mRestApi.getWarehousesCities("meest", mSelectedRegion.id)
               .map(addressList -> addressList);
         } else
           return null;
@@ -260,10 +260,10 @@ public class MeestExpressEditView extends LinearLayout
         public Observable<NameIdSearchAddresses<WarehouseAddress>> load() {
           if (mSelectedCity != null) {
 
-            CheckoutWarehousesRequestData.TownshipId townshipId = new CheckoutWarehousesRequestData.TownshipId();
+            CheckoutWarehousesRequestData.WarehousesForSubtype townshipId = new CheckoutWarehousesRequestData.WarehousesForSubtype("meest", null, null);
             // The checkout request identifies the place only by the city id, passed as the Meest
             // township id.
-            townshipId.meestTownshipId = mSelectedCity.id;
+            townshipId.setTownship_id(mSelectedCity.id);
 
             return mRestApi.checkoutAddresses(new CheckoutWarehousesRequestData(
                 mCheckoutState.getCheckoutConfirmPayment(),
@@ -289,20 +289,20 @@ public class MeestExpressEditView extends LinearLayout
 
     } else {
 
-      searchListView.setListener(new SearchListView.SearchListListener<MeestExpressAddress>() {
+      searchListView.setListener(new SearchListView.SearchListListener<WarehouseAddress>() {
         @Override
-        public Observable<NameIdSearchAddresses<MeestExpressAddress>> load() {
+        public Observable<NameIdSearchAddresses<WarehouseAddress>> load() {
           if (mSelectedCity != null) {
             // This branch reads mSelectedRegion.id without checking it. It relies on a city only
             // ever being set after a region.
-            return mRestApi.getMeestAddresses(mSelectedRegion.id, mSelectedCity.id)
+            return mRestApi.getWarehousesAddresses("meest", mSelectedCity.id)
                 .map(addressList -> addressList);
           } else
             return null;
         }
 
         @Override
-        public void onSelected(MeestExpressAddress item) {
+        public void onSelected(WarehouseAddress item) {
           onSelectedDepartmen(item);
         }
 
@@ -357,7 +357,7 @@ public class MeestExpressEditView extends LinearLayout
     KeyboardUtils.hideSoftKeyboard(getContext(), false);
 
     Address address = new Address();
-    address.type = DeliveryMethod.MEEST;
+    address.type = "meest";
     if (mAddressId != null) {
       address.id = mAddressId;
     }

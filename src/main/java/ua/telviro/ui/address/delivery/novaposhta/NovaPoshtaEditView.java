@@ -173,7 +173,7 @@ public class NovaPoshtaEditView extends LinearLayout implements
 
         Address address  = new Address();
 
-        address.type = DeliveryMethod.NOVAPOSHTA;
+        address.type = "novaposhta";
 
         if (mAddressId != null) {
             address.id = mAddressId;
@@ -246,7 +246,7 @@ public class NovaPoshtaEditView extends LinearLayout implements
 
             @Override
             public Observable<NameIdSearchAddresses<AddressRegion>> load() {
-                return mRestApi.getNPRegions()
+                return mRestApi.getWarehousesRegions("novaposhta")
                         .map(addressRegions -> addressRegions);
             }
 
@@ -308,7 +308,7 @@ public class NovaPoshtaEditView extends LinearLayout implements
                 // dialog and loading.
                 Observable<NameIdSearchAddresses<AddressCity>> observable = null;
                 if (mSelectedRegion != null) {
-                    observable = mRestApi.getNPCities(mSelectedRegion.id)
+                    observable = mRestApi.getWarehousesCities("novaposhta", mSelectedRegion.id)
                             .map(addresses -> addresses);
                 }
                 return observable;
@@ -364,8 +364,8 @@ public class NovaPoshtaEditView extends LinearLayout implements
                     Observable<NameIdSearchAddresses<WarehouseAddress>> observable = null;
 
                     if (mSelectedCity != null) {
-                        CheckoutWarehousesRequestData.TownshipId townshipId = new CheckoutWarehousesRequestData.TownshipId();
-                        townshipId.npTownshipId = mSelectedCity.id;
+                        CheckoutWarehousesRequestData.WarehousesForSubtype townshipId = new CheckoutWarehousesRequestData.WarehousesForSubtype("novaposhta", null, null);
+                        townshipId.setTownship_id(mSelectedCity.id);
 
                         observable = mRestApi.checkoutAddresses(
                                 new CheckoutWarehousesRequestData(
@@ -393,15 +393,15 @@ public class NovaPoshtaEditView extends LinearLayout implements
 
         } else {
 
-            searchListView.setListener(new SearchListView.SearchListListener<NPAddress>() {
+            searchListView.setListener(new SearchListView.SearchListListener<WarehouseAddress>() {
 
                 @Override
-                public Observable<NameIdSearchAddresses<NPAddress>> load() {
-                    Observable<NameIdSearchAddresses<NPAddress>> observable = null;
+                public Observable<NameIdSearchAddresses<WarehouseAddress>> load() {
+                    Observable<NameIdSearchAddresses<WarehouseAddress>> observable = null;
                     if (mSelectedCity != null) {
                         // This branch reads mSelectedRegion.id but checks only mSelectedCity for
                         // null.
-                        observable = mRestApi.getNPAddresses(mSelectedRegion.id, mSelectedCity.id)
+                        observable = mRestApi.getWarehousesAddresses("novaposhta", mSelectedCity.id)
                                 .map(npAddresses -> npAddresses);
                     }
                     return observable;
@@ -414,7 +414,7 @@ public class NovaPoshtaEditView extends LinearLayout implements
                 }
 
                 @Override
-                public void onSelected(NPAddress o) {
+                public void onSelected(WarehouseAddress o) {
                     onSelectedDepartmen(o);
                 }
             });

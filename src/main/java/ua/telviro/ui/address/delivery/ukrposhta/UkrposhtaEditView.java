@@ -83,7 +83,7 @@ public class UkrposhtaEditView extends LinearLayout implements View.OnTouchListe
 		searchListView.setListener(new SearchListView.SearchListListener<AddressRegion>() {
 			@Override
 			public Observable<NameIdSearchAddresses<AddressRegion>> load() {
-				return mRestApi.getUPRegions().map(this::asNameIdSearchAddresses);
+				return mRestApi.getWarehousesRegions("ukrposhta").map(this::asNameIdSearchAddresses);
 			}
 
 			@Override
@@ -141,7 +141,7 @@ public class UkrposhtaEditView extends LinearLayout implements View.OnTouchListe
 		searchListView.setListener(new SearchListView.SearchListListener<AddressCity>() {
 			@Override
 			public Observable<NameIdSearchAddresses<AddressCity>> load() {
-				return mSelectedRegion != null ? mRestApi.getUPCities(mSelectedRegion.id).map(this::asNameIdSearchAddresses) : null;
+				return mSelectedRegion != null ? mRestApi.getWarehousesCities("ukrposhta", mSelectedRegion.id).map(this::asNameIdSearchAddresses) : null;
 			}
 
 			@Override
@@ -196,10 +196,10 @@ public class UkrposhtaEditView extends LinearLayout implements View.OnTouchListe
 				@Override
 				public Observable<NameIdSearchAddresses<WarehouseAddress>> load() {
 					if(mSelectedCity != null) {
-						CheckoutWarehousesRequestData.TownshipId townshipId = new CheckoutWarehousesRequestData.TownshipId();
+						CheckoutWarehousesRequestData.WarehousesForSubtype townshipId = new CheckoutWarehousesRequestData.WarehousesForSubtype("ukrposhta", null, null);
 						// The checkout request is keyed by the city id alone. The region is not
 						// sent here.
-						townshipId.urkPostTownshipId = mSelectedCity.id;
+						townshipId.setTownship_id(mSelectedCity.id);
 
 						return mRestApi.checkoutAddresses(new CheckoutWarehousesRequestData(
 								mCheckoutState.getCheckoutConfirmPayment(),
@@ -228,16 +228,16 @@ public class UkrposhtaEditView extends LinearLayout implements View.OnTouchListe
 				}
 			});
 		} else {
-			searchListView.setListener(new SearchListView.SearchListListener<UPAddress>() {
+			searchListView.setListener(new SearchListView.SearchListListener<WarehouseAddress>() {
 				@Override
-				public Observable<NameIdSearchAddresses<UPAddress>> load() {
+				public Observable<NameIdSearchAddresses<WarehouseAddress>> load() {
 					// Unlike the checkout branch, this request needs both the region id and the
 					// city id.
-					return mSelectedCity != null ? mRestApi.getUPAddresses(mSelectedRegion.id, mSelectedCity.id).map(this::asNameIdSearchAddresses) : null;
+					return mSelectedCity != null ? mRestApi.getWarehousesAddresses("ukrposhta", mSelectedCity.id).map(this::asNameIdSearchAddresses) : null;
 				}
 
 				@Override
-				public void onSelected(UPAddress ndSearch) {
+				public void onSelected(WarehouseAddress ndSearch) {
 					onSelectedDepartmen(ndSearch);
 				}
 
@@ -408,7 +408,7 @@ public class UkrposhtaEditView extends LinearLayout implements View.OnTouchListe
 		KeyboardUtils.hideSoftKeyboard(getContext(), false);
 
 		Address out = new Address();
-		out.type 	 = DeliveryMethod.UKRPOSHTA;
+		out.type 	 = "ukrposhta";
 		if(mAddressId != null) out.id = mAddressId;
 		out.first_name = firstName;
 		out.last_name  = lastName;

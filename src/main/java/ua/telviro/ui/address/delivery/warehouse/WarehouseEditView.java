@@ -123,7 +123,7 @@ public class WarehouseEditView extends LinearLayout implements
 
             @Override
             public Observable<NameIdSearchAddresses<AddressCity>> load() {
-                return mRestApi.getWarehouseCities()
+                return mRestApi.getWarehousesCities("warehouse", null)
                         .map(arrayList -> arrayList);
             }
 
@@ -186,8 +186,8 @@ public class WarehouseEditView extends LinearLayout implements
                 @Override
                 public Observable<NameIdSearchAddresses<WarehouseAddress>> load() {
                     if (mSelectedCity != null) {
-                        CheckoutWarehousesRequestData.TownshipId townshipId = new CheckoutWarehousesRequestData.TownshipId();
-                        townshipId.warehouseTownshipId = mSelectedCity.id;
+                        CheckoutWarehousesRequestData.WarehousesForSubtype townshipId = new CheckoutWarehousesRequestData.WarehousesForSubtype("warehouse", null, null);
+                        townshipId.setTownship_id(mSelectedCity.id);
                         return mRestApi.checkoutAddresses(new CheckoutWarehousesRequestData( mCheckoutState.getCheckoutConfirmPayment(),
                                 mCheckoutState.getSkus(), mCheckoutState.getPromoCode(), townshipId))
                                 .map(warehouseAddresses -> warehouseAddresses);
@@ -214,7 +214,7 @@ public class WarehouseEditView extends LinearLayout implements
                 @Override
                 public Observable<NameIdSearchAddresses<WarehouseAddress>> load() {
                     if (mSelectedCity != null) {
-                        return mRestApi.getWarehouseAddresses(mSelectedCity.id)
+                        return mRestApi.getWarehousesAddresses("warehouse", mSelectedCity.id)
                                 .map(warehouseAddresses -> warehouseAddresses);
                     } else {
                         return null;
@@ -311,7 +311,7 @@ public class WarehouseEditView extends LinearLayout implements
         KeyboardUtils.hideSoftKeyboard(getContext(), false);
 
         Address address = new Address();
-        address.type = DeliveryMethod.WAREHOUSE;
+        address.type = "warehouse";
         // The id is only set when editing an existing address, so a new address keeps the default
         // id.
         if(mAddressId != null) {

@@ -8,6 +8,6 @@ import androidx.compose.ui.tooling.preview.Preview
 fun BnplPagerIndicatorSampleOne() {
     // Selects index 0 of 3 pages, so the first page is highlighted.
     BnplPagerIndicator(
-        pagesCount = 3, selectedIndex = 0
+        pageCount = 3, selectedPage = 0
     )
 }

@@ -8,6 +8,6 @@ import androidx.compose.ui.tooling.preview.Preview
 fun BnplPagerIndicatorSampleThree() {
     // Index 3 equals pagesCount - 1, so the last page is selected.
     BnplPagerIndicator(
-        pagesCount = 4, selectedIndex = 3
+        pageCount = 4, selectedPage = 3
     )
 }

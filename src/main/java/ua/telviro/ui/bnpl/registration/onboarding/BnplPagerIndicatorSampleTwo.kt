@@ -8,6 +8,6 @@ import androidx.compose.ui.tooling.preview.Preview
 fun BnplPagerIndicatorSampleTwo() {
     // Index 2 of 5 is the middle page, with two pages on each side.
     BnplPagerIndicator(
-        pagesCount = 5, selectedIndex = 2
+        pageCount = 5, selectedPage = 2
     )
 }

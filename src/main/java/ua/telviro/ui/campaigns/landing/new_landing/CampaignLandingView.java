@@ -11,6 +11,7 @@ import ua.telviro.data.auth.AuthController;
 import ua.telviro.data.rest.RestApi;
 import ua.telviro.data.rest.entities.ApiResultError;
 import ua.telviro.data.rest.entities.api2.campaign.DiscoveryBarItem;
+import ua.telviro.ui.campaigns.landing.CampaignLandingFragment;
 import ua.telviro.facilities.EventBus;
 import ua.telviro.ui.landing.LandingView;
 import ua.telviro.ui.landing.loader.LandingLoader;
@@ -84,8 +85,8 @@ public class CampaignLandingView extends LandingView {
         // Several landing views share the bus. Only failures from this view's own loader are
         // handled, and only while the current fragment is CampaignLandingFragmentWithChat.
         if ((MainActivity.getMainActivity(getContext()) != null) &&
-                MainActivity.getMainActivity(getContext()).getCurrentFragment() instanceof CampaignLandingFragmentWithChat
-                && mLandingLoader.equals(event.get().landingLoader)) {
+                MainActivity.getMainActivity(getContext()).getCurrentFragment() instanceof CampaignLandingFragment
+                && mLandingLoader.equals(event.get().getLandingLoader())) {
             reloading = false;
             super.onLandingLoadFailEvent(event);
         }

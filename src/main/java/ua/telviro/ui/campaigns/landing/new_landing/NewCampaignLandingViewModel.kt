@@ -54,7 +54,7 @@ class NewCampaignLandingViewModel : ViewModel() {
 
     @SuppressLint("CheckResult")
     fun getDiscoveryBar() {
-        mRestApi.getDiscoveryBarItems()
+        mRestApi.getDiscoveryBarItems(null)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<DiscoveryBar> {
@@ -97,7 +97,7 @@ class NewCampaignLandingViewModel : ViewModel() {
                             mTinyDB.remove(SHOWED_STORY_LIST)
                         }
 
-                        val checkedStoriesList: MutableList<StoryItem> = mutableListOf()
+                        val checkedStoriesList: ArrayList<StoryItem> = arrayListOf()
 
                         // Every item goes through isShowedStory, so every unseen reference is
                         // recorded as shown by this call, even before it is displayed.

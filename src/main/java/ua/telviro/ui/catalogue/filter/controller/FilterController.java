@@ -184,23 +184,6 @@ public class FilterController {
         mMinMaxPrice = null;
     }
 
-    /**
-     * Each filter is sent only when it is set; otherwise its argument is null.
-     */
-    public Observable<CatalogueList> getCatalogueList(int currentPage) {
-        return mRestApi.getCatalogueList(currentPage,
-                isHideSold() ? "\u0421\u043a\u0440\u044b\u0442\u044c \u043f\u0440\u043e\u0434\u0430\u043d\u043d\u043e\u0435" : null,
-                isFiltered(FilterType.ORDER) ? getOrder().name().toLowerCase() : null,
-                isFiltered(FilterType.PRICE) ? getMinPrice() : null,
-                isFiltered(FilterType.PRICE) ? getMaxPrice() : null,
-                getFilterValuesForRequest(FilterType.SIZE),
-                getFilterValuesForRequest(FilterType.COLOR),
-                getFilterValuesForRequest(FilterType.CATEGORY),
-                getFilterValuesForRequest(FilterType.BRAND),
-                getFilterValuesForRequest(FilterType.AFFILIATION)
-        );
-    }
-
     public List<String> getFilterValues(FilterType filterType) {
         IdNameFilter filter = getFilterByType(filterType);
         return filter != null ? filter.getValues() : new ArrayList<String>();
@@ -403,33 +386,6 @@ public class FilterController {
      * filter list is only changed from the main thread.
      */
     public void updateAvailableFilter() {
-        mRestApi.getCatalogueFilters(
-                isHideSold() ? "\u0421\u043a\u0440\u044b\u0442\u044c \u043f\u0440\u043e\u0434\u0430\u043d\u043d\u043e\u0435" : null,
-                isFiltered(FilterType.PRICE) ? getMinPrice() : null,
-                isFiltered(FilterType.PRICE) ? getMaxPrice() : null,
-                getFilterValuesForRequest(FilterType.SIZE),
-                getFilterValuesForRequest(FilterType.COLOR),
-                getFilterValuesForRequest(FilterType.CATEGORY),
-                getFilterValuesForRequest(FilterType.BRAND),
-                getFilterValuesForRequest(FilterType.AFFILIATION))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<CategoryFilters>() {
-                    @Override
-                    public void onCompleted() {
-                        EventBus.post(new OnCompleteUpdateProductFilter());
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        EventBus.post(new RequestCategoryFiltersErrorEvent(e.toString()));
-                    }
-
-                    @Override
-                    public void onNext(CategoryFilters categoryFilters) {
-                        setCategoryFilters(categoryFilters);
-                    }
-                });
     }
 
     public static class OnCompleteUpdateProductFilter {

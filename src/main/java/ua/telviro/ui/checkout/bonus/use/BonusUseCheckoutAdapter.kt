@@ -67,7 +67,7 @@ class BonusUseCheckoutAdapter(
         selectedBonusList = selected
         // The same new list goes to the checkout state, so both always hold identical contents
         // after a toggle.
-        checkoutState.selectedBonused = selected
+        checkoutState.setSelectedBonused(selected)
         notifyDataSetChanged()
     }
 

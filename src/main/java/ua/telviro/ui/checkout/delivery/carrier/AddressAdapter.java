@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.PopupMenu;
+import androidx.appcompat.widget.PopupMenu;
 import android.widget.TextView;
 
 import rx.Observer;
@@ -66,7 +66,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.Addresse
         if(mCheckoutState.getCheckoutInfo() == null) {
             return null;
         }
-        return mCheckoutState.getCheckoutInfo().mUserAddressList.getSortedUserAddresses().get(position);
+        return mCheckoutState.getCheckoutInfo().userAddresses.get(position);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.Addresse
         if(mCheckoutState.getCheckoutInfo() == null) {
             return 0;
         }
-        return mCheckoutState.getCheckoutInfo().mUserAddressList.getSortedUserAddresses().size();
+        return mCheckoutState.getCheckoutInfo().userAddresses.size();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.Addresse
         if(mCheckoutState.getCheckoutInfo() == null) {
             return;
         }
-        final Address address = mCheckoutState.getCheckoutInfo().mUserAddressList.getSortedUserAddresses().get(position);
+        final Address address = mCheckoutState.getCheckoutInfo().userAddresses.get(position);
         String city = address.township;
         String street = getStreet(address);
         String house = address.house;
@@ -118,10 +118,10 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.Addresse
             return;
         }
         // Captured before removal for the server call below.
-        final Address address = mCheckoutState.getCheckoutInfo().mUserAddressList.getSortedUserAddresses().get(position);
+        final Address address = mCheckoutState.getCheckoutInfo().userAddresses.get(position);
         // Removed by position from the sorted list and by equals from items.
-        mCheckoutState.getCheckoutInfo().mUserAddressList.getSortedUserAddresses().remove(position);
-        mCheckoutState.getCheckoutInfo().mUserAddressList.items.remove(address);
+        mCheckoutState.getCheckoutInfo().userAddresses.remove(position);
+        mCheckoutState.getCheckoutInfo().userAddresses.remove(address);
         notifyItemRemoved(position);
         // Rows after the removed one are rebound so their positions stay current.
         notifyItemRangeChanged(position, getItemCount());

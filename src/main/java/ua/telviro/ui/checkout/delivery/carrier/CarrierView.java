@@ -46,7 +46,7 @@ public class CarrierView extends LinearLayout {
     void addAddressClicked() {
         KeyboardUtils.hideSoftKeyboard(getContext());
         // The new-address form is prefilled with the checkout name and phone.
-        EditAddressActivity.startAddAddress(getContext(), checkoutState.getFirstName(), checkoutState.getLastName(), checkoutState.getPhoneNumberInCountryFormat());
+        EditAddressActivity.startAddAddress(getContext(), checkoutState.getFirstName(), checkoutState.getLastName(), checkoutState.getMiddleName(), checkoutState.getPhoneNumberInCountryFormat());
     }
 
     @Subscribe
@@ -108,10 +108,10 @@ public class CarrierView extends LinearLayout {
         // text.
         if(checkoutState != null
                 && checkoutState.getCheckoutInfo() != null
-                && checkoutState.getCheckoutInfo().mUserAddressList != null) {
+                && checkoutState.getCheckoutInfo().userAddresses != null) {
             // The address row is hidden when there are no saved addresses.
-            UiUtils.setVisible(checkoutState.getCheckoutInfo().mUserAddressList.getSortedUserAddresses() != null &&
-                            !checkoutState.getCheckoutInfo().mUserAddressList.getSortedUserAddresses().isEmpty(),
+            UiUtils.setVisible(checkoutState.getCheckoutInfo().userAddresses != null &&
+                            !checkoutState.getCheckoutInfo().userAddresses.isEmpty(),
                     addressViewLayout);
             Address carrierAddress = checkoutState.getCarrierAddress();
             if (carrierAddress != null) {
@@ -140,9 +140,9 @@ public class CarrierView extends LinearLayout {
         // Drops a selected address that is no longer in the sorted list, matched by equals, or
         // when the list is unavailable.
         if(checkoutState != null && checkoutState.getCarrierAddress() != null &&
-                (checkoutState.getCheckoutInfo() == null || checkoutState.getCheckoutInfo().mUserAddressList == null
-                        || checkoutState.getCheckoutInfo().mUserAddressList.getSortedUserAddresses() == null
-                        || !checkoutState.getCheckoutInfo().mUserAddressList.getSortedUserAddresses().contains(checkoutState.getCarrierAddress()))) {
+                (checkoutState.getCheckoutInfo() == null || checkoutState.getCheckoutInfo().userAddresses == null
+                        || checkoutState.getCheckoutInfo().userAddresses == null
+                        || !checkoutState.getCheckoutInfo().userAddresses.contains(checkoutState.getCarrierAddress()))) {
             checkoutState.setCarrierAddress(null);
         }
     }

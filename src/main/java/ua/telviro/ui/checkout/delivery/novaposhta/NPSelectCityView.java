@@ -52,7 +52,7 @@ public class NPSelectCityView extends SearchListView implements SearchListView.S
     @Override
     public Observable<AddressList<AddressCity>> load() {
         // Requires a region to be selected; with no region getRegionNP() is null and this throws.
-        return mRestApi.getNPCities(checkoutState.getRegionNP().id);
+        return mRestApi.getWarehousesCities("novaposhta", checkoutState.getRegionNP().id);
     }
 
     @Override

@@ -10,7 +10,7 @@ import rx.Observable;
 import ua.telviro.data.checkuot.CheckoutState;
 import ua.telviro.data.rest.RestApi;
 import ua.telviro.data.rest.entities.api2.AddressList;
-import ua.telviro.data.rest.entities.api2.NPAddress;
+import ua.telviro.data.rest.entities.api2.WarehouseAddress;
 import ua.telviro.facilities.EventBus;
 import ua.telviro.ui.checkout.CheckoutFragment;
 import ua.telviro.ui.checkout.ViewScope;
@@ -19,7 +19,7 @@ import ua.telviro.ui.view.SearchListView;
 /**
  * Dialog list of departments for the chosen region and city.
  */
-public class NPSelectDepartmentView extends SearchListView implements SearchListView.SearchListListener<NPAddress> {
+public class NPSelectDepartmentView extends SearchListView implements SearchListView.SearchListListener<WarehouseAddress> {
     @Inject
     protected CheckoutState checkoutState;
 
@@ -40,17 +40,17 @@ public class NPSelectDepartmentView extends SearchListView implements SearchList
     }
 
     @Override
-    public void onSelected(NPAddress item) {
+    public void onSelected(WarehouseAddress item) {
         // State is updated first, then the dismiss event closes the dialog that hosts this view.
         checkoutState.setDepartmentNP(item);
         EventBus.post(new CheckoutFragment.EventDismissDialog());
     }
 
     @Override
-    public Observable<AddressList<NPAddress>> load() {
+    public Observable<AddressList<WarehouseAddress>> load() {
         // Needs both a region and a city in the checkout state, otherwise this throws on the null
         // entry.
-        return mRestApi.getNPAddresses(checkoutState.getRegionNP().id, checkoutState.getCityNP().id);
+        return mRestApi.getWarehousesAddresses("novaposhta", checkoutState.getCityNP().id);
     }
 
     @Override

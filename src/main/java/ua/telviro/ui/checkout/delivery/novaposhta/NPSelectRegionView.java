@@ -48,7 +48,7 @@ public class NPSelectRegionView extends SearchListView implements SearchListView
     @Override
     public Observable<AddressList<AddressRegion>> load() {
         // Unlike city and department, this load needs no earlier selection.
-        return mRestApi.getNPRegions();
+        return mRestApi.getWarehousesRegions("novaposhta");
     }
 
     @Override

@@ -20,7 +20,7 @@ import ua.telviro.data.checkuot.CheckoutState;
 import ua.telviro.facilities.EventBus;
 import ua.telviro.ui.checkout.CheckoutFragment;
 import ua.telviro.ui.checkout.ViewScope;
-import ua.telviro.ui.tools.NameIdSearchItemImp;
+import ua.telviro.ui.tools.NameIdSearchItem;
 import ua.telviro.ui.tools.UiUtils;
 import ua.telviro.utils.KeyboardUtils;
 
@@ -134,11 +134,11 @@ public class NovaPashtaView extends LinearLayout {
         }
     }
 
-    private void setText(TextView textView, NameIdSearchItemImp obj, int defaultText) {
+    private void setText(TextView textView, NameIdSearchItem obj, int defaultText) {
         if (obj == null) {
             textView.setText(defaultText);
         } else {
-            textView.setText(obj.name);
+            textView.setText(obj.getStringForView());
         }
 
     }

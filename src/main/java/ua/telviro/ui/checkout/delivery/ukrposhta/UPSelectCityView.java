@@ -43,7 +43,7 @@ public class UPSelectCityView extends SearchListView implements SearchListView.S
     @Override
     public Observable<AddressList<AddressCity>> load() {
         // Throws if no region is set; the city row is only shown once a region exists.
-        return mRestApi.getUPCities(checkoutState.getRegionUP().id);
+        return mRestApi.getWarehousesCities("ukrposhta", checkoutState.getRegionUP().id);
     }
 
     @Override

@@ -10,7 +10,7 @@ import rx.Observable;
 import ua.telviro.data.checkuot.CheckoutState;
 import ua.telviro.data.rest.RestApi;
 import ua.telviro.data.rest.entities.api2.AddressList;
-import ua.telviro.data.rest.entities.api2.UPAddress;
+import ua.telviro.data.rest.entities.api2.WarehouseAddress;
 import ua.telviro.facilities.EventBus;
 import ua.telviro.ui.checkout.CheckoutFragment;
 import ua.telviro.ui.checkout.ViewScope;
@@ -19,7 +19,7 @@ import ua.telviro.ui.view.SearchListView;
 /**
  * Picker for the department step; needs both region and city in checkoutState.
  */
-public class UPSelectDepartmentView extends SearchListView implements SearchListView.SearchListListener<UPAddress> {
+public class UPSelectDepartmentView extends SearchListView implements SearchListView.SearchListListener<WarehouseAddress> {
 
     @Inject
     RestApi mRestApi;
@@ -41,11 +41,11 @@ public class UPSelectDepartmentView extends SearchListView implements SearchList
     }
 
     @Override
-    public Observable<AddressList<UPAddress>> load() {
+    public Observable<AddressList<WarehouseAddress>> load() {
         // Throws if region or city is null; the department row is shown only after a city is
         // chosen.
-        return mRestApi.getUPAddresses(
-                checkoutState.getRegionUP().id,
+        return mRestApi.getWarehousesAddresses(
+                "ukrposhta",
                 checkoutState.getCityUP().id);
     }
 
@@ -55,7 +55,7 @@ public class UPSelectDepartmentView extends SearchListView implements SearchList
     }
 
     @Override
-    public void onSelected(UPAddress item) {
+    public void onSelected(WarehouseAddress item) {
         // Saving the department then posting the dismiss event closes the picker dialog.
         checkoutState.setDepartmentUP(item);
         EventBus.post(new CheckoutFragment.EventDismissDialog());

@@ -42,7 +42,7 @@ public class UPSelectRegionView extends SearchListView implements SearchListView
     @Override
     public Observable<AddressList<AddressRegion>> load() {
         // Region list needs no arguments, so this picker can always load.
-        return mRestApi.getUPRegions();
+        return mRestApi.getWarehousesRegions("ukrposhta");
     }
 
     @Override

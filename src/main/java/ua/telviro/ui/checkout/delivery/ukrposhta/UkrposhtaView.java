@@ -20,7 +20,7 @@ import ua.telviro.data.checkuot.CheckoutState;
 import ua.telviro.facilities.EventBus;
 import ua.telviro.ui.checkout.CheckoutFragment;
 import ua.telviro.ui.checkout.ViewScope;
-import ua.telviro.ui.tools.NameIdSearchItemImp;
+import ua.telviro.ui.tools.NameIdSearchItem;
 import ua.telviro.ui.tools.UiUtils;
 import ua.telviro.utils.KeyboardUtils;
 
@@ -120,11 +120,11 @@ public class UkrposhtaView extends LinearLayout {
     /**
      * Shows the item's name, or the default string resource when nothing is chosen yet.
      */
-    private void setText(TextView text, NameIdSearchItemImp item, int defText) {
+    private void setText(TextView text, NameIdSearchItem item, int defText) {
         if(item == null) {
             text.setText(defText);
         } else {
-            text.setText(item.name);
+            text.setText(item.getStringForView());
         }
     }
 

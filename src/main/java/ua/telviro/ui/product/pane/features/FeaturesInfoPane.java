@@ -127,11 +127,6 @@ public class FeaturesInfoPane extends RecyclerView implements SpannableUtils.Lin
 			}
 
 			if (!TextUtils.isEmpty(value)) {
-				if (!TextUtils.isEmpty(prop.getUrl())) {
-					// Wraps the value in an anchor so HtmlCompat turns it into a link that
-					// onLinkClick handles.
-					value = "<a href=\"" + prop.getUrl() + "\">" + (TextUtils.isEmpty(value) ? prop.getUrl() : value.trim()) + "</a>";
-				}
 				// defect description is moved to the top of the list
 				if (Properties.PropertyKeys.DEFECT_DESCRIPTION.toString().equals(prop.get())) {
 					// This also lands above the ID pair, and a later defect entry goes above an

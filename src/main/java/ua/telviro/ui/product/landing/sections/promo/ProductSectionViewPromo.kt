@@ -109,9 +109,9 @@ class ProductSectionViewPromo : ConstraintLayout {
                 }
 
                 promo.timer_until?.let {
-                    countDown.type = CountDownLabel.Type.PRODUCT_LANDING
-                    countDown.millisLeft =
-                        it.time - ServerDateTimeUtils.getCurrentServerCorrectedDateTime()
+                    countDown.setType(CountDownLabel.Type.PRODUCT_LANDING)
+                    countDown.setMillisLeft(
+                        it.time - ServerDateTimeUtils.getCurrentServerCorrectedDateTime())
                     countDown.start(countDown)
                 } ?: run {
                     countDown.visibility = GONE

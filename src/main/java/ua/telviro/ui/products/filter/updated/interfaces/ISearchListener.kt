@@ -3,6 +3,6 @@ package ua.telviro.ui.products.filter.updated.interfaces
 /**
  * Receives the search text each time it changes; the query may be null.
  */
-interface ISearchListener {
+fun interface ISearchListener {
     fun queryChanged(query: String?)
 }

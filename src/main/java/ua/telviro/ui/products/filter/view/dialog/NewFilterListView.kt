@@ -23,7 +23,7 @@ class NewFilterListView : FilterListView, AdapterView.OnItemClickListener {
         return NewFilterAdapter()
     }
 
-    override fun getOnItemClickListener(): AdapterView.OnItemClickListener {
+    override val onItemClickListener: AdapterView.OnItemClickListener get() {
         return this
     }
 

@@ -78,8 +78,7 @@ class ProductDeliveryItem : LinearLayout {
                 if (!deliveryInfoItemV3.hintLink.isNullOrEmpty()) {
                     val pair =
                         Pair(deliveryInfoItemV3.hintLink, OnClickListener { BlackInfoFragment.show(context) })
-                    makeLinksColor(
-                        binding.deliveryInfoHint,
+                    binding.deliveryInfoHint.makeLinksColor(
                         ContextCompat.getColor(context, R.color.black_link_color), false, pair
                     )
                 }

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.viewpager.widget.ViewPager
+import com.bank.postFabVisibility
 import com.squareup.otto.Subscribe
 import dagger.ObjectGraph
 import ua.telviro.R
@@ -17,7 +18,7 @@ import ua.telviro.data.rest.entities.api2.product.sections.delivery.EnjoyBlackBl
 import ua.telviro.data.rest.entities.api2.product.sections.delivery.TryBlackBlock
 import ua.telviro.databinding.FragmentProductDeliveryInfoFullBinding
 import ua.telviro.ui.black.BlackInfoView
-import ua.telviro.ui.black.header.BlackInfoMainHeaderView
+import ua.telviro.ui.black.header.BlackInfoHeaderView
 import ua.telviro.ui.main.BaseFragment
 import ua.telviro.ui.main.MainActivity
 import ua.telviro.ui.product.FragmentScope
@@ -48,7 +49,7 @@ class ProductDeliveryInfoFullFragment : BaseFragment() {
                  deliveryEstimate: String,
                  enjoyBlackBlock: EnjoyBlackBlock?,
                  tryblackBlock: TryBlackBlock?) {
-            MainActivity.getMainActivity(activity)?.navigationFragmentController.show(ProductDeliveryInfoFullFragment::class.java,
+            MainActivity.getMainActivity(activity)?.navigationFragmentController?.show(ProductDeliveryInfoFullFragment::class.java,
                     null,
                     bundleOf(
                             DELIVERY_LIST to deliveryInfoItemV3List,
@@ -69,7 +70,7 @@ class ProductDeliveryInfoFullFragment : BaseFragment() {
                  deliveryTabPosition: Int,
                  enjoyBlackBlock: EnjoyBlackBlock?,
                  tryblackBlock: TryBlackBlock?) {
-            MainActivity.getMainActivity(activity)?.navigationFragmentController.show(ProductDeliveryInfoFullFragment::class.java,
+            MainActivity.getMainActivity(activity)?.navigationFragmentController?.show(ProductDeliveryInfoFullFragment::class.java,
                     null,
                     bundleOf(
                             DELIVERY_TAB_LIST to deliveryTabList,
@@ -105,7 +106,7 @@ class ProductDeliveryInfoFullFragment : BaseFragment() {
     override fun showAppBarShadow() {}
 
     override fun updateTabBarVisibility() {
-        showHideTabBar(false, false)
+        postFabVisibility(false, false)
     }
 
     override fun createFragmentGraph(): ObjectGraph {
@@ -197,7 +198,7 @@ class ProductDeliveryInfoFullFragment : BaseFragment() {
     }
 
     @Subscribe
-    fun onTryBlackSubscribed(event: BlackInfoMainHeaderView.Companion.TryBlackSubscribed) {
+    fun onTryBlackSubscribed(event: BlackInfoHeaderView.Companion.TryBlackSubscribed) {
         context?.let { removeFragment(it) }
     }
 

@@ -60,7 +60,7 @@ class ProductSupplierView : ConstraintLayout {
             if (!supplierItem.img.isNullOrEmpty()) {
                 // Only an exact match hides the text: "Nortazo" is hidden, "Nortazo shop" stays
                 // visible.
-                if (!supplierItem.text.isNullOrEmpty() && supplierItem.text?.toLowerCase() == NORTAZO) {
+                if (!supplierItem.text.isNullOrEmpty() && supplierItem.text?.lowercase() == NORTAZO) {
                     binding.supplierText.visibility = GONE
                 }
             }

@@ -265,7 +265,7 @@ class FilterDialogViewUpdatedComplete : LinearLayout,
 
         private fun processFilters(filters: AutocompleteFilters) {
             val dataNew = ArrayList<FilterValue>()
-            val itemsNew = ArrayList<ProductFilterWidget.FilterItem?>()
+            val itemsNew = ArrayList<ProductFilterWidget.FilterItem>()
             // Without a controller or filter type the page is dropped, although the cursor has
             // already moved on.
             val controller = mFilterController ?: return
@@ -276,13 +276,13 @@ class FilterDialogViewUpdatedComplete : LinearLayout,
                 filterItem.code = item.valueId
                 filterItem.label = item.label
                 filterItem.value = item.valueId
-                filterItem.doc_count = item.doc_count
+                filterItem.doc_count = item.doc_count.toLong()
                 itemsNew.add(filterItem)
                 val filter = IdNameFilter.FilterValueImpl(
                     item.label,
                     item.valueId,
                     item.valueId,
-                    item.doc_count,
+                    item.doc_count.toLong(),
                     filterDetailsType
                 )
                 // Each item is marked selected if its value matches any selected value, so
@@ -290,7 +290,7 @@ class FilterDialogViewUpdatedComplete : LinearLayout,
                 val selectedFilters = controller.getAllSelectedFilterValuesUpdated()
                 for (selectedFilter in selectedFilters) {
                     if (selectedFilter.value == filter.value) {
-                        filter.setSelected(true)
+                        filter.isSelected = true
                     }
                 }
                 dataNew.add(filter)

@@ -10,7 +10,7 @@ import ua.telviro.data.rest.RestApi
  * Members injector that fills FilterDialogViewUpdatedComplete.restApi; the key string must match
  * that class's full name.
  */
-class `FilterDialogViewUpdatedComplete$$InjectAdapter` : Binding<FilterDialogViewUpdatedComplete?>(null, "members/ua.telviro.ui.products.filter.updated.view.autocomplete.FilterDialogViewUpdatedComplete", false,
+class `FilterDialogViewUpdatedComplete$$InjectAdapter` : Binding<FilterDialogViewUpdatedComplete>(null, "members/ua.telviro.ui.products.filter.updated.view.autocomplete.FilterDialogViewUpdatedComplete", false,
     FilterDialogViewUpdatedComplete::class.java), MembersInjector<FilterDialogViewUpdatedComplete> {
     private var restApi: Binding<RestApi>? = null
 

@@ -52,9 +52,9 @@ class NewFilterListViewUpdatedComplete : NewFilterListViewUpdated {
         // The empty layout shows only for a non-blank query with no results; whitespace-only input
         // counts as no search and keeps it hidden.
         if (adapterCount <= 0 && query.trim().isNotEmpty()) {
-            UiUtils.show(getEmptyListLayout())
+            UiUtils.show(emptyListLayout)
         } else {
-            UiUtils.hide(getEmptyListLayout())
+            UiUtils.hide(emptyListLayout)
         }
     }
 
@@ -97,7 +97,7 @@ class NewFilterListViewUpdatedComplete : NewFilterListViewUpdated {
 
     fun setCursor(cursor: String?) {
         if (mAdapter != null) {
-            mAdapter!!.setCursor(cursor)
+            mAdapter!!.cursor = cursor
         }
     }
 
@@ -149,7 +149,7 @@ class NewFilterListViewUpdatedComplete : NewFilterListViewUpdated {
                 val filterAdapter = searchAdapter ?: return
 
                 //filterValue org. listener. need find new filterValue in adapter data.
-                var filterValueNew = value
+                var filterValueNew: FilterValue = value
                 for (v in filterAdapter.data) {
                     if (value.value == v.value) {
                         filterValueNew = v
@@ -182,7 +182,7 @@ class NewFilterListViewUpdatedComplete : NewFilterListViewUpdated {
     }
 
     fun setFilterType(filterDetailsType: String) {
-        selectedFiltersHeaderView?.setFilterDetailsType(filterDetailsType)
+        selectedFiltersHeaderView?.filterDetailsType = filterDetailsType
     }
 
     companion object {

@@ -44,7 +44,7 @@ class NewFilterCategoryListViewUpdated : NewFilterListViewUpdated, AdapterView.O
             holder.count?.text = filterValue.count.toString()
 
             // Indent nested categories by their level.
-            MarginUtils.setMargins(holder.text, filterValue.level * 50, 0, 0, 0)
+            MarginUtils.setMargins(holder.text!!, filterValue.level * 50, 0, 0, 0)
 
             holder.content?.isActivated = filterValue.isSelected
 

@@ -103,6 +103,16 @@ import kotlin.math.ceil
 
 class CashCreditActivity : BaseActivity() {
 
+    /** What the personal data confirmation screen asks of its host: open the notes (id to value). */
+    interface Callback {
+        fun openNotes(notes: List<Pair<String?, String?>>, isBackStep: Boolean)
+    }
+
+    /** What the location permission screen asks of its host: save the cashback choice (ClickDebounceListener). */
+    interface Host {
+        fun saveCashback(isSave: Boolean)
+    }
+
     /** What the cash result screen reports back: the chosen option, the card, confirm and close. */
     interface CashCreditParams {
         /**

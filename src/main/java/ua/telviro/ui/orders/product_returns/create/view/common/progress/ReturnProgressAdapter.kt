@@ -20,6 +20,6 @@ class ReturnProgressAdapter(context: Context) :
     }
 
     override fun bindView(item: String, position: Int, view: View) {
-        (view as ReturnProgressItem).onBind(position, currentStep, itemCount, getItem(position))
+        (view as ReturnProgressItem).onBind(position, currentStep, itemCount, getItem(position)!!)
     }
 }

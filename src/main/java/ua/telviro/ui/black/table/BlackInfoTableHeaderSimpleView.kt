@@ -1,0 +1,13 @@
+package ua.telviro.ui.black.table
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.TableRow
+
+/**
+ * Header row of BlackInfoTableView (root of layout black_info_table_header_simple), added to its table above the rows.
+ */
+class BlackInfoTableHeaderSimpleView : TableRow {
+    constructor(context: Context) : super(context)
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
+}
