@@ -1,10 +1,14 @@
 package com.bank
 
+import android.content.res.ColorStateList
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bank.creditdnepr.ui_new_design.feedback.FeedbackFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changelimits.ChangeLimitsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectrecipient.SelectRecipientFragment
 import com.bank.domain.model.Result
+import com.bank.domain.model.design.Design
 import com.bank.domain.model.messenger.GetListMessenger
 import com.bank.domain.model.p2p.P2pItem
 import com.bank.domain.model.profile.Profile
@@ -52,6 +56,62 @@ class DispatchingFunction2(val instanceCapture: Any?, val methodId: Int) : Funct
                     submitList(items)
                 }
                 binding.recyclerView.adapter = fragment.adapter
+            }
+            4 -> with(ConfirmPersonalDataFragment) {
+                val resource = p1 as Result<Design>
+                // Only a successful design result styles the screen and wires the click listeners.
+                // Loading and error results leave the screen untouched.
+                if (resource.status == Result.Status.SUCCESS) {
+                    // A SUCCESS result with null data throws here.
+                    val design = resource.data!!
+                    val fragment = instanceCapture as ConfirmPersonalDataFragment
+                    val binding = fragment.binding
+                    design.buttonCornerRadius?.let {
+                        // Both buttons get the same radius, and toInt drops any fraction of the
+                        // scaled value.
+                        binding.btnConfirm.cornerRadius = fragment.resources.scaleByDensity(it.toFloat()).toInt()
+                        binding.btnUpdate.cornerRadius = fragment.resources.scaleByDensity(it.toFloat()).toInt()
+                    }
+                    GraphicsUtils.parseButtonColor(design, BankUtils)?.let {
+                        binding.btnConfirm.backgroundTintList = ColorStateList.valueOf(it)
+                        binding.btnUpdate.apply {
+                            setTextColor(it)
+                            strokeColor = ColorStateList.valueOf(it)
+                        }
+                    }
+
+                    fragment.binding.ivBack.setOnClickListener(BackButtonClickListener4(fragment))
+                    fragment.binding.btnUpdate.setOnClickListener(NotesClickListener(fragment))
+
+                    fragment.personalInfoArgument?.title?.let { fragment.binding.titleText.text = it }
+                    fragment.personalInfoArgument?.notes?.let { notes ->
+                        notes.sortedWith(NoteOrderComparator2())?.forEach {
+                            // Inflated with the container as parent so its layout params apply,
+                            // but not attached until addView below.
+                            val noteLayout = fragment.layoutInflater.inflate(
+                                R.layout.layout_note_item, fragment.binding.infoContainer, false
+                            )
+
+                            val ivLogo = noteLayout.findViewById<ImageView>(R.id.ivLogo)
+                            val tvTitle = noteLayout.findViewById<TextView>(R.id.tvTitle)
+                            val tvDescription = noteLayout.findViewById<TextView>(R.id.tvDescription)
+
+                            ivLogo.loadImage(it.icon)
+
+                            tvTitle.text = it.title
+
+                            // A null or blank value leaves the description view as inflated and
+                            // without text.
+                            if (!it.value.isNullOrBlank()) {
+                                ViewUtils.show(tvDescription)
+                                tvDescription.text = it.value
+                            }
+
+                            fragment.binding.infoContainer.addView(noteLayout)
+                        }
+                    }
+                }
+                Unit
             }
             6 -> with(ConfirmPaymentFragment) {
                 val resource = p1 as Result<PerformerTransferFromOtherCardData>

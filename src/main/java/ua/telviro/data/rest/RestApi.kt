@@ -57,6 +57,7 @@ import ua.telviro.data.rest.entities.api2.LoginBody
 import ua.telviro.data.rest.entities.api2.LoginData
 import ua.telviro.data.rest.entities.api2.LoginEmailData
 import ua.telviro.data.rest.entities.api2.LoginSMSData
+import ua.telviro.data.rest.entities.api2.MarketMenu
 import ua.telviro.data.rest.entities.api2.MarketMenuV2
 import ua.telviro.data.rest.entities.api2.NewAddress
 import ua.telviro.data.rest.entities.api2.NewProductFilters
@@ -753,6 +754,9 @@ interface RestApi {
 
     @GET("/api/v2/market/menu/?v=2&full=false")
     fun getMarketMenuRoot(): Observable<MarketMenuV2>
+
+    @GET("/api/v2/market/menu/")
+    fun getMarketMenu(): Observable<MarketMenu>
 
     @GET("/api/v2/market/menu/?v=2&full=false")
     fun getMarketMenuByParentUuid(@Query("parent-uuid") parentUuid: String?): Observable<MarketMenuV2>

@@ -69,7 +69,7 @@ public class ProductListDeepLinkActivity extends SplashActivity implements Obser
 					if (referrer != null && !TextUtils.isEmpty(referrer.getEncodedQuery())) {
 						query += "&" + referrer.getEncodedQuery();
 					}
-					ProductListActivity.startMarketListByDeepLink(mContext, query, mapItem.name);
+					ProductListFragment.showMarketList(mContext, query, mapItem.name, null);
 					finish();
 				} else {
 					// A missing or empty mapping entry falls back to the market screen, the same
@@ -177,7 +177,7 @@ public class ProductListDeepLinkActivity extends SplashActivity implements Obser
 			// campaign is handed to the product list.
 			campaign.initializeLocal(ServerDateTimeUtils.getClientDateTimeCorrection(), mGson);
 			Uri referrer = getIntent().hasExtra(Intent.EXTRA_REFERRER) ? (Uri) getIntent().getExtras().get(Intent.EXTRA_REFERRER) : null;
-			ProductListActivity.startByDeepLink(this, campaign, referrer);
+			ProductListFragment.show(this, campaign, null);
 			finish();
 		} else {
 			super.startMainActivityDelayed();

@@ -27,7 +27,8 @@ import ua.telviro.ui.profile.bonuses.BonusViewNew
             ChangePasswordView::class,
             ChangePasswordByEmailView::class,
             ConfirmEmailView::class,
-            AccountView::class
+            AccountView::class,
+            SettingsView::class
         ],
         complete = false
 )

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import androidx.appcompat.view.menu.ListUtils;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.squareup.otto.Subscribe;
@@ -97,10 +96,6 @@ public class ProductCreditSelectView extends CreditSelectView implements Observe
 			return;
 		}
 		int campaignId = productInfo.getCampaignId();
-		mRestApi.getProductCreditsInfo(campaignId != 0 ? campaignId : null, mProductInfo.id)
-				.subscribeOn(Schedulers.io())
-				.observeOn(AndroidSchedulers.mainThread())
-				.subscribe(this);
 	}
 
 	@Override
@@ -130,7 +125,7 @@ public class ProductCreditSelectView extends CreditSelectView implements Observe
 			mBuyIntent.putExtra("CREDIT_BUY_PAYMENT_OPTION",
 					event.getOption().getValue());
 		}
-		mAuthController.runAuthenticated(mBuyIntent);
+		mAuthController.runAuthenticated(mBuyIntent, null);
 	}
 
 	/**
@@ -182,7 +177,7 @@ public class ProductCreditSelectView extends CreditSelectView implements Observe
 		}
 		for (ProductCreditsInfo productCreditsInfo : productCreditsInfoList) {
 			if (productCreditsInfo.options != null && !productCreditsInfo.options.isEmpty()) {
-				((ProductCreditsInfo.CreditOption) ListUtils.get(productCreditsInfo.options, 1)).setSelected(true);
+				((ProductCreditsInfo.CreditOption) productCreditsInfo.options.get(1)).setSelected(true);
 			}
 		}
 		// The double cast relies on every list element being a CreditsInfo.
@@ -268,7 +263,7 @@ public class ProductCreditSelectView extends CreditSelectView implements Observe
 					AnalyticsUtils.getHelper().pushAddBasket(getContext());
 					AnalyticsUtils.getHelper().pushClickCheckout(getContext(),
 							Arrays.asList(targetBasketItem), false, true, mSource);
-					NewCheckoutFragment.show(getContext(), paymentMethod, paymentOption, true);
+					NewCheckoutFragment.Companion.show(getContext(), paymentMethod, true);
 					// This assumes the context still has a MainActivity; the destroyed check above
 					// runs first.
 					MainActivity.getMainActivity(getContext()).removeFragment(ProductCreditSelectFragment.class);
