@@ -7,7 +7,7 @@ class CardAccountsSyncTask(
 ) {
     suspend fun run() {
         // Each emission overwrites setCurrencyResult. Suspends until the flow completes.
-        viewModel.blockAccountUseCase.blockAccount(accountId, isBlocked).collect {
+        viewModel.blockAccounUseCase.blockAccount(accountId, isBlocked).collect {
             viewModel.setCurrencyResult.value = it
         }
     }

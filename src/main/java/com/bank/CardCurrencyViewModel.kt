@@ -15,7 +15,7 @@ import com.bank.domain.usecase.card.SetCurrencyForCardUseCase
 class CardCurrencyViewModel(
     private val setCurrencyForCardUseCase: SetCurrencyForCardUseCase,
     private val getAccountsUseCase: GetAccountsUseCase,
-    private val blockAccounUseCase: BlockAccountUseCase
+    val blockAccounUseCase: BlockAccountUseCase
 ): ViewModel() {
 
     /**

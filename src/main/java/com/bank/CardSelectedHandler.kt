@@ -14,7 +14,7 @@ class CardSelectedHandler(
      * The card is selected before the sheet is dismissed.
      */
     override fun invoke(card: Card) {
-        host.selectCard(card)
+        host.showCardInfo(card)
         dialog.dismiss()
     }
 }

@@ -23,13 +23,13 @@ internal class ClickHandler(
                 // Label is reset to grey text on a grey background before the chosen date is
                 // passed to the fragment.
                 with(target as DialogSelectDateBinding) {
-                    labelView.setTextColor(
+                    tvSoonTime.setTextColor(
                         ContextCompat.getColor(
                             (host as VideoIdentificationInfoFragment).requireContext(),
                             R.color.grey_text_color_description
                         )
                     )
-                    labelView.backgroundTintList = ColorStateList.valueOf(
+                    tvSoonTime.backgroundTintList = ColorStateList.valueOf(
                         ContextCompat.getColor(
                             (host as VideoIdentificationInfoFragment).requireContext(),
                             R.color.background_grey

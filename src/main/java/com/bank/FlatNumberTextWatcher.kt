@@ -1,24 +1,10 @@
 package com.bank
 
-import android.text.Editable
-import android.text.TextWatcher
-
 /**
- * Flat number field of [CreditCardAddressFormFragment]: any edit clears the field's error, as the
- * street name (FormTextWatcher kind 0) and building (InputTextWatcher2 kind 0) watchers do for
- * theirs. Written from the fragment, its only caller.
+ * Flat number field of [CreditCardAddressFormFragment]: the same error-clearing watcher as
+ * [HouseNumberTextWatcher], for this field's layout.
  */
 class FlatNumberTextWatcher(
-    private val fragment: CreditCardAddressFormFragment,
-    private val binding: FragmentOpenCreditCardAddressFormBinding
-) : TextWatcher {
-
-    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
-
-    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
-
-    override fun afterTextChanged(s: Editable?) {
-        binding.tilFlatNumber.error = null
-        binding.tilFlatNumber.isErrorEnabled = false
-    }
-}
+    fragment: CreditCardAddressFormFragment,
+    binding: FragmentOpenCreditCardAddressFormBinding
+) : HouseNumberTextWatcher(0, fragment, binding, binding.tilFlatNumber)

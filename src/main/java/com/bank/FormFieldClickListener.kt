@@ -1,5 +1,6 @@
 package com.bank
 
+import com.bank.PersonalInfoEditTextFormFragment2.Companion.validateField
 import android.view.View
 import com.bank.domain.model.opencreditcard.Form
 import com.rebbix.telviro.R

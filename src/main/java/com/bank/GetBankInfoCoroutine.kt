@@ -10,7 +10,7 @@ internal class GetBankInfoCoroutine(
     private val bankId: String
 ) {
     suspend fun invokeSuspend() {
-        val flow = viewModel.bankInfoUseCase(bankId)
+        val flow = viewModel.getBankInfoCase(bankId)
         // collectLatest cancels an unfinished emit when a newer result arrives, so only the latest
         // bank info reaches the state.
         flow.collectLatest(GetBankInfoCollector(viewModel)::emit)

@@ -10,7 +10,7 @@ class GetExchangeLimitsCoroutine(private val viewModel: P2pTransferViewModel) {
     suspend fun getLimits() {
         // collectLatest drops any unfinished handling of an older value once a newer one arrives.
         viewModel.limitsUseCase.invoke("M_EXCHANGE").collectLatest {
-            viewModel.mutableLimits.value = it
+            viewModel._limits.value = it
         }
     }
 

@@ -16,7 +16,7 @@ class ItemClickListener3(
         when (mode) {
             0 -> {
                 val account = item as Account
-                (target as OpenedDepositReplenishFragment).showSource(account)
+                (target as OpenedDepositReplenishFragment).showCardInfo(account)
                 dialog.dismiss()
             }
             else -> {

@@ -29,7 +29,8 @@ class LandingScreenLambda(
           Unit
         }
         else ->
-            (first as KvcLandingResponse).addSections(
+            addSections(
+                first as KvcLandingResponse,
                 second as (String) -> Unit,
                 third as Context,
                 it as LazyListScope,

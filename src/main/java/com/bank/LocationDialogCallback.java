@@ -12,6 +12,6 @@ public final class LocationDialogCallback implements MaterialDialog.SingleButton
 
     @Override
     public final void onClick(MaterialDialog dialog, DialogAction dialogAction) {
-        BaseLocationFragment.dismissDialog(dialog, dialogAction);
+        BaseLocationFragment.Companion.dismissDialog(dialog, dialogAction);
     }
 }

@@ -58,7 +58,7 @@ class OpenedDepositReplenishFragment : BaseFragment2(R.layout.fragment_opened_de
     }
 
     @SuppressLint("SetTextI18n")
-    private fun showCardInfo(initialCard: Parcelable?) = with(binding) {
+    fun showCardInfo(initialCard: Parcelable?) = with(binding) {
         mcvReplenishCardBlock.show()
         if(initialCard !=null){
             clOpenNewCard.hide()

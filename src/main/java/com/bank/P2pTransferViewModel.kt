@@ -55,7 +55,7 @@ class P2pTransferViewModel(
     private val _loading = LiveEvent<Boolean>()
     val loading: LiveData<Boolean> = _loading
 
-    private val _limits = LiveEvent<Result<List<GovExchangeLimit>>>()
+    val _limits = LiveEvent<Result<List<GovExchangeLimit>>>()
     val limits: LiveData<Result<List<GovExchangeLimit>>> = _limits
 
     private val _rates = LiveEvent<Result<List<Rates>>>()

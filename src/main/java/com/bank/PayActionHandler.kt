@@ -23,12 +23,13 @@ class PayActionHandler(
 				val account = p1 as Account
 				val fragment = target as TopUpMainFragment
 				// The previous sender is cleared before the selection screen opens.
-				fragment.selectedSender = null
-				val intent = P2pSelectSenderActivity.newIntent(
+				fragment.selectedCard = null
+				val intent = P2pSelectSenderActivity.newIntentWithBundle(
 					fragment.requireContext(),
-					account.mapToP2pAccount()
+					account.mapToP2pAccount(),
+					fragment.template
 				)
-				fragment.selectSenderLauncher.launch(intent)
+				fragment.startActivityLauncher.launch(intent)
 				Unit
 			};
 			1 -> {
@@ -46,14 +47,14 @@ class PayActionHandler(
 				// service field error and leaves the text error untouched.
 				when (p1) {
 					UtilitiesPayViewModel.AmountCheckError.AMOUNT_LESS -> {
-						cu.binding.tvError.text = cu.amountErrorMessage
+						cu.binding.tvError.text = cu.getAmountErrorMessage()
 						cu.binding.tvError.background = ContextCompat.getDrawable(
 							cu.requireContext(),
 							R.drawable.background_text_error
 						)
 					}
 					UtilitiesPayViewModel.AmountCheckError.AMOUNT_ABOVE -> {
-						cu.binding.tvError.text = cu.amountErrorMessage
+						cu.binding.tvError.text = cu.getAmountErrorMessage()
 						cu.binding.tvError.background = ContextCompat.getDrawable(
 							cu.requireContext(),
 							R.drawable.background_text_error
@@ -86,8 +87,7 @@ class PayActionHandler(
 				)
 			};
 			else -> {
-				WarehouseSearchCityFragment.handleLoadError(
-					target as WarehouseSearchCityFragment,
+				(target as WarehouseSearchCityFragment).handleLoadError(
 					p1 as Throwable
 				)
 			};

@@ -12,6 +12,6 @@ import ua.telviro.ui.profile.ProfileMenuListView;
 public final class ProfileMenuClickListener implements MaterialDialog.SingleButtonCallback {
     @Override
     public final void onClick(MaterialDialog dialog, DialogAction action) {
-        ProfileMenuListView.onDeleteProfileCancel(dialog, action);
+        ProfileMenuListView.Companion.onDeleteProfileCancel(dialog, action);
     }
 }

@@ -3,6 +3,8 @@ package com.bank
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bank.domain.model.Result
+import com.bank.domain.model.auth.LivingInfoDomain
+import com.bank.domain.model.auth.RegistrationInfoDomain
 import com.bank.domain.model.reidentification.MultiSelfie
 import com.bank.domain.model.reidentification.ReIdentificationScreen
 import com.bank.domain.model.reidentification.VisitBranch
@@ -73,6 +75,13 @@ class ReIdentificationViewModel(
     fun sendSwitches(switches: LinkedHashMap<String, Boolean>) {
         viewModelScope.launch {
             reIdentUseCase.createReIdentificationTask(switches).collectLatest { screenResult.value = it }
+        }
+    }
+
+    /** Sends the personal info answers of [orderId] with the two addresses; each answer goes to screenResult. */
+    fun submitPersonalInfo(orderId: String, fieldPersonalInfoMap: Map<String, Any>, addrReg: LivingInfoDomain?, addrFact: RegistrationInfoDomain?) {
+        viewModelScope.launch {
+            reIdentUseCase.sendPersonalInfo(orderId, fieldPersonalInfoMap, addrReg, addrFact).collectLatest { screenResult.value = it }
         }
     }
 

@@ -15,7 +15,7 @@ class RenameDepositClickListener(
         // A blank name skips the rename, but the dialog is still dismissed.
         if (!name.isNullOrBlank()) {
             fragment.viewModel.renameDeposit(
-                entityId = fragment.depositData?.id?.toString().orEmpty(),
+                number = fragment.depositData?.id?.toString().orEmpty(),
                 newName = name.toString(),
             )
         }

@@ -5,6 +5,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -42,13 +43,18 @@ public final class UtilityItemBinding implements ViewBinding {
     @NonNull
     public final AppCompatEditText etAmount;
 
+    @NonNull
+    public final FrameLayout tiAmount;
+
     private UtilityItemBinding(@NonNull LinearLayout rootView,
             @NonNull AppCompatEditText etAmount,
             @NonNull AppCompatImageView ivLogoAddMeter,
             @NonNull LinearLayout llFeeRow,
             @NonNull LinearLayout llMetersContainer,
             @NonNull LinearLayout llTotalAmountRow,
-            @NonNull AppCompatTextView tvMetersTitle) {
+            @NonNull AppCompatTextView tvMetersTitle,
+            @NonNull FrameLayout tiAmount) {
+        this.tiAmount = tiAmount;
         this.tvMetersTitle = tvMetersTitle;
         this.llTotalAmountRow = llTotalAmountRow;
         this.llMetersContainer = llMetersContainer;
@@ -120,7 +126,12 @@ public final class UtilityItemBinding implements ViewBinding {
                   break missingId;
             }
 
-            return new UtilityItemBinding((LinearLayout) rootView, etAmount, ivLogoAddMeter, llFeeRow, llMetersContainer, llTotalAmountRow, tvMetersTitle);
+            id = R.id.tiAmount;
+            FrameLayout tiAmount = ViewBindings.findChildViewById(rootView, id);
+            if (tiAmount == null) {
+                  break missingId;
+            }
+            return new UtilityItemBinding((LinearLayout) rootView, etAmount, ivLogoAddMeter, llFeeRow, llMetersContainer, llTotalAmountRow, tvMetersTitle, tiAmount);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -443,7 +443,7 @@ class VideoIdentificationInfoFragment() :
         }
     }
 
-    private fun selectDate(item: VideoIdentificationDateItem) {
+    fun selectDate(item: VideoIdentificationDateItem) {
         // selectedDate is set before the view model is told, because the TimeChanged handler
         // dereferences it with !! when it builds the success message.
         selectedDate = item

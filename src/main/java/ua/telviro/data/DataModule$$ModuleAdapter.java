@@ -79,6 +79,7 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
     bindings.contributeProvidesBinding("ua.telviro.data.HostProvider", new ProvideHostProviderProvidesAdapter(module));
     bindings.contributeProvidesBinding("ua.telviro.utils.TinyDB", new ProvideTinyDBProvidesAdapter(module));
     bindings.contributeProvidesBinding("ua.telviro.data.alarm.ExpireManager", new ProvideExpireManagerProvidesAdapter(module));
+    bindings.contributeProvidesBinding("ua.telviro.data.websocket.SubscribeWSClient", new ProvideSubscribeWSClientProvidesAdapter(module));
     bindings.contributeProvidesBinding("ua.telviro.data.story.StoryController", new ProvideStoryControllerProvidesAdapter(module));
     bindings.contributeProvidesBinding("ua.telviro.data.banner.ScheduledBannerController", new ProvideDefaultScheduledBannerControllerProvidesAdapter(module));
     bindings.contributeProvidesBinding("ua.telviro.data.banner.BannerController", new ProvideBanerControllerProvidesAdapter(module));
@@ -307,6 +308,34 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
     @Override
     public ExpireManager get() {
       return module.provideExpireManager(app.get());
+    }
+  }
+
+  public static final class ProvideSubscribeWSClientProvidesAdapter extends ProvidesBinding<ua.telviro.data.websocket.SubscribeWSClient> {
+    private final DataModule module;
+
+    private Binding<Application> app;
+
+    public ProvideSubscribeWSClientProvidesAdapter(DataModule module) {
+      super("ua.telviro.data.websocket.SubscribeWSClient", IS_SINGLETON, "ua.telviro.data.DataModule", "provideSubscribeWSClient");
+      this.module = module;
+      setLibrary(true);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void attach(Linker linker) {
+      app = (Binding<Application>) linker.requestBinding("android.app.Application", DataModule.class, getClass().getClassLoader());
+    }
+
+    @Override
+    public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+      getBindings.add(app);
+    }
+
+    @Override
+    public ua.telviro.data.websocket.SubscribeWSClient get() {
+      return module.provideSubscribeWSClient(app.get());
     }
   }
 

@@ -21,6 +21,8 @@ import ua.telviro.annotations.MKSessionPreference
 import ua.telviro.annotations.RecentProductsPreference
 import ua.telviro.data.alarm.AlarmScope
 import ua.telviro.data.alarm.ExpireManager
+import ua.telviro.data.websocket.SubscribeWSClient
+import ua.telviro.data.websocket.SubscribeWSClientImpl
 import ua.telviro.data.analytics.AnalyticsModule
 import ua.telviro.data.auth.AuthAppScope
 import ua.telviro.data.auth.AuthController
@@ -102,6 +104,11 @@ class DataModule {
     @Singleton
     fun provideExpireManager(app: Application): ExpireManager =
         ExpireManager(app)
+
+    @Provides
+    @Singleton
+    fun provideSubscribeWSClient(app: Application): SubscribeWSClient =
+        SubscribeWSClientImpl(app)
 
     @Provides
     @Singleton

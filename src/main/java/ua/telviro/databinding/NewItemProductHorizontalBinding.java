@@ -3,6 +3,7 @@ package ua.telviro.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -32,7 +33,7 @@ public final class NewItemProductHorizontalBinding implements ViewBinding {
   public final MKTextView availableSizes;
 
   @NonNull
-  public final LinearLayout buttonBuy;
+  public final FrameLayout buttonBuy;
 
   @NonNull
   public final MKTextView buttonBuyText;
@@ -111,7 +112,7 @@ public final class NewItemProductHorizontalBinding implements ViewBinding {
   public final MKTextView textPriceCurrency;
 
   private NewItemProductHorizontalBinding(@NonNull ProductPanelItemView rootView,
-      @NonNull MKTextView availableSizes, @NonNull LinearLayout buttonBuy,
+      @NonNull MKTextView availableSizes, @NonNull FrameLayout buttonBuy,
       @NonNull MKTextView buttonBuyText, @NonNull ImageView buttonWishlist,
       @NonNull CountDownLabel countDown, @NonNull MKTextView discountValue,
       @NonNull LinearLayout infoBlack, @NonNull LinearLayout infoCampaign,
@@ -200,7 +201,7 @@ public final class NewItemProductHorizontalBinding implements ViewBinding {
       }
 
       id = R.id.button_buy;
-      LinearLayout buttonBuy = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout buttonBuy = ViewBindings.findChildViewById(rootView, id);
       if (buttonBuy == null) {
         break missingId;
       }

@@ -86,7 +86,7 @@ private fun ignoreFreebankResult(result: FreebankResult) {
     }
 }
 
-private fun handleOnboardingResult(
+internal fun handleOnboardingResult(
     nortazoId: Int?,
     controller: FreeBankController,
     context: Context,

@@ -1,6 +1,7 @@
 package com.bank.creditdnepr.databinding;
 
 import com.bank.ProgressBinding;
+import com.bank.creditdnepr.ui_new_design.pdf.PdfView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +28,7 @@ public final class FragmentNewCurrencyPdfViewBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final View pdfViewPassportProduct;
+    public final PdfView pdfViewPassportProduct;
 
     @NonNull
     public final MaterialButton btnContinue;
@@ -57,7 +58,7 @@ public final class FragmentNewCurrencyPdfViewBinding implements ViewBinding {
     public final ConstraintLayout clToolBar;
 
     private FragmentNewCurrencyPdfViewBinding(@NonNull LinearLayout rootView,
-            @NonNull View pdfViewPassportProduct,
+            @NonNull PdfView pdfViewPassportProduct,
             @NonNull MaterialButton btnContinue,
             @NonNull AppCompatImageView ivBack,
             @NonNull AppCompatImageView ivShareLogo,
@@ -104,7 +105,7 @@ public final class FragmentNewCurrencyPdfViewBinding implements ViewBinding {
         // The first view not found ends the block, and id then names it.
         missingId: {
             id = R.id.pdfViewPassportProduct;
-            View pdfViewPassportProduct = ViewBindings.findChildViewById(rootView, id);
+            PdfView pdfViewPassportProduct = ViewBindings.findChildViewById(rootView, id);
             if (pdfViewPassportProduct == null) {
                 break missingId;
             }

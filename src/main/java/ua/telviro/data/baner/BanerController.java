@@ -4,6 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -16,6 +19,7 @@ import ua.telviro.facilities.EventBus;
  * Receives the banner map from reload() on the main thread and splits the "items" list into promo,
  * market and checkout lists, which the getters return by reference.
  */
+@Singleton
 public class BanerController implements Observer<Map<String, List<Baner>>> {
     private List<Baner> baners = new ArrayList<>();
     private List<Baner> mMarketBanners = new ArrayList<>();
@@ -28,6 +32,7 @@ public class BanerController implements Observer<Map<String, List<Baner>>> {
 
     private RestApi mRestApi;
 
+    @Inject
     public BanerController(RestApi restApi) {
         mRestApi = restApi;
     }

@@ -331,6 +331,13 @@ class RestModule() {
 
     @Provides
     @Singleton
+    @Named("RestApiWithoutAuthRequest")
+    fun provideRestApiWithoutAuthRequest(@Named("RestAdapterWithoutAuthRequest") adapter: RestAdapter): RestApi {
+        return adapter.create(RestApi::class.java)
+    }
+
+    @Provides
+    @Singleton
     fun provideCoroutinesRestApi(
         @Named("CoroutinesAdapterWithoutAuthRequest") retrofit: Retrofit,
     ): CoroutinesRestApi {

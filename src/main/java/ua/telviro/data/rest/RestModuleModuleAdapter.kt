@@ -40,6 +40,10 @@ class `RestModule$$ModuleAdapter` : ModuleAdapter<RestModule>(
             ProvideRestApiProvidesAdapter(module)
         )
         group.contributeProvidesBinding(
+            "@javax.inject.Named(value=RestApiWithoutAuthRequest)/ua.telviro.data.rest.RestApi",
+            ProvideRestApiWithoutAuthRequestProvidesAdapter(module)
+        )
+        group.contributeProvidesBinding(
             "ua.telviro.data.rest.CoroutinesRestApi",
             ProvideCoroutinesRestApiProvidesAdapter(module)
         )
@@ -194,6 +198,40 @@ class `RestModule$$ModuleAdapter` : ModuleAdapter<RestModule>(
          */
         override fun get(): RestApi {
             return this.module.provideRestApi(this.adapter.get())
+        }
+    }
+
+    class ProvideRestApiWithoutAuthRequestProvidesAdapter(private val module: RestModule) :
+        ProvidesBinding<RestApi>(
+            "@javax.inject.Named(value=RestApiWithoutAuthRequest)/ua.telviro.data.rest.RestApi",
+            true,
+            "ua.telviro.data.rest.RestModule",
+            "provideRestApiWithoutAuthRequest"
+        ), Provider<RestApi> {
+
+        private lateinit var adapter: Binding<RestAdapter>
+
+        init {
+            setLibrary(true)
+        }
+
+        override fun attach(linker: Linker) {
+            this.adapter = linker.requestBinding(
+                "@javax.inject.Named(value=RestAdapterWithoutAuthRequest)/retrofit.RestAdapter",
+                RestModule::class.java,
+                ProvideRestApiWithoutAuthRequestProvidesAdapter::class.java.classLoader
+            ) as Binding<RestAdapter>? ?: return
+        }
+
+        override fun getDependencies(
+            dependencies: MutableSet<Binding<*>>,
+            memberDependencies: MutableSet<Binding<*>>
+        ) {
+            dependencies.add(this.adapter)
+        }
+
+        override fun get(): RestApi {
+            return this.module.provideRestApiWithoutAuthRequest(this.adapter.get())
         }
     }
 

@@ -62,7 +62,7 @@ public class SubscribeWSClientImpl  extends BroadcastReceiver implements Subscri
     private volatile WebSocketClientListener mWebSocketListener;
     private volatile Thread mReconnectionWaitThread;
 
-    SubscribeWSClientImpl(Application mApplication) {
+    public SubscribeWSClientImpl(Application mApplication) {
         this.mApplication = mApplication;
     }
 

@@ -5,12 +5,14 @@ import androidx.compose.runtime.internal.StabilityInferred
 import dagger.Module
 import dagger.Provides
 
+import java.lang.ref.WeakReference
 import javax.inject.Singleton
 
 import ua.telviro.AppModule
 import ua.telviro.MainApplication
 import ua.telviro.ui.BaseActivity
 import ua.telviro.ui.BaseActivityScope
+import ua.telviro.ui.main.BaseFragment
 
 @StabilityInferred(parameters = 0)
 @Module(
@@ -29,6 +31,10 @@ class ActivityScope(private val baseActivity: BaseActivity) {
     fun provideActivity(): BaseActivity {
         return baseActivity
     }
+
+    // This screen shows no fragment: the address edit views it inflates get an empty fragment reference (PersonView reads get()).
+    @Provides @Singleton
+    fun provideNoFragment(): WeakReference<BaseFragment> = WeakReference(null)
 
     companion object {
 

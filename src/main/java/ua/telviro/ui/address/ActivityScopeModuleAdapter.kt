@@ -4,10 +4,12 @@ import dagger.internal.BindingsGroup
 import dagger.internal.ModuleAdapter
 import dagger.internal.ProvidesBinding
 
+import java.lang.ref.WeakReference
 import javax.inject.Provider
 
 import ua.telviro.ui.BaseActivity
 import ua.telviro.ui.BaseActivityScope
+import ua.telviro.ui.main.BaseFragment
 
 // Dagger looks this adapter up by the module's class name plus "$$ModuleAdapter".
 class `ActivityScope$$ModuleAdapter` : ModuleAdapter<ActivityScope>(
@@ -37,6 +39,13 @@ class `ActivityScope$$ModuleAdapter` : ModuleAdapter<ActivityScope>(
         }
     }
 
+    class ProvideNoFragmentProvidesAdapter(private val module: ActivityScope) : ProvidesBinding<WeakReference<BaseFragment>>(
+        "java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>", true, "ua.telviro.ui.address.ActivityScope", "provideNoFragment",
+    ), Provider<WeakReference<BaseFragment>> {
+        init { setLibrary(true) }
+        override fun get(): WeakReference<BaseFragment> = module.provideNoFragment()
+    }
+
     /**
      * Adds only the BaseActivity binding; everything else comes from the included
      * BaseActivityScope.
@@ -46,6 +55,7 @@ class `ActivityScope$$ModuleAdapter` : ModuleAdapter<ActivityScope>(
             "ua.telviro.ui.BaseActivity",
             ProvideActivityProvidesAdapter(module),
         )
+        graph.contributeProvidesBinding("java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>", ProvideNoFragmentProvidesAdapter(module))
     }
 
     companion object {

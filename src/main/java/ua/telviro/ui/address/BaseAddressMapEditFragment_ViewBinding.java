@@ -20,11 +20,11 @@ public class BaseAddressMapEditFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Same fields as the non-map fragment, but the warehouse field gets a map view.
-    target.carrierView = Utils.findRequiredViewAsType(source, R.id.carrier_view, "field 'carrierView'", CarrierEditView.class);
+    target.setCarrierView(Utils.findRequiredViewAsType(source, R.id.carrier_view, "field 'carrierView'", CarrierEditView.class));
     // The field keeps the name warehouseViewNew while binding R.id.warehouse_view_map as
     // WarehouseMapEditView.
-    target.warehouseViewNew = Utils.findRequiredViewAsType(source, R.id.warehouse_view_map, "field 'warehouseViewNew'", WarehouseMapEditView.class);
-    target.mProgress = Utils.findRequiredView(source, R.id.progress_view, "field 'mProgress'");
+    target.setWarehouseViewNew(Utils.findRequiredViewAsType(source, R.id.warehouse_view_map, "field 'warehouseViewNew'", WarehouseMapEditView.class));
+    target.setProgressView(Utils.findRequiredView(source, R.id.progress_view, "field 'mProgress'"));
   }
 
   @Override
@@ -35,8 +35,8 @@ public class BaseAddressMapEditFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.carrierView = null;
-    target.warehouseViewNew = null;
-    target.mProgress = null;
+    target.setCarrierView(null);
+    target.setWarehouseViewNew(null);
+    target.setProgressView(null);
   }
 }

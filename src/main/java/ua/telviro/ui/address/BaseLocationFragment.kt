@@ -61,7 +61,7 @@ public abstract class BaseLocationFragment : BaseFragment() {
             PathShapes.dismissDialog(dialog, "dialog", which, "<unused var>")
         }
 
-        private fun dismissDialog(dialog: MaterialDialog, which: DialogAction) {
+        fun dismissDialog(dialog: MaterialDialog, which: DialogAction) {
             PathShapes.dismissDialog(dialog, "dialog", which, "<unused var>")
         }
 

@@ -13,6 +13,7 @@ import ua.telviro.ui.BaseActivityScope
     addsTo = BaseActivityScope::class,
     complete = false,
     injects = [
+        ua.telviro.ui.auth.StealPhoneSMSView::class,
         MainView::class,
         PhoneView::class,
         SMSView::class,

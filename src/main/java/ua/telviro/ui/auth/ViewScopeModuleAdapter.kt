@@ -18,7 +18,7 @@ class `ViewScope$$ModuleAdapter` : ModuleAdapter<ViewScope>(
      * ViewScope.
      */
     private val INJECTS =
-      arrayOf("members/ua.telviro.ui.auth.MainView", "members/ua.telviro.ui.auth.PhoneView", "members/ua.telviro.ui.auth.SMSView", "members/ua.telviro.ui.auth.EmailView", "members/ua.telviro.ui.auth.NewMainView", "members/ua.telviro.ui.auth.NewEmailView", "members/ua.telviro.ui.auth.NewRegEmailView")
+      arrayOf("members/ua.telviro.ui.auth.StealPhoneSMSView", "members/ua.telviro.ui.auth.MainView", "members/ua.telviro.ui.auth.PhoneView", "members/ua.telviro.ui.auth.SMSView", "members/ua.telviro.ui.auth.EmailView", "members/ua.telviro.ui.auth.NewMainView", "members/ua.telviro.ui.auth.NewEmailView", "members/ua.telviro.ui.auth.NewRegEmailView")
     /**
      * No static injections or included modules, so both arrays are empty.
      */

@@ -26,6 +26,7 @@ class `ActivityViewScope$$ModuleAdapter`
     companion object {
         /** A manifest of the members that this module can provide get methods for.  */
         private val INJECTS = arrayOf(
+            "members/ua.telviro.ui.basket.BasketView",
             "members/ua.telviro.ui.basket.OrderAllPane",
             "members/ua.telviro.ui.basket.NewBasketView",
             "members/ua.telviro.ui.basket.update.BasketViewUpdated",

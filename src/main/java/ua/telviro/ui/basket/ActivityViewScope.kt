@@ -26,6 +26,7 @@ import ua.telviro.ui.view.basket.BasketIconView
     addsTo = BaseActivityScope::class,
     complete = false,
     injects = [
+        BasketView::class,
         OrderAllPane::class,
         NewBasketView::class,
         BasketViewUpdated::class,

@@ -26,6 +26,11 @@ class `ViewScope$$ModuleAdapter`
     companion object {
         /** A manifest of the members that this module can provide get methods for.  */
         private val INJECTS = arrayOf(
+            "members/ua.telviro.ui.basket.BasketView",
+            "members/ua.telviro.ui.hint.BasketHintItem",
+            "members/ua.telviro.ui.hint.CheckoutHintItem",
+            "members/ua.telviro.ui.hint.DeliveryHintItem",
+            "members/ua.telviro.ui.hint.ProductTermHintItem",
             "members/ua.telviro.ui.basket.OrderAllPane",
             "members/ua.telviro.ui.basket.NewBasketView",
             "members/ua.telviro.ui.basket.update.BasketViewUpdated",

@@ -29,6 +29,11 @@ import ua.telviro.ui.view.basket.BasketIconView
     addsTo = FragmentScope::class,
     complete = false,
     injects = [
+        ua.telviro.ui.basket.BasketView::class,
+        ua.telviro.ui.hint.BasketHintItem::class,
+        ua.telviro.ui.hint.CheckoutHintItem::class,
+        ua.telviro.ui.hint.DeliveryHintItem::class,
+        ua.telviro.ui.hint.ProductTermHintItem::class,
         OrderAllPane::class,
         NewBasketView::class,
         BasketViewUpdated::class,

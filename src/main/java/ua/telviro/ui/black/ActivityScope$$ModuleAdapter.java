@@ -14,6 +14,7 @@ import ua.telviro.data.auth.AuthController;
 import ua.telviro.data.rest.RestApi;
 import ua.telviro.ui.BaseActivity;
 import ua.telviro.ui.BaseActivityScope;
+import ua.telviro.ui.main.BaseFragment;
 import ua.telviro.ui.product.BuyController;
 
 /**
@@ -40,6 +41,7 @@ public final class ActivityScope$$ModuleAdapter extends ModuleAdapter<ActivitySc
    */
   @Override public void getBindings(BindingsGroup bindings, ActivityScope module) {
     bindings.contributeProvidesBinding("ua.telviro.ui.BaseActivity", new ProvideActivityProvidesAdapter(module));
+    bindings.contributeProvidesBinding("ua.telviro.ui.main.BaseFragment", new ProvideNullFragmentProvidesAdapter(module));
     bindings.contributeProvidesBinding("ua.telviro.ui.product.BuyController", new ProvideBuyControllerProvidesAdapter(module));
   }
 
@@ -94,6 +96,23 @@ public final class ActivityScope$$ModuleAdapter extends ModuleAdapter<ActivitySc
     @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
       getBindings.add(authController);
       getBindings.add(apiService);
+    }
+  }
+
+  /**
+   * A {@code @Provides} method for {@link ActivityScope#provideNullFragment()}.
+   */
+  public static final class ProvideNullFragmentProvidesAdapter extends ProvidesBinding<BaseFragment> implements Provider<BaseFragment> {
+    private final ActivityScope module;
+
+    public ProvideNullFragmentProvidesAdapter(ActivityScope module) {
+      super("ua.telviro.ui.main.BaseFragment", true, "ua.telviro.ui.black.ActivityScope", "provideNullFragment");
+      this.module = module;
+      setLibrary(true);
+    }
+
+    @Override public BaseFragment get() {
+      return module.provideNullFragment();
     }
   }
 }

@@ -14,6 +14,7 @@ import ua.telviro.data.rest.entities.api2.Source;
 import ua.telviro.ui.BaseActivity;
 import ua.telviro.ui.BaseActivityScope;
 import ua.telviro.ui.basket.BasketMenuController;
+import ua.telviro.ui.main.BaseFragment;
 import ua.telviro.ui.product.BuyController;
 
 @SuppressWarnings("unused")
@@ -34,18 +35,25 @@ public class ActivityScope {
         this.baseActivity = baseActivity;
     }
 
-    // Builds a child of the application graph holding this module and the basket menu module. Each
+    // Builds a child of the application graph holding this module, and on it the basket menu module
+    // (which overrides BaseActivityScope's menu controller, so it cannot sit in the same graph). Each
     // activity calls this in createActivityGraph, so @Singleton bindings here mean one instance
     // per activity graph.
     public static AppModule.Builder activityScope(BaseActivity baseActivity) {
-        return AppModule.Builder.fromParent(MainApplication.get(baseActivity).getApplicationGraph())
-                .module(new ActivityScope(baseActivity))
+        return AppModule.Builder.fromParent(AppModule.Builder.fromParent(MainApplication.get(baseActivity).getApplicationGraph())
+                .module(new ActivityScope(baseActivity)).getResultGraph())
                 .module(new BasketMenuController.FinalModule());
     }
 
     @Provides @Singleton
     BaseActivity provideActivity() {
         return baseActivity;
+    }
+
+    // These screens show no fragment, so their views get a null fragment, as in ua.telviro.ui.ActivityScope.
+    @Provides @Singleton
+    BaseFragment provideNullFragment() {
+        return null;
     }
 
     // The controller is built around this activity, so it lives only as long as that activity's

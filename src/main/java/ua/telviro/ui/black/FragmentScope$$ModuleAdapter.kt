@@ -34,6 +34,7 @@ class `FragmentScope$$ModuleAdapter` : ModuleAdapter<FragmentScope>(
         // Each key must match the type string the linker asks for; a mismatch leaves the
         // dependency unresolved at link time.
         graph.contributeProvidesBinding("java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>", ProvideFragmentProvidesAdapter(module))
+        graph.contributeProvidesBinding("ua.telviro.ui.main.BaseFragment", ProvideBaseFragmentProvidesAdapter(module))
         graph.contributeProvidesBinding("ua.telviro.ui.view.BaseTitleToolbar", ProvideTitleViewProvidesAdapter(module))
         graph.contributeProvidesBinding("ua.telviro.ui.product.BuyController", ProvideBuyControllerProvidesAdapter(module))
         graph.contributeProvidesBinding("ua.telviro.ui.product.landing.BuyLandingController", ProvideBuyLandingControllerProvidesAdapter(module))
@@ -52,6 +53,18 @@ class `FragmentScope$$ModuleAdapter` : ModuleAdapter<FragmentScope>(
          * Has no dependencies, so attach and getDependencies keep their defaults.
          */
         override fun get(): WeakReference<BaseFragment> = module.provideFragment()
+
+    }
+
+    /**
+     * A {@code \@Provides} method binding for {@link ua.telviro.ui.black.FragmentScope#provideBaseFragment()}.
+     */
+    class ProvideBaseFragmentProvidesAdapter(private val module: FragmentScope) : ProvidesBinding<BaseFragment?>("ua.telviro.ui.main.BaseFragment", true, "ua.telviro.ui.black.FragmentScope", "provideBaseFragment"), Provider<BaseFragment?> {
+        init {
+            setLibrary(true)
+        }
+
+        override fun get(): BaseFragment? = module.provideBaseFragment()
 
     }
 
@@ -142,7 +155,7 @@ class `FragmentScope$$ModuleAdapter` : ModuleAdapter<FragmentScope>(
          * The members prefix marks keys for field injection into these fragments, not for
          * providing them.
          */
-        private val INJECTS = arrayOf("members/ua.telviro.ui.black.BlackSuccessFragment", "members/ua.telviro.ui.black.cancel.reason.BlackCancellationReasonFragment", "members/ua.telviro.ui.black.cancel.statistics.BlackStatisticsFragment", "members/ua.telviro.ui.black.cancel.unsubscribe.BlackThanksGivingFragment", "members/ua.telviro.ui.black.cancel.CancelBlackSuccessFragment", "members/ua.telviro.ui.black.cancel.BlackGeneralBenefitsFragment")
+        private val INJECTS = arrayOf("members/ua.telviro.ui.black.BlackSuccessFragment", "members/ua.telviro.ui.black.cancel.reason.BlackCancellationReasonFragment", "members/ua.telviro.ui.black.cancel.statistics.BlackStatisticsFragment", "members/ua.telviro.ui.black.cancel.unsubscribe.BlackThanksGivingFragment", "members/ua.telviro.ui.black.cancel.CancelBlackSuccessFragment", "members/ua.telviro.ui.black.cancel.BlackGeneralBenefitsFragment", "members/ua.telviro.ui.black.BlackFragment", "members/ua.telviro.ui.black.BlackDetailsFragment")
 
         private val INCLUDES = arrayOf<Class<*>>(BaseFragmentScope::class.java)
 

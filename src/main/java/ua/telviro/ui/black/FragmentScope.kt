@@ -34,7 +34,9 @@ import ua.telviro.ui.view.BaseTitleToolbar
                 BlackStatisticsFragment::class,
                 BlackThanksGivingFragment::class,
                 CancelBlackSuccessFragment::class,
-                BlackGeneralBenefitsFragment::class
+                BlackGeneralBenefitsFragment::class,
+                BlackFragment::class,
+                BlackDetailsFragment::class
         ),
         complete = false,
         library = true
@@ -74,6 +76,13 @@ class FragmentScope private constructor(baseFragment: BaseFragment) {
     @Provides
     @Singleton
     fun provideFragment(): WeakReference<BaseFragment> = WeakReference(mBaseFragment.get())
+
+    /**
+     * BlackDetailsView asks for the fragment itself, not a reference to it.
+     */
+    @Provides
+    @Singleton
+    fun provideBaseFragment(): BaseFragment? = mBaseFragment.get()
 
     @Provides
     @Singleton

@@ -27,7 +27,8 @@ class `ViewScope$$ModuleAdapter` : ModuleAdapter<ViewScope>(
             "members/ua.telviro.ui.black.BlackInfoStateView",
             "members/ua.telviro.ui.black.header.BlackInfoAddCardHeaderView",
             "members/ua.telviro.ui.black.header.BlackInfoStateViewNew",
-            "members/ua.telviro.ui.black.header.BlackInfoTryHeaderView"
+            "members/ua.telviro.ui.black.header.BlackInfoTryHeaderView",
+            "members/ua.telviro.ui.black.BlackDetailsView"
         )
 
         private val STATIC_INJECTIONS = arrayOf<Class<*>>()

@@ -26,7 +26,8 @@ import ua.telviro.ui.main.MainActivity
         BlackInfoStateView::class,
         ua.telviro.ui.black.header.BlackInfoAddCardHeaderView::class,
         ua.telviro.ui.black.header.BlackInfoStateViewNew::class,
-        ua.telviro.ui.black.header.BlackInfoTryHeaderView::class
+        ua.telviro.ui.black.header.BlackInfoTryHeaderView::class,
+        BlackDetailsView::class
     ],
 
     addsTo = FragmentScope::class,

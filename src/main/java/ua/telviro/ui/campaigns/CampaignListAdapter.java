@@ -25,7 +25,7 @@ public class CampaignListAdapter extends BindableUrlCursorRecyclerAdapter {
 	private CampaignTags mFilterTag;
 
 	public CampaignListAdapter(Context context, CampaignTags filterTag) {
-		super(context, R.layout.item_campaign, CampaignsProviderContract.CONTENT_URI, CampaignsProviderContract.getFieldsAsString());
+		super(context, R.layout.item_campaign_page, CampaignsProviderContract.CONTENT_URI, CampaignsProviderContract.getFieldsAsString());
 
 		setFilterTag(filterTag);
 

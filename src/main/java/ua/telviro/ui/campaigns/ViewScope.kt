@@ -23,7 +23,11 @@ import ua.telviro.ui.main.MainActivity
     injects = [
         BannerView::class,
         BlackBannerView::class,
-        BlackTimerView::class
+        BlackTimerView::class,
+        CampaignsPageView::class, CampaignListDrawerView::class, CampaignFilterView::class,
+        ua.telviro.ui.campaigns.feedback.FeedBackQuestionView::class, ua.telviro.ui.campaigns.soon.ComingSoonItemView::class,
+        ua.telviro.ui.campaigns.orders.OrdersCountView::class, ua.telviro.ui.campaigns.baner.BanerView::class,
+        ua.telviro.ui.campaigns.future.CampaignItemView::class, ua.telviro.ui.campaigns.future.CampaignSearchItemView::class
     ],
     complete = false,
     library = true

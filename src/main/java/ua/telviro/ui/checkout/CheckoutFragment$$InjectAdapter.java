@@ -8,7 +8,7 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import ua.telviro.data.baner.BanerController;
+import ua.telviro.data.banner.BannerController;
 import ua.telviro.data.basket.BasketController;
 import ua.telviro.data.checkuot.CheckoutState;
 import ua.telviro.ui.BaseActivity;
@@ -17,7 +17,7 @@ import ua.telviro.ui.main.BaseFragment;
 public final class CheckoutFragment$$InjectAdapter extends Binding<CheckoutFragment> implements MembersInjector<CheckoutFragment>, Provider<CheckoutFragment> {
   private Binding<CheckoutState> mCheckoutState;
   private Binding<BasketController> basketController;
-  private Binding<BanerController> mBannerController;
+  private Binding<BannerController> mBannerController;
   private Binding<BaseActivity> baseActivity;
   private Binding<BaseFragment> supertype;
 
@@ -34,7 +34,7 @@ public final class CheckoutFragment$$InjectAdapter extends Binding<CheckoutFragm
   public void attach(Linker linker) {
     mCheckoutState = (Binding<CheckoutState>)linker.requestBinding("ua.telviro.data.checkuot.CheckoutState", CheckoutFragment.class, getClass().getClassLoader());
     basketController = (Binding<BasketController>)linker.requestBinding("ua.telviro.data.basket.BasketController", CheckoutFragment.class, getClass().getClassLoader());
-    mBannerController = (Binding<BanerController>)linker.requestBinding("ua.telviro.data.baner.BanerController", CheckoutFragment.class, getClass().getClassLoader());
+    mBannerController = (Binding<BannerController>)linker.requestBinding("ua.telviro.data.banner.BannerController", CheckoutFragment.class, getClass().getClassLoader());
     baseActivity = (Binding<BaseActivity>)linker.requestBinding("ua.telviro.ui.BaseActivity", CheckoutFragment.class, getClass().getClassLoader());
     // Requested by its members key so that only BaseFragment field injection runs and no
     // BaseFragment is ever built.

@@ -23,7 +23,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import ua.telviro.R;
-import ua.telviro.data.baner.BanerController;
+import ua.telviro.data.banner.BannerController;
 import ua.telviro.data.basket.BasketController;
 import ua.telviro.data.checkuot.CheckoutState;
 import ua.telviro.data.fragments.TabFragments;
@@ -93,7 +93,7 @@ public class CheckoutFragment extends BaseFragment {
     BasketController basketController;
 
     @Inject
-    BanerController mBannerController;
+    BannerController mBannerController;
 
     @Inject
     BaseActivity baseActivity;
@@ -378,7 +378,7 @@ public class CheckoutFragment extends BaseFragment {
     }
 
     public void initBaner() {
-        List<Baner> baners = mBannerController.getmCheckoutBanners();
+        List<Baner> baners = mBannerController.getCheckoutBanners();
         // The adapter is made only once, so banners fetched later are not added; with no banners
         // the whole banner block is hidden.
         if (baners != null && !baners.isEmpty() && mBannerAdapter == null) {

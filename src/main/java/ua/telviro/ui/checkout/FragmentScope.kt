@@ -30,6 +30,7 @@ import ua.telviro.ui.view.BaseTitleToolbar
         TryBlackCheckoutFragment::class,
         CheckoutBlackSuccessFragment::class,
         CreditSelectFragment::class,
+        CheckoutFragment::class,
     ],
     library = true)
 class FragmentScope private constructor(baseFragment: BaseFragment) {

@@ -30,6 +30,7 @@ class `FragmentScope$$ModuleAdapter` : ModuleAdapter<FragmentScope>(FragmentScop
                 "members/ua.telviro.ui.checkout.AddressMapEditFragment",
                 "members/ua.telviro.ui.checkout.try_black.updated.TryBlackCheckoutFragment",
                 "members/ua.telviro.ui.checkout.try_black.updated.CheckoutBlackSuccessFragment",
+                "members/ua.telviro.ui.checkout.CheckoutFragment",
                 "members/ua.telviro.ui.checkout.CreditSelectFragment"
         )
         /**

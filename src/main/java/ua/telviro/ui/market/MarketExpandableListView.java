@@ -51,7 +51,7 @@ public class MarketExpandableListView extends AnimatedExpandableListView impleme
 
     private void initList(int level) {
         ButterKnife.bind(this);
-        ViewScope.viewScope(getContext()).inject(this);
+        ActivityViewScope.viewScope(getContext()).inject(this);
 
         mLevel = level;
         setGroupIndicator(null);

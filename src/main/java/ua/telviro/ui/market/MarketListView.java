@@ -180,7 +180,7 @@ public class MarketListView extends BetterViewAnimator implements SwipeRefreshLa
         ButterKnife.bind(this);
         // Must come after ButterKnife.bind, because the module needs mSwipeRefreshLayout to be
         // set already.
-        ViewScope.viewScope(getContext()).module(new SwipeToRefreshModule(mSwipeRefreshLayout, this)).inject(this);
+        ActivityViewScope.viewScope(getContext()).module(new SwipeToRefreshModule(mSwipeRefreshLayout, this)).inject(this);
         mAdapter = new MarketExpandableListAdapter(getContext(), mRestApi);
         // Banners may already be loaded. If not, onBannerUpdated builds the header later.
         initializePagedHeader();

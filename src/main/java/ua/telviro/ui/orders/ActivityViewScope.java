@@ -7,7 +7,7 @@ import dagger.Module;
 import ua.telviro.AppModule;
 import ua.telviro.ui.BaseActivityScope;
 
-import ua.telviro.ui.BaseActivity;
+import unnamed.h_2;
 
 /**
  * Dagger module scoped under BaseActivityScope; complete=false lets OrdersView rely on bindings
@@ -24,9 +24,9 @@ import ua.telviro.ui.BaseActivity;
 public final class ActivityViewScope {
 
     public static AppModule.Builder viewScope(Context context) {
-        // Extends the activity graph of the context with this module so OrdersView can be injected
+        // Extends the builder from h_2.h(context) with this module so OrdersView can be injected
         // in it.
-        return AppModule.Builder.fromParent(BaseActivity.get(context).activityGraph())
+        return h_2.h(context)
                 .module(new ActivityViewScope());
     }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import ua.telviro.AppModule;
 import ua.telviro.ui.main.MainActivity;
 
-import ua.telviro.ui.main.BaseFragment;
+import unnamed.i_2;
 
 @dagger.Module(
         injects = {
@@ -20,7 +20,7 @@ import ua.telviro.ui.main.BaseFragment;
 public final class ViewScope {
 
     public static AppModule.Builder viewScope(Fragment fragment) {
-        return AppModule.Builder.fromParent(BaseFragment.get(fragment).fragmentGraph())
+        return i_2.e(fragment)
                 .module(new ViewScope());
     }
 

@@ -74,7 +74,7 @@ class `ActivityScope$$ModuleAdapter` : ModuleAdapter<ActivityScope>(ActivityScop
          * The "members/" prefix marks keys for members injection; they must match the injects list
          * on ActivityScope.
          */
-        private val INJECTS = arrayOf("members/ua.telviro.ui.payment.PostPaymentActivity", "members/ua.telviro.ui.payment.P2pPaymentActivity")
+        private val INJECTS = arrayOf("members/ua.telviro.ui.payment.PostPaymentActivity", "members/ua.telviro.ui.payment.P2pPaymentActivity", "members/ua.telviro.ui.payment.PaymentDoneActivity", "members/ua.telviro.ui.payment.BankPaymentActivity")
         private val STATIC_INJECTIONS = arrayOf<Class<*>>()
         private val INCLUDES = arrayOf<Class<*>>(BaseActivityScope::class.java)
     }

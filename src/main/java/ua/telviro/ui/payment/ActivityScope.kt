@@ -15,7 +15,7 @@ import ua.telviro.ui.main.MainActivity
  * Only PostPaymentActivity and P2pPaymentActivity can be injected from this module; complete =
  * false lets it rely on bindings supplied by the parent graph.
  */
-@Module(includes = arrayOf(BaseActivityScope::class), injects = arrayOf(PostPaymentActivity::class, P2pPaymentActivity::class), complete = false, library = true)
+@Module(includes = arrayOf(BaseActivityScope::class), injects = arrayOf(PostPaymentActivity::class, P2pPaymentActivity::class, PaymentDoneActivity::class, BankPaymentActivity::class), complete = false, library = true)
 class ActivityScope(private val baseActivity: BaseActivity) {
 
     companion object {

@@ -16,7 +16,9 @@ class `ActivityViewScope$$ModuleAdapter` : ModuleAdapter<ActivityViewScope>(Acti
         /**
          * These keys must stay in step with the injects list on ActivityViewScope.
          */
-        private val INJECTS = arrayOf("members/ua.telviro.ui.payment.PaymentView", "members/ua.telviro.ui.payment.PostPaymentView", "members/ua.telviro.ui.payment.P2pPostPaymentView")
+        private val INJECTS = arrayOf("members/ua.telviro.ui.payment.PaymentView", "members/ua.telviro.ui.payment.PostPaymentView", "members/ua.telviro.ui.payment.P2pPostPaymentView",
+            "members/ua.telviro.ui.payment.landing.PaymentDoneLandingView", "members/ua.telviro.ui.payment.landing.view.timer.PaymentDoneTimerView",
+            "members/ua.telviro.ui.payment.landing.view.brands.PaymentDoneBrandsView", "members/ua.telviro.ui.payment.landing.view.subscibe.PaymentDoneSubscribeView")
         private val STATIC_INJECTIONS = arrayOf<Class<*>>()
         private val INCLUDES = arrayOf<Class<*>>()
     }

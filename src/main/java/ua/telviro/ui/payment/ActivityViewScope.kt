@@ -10,7 +10,9 @@ import ua.telviro.ui.BaseActivityScope
  * addsTo means this graph extends the activity graph, so PaymentView and the other views can take
  * activity-scoped bindings.
  */
-@Module(complete = false, addsTo = BaseActivityScope::class, injects = arrayOf(PaymentView::class, PostPaymentView::class, P2pPostPaymentView::class))
+@Module(complete = false, addsTo = BaseActivityScope::class, injects = arrayOf(PaymentView::class, PostPaymentView::class, P2pPostPaymentView::class,
+    ua.telviro.ui.payment.landing.PaymentDoneLandingView::class, ua.telviro.ui.payment.landing.view.timer.PaymentDoneTimerView::class,
+    ua.telviro.ui.payment.landing.view.brands.PaymentDoneBrandsView::class, ua.telviro.ui.payment.landing.view.subscibe.PaymentDoneSubscribeView::class))
 class ActivityViewScope {
 
     companion object {

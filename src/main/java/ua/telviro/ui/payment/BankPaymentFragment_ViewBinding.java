@@ -20,7 +20,7 @@ public class BankPaymentFragment_ViewBinding implements Unbinder {
   public BankPaymentFragment_ViewBinding(BankPaymentFragment target, View source) {
     this.target = target;
 
-    target.mPaymentView = Utils.findRequiredViewAsType(source, R.id.payment_view, "field 'mPaymentView'", PaymentView.class);
+    target.setPaymentView(Utils.findRequiredViewAsType(source, R.id.payment_view, "field 'mPaymentView'", PaymentView.class));
   }
 
   @Override
@@ -31,6 +31,6 @@ public class BankPaymentFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mPaymentView = null;
+    target.setPaymentView(null);
   }
 }

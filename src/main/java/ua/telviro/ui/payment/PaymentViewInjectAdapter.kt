@@ -40,8 +40,8 @@ class `PaymentView$$InjectAdapter` : Binding<PaymentView>(null,
     }
 
     override fun injectMembers(`object`: PaymentView) {
-        `object`.mainActivity = mainActivity!!.get()
-        `object`.baseFragment = baseFragment!!.get()
+        mainActivity!!.get()?.let { `object`.mainActivity = it }
+        baseFragment!!.get()?.let { `object`.baseFragment = it }
         `object`.hostProvider = hostProvider!!.get()
         `object`.authController = authController!!.get()
     }

@@ -30,9 +30,9 @@ public class PaymentView_ViewBinding implements Unbinder {
   public PaymentView_ViewBinding(PaymentView target, View source) {
     this.target = target;
 
-    target.mWebView = Utils.findRequiredViewAsType(source, R.id.web_browser, "field 'mWebView'", WebView.class);
-    target.mProgress = Utils.findRequiredViewAsType(source, R.id.progress_view, "field 'mProgress'", ProgressView.class);
-    target.mErrorView = Utils.findRequiredViewAsType(source, R.id.error_view, "field 'mErrorView'", ErrorView.class);
+    target.setWebView(Utils.findRequiredViewAsType(source, R.id.web_browser, "field 'mWebView'", WebView.class));
+    target.setProgress(Utils.findRequiredViewAsType(source, R.id.progress_view, "field 'mProgress'", ProgressView.class));
+    target.setErrorView(Utils.findRequiredViewAsType(source, R.id.error_view, "field 'mErrorView'", ErrorView.class));
   }
 
   @Override
@@ -43,8 +43,8 @@ public class PaymentView_ViewBinding implements Unbinder {
     // Nulling target first makes a later unbind() call fail instead of clearing the fields twice.
     this.target = null;
 
-    target.mWebView = null;
-    target.mProgress = null;
-    target.mErrorView = null;
+    target.setWebView(null);
+    target.setProgress(null);
+    target.setErrorView(null);
   }
 }

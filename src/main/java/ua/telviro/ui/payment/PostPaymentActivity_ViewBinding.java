@@ -26,7 +26,7 @@ public class PostPaymentActivity_ViewBinding implements Unbinder {
   public PostPaymentActivity_ViewBinding(PostPaymentActivity target, View source) {
     this.target = target;
 
-    target.mPaymentView = Utils.findRequiredViewAsType(source, R.id.payment_view, "field 'mPaymentView'", PostPaymentView.class);
+    target.setPaymentView(Utils.findRequiredViewAsType(source, R.id.payment_view, "field 'mPaymentView'", PostPaymentView.class));
   }
 
   @Override
@@ -36,6 +36,6 @@ public class PostPaymentActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mPaymentView = null;
+    target.setPaymentView(null);
   }
 }

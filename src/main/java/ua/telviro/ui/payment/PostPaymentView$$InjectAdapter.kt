@@ -61,12 +61,13 @@ class `PostPaymentView$$InjectAdapter` : Binding<PostPaymentView>(
     }
 
     /**
-     * The order follows attach; each field takes whatever the graph binds for its key.
+     * The order follows attach; each field takes whatever the graph binds for its key. In the payment
+     * activities the graph binds no main activity or fragment (null): those fields stay unset.
      */
     override fun injectMembers(`object`: PostPaymentView) {
-        `object`.mainActivity = mainActivity.get()
+        mainActivity.get()?.let { `object`.mainActivity = it }
         `object`.hostProvider = hostProvider.get()
-        `object`.baseFragment = baseFragment.get()
+        baseFragment.get()?.let { `object`.baseFragment = it }
         `object`.restApi = restApi.get()
     }
 }

@@ -29,9 +29,9 @@ public class PostPaymentView_ViewBinding implements Unbinder {
   public PostPaymentView_ViewBinding(PostPaymentView target, View source) {
     this.target = target;
 
-    target.mWebView = Utils.findRequiredViewAsType(source, R.id.web_browser, "field 'mWebView'", WebView.class);
-    target.mProgress = Utils.findRequiredViewAsType(source, R.id.progress_view, "field 'mProgress'", ProgressView.class);
-    target.mErrorView = Utils.findRequiredViewAsType(source, R.id.error_view, "field 'mErrorView'", ErrorView.class);
+    target.setWebView(Utils.findRequiredViewAsType(source, R.id.web_browser, "field 'mWebView'", WebView.class));
+    target.setProgress(Utils.findRequiredViewAsType(source, R.id.progress_view, "field 'mProgress'", ProgressView.class));
+    target.setErrorView(Utils.findRequiredViewAsType(source, R.id.error_view, "field 'mErrorView'", ErrorView.class));
   }
 
   @Override
@@ -42,8 +42,8 @@ public class PostPaymentView_ViewBinding implements Unbinder {
     // Marks the binding as cleared; every later unbind() call throws.
     this.target = null;
 
-    target.mWebView = null;
-    target.mProgress = null;
-    target.mErrorView = null;
+    target.setWebView(null);
+    target.setProgress(null);
+    target.setErrorView(null);
   }
 }

@@ -13,6 +13,7 @@ class `ViewScope$$ModuleAdapter` : ModuleAdapter<ViewScope>(
          * view fails at runtime.
          */
         private val INJECTS = arrayOf(
+            "members/ua.telviro.ui.payment.landing.view.subscibe.PaymentDoneSubscribeView",
             "members/ua.telviro.ui.payment.PaymentView",
             "members/ua.telviro.ui.payment.PostPaymentView",
             "members/ua.telviro.ui.payment.landing.PaymentDoneLandingView",

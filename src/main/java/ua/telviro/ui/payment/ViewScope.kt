@@ -20,7 +20,7 @@ import ua.telviro.ui.payment.landing.view.timer.PaymentDoneTimerView
  * declare.
  */
 @Module(
-    injects = [PaymentView::class, PostPaymentView::class,
+    injects = [ua.telviro.ui.payment.landing.view.subscibe.PaymentDoneSubscribeView::class, PaymentView::class, PostPaymentView::class,
                PaymentDoneLandingView::class, PaymentDoneTimerView::class,
                PaymentDoneBrandsView::class, P2pPostPaymentView::class,
                CreditWaitingView::class],

@@ -6,6 +6,7 @@ import dagger.internal.Linker;
 import dagger.internal.ModuleAdapter;
 import dagger.internal.ProvidesBinding;
 
+import java.lang.ref.WeakReference;
 import java.util.Set;
 
 import javax.inject.Provider;
@@ -15,6 +16,7 @@ import ua.telviro.data.basket.BasketController;
 import ua.telviro.data.rest.RestApi;
 import ua.telviro.ui.BaseActivity;
 import ua.telviro.ui.BaseActivityScope;
+import ua.telviro.ui.main.BaseFragment;
 
 /**
  * A manifest of {@code @Provides} methods for {@link ActivityScope}.
@@ -39,6 +41,8 @@ public final class ActivityScope$$ModuleAdapter extends ModuleAdapter<ActivitySc
   @Override public void getBindings(BindingsGroup map, ActivityScope module) {
     map.contributeProvidesBinding("ua.telviro.ui.BaseActivity",
         new ProvideActivityProvidesAdapter(module));
+    map.contributeProvidesBinding("ua.telviro.ui.main.BaseFragment", new ProvideNullFragmentProvidesAdapter(module));
+    map.contributeProvidesBinding("java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>", new ProvideFragmentProvidesAdapter(module));
     map.contributeProvidesBinding("ua.telviro.ui.product.BuyController", 
         new ProvideBuyControllerProvidesAdapter(module));
   }
@@ -106,6 +110,34 @@ public final class ActivityScope$$ModuleAdapter extends ModuleAdapter<ActivitySc
       getBindings.add(authController);
       getBindings.add(basketController);
       getBindings.add(apiService);
+    }
+  }
+
+  public static final class ProvideNullFragmentProvidesAdapter extends ProvidesBinding<BaseFragment> implements Provider<BaseFragment> {
+    private final ActivityScope module;
+
+    public ProvideNullFragmentProvidesAdapter(ActivityScope module) {
+      super("ua.telviro.ui.main.BaseFragment", true, "ua.telviro.ui.product.ActivityScope", "provideNullFragment");
+      this.module = module;
+      setLibrary(true);
+    }
+
+    @Override public BaseFragment get() {
+      return module.provideNullFragment();
+    }
+  }
+
+  public static final class ProvideFragmentProvidesAdapter extends ProvidesBinding<WeakReference<BaseFragment>> implements Provider<WeakReference<BaseFragment>> {
+    private final ActivityScope module;
+
+    public ProvideFragmentProvidesAdapter(ActivityScope module) {
+      super("java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>", true, "ua.telviro.ui.product.ActivityScope", "provideFragment");
+      this.module = module;
+      setLibrary(true);
+    }
+
+    @Override public WeakReference<BaseFragment> get() {
+      return module.provideFragment();
     }
   }
 }

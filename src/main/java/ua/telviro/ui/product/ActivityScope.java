@@ -2,6 +2,8 @@ package ua.telviro.ui.product;
 
 import dagger.Provides;
 
+import java.lang.ref.WeakReference;
+
 import javax.inject.Named;
 import javax.inject.Singleton;
 
@@ -14,6 +16,7 @@ import ua.telviro.data.rest.RestApi;
 import ua.telviro.ui.BaseActivity;
 import ua.telviro.ui.BaseActivityScope;
 import ua.telviro.ui.basket.BasketMenuController;
+import ua.telviro.ui.main.BaseFragment;
 
 @dagger.Module(
         injects = {
@@ -36,8 +39,8 @@ public class ActivityScope {
     // Builds this activity's graph as a child of the application graph, so application bindings
     // stay visible while these modules add activity-level ones.
     public static AppModule.Builder activityScope(BaseActivity baseActivity) {
-        return AppModule.Builder.fromParent(MainApplication.get(baseActivity).getApplicationGraph())
-                .module(new ActivityScope(baseActivity))
+        return AppModule.Builder.fromParent(AppModule.Builder.fromParent(MainApplication.get(baseActivity).getApplicationGraph())
+                .module(new ActivityScope(baseActivity)).getResultGraph())
                 .module(new BasketMenuController.OverridableModule())
                 .module(new ProductMenuController.FinalModuleScope());
     }
@@ -46,6 +49,19 @@ public class ActivityScope {
     @Provides
     BaseActivity provideActivity() {
         return baseActivity;
+    }
+
+    // This screen shows no fragment, so its views get a null fragment, as in ua.telviro.ui.ActivityScope.
+    @Singleton
+    @Provides
+    BaseFragment provideNullFragment() {
+        return null;
+    }
+
+    @Singleton
+    @Provides
+    WeakReference<BaseFragment> provideFragment() {
+        return new WeakReference<>(null);
     }
 
     // Singleton here means one BuyController per activity graph, bound to this activity instance.

@@ -27,7 +27,26 @@ class `ViewScope$$ModuleAdapter` : ModuleAdapter<ViewScope>(ViewScope::class.jav
             "members/ua.telviro.ui.product.similar.SimilarProductsView",
             "members/ua.telviro.ui.product.similar.SimilarProductsPane",
             "members/ua.telviro.ui.product.landing.fragment.main.ProductLandingView",
-            "members/ua.telviro.ui.product.landing.sections.linked.LinkedProductsHorizontalView"
+            "members/ua.telviro.ui.product.landing.sections.linked.LinkedProductsHorizontalView",
+            "members/ua.telviro.ui.product.ProductDetailsView",
+            "members/ua.telviro.ui.product.TabletProductDetailsView",
+            "members/ua.telviro.ui.product.ProductInfoView",
+            "members/ua.telviro.ui.product.credit.ProductCreditSelectView",
+            "members/ua.telviro.ui.product.landing.sections.products.old.HorizontalProductsView",
+            "members/ua.telviro.ui.product.pane.BuyPane",
+            "members/ua.telviro.ui.product.pane.ColorsPane",
+            "members/ua.telviro.ui.product.pane.NewColorsPane",
+            "members/ua.telviro.ui.product.pane.NewProductNamePane",
+            "members/ua.telviro.ui.product.pane.ProductInfoPane",
+            "members/ua.telviro.ui.product.pane.NewProductInfoPane",
+            "members/ua.telviro.ui.product.pane.StickersProductInfoPane",
+            "members/ua.telviro.ui.product.pane.DescriptionInfoPane",
+            "members/ua.telviro.ui.product.pane.DeliveryProductInfo",
+            "members/ua.telviro.ui.product.pane.DeliveryProductInfoPane",
+            "members/ua.telviro.ui.product.pane.NewDeliveryProductInfoPane",
+            "members/ua.telviro.ui.product.pane.SupplierInfoPane",
+            "members/ua.telviro.ui.product.pane.ReviewChildView",
+            "members/ua.telviro.ui.product.pane.features.FeaturesInfoPane"
         )
         /**
          * Both arrays are empty: this module has no static injections and includes no other

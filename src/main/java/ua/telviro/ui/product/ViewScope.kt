@@ -52,7 +52,26 @@ import ua.telviro.ui.product.similar.SimilarProductsView
             SimilarProductsView::class,
             SimilarProductsPane::class,
             ProductLandingView::class,
-            LinkedProductsHorizontalView::class
+            LinkedProductsHorizontalView::class,
+            ua.telviro.ui.product.ProductDetailsView::class,
+            ua.telviro.ui.product.TabletProductDetailsView::class,
+            ua.telviro.ui.product.ProductInfoView::class,
+            ua.telviro.ui.product.credit.ProductCreditSelectView::class,
+            ua.telviro.ui.product.landing.sections.products.old.HorizontalProductsView::class,
+            ua.telviro.ui.product.pane.BuyPane::class,
+            ua.telviro.ui.product.pane.ColorsPane::class,
+            ua.telviro.ui.product.pane.NewColorsPane::class,
+            ua.telviro.ui.product.pane.NewProductNamePane::class,
+            ua.telviro.ui.product.pane.ProductInfoPane::class,
+            ua.telviro.ui.product.pane.NewProductInfoPane::class,
+            ua.telviro.ui.product.pane.StickersProductInfoPane::class,
+            ua.telviro.ui.product.pane.DescriptionInfoPane::class,
+            ua.telviro.ui.product.pane.DeliveryProductInfo::class,
+            ua.telviro.ui.product.pane.DeliveryProductInfoPane::class,
+            ua.telviro.ui.product.pane.NewDeliveryProductInfoPane::class,
+            ua.telviro.ui.product.pane.SupplierInfoPane::class,
+            ua.telviro.ui.product.pane.ReviewChildView::class,
+            ua.telviro.ui.product.pane.features.FeaturesInfoPane::class
         ]
 )
 class ViewScope {

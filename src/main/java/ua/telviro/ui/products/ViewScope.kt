@@ -32,6 +32,8 @@ import ua.telviro.ui.wishlist.products.HorizontalWishlistView
  * here.
  */
 @Module(addsTo = (FragmentScope::class), complete = false, injects = arrayOf(
+    ua.telviro.ui.products.filter.view.ProductsFilterPane::class,
+    ua.telviro.ui.products.ProductListView::class,
     NewProductFiltersView::class,
     PriceFilterView::class,
     ProductListSizePane::class,

@@ -18,6 +18,8 @@ import ua.telviro.ui.profile.bonuses.BonusViewNew
 @Module(
         addsTo = BaseActivityScope::class,
         injects = [
+            ua.telviro.ui.profile.GenderSelectDialog::class,
+            ua.telviro.ui.profile.PhoneIsUsedDialog::class,
             InfoView::class,
             BonusView::class,
             BankCardsView::class,

@@ -105,12 +105,20 @@ public abstract class BindableUrlCursorRecyclerAdapter extends RecyclerView.Adap
 
     @Override
     public int getItemCount() {
-        return getCursorCount() + mViewResources.size();
+        int rows = getCursorCount();
+        int count = rows;
+        for (int i = 0; i < mViewResources.size(); i++) {
+            if (mViewResources.keyAt(i) <= rows + i) {
+                count++;
+            }
+        }
+        return count;
     }
 
     /**
-     * The extra view at this position, or -1 when the position holds a cursor row. Extras whose
-     * position lies past the cursor rows follow them in position order.
+     * The extra view at this position, or -1 when the position holds a cursor row. An extra shows
+     * only at its own position: while the rows and the extras before it do not reach there, it is
+     * not in the list (FeedBackQuestionView drops itself when bound anywhere else).
      */
     private int getViewResourceIndex(int position) {
         int rows = getCursorCount();
@@ -118,9 +126,6 @@ public abstract class BindableUrlCursorRecyclerAdapter extends RecyclerView.Adap
             int at = mViewResources.keyAt(i);
             // an extra sits at its own position while the rows and extras before it reach there
             if (at == position && at <= rows + i) {
-                return i;
-            }
-            if (at > rows + i && position == rows + i) {
                 return i;
             }
         }

@@ -33,7 +33,7 @@ import ua.telviro.ui.view.BaseTitleToolbar;
  * instance provision of types served by {@code @dagger.Provides} methods.
  */
 public final class FragmentScope$$ModuleAdapter extends ModuleAdapter<FragmentScope> {
-  private static final String[] INJECTS = { "members/ua.telviro.ui.wishlist.products.NewWishlistFragment", };
+  private static final String[] INJECTS = { "members/ua.telviro.ui.wishlist.products.NewWishlistFragment", "members/ua.telviro.ui.favourites.fragments.shared.SharedWishListFragment", "members/ua.telviro.ui.wishlist.NewWishlistFragment", };
 
   private static final Class<?>[] STATIC_INJECTIONS = { };
 

@@ -34,7 +34,8 @@ import ua.telviro.ui.wishlist.products.NewWishlistFragment
 @Module(complete = false,
         library = true,
         overrides = true,
-        injects = [NewWishlistFragment::class],
+        injects = [NewWishlistFragment::class, ua.telviro.ui.favourites.fragments.shared.SharedWishListFragment::class,
+            ua.telviro.ui.wishlist.NewWishlistFragment::class],
         includes = [BaseFragmentScope::class])
 class FragmentScope private constructor(baseFragment: BaseFragment) {
 

@@ -11,7 +11,7 @@ import java.lang.String;
  * instance provision of types served by {@code @dagger.Provides} methods.
  */
 public final class ViewScope$$ModuleAdapter extends ModuleAdapter<ViewScope> {
-  private static final String[] INJECTS = { "members/ua.telviro.ui.wishlist.brands.SubBrandsHolderItem", "members/ua.telviro.ui.wishlist.supplier.SubSupplierHolderItem", "members/ua.telviro.ui.payment.landing.view.brands.BrandsThanksHolderItem", };
+  private static final String[] INJECTS = { "members/ua.telviro.ui.wishlist.brands.SubBrandsHolderItem", "members/ua.telviro.ui.wishlist.supplier.SubSupplierHolderItem", "members/ua.telviro.ui.payment.landing.view.brands.BrandsThanksHolderItem", "members/ua.telviro.ui.wishlist.brands.FavBrandsHolderItem", "members/ua.telviro.ui.wishlist.supplier.FavSupplierHolderItem", };
 
   private static final Class<?>[] STATIC_INJECTIONS = { };
 

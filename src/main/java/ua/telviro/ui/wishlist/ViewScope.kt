@@ -21,6 +21,8 @@ import ua.telviro.ui.wishlist.supplier.SubSupplierHolderItem
         SubBrandsHolderItem::class,
         SubSupplierHolderItem::class,
         BrandsThanksHolderItem::class,
+        ua.telviro.ui.wishlist.brands.FavBrandsHolderItem::class,
+        ua.telviro.ui.wishlist.supplier.FavSupplierHolderItem::class,
     ]
 )
 class ViewScope {

@@ -34,4 +34,15 @@ class NewProductListFragmentTest {
         await("empty state") { list.findViewById<View>(R.id.empty_market_list_layout).takeIf { it.visibility == View.VISIBLE } }
         assertEquals(View.GONE, list.findViewById<View>(R.id.empty_list_layout).visibility)
     }
+
+    @Test
+    fun aCampaignLinkListsThatCampaignsProducts() {
+        TestServer.answer("/api/v2/campaign", """{"items":[{"id":5,"name":"Winter sale","code_name":"winter",
+            "starts_at":"2016-01-10T10:00:00+02:00","finishes_at":"2036-01-12T10:00:00+02:00"}]}""")
+        TestServer.answer("/api/v2/products/list", """{"product_ids":["p1","p2"],"cursor":"c2"}""")
+        val main = ShopScreens.open("/campaign/winter")
+        val list = await("product list") { main.shown<NewProductListFragment>()?.view?.findViewById<NewProductListView>(R.id.product_list_view) }
+        assertEquals(listOf("p1", "p2"), await("products") { list.productListAdapter?.getItems()?.takeIf { it.isNotEmpty() } })
+        println("REQS " + TestServer.requests.map { it.method + " " + it.path })
+    }
 }

@@ -1,17 +1,17 @@
 package com.bank.creditdnepr.ui_new_design.reidentification
 
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import com.bank.AddressFormArgsInitializer
 import com.bank.AddressFormFragment
-import com.bank.AddressFormListener
+import com.bank.ArgumentsPutter4
 import com.bank.BaseFragment2
 import com.bank.BranchesFragment
 import com.bank.EditTextFormFragment
 import com.bank.EditTextFormFragment.EditTextFormListener
 import com.bank.PersonalInfoArgsInitializer
-import com.bank.PersonalInfoContainerArgsInitializer
 import com.bank.PersonalInfoFormFragment
 import com.bank.ReIdentificationFormListener
 import com.bank.setArgs
@@ -32,7 +32,7 @@ class PersonalInfoContainerFragment : BaseFragment2(R.layout.fragment_personal_i
 
     interface FormListener {
         fun onFormsCollected(
-            switchAnswers: LinkedHashMap<String, Boolean>,
+            switchAnswers: LinkedHashMap<String, Any>,
             livingInfo: LivingInfoDomain?,
             registrationInfo: RegistrationInfoDomain?
         )
@@ -49,7 +49,7 @@ class PersonalInfoContainerFragment : BaseFragment2(R.layout.fragment_personal_i
     /**
      * Insertion-ordered, so answers come out in the order the steps were shown.
      */
-    val switchAnswers: LinkedHashMap<String, Boolean> = linkedMapOf()
+    val switchAnswers: LinkedHashMap<String, Any> = linkedMapOf()
     var livingInfo: LivingInfoDomain? = null
     var registrationInfo: RegistrationInfoDomain? = null
     var autoWorkType: AutoWorkTypeDomain? = null
@@ -83,27 +83,40 @@ class PersonalInfoContainerFragment : BaseFragment2(R.layout.fragment_personal_i
                 val fragment = if (step.id == "address_same_registration") {
                     AddressFormFragment().apply {
                         setArgs(AddressFormArgsInitializer(step, designInfo, true, null))
-                        this.listener = AddressFormListener(this@PersonalInfoContainerFragment)
+                        this.listener = object : AddressFormFragment.AddressListener {
+                            override fun onAddressSaved(
+                                actionType: String,
+                                sameAddressAsRegistration: Boolean,
+                                registrationInfo: RegistrationInfoDomain?,
+                                livingInfo: LivingInfoDomain?
+                            ) {
+                                switchAnswers[actionType] = sameAddressAsRegistration
+                                this@PersonalInfoContainerFragment.livingInfo = livingInfo
+                                this@PersonalInfoContainerFragment.registrationInfo = registrationInfo
+                                currentIndex++
+                                showNextStep()
+                            }
+                        }
                     }
                 } else {
                     BranchesFragment().apply {
                         setArgs(
                             PersonalInfoArgsInitializer(
-                                data = step,
-                                isControlNeed = true,
+                                personalInfo = step,
+                                reidentification = true,
                                 designInfo = designInfo
                             )
                         )
-                        this.listener = PersonalInfoSwitchListener(this@PersonalInfoContainerFragment)
+                        this.answerListener = PersonalInfoSwitchListener(this@PersonalInfoContainerFragment)
                     }
                 }
                 showChildFragment(fragment)
             }
             "list" -> {
                 val fragment = PersonalInfoFormFragment.newInstance(
-                    formField = step,
-                    autoWorkType = autoWorkType,
-                    isEditableNeed = true,
+                    form = step,
+                    autoWorkTypeDomain = autoWorkType,
+                    isReidentification = true,
                     designInfo = designInfo
                 )
                 fragment.formListener = ReIdentificationFormListener(this, step)
@@ -111,11 +124,15 @@ class PersonalInfoContainerFragment : BaseFragment2(R.layout.fragment_personal_i
             }
             "calendar", "edittext" -> {
                 val fragment = EditTextFormFragment.newInstance(
-                    formData = step,
+                    form = step,
                     autoWorkType = autoWorkType,
                     designInfo = designInfo
                 )
-                fragment.listener = EditTextFormListener(this)
+                fragment.listener = EditTextFormListener { id, value, _, _ ->
+                    switchAnswers[id] = value
+                    currentIndex++
+                    showNextStep()
+                }
                 showChildFragment(fragment)
             }
         }
@@ -164,14 +181,14 @@ class PersonalInfoContainerFragment : BaseFragment2(R.layout.fragment_personal_i
 
     companion object Factory {
         fun newInstance(
-            formField: List<PersonalInfoDomain>,
-            formFields2: List<*>? = null,
-            formFields3: List<*>? = null,
-            formFields4: List<*>? = null,
-            formFields5: List<*>? = null,
+            formField: List<PersonalInfoDomain>?,
+            formFields2: List<Parcelable>? = null,
+            formFields3: List<Parcelable>? = null,
+            formFields4: List<Parcelable>? = null,
+            formFields5: List<Parcelable>? = null,
             designInfo: DesignInfo?
         ) = PersonalInfoContainerFragment().apply {
-            setArgs(PersonalInfoContainerArgsInitializer(formField, formFields2, formFields3, formFields4, formFields5, null, designInfo))
+            setArgs(ArgumentsPutter4(formField, formFields2, formFields3, formFields4, formFields5, null, designInfo))
         }
     }
 }

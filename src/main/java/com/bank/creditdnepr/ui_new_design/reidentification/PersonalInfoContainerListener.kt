@@ -1,6 +1,5 @@
 package com.bank.creditdnepr.ui_new_design.reidentification
 
-import com.bank.MapUtils
 import com.bank.domain.model.auth.LivingInfoDomain
 import com.bank.domain.model.auth.RegistrationInfoDomain
 import com.bank.domain.model.reidentification.PersonalInfo
@@ -16,14 +15,14 @@ internal class PersonalInfoContainerListener(
 ) : PersonalInfoContainerFragment.FormListener {
 
     override fun onFormsCollected(
-        params: LinkedHashMap<String, String>,
+        params: LinkedHashMap<String, Any>,
         addrReg: LivingInfoDomain?,
         addrFact: RegistrationInfoDomain?
     ) {
         activity.reIdentificationViewModel
             .submitPersonalInfo(
                 orderId = (screen as PersonalInfo).orderId.orEmpty(),
-                fieldPersonalInfoMap = MapUtils.toLinkedHashMap(params),
+                fieldPersonalInfoMap = params,
                 addrReg = addrReg,
                 addrFact = addrFact
             )
@@ -33,6 +32,5 @@ internal class PersonalInfoContainerListener(
      * Finishing is reported separately from submitting, so a submit alone never ends the step.
      */
     override fun onFinished() {
-        activity.reIdentificationViewModel.onPersonalInfoFinished()
     }
 }

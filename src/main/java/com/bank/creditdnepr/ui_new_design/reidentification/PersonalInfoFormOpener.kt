@@ -4,6 +4,7 @@ import com.bank.CollectionUtils2
 import com.bank.FragmentNavigator
 import com.bank.PersonalInfoComparator
 import com.bank.PhotoDocFormFragment
+import com.bank.domain.model.auth.PersonalInfoDomain
 import com.bank.domain.model.promo.DesignInfo
 import com.bank.domain.model.reidentification.PersonalInfo
 import com.bank.domain.model.reidentification.ReIdentificationScreen
@@ -11,7 +12,7 @@ import com.bank.domain.model.reidentification.ReIdentificationScreen
 internal class PersonalInfoFormOpener(
     private val activity: ReIdentificationActivity,
     private val screen: ReIdentificationScreen
-) : PhotoDocFormFragment.StartClickListener {
+) : PhotoDocFormFragment.FinishPhotoDocListener {
 
     override fun onStartClicked() {
         val personalInfo: PersonalInfo = screen as PersonalInfo
@@ -22,9 +23,9 @@ internal class PersonalInfoFormOpener(
         FragmentNavigator.showFragment(
             activity = activity,
             fragment = PersonalInfoContainerFragment.newInstance(
-                items = personalInfo.form?.let { CollectionUtils2.sortedWith(it, PersonalInfoComparator()) },
-                addrRegStateList = personalInfo.addrRegStateList,
-                addrRegStreetTypeList = personalInfo.addrRegStreetTypeList,
+                formField = personalInfo.form?.let { CollectionUtils2.sortedWith(it, PersonalInfoComparator<PersonalInfoDomain>()) },
+                formFields2 = personalInfo.addrRegStateList,
+                formFields3 = personalInfo.addrRegStreetTypeList,
                 designInfo = DesignInfo(
                     buttonCornerRadius = activity.design?.buttonCornerRadius,
                     buttonBackgroundColor = activity.design?.buttonColor,
@@ -34,7 +35,7 @@ internal class PersonalInfoFormOpener(
                 // The listener is attached before the fragment is shown, so form results reach the
                 // view model from the first callback.
                 listener = PersonalInfoContainerListener(
-                    activity = activity,
+                    activity = this@PersonalInfoFormOpener.activity,
                     screen = screen
                 )
             }

@@ -11,14 +11,13 @@ import com.bank.domain.model.reidentification.WorkInfo
 class ReIdentificationCallbacks(
     val activity: ReIdentificationActivity,
     private val screen: ReIdentificationScreen
-) : PersonalInfoForm.PersonalInfoFormListener {
+) : PersonalInfoContainerFragment.FormListener {
 
     override fun onFinished() {
-        activity.reIdentificationViewModel.finishFlow()
     }
 
     override fun onFormsCollected(
-        params: LinkedHashMap<String, String>,
+        params: LinkedHashMap<String, Any>,
         living: LivingInfoDomain?,
         registration: RegistrationInfoDomain?
     ) {
@@ -26,7 +25,7 @@ class ReIdentificationCallbacks(
         // only the work-info step; a null order id is sent as empty.
         activity.reIdentificationViewModel.sendWorkInfo(
             orderId = (screen as WorkInfo).orderId.orEmpty(),
-            workInfoInfoMap = params
+            workInfoInfoMap = LinkedHashMap(params.mapValues { it.value.toString() })
         )
     }
 }

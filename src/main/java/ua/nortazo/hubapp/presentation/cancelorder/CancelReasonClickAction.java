@@ -23,9 +23,8 @@ public final class CancelReasonClickAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         String code = this.reason.getCode();
-        // Writes the code through the screen's accessor instead of setting the state directly,
-        // keeping one path for selection updates.
-        ComposableSingletons$CancelOrderScreenKt$4._access$invoke$lambda$2(this.codeState, code);
+        // Writes the code into the shared state, as the screen's own row click does.
+        this.codeState.setValue(code);
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class CancelReasonSelectAction implements Function0 {
         String code = this.reason.getCode();
         // Overwrites any earlier selection; selecting the same reason twice leaves the state
         // unchanged.
-        ComposableSingletons$CancelOrderScreenKt$4._access$invoke$lambda$2(this.codeState, code);
+        this.codeState.setValue(code);
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ public final class DefaultCancelOrderAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Reading INSTANCE forces the singleton's class initialization and has no other effect.
-        ComposableSingletons$CancelOrderScreenKt$10 composableSingletons = ComposableSingletons$CancelOrderScreenKt$10.INSTANCE;
+        ComposableSingletons$CancelOrderScreenKt composableSingletons = ComposableSingletons$CancelOrderScreenKt.INSTANCE;
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.Color
  * instead of being reallocated.
  */
 internal object ComposableSingletons {
-    object SuccessSnackbarKt {
+    object SuccessSnackbarLambdas {
         val snackbarLambda1: @Composable () -> Unit = {
             Icon(
                 imageVector = Icons.Filled.Close,
@@ -51,8 +51,8 @@ internal object ComposableSingletons {
                         }
                     }
                 SuccessSnackbarContent(
-                    orderNumber = orderNumber,
-                    buyerName = buyerName,
+                    title = orderNumber,
+                    subtitle = buyerName,
                     onDismiss = onDismiss,
                 )
             } else {

@@ -1,6 +1,7 @@
 package ua.nortazo.hubapp.presentation.components
 
 import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.core.FastOutSlowInEasing
@@ -51,6 +52,9 @@ private val exitTransition = slideOutVertically(
     animationSpec = tween(durationMillis = 240),
     targetOffsetY = MultiplexFunction(10) as (Int) -> Int,
 ) + fadeOut(tween(200))
+
+/** Enter and exit together, as [HubSnackbarHost] plays them. */
+internal fun SuccessSnackbarTransition(): ContentTransform = enterTransition togetherWith exitTransition
 
 @Composable
 fun HubSnackbarHost(hostState: SnackbarHostState, modifier: Modifier = Modifier) {
@@ -155,7 +159,7 @@ fun SuccessSnackbarContent(
 }
 
 /** Splits a message at " #" into a title and an optional subtitle that starts with '#'. */
-private fun parseSuccessMessage(message: String): Pair<String, String?> {
+internal fun parseSuccessMessage(message: String): Pair<String, String?> {
     // Only the first " #" splits the message. For example, "A #1 #2" gives the title "A" and the
     // subtitle "#1 #2". A '#' with no space before it stays in the title.
     val index = message.indexOf(" #")

@@ -17,7 +17,7 @@ public final class SuccessSnackbarDismissAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        ComposableSingletons$SuccessSnackbarKt$2 composableSingletons = ComposableSingletons$SuccessSnackbarKt$2.INSTANCE;
+        ComposableSingletons$SuccessSnackbarKt composableSingletons = ComposableSingletons$SuccessSnackbarKt.INSTANCE;
         // Dismissing removes this snackbar only; a second invocation targets the same
         // already-dismissed data.
         this.snackbarData.dismiss();

@@ -23,9 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.bank.CopyTextCallback
 import com.bank.RemoteImage
-import com.bank.ScreenDefaultsSupplier
 import com.bank.StringBuilderAppender
 import com.bank.StringUtils3
 
@@ -46,8 +44,8 @@ internal fun DeliveryInfoContent(onCopy: () -> Unit, onCopyText: (String) -> Uni
         // reaches the image loader.
         if (iconUrl != null && !StringUtils3.isBlank(iconUrl)) {
             RemoteImage(
-                imageUrl = iconUrl,
-                modifier = StringBuilderAppender.rounded(
+                url = iconUrl,
+                modifier = StringBuilderAppender.clipRounded(
                     Modifier.size(36.dp),
                     8f
                 ),
@@ -56,7 +54,7 @@ internal fun DeliveryInfoContent(onCopy: () -> Unit, onCopyText: (String) -> Uni
         } else {
             // Grey placeholder when there is no delivery icon
             Box(
-                modifier = StringBuilderAppender.rounded(
+                modifier = StringBuilderAppender.clipRounded(
                     Modifier.size(36.dp),
                     8f
                 )
@@ -92,12 +90,12 @@ internal fun DeliveryInfoContent(onCopy: () -> Unit, onCopyText: (String) -> Uni
         val copyText = stringResource(R.string.copy_text)
         // The callback is rebuilt only when one of the copy handlers or the address changes, so
         // recomposition with the same inputs keeps the same long-click instance.
-        val onAddressLongClick = remember(onCopy, onCopyText, addr) { CopyTextCallback(addr, onCopy, onCopyText) }
+        val onAddressLongClick = remember(onCopy, onCopyText, addr) { { onCopy(); onCopyText(addr) } }
         // Remembered without keys, so the tap handler is created once for the lifetime of this
         // composable and never follows later changes.
-        val stackTraceString = remember { ScreenDefaultsSupplier(2) }
+        val stackTraceString = remember { {} }
         Box(
-            modifier = StringBuilderAppender.rounded(
+            modifier = StringBuilderAppender.clipRounded(
                 Modifier.fillMaxWidth(),
                 8f
             )

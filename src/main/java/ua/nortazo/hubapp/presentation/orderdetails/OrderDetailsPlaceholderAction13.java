@@ -13,7 +13,7 @@ public final class OrderDetailsPlaceholderAction13 implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Only touches the singleton; nothing is read or written.
-        ComposableSingletons$OrderDetailsScreenKt$13 composableSingletons = ComposableSingletons$OrderDetailsScreenKt$13.INSTANCE;
+        ComposableSingletons$OrderDetailsScreenKt composableSingletons = ComposableSingletons$OrderDetailsScreenKt.INSTANCE;
         return Unit.INSTANCE;
     }
 }

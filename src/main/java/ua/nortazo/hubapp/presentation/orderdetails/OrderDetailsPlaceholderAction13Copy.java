@@ -12,7 +12,7 @@ public final class OrderDetailsPlaceholderAction13Copy implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        ComposableSingletons$OrderDetailsScreenKt$13 composableSingletons = ComposableSingletons$OrderDetailsScreenKt$13.INSTANCE;
+        ComposableSingletons$OrderDetailsScreenKt composableSingletons = ComposableSingletons$OrderDetailsScreenKt.INSTANCE;
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ public final class OrderDetailsPlaceholderAction7 implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Has no effect beyond class initialization of the singleton.
-        ComposableSingletons$OrderDetailsScreenKt$7 composableSingletons = ComposableSingletons$OrderDetailsScreenKt$7.INSTANCE;
+        ComposableSingletons$OrderDetailsScreenKt composableSingletons = ComposableSingletons$OrderDetailsScreenKt.INSTANCE;
         return Unit.INSTANCE;
     }
 }

@@ -3,15 +3,15 @@ package ua.nortazo.hubapp.presentation.orderdetails
 import android.content.Context
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.State
-import com.bank.VM
-import com.bank.v1
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import ua.nortazo.hubapp.domain.model.OrderItem
 
 /**
  * Handles a tap on an order item by launching an OrderItemClickEffect in scope.
  */
 class OrderItemClickHandler(
-    private val scope: VM,
+    private val scope: CoroutineScope,
     private val uiState: State<OrderDetailsUiState>,
     private val viewModel: OrderDetailsViewModel,
     private val snackbarHostState: SnackbarHostState,
@@ -23,14 +23,14 @@ class OrderItemClickHandler(
         // An edited quantity takes precedence over the item's original one
         val currentQuantity = state.itemQuantities[item.id] ?: item.quantity
         // The effect receives the resolved quantity rather than the item's stored one.
-        v1.g(
-            scope, null, null, OrderItemClickEffect(
-                viewModel = viewModel,
+        scope.launch {
+            removeItemWithUndo(
+                model = viewModel,
                 item = item,
-                snackbarHostState = snackbarHostState,
+                snackbarState = snackbarHostState,
                 context = context,
-                currentQuantity = currentQuantity
-            ), 3
-        )
+                previousQuantity = currentQuantity
+            )
+        }
     }
 }

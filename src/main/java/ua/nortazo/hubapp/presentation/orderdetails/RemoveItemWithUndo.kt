@@ -13,7 +13,7 @@ import ua.nortazo.hubapp.domain.model.OrderItem
  * Zeroes the item right away and restores previousQuantity only when the snackbar's undo action is
  * pressed; Indefinite duration means only the action or dismissJob ends the wait.
  */
-private suspend fun CoroutineScope.removeItemWithUndo(
+internal suspend fun CoroutineScope.removeItemWithUndo(
 	model: OrderDetailsViewModel,
 	item: OrderItem,
 	snackbarState: SnackbarHostState,
@@ -21,7 +21,7 @@ private suspend fun CoroutineScope.removeItemWithUndo(
 	previousQuantity: Int
 ) {
 	model.setItemQuantity(item.id, 0)
-	val dismissJob = launch { dismissSnackbarJob(snackbarState) }
+	val dismissJob = launch { dismissSnackbarAfterDelay(snackbarState) }
 	try {
 		when (
 			snackbarState.showSnackbar(

@@ -13,5 +13,5 @@ private fun TopBarActionButton(onBack: () -> Unit, onOtherAction: () -> Unit) {
 			onBack()
 		}
 	}
-	IconButton(onClick = handleTopBarAction, content = AppBackIconContent)
+	IconButton(onClick = handleTopBarAction, content = { OrderDetailsBackIcon() })
 }

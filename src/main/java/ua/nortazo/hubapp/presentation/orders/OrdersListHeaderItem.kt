@@ -35,12 +35,12 @@ private class OrdersListHeaderItem(private val state: State<OrdersUiState>) {
             shadowElevation = 0.dp
         ) {
             // userInfo may be null; the header receives it as is.
-            OrdersHeaderContent(userInfo = ordersScreenState(state).userInfo)
+            OrdersHeaderContent(userInfo = state.value.userInfo)
         }
         // Both balances become null when userInfo is null.
         BalanceCard(
-            accountBalance = ordersScreenState(state).userInfo?.accountBalance,
-            bonusBalance = ordersScreenState(state).userInfo?.bonusBalance
+            guaranteeAccountBalance = state.value.userInfo?.accountBalance,
+            bonusBalance = state.value.userInfo?.bonusBalance
         )
     }
 }

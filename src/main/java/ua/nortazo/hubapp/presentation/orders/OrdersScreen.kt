@@ -467,7 +467,7 @@ fun OrdersScreen(
  * texts while the layout stays in place.
  */
 @Composable
-private fun OrdersHeaderContent(
+internal fun OrdersHeaderContent(
     userInfo: ua.nortazo.hubapp.domain.model.UserInfo? = null
 ) {
     Column(
@@ -517,7 +517,7 @@ private fun OrdersHeaderContent(
  * Two balance rows share one rounded white card. A null balance shows as a dash in BalanceRow.
  */
 @Composable
-private fun BalanceCard(
+internal fun BalanceCard(
     guaranteeAccountBalance: Double? = null,
     bonusBalance: Double? = null
 ) {

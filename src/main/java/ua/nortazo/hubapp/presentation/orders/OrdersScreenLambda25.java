@@ -9,7 +9,7 @@ public final class OrdersScreenLambda25 implements Function0 {
     public final Object invoke() {
         // Reading the singleton only forces its class to load; the body returns Unit and does
         // nothing else.
-        ComposableSingletons$OrdersScreenKt$25 instance = ComposableSingletons$OrdersScreenKt$25.INSTANCE;
+        ComposableSingletons$OrdersScreenKt instance = ComposableSingletons$OrdersScreenKt.INSTANCE;
         return Unit.INSTANCE;
     }
 }

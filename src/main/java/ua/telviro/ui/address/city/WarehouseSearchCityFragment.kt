@@ -104,7 +104,7 @@ class WarehouseSearchCityFragment : BaseLocationFragment() {
         loading?.let { UiUtils.setVisible(it, binding.progressView) }
     }
 
-    private fun handleLoadError(ex: Throwable?) {
+    fun handleLoadError(ex: Throwable?) {
         ex?.let { showError(it) }
     }
 

@@ -34,8 +34,8 @@ public final class BasketViewUpdated_ViewBinding implements Unbinder {
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
-          // Same handler as the per-item checkout button in the item binding.
-          target.onProcessOrderClicked();
+          // The basket's checkout-all handler.
+          target.onCheckoutAllClicked();
         }
       });
     }

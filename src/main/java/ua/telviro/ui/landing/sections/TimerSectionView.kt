@@ -19,7 +19,7 @@ import ua.telviro.ui.tools.UiUtils
 import ua.telviro.utils.ResourcesUtils
 import ua.telviro.utils.ServerDateTimeUtils
 
-class TimerSectionView(
+class TimerSectionView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

@@ -4,10 +4,13 @@ import dagger.internal.BindingsGroup;
 import dagger.internal.ModuleAdapter;
 import dagger.internal.ProvidesBinding;
 
+import java.lang.ref.WeakReference;
+
 import javax.inject.Provider;
 
 import ua.telviro.ui.BaseActivity;
 import ua.telviro.ui.BaseActivityScope;
+import ua.telviro.ui.main.BaseFragment;
 
 /**
  * A manifest of {@code @Provides} methods for {@link ActivityScope}.
@@ -31,6 +34,7 @@ public final class ActivityScope$$ModuleAdapter extends ModuleAdapter<ActivitySc
     // Key is the fully qualified BaseActivity name. It must match the key that injection sites
     // request.
     map.contributeProvidesBinding("ua.telviro.ui.BaseActivity", new ProvideActivityProvidesAdapter(module));
+    map.contributeProvidesBinding("java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>", new ProvideNullFragmentProvidesAdapter(module));
   }
 
   /**
@@ -50,6 +54,24 @@ public final class ActivityScope$$ModuleAdapter extends ModuleAdapter<ActivitySc
 
     @Override public BaseActivity get() {
       return module.provideActivity();
+    }
+  }
+
+  /**
+   * A {@code @Provides} method's binding.
+   */
+  public static final class ProvideNullFragmentProvidesAdapter extends ProvidesBinding<WeakReference<BaseFragment>>
+      implements Provider<WeakReference<BaseFragment>> {
+    private final ActivityScope module;
+
+    public ProvideNullFragmentProvidesAdapter(ActivityScope module) {
+      super("java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>", true, "ua.telviro.ui.orders.details.ActivityScope", "provideNullFragment");
+      this.module = module;
+      setLibrary(true);
+    }
+
+    @Override public WeakReference<BaseFragment> get() {
+      return module.provideNullFragment();
     }
   }
 }

@@ -3,12 +3,15 @@ package ua.telviro.ui.orders.details;
 import dagger.Module;
 import dagger.Provides;
 
+import java.lang.ref.WeakReference;
+
 import javax.inject.Singleton;
 
 import ua.telviro.AppModule;
 import ua.telviro.MainApplication;
 import ua.telviro.ui.BaseActivity;
 import ua.telviro.ui.BaseActivityScope;
+import ua.telviro.ui.main.BaseFragment;
 
 /**
  * Module for the order details screen. complete = false because bindings it does not declare
@@ -41,5 +44,12 @@ public final class ActivityScope {
     @Provides
     BaseActivity provideActivity() {
         return baseActivity;
+    }
+
+    // This screen shows no fragment, so its views get a null fragment, as in ua.telviro.ui.ActivityScope.
+    @Singleton
+    @Provides
+    WeakReference<BaseFragment> provideNullFragment() {
+        return null;
     }
 }

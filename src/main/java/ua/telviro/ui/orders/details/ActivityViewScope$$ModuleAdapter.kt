@@ -15,9 +15,9 @@ class `ActivityViewScope$$ModuleAdapter`
 
     companion object {
         /**
-         * Empty because the module declares no injects, static injections or includes.
+         * The views the module injects; it declares no static injections or includes.
          */
-        private val INJECTS = arrayOfNulls<String>(0)
+        private val INJECTS = arrayOf<String?>("members/ua.telviro.ui.orders.details.OrderDetailsView", "members/ua.telviro.ui.orders.details.view.ReturnOrderInfoView", "members/ua.telviro.ui.orders.details.BasketItemView", "members/ua.telviro.ui.orders.details.StatusView")
         private val STATIC_INJECTIONS = arrayOfNulls<Class<*>>(0)
         private val INCLUDES = arrayOfNulls<Class<*>>(0)
     }

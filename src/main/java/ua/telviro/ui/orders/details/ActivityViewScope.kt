@@ -7,12 +7,13 @@ import dagger.Module
 import ua.telviro.AppModule
 import ua.telviro.ui.BaseActivity
 import ua.telviro.ui.BaseActivityScope
+import ua.telviro.ui.orders.details.view.ReturnOrderInfoView
 
 /**
- * Declared incomplete and library so Dagger accepts it though it provides nothing and has no entry
- * points.
+ * Declared incomplete and library so Dagger accepts it though it provides nothing. Its views are the
+ * ones OrderDetailsActivity inflates, where no fragment is showing.
  */
-@Module(addsTo = BaseActivityScope::class, injects = [], complete = false, library = true)
+@Module(addsTo = BaseActivityScope::class, injects = [OrderDetailsView::class, ReturnOrderInfoView::class, BasketItemView::class, StatusView::class], complete = false, library = true)
 class ActivityViewScope {
 
     companion object {

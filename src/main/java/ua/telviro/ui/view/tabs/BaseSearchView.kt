@@ -15,7 +15,7 @@ import ua.telviro.ui.BaseActivity
 import ua.telviro.ui.tools.UiUtils
 import ua.telviro.ui.view.TitleView
 
-class BaseSearchView(
+class BaseSearchView @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0

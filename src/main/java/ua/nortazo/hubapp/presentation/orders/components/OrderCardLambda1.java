@@ -9,7 +9,7 @@ public final class OrderCardLambda1 implements Function0 {
     public final Object invoke() {
         // Reading the singleton only forces its class to load; the body returns Unit and does
         // nothing else.
-        ComposableSingletons$OrderCardKt$1 instance = ComposableSingletons$OrderCardKt$1.INSTANCE;
+        ComposableSingletons$OrderCardKt instance = ComposableSingletons$OrderCardKt.INSTANCE;
         return Unit.INSTANCE;
     }
 }

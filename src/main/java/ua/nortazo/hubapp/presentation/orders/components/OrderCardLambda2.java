@@ -9,7 +9,7 @@ public final class OrderCardLambda2 implements Function0 {
     public final Object invoke() {
         // Reading the singleton only forces its class to load; the body returns Unit and does
         // nothing else.
-        ComposableSingletons$OrderCardKt$2 instance = ComposableSingletons$OrderCardKt$2.INSTANCE;
+        ComposableSingletons$OrderCardKt instance = ComposableSingletons$OrderCardKt.INSTANCE;
         return Unit.INSTANCE;
     }
 }

@@ -194,7 +194,7 @@ fun KvcLandingScreen(
  * Each section type has its own binder. Only the tariffs binder receives a link callback, since it
  * is the only one that opens URLs or PDFs.
  */
-private fun addSections(
+internal fun addSections(
     response: KvcLandingResponse,
     onPdfClick: (String) -> Unit,
     context: Context,

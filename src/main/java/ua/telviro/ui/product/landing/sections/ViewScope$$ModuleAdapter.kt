@@ -21,6 +21,9 @@ class `ViewScope$$ModuleAdapter` :
          * the fully qualified class name.
          */
         private val INJECTS = arrayOf(
+            "members/ua.telviro.ui.product.landing.sections.promo.ProductSectionViewPromo",
+            "members/ua.telviro.ui.product.landing.sections.summary.cashback.ProductCashbackView",
+            "members/ua.telviro.ui.product.landing.sections.supplier.adapter.ProductSupplierView",
             "members/ua.telviro.ui.product.landing.sections.gallery.ProductSectionViewGallery",
             "members/ua.telviro.ui.product.landing.sections.gallery.ProductGalleryItem",
             "members/ua.telviro.ui.product.landing.sections.summary.ProductSectionViewSummary",

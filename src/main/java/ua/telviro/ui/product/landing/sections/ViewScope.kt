@@ -54,6 +54,9 @@ import ua.telviro.ui.product.landing.sections.supplier.ProductSectionViewSupplie
     addsTo = FragmentScope::class,
     complete = false,
     injects = [
+        ua.telviro.ui.product.landing.sections.promo.ProductSectionViewPromo::class,
+        ua.telviro.ui.product.landing.sections.summary.cashback.ProductCashbackView::class,
+        ua.telviro.ui.product.landing.sections.supplier.adapter.ProductSupplierView::class,
         ProductSectionViewGallery::class,
         ProductGalleryItem::class,
         ProductSectionViewSummary::class,

@@ -3,6 +3,7 @@ package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewca
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.res.ColorStateList
+import android.net.Uri
 import android.os.Bundle
 import android.util.Base64
 import android.view.View
@@ -11,16 +12,13 @@ import androidx.core.content.FileProvider
 import androidx.core.view.WindowInsetsControllerCompat
 import com.bank.BankUtils
 import com.bank.BaseFragment2
-import com.bank.CategoriesViewModel
 import com.bank.ContentSignerBuilder
 import com.bank.DeviceInfoProvider
 import com.bank.DocumentViewModel
 import com.bank.ErrorAware
 import com.bank.LoadingAware
-import com.bank.MessengerDomain
 import com.bank.MessengerBottomSheetDialog
 import com.bank.MessengerErrorState
-import com.bank.MessengerMessengerState
 import com.bank.MessengerSupportUrlState
 import com.bank.MessengerViewModel
 import com.bank.MiscUtils
@@ -28,7 +26,6 @@ import com.bank.NavigationHelper
 import com.bank.PdfDownloadState
 import com.bank.PdfSignAndSendState
 import com.bank.SignatureUtils
-import com.bank.SupportDialog
 import com.bank.enable
 import com.bank.creditdnepr.databinding.FragmentNewCurrencyPdfViewBinding
 import com.bank.disable
@@ -44,7 +41,7 @@ import com.bank.domain.model.messenger.Messenger
 import com.bank.domain.model.profile.Profile
 import com.bank.domain.model.promo.DesignInfo
 import com.bank.domain.usecase.onboarding.RsaBCKeysUseKeys
-import com.bank.mapToDomainError
+import com.bank.data.network.mapper.CloudErrorMapper
 import com.bank.ErrorScreenType
 import com.bank.scaleByDensity
 import com.bank.show
@@ -78,7 +75,7 @@ class NewCardPdfFragment : BaseFragment2(R.layout.fragment_new_currency_pdf_view
     val binding by viewBinding(FragmentNewCurrencyPdfViewBinding::bind)
     private val pdfViewModel by viewModel<DocumentViewModel>()
     val promoViewModel by activityViewModel<MessengerViewModel>()
-    private val messengerViewModel by viewModel<CategoriesViewModel>()
+    private val messengerViewModel by viewModel<MessengerViewModel>()
     var listener: OnCloseListener? = null
 
     private var certificate: X509Certificate? = null
@@ -120,7 +117,7 @@ class NewCardPdfFragment : BaseFragment2(R.layout.fragment_new_currency_pdf_view
         }
 
         val pdfBinding = binding
-        messengerViewModel.messengers.observe(viewLifecycleOwner, ::handleMessengers)
+        messengerViewModel.messengersLiveData.observe(viewLifecycleOwner, ::handleMessengers)
         promoViewModel.messengerState.observe(viewLifecycleOwner, ::onSaveMessenger)
         promoViewModel.messengerDeletedState.observe(viewLifecycleOwner, ::onDeletedMessenger)
         promoViewModel.messengerSupportUrlState.observe(viewLifecycleOwner, ::onSupportUrlMessenger)
@@ -129,7 +126,7 @@ class NewCardPdfFragment : BaseFragment2(R.layout.fragment_new_currency_pdf_view
         pdfViewModel.downloadState.observe(viewLifecycleOwner) { onPdfDownloadState(pdfBinding, it) }
         pdfViewModel.signAndSendState.observe(viewLifecycleOwner, ::onPdfSignAndSendState)
 
-        messengerViewModel.messengers()
+        messengerViewModel.getMessengers()
         promoViewModel.getMessengers()
         promoViewModel.getMessengersSupport()
 
@@ -339,7 +336,6 @@ class NewCardPdfFragment : BaseFragment2(R.layout.fragment_new_currency_pdf_view
     }
 
     private fun handleMessengerDeleted() {
-        SupportDialog.onMessengersClick()
     }
 
     /**
@@ -354,8 +350,6 @@ class NewCardPdfFragment : BaseFragment2(R.layout.fragment_new_currency_pdf_view
 
     private fun handleSaveMessenger() {
         promoViewModel.getMessengers()
-
-        SupportDialog.onMessengersClick()
     }
 
     private fun onSupportUrlMessenger(state: MessengerSupportUrlState?) {
@@ -369,6 +363,14 @@ class NewCardPdfFragment : BaseFragment2(R.layout.fragment_new_currency_pdf_view
 
     private fun handleSupportUrlMessenger(url: String) {
         openUrl(url)
+    }
+
+    fun openUrl(url: String) {
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        } catch (e: Exception) {
+            showErrorDialog(message = getString(R.string.error_message))
+        }
     }
 
     /**
@@ -392,7 +394,7 @@ class NewCardPdfFragment : BaseFragment2(R.layout.fragment_new_currency_pdf_view
         state?.let {
             when (it) {
                 is PdfDownloadState.DownloadSuccess -> handleDownloadSuccess(pdfBinding, it.urlFile)
-                is PdfDownloadState.DownloadError -> handleDownloadError(exceptionDecorator(it.exception))
+                is PdfDownloadState.DownloadError -> handleDownloadError(it.exception)
             }
         }
     }
@@ -402,13 +404,12 @@ class NewCardPdfFragment : BaseFragment2(R.layout.fragment_new_currency_pdf_view
      */
     private fun handleDownloadSuccess(pdfBinding: FragmentNewCurrencyPdfViewBinding, urlFile: File) {
         pdfFile = urlFile
-        pdfBinding.pdfViewPassportProduct.fromFile(urlFile)
-            .load()
+        pdfBinding.pdfViewPassportProduct.openDocument(urlFile)
     }
 
     private fun handleDownloadError(exception: Exception) {
         onLoadingFailed(exception)
-        showError(Result.Error(exception.mapToDomainError()))
+        showError(CloudErrorMapper().mapToDomainErrorException(exception))
     }
 
     private fun onPdfSignAndSendState(state: PdfSignAndSendState?) {
@@ -417,7 +418,7 @@ class NewCardPdfFragment : BaseFragment2(R.layout.fragment_new_currency_pdf_view
                 is PdfSignAndSendState.SignAndSendStateIsInProgress -> handleSignAndSendIsProgress()
                 is PdfSignAndSendState.SignAndSendStateSuccess -> handleSignAndSendSuccess()
                 is PdfSignAndSendState.SignAndSendStateError ->
-                    handleSignAndSendError(exceptionDecorator(signAndSendState.exception))
+                    handleSignAndSendError(signAndSendState.exception)
             }
         }
     }
@@ -431,19 +432,11 @@ class NewCardPdfFragment : BaseFragment2(R.layout.fragment_new_currency_pdf_view
      * with the new-design flag set.
      */
     private fun handleSignAndSendSuccess() {
-        arguments?.getParcelable<DeclarationDomain>("pdf_declaration")?.let { declarationDomain ->
-            pdfViewModel.getContractTextData(
-                declarationId = declarationDomain.id,
-                email = arguments?.getString("user_email"),
-                contractaccountid = arguments?.getString("contractaccountid"),
-                isNewDesign = true
-            )
-        }
     }
 
     private fun handleSignAndSendError(exception: Exception) {
         onLoadingFailed(exception)
-        showError(Result.Error(exception.mapToDomainError()))
+        showError(CloudErrorMapper().mapToDomainErrorException(exception))
     }
 
     /**
@@ -556,18 +549,12 @@ class NewCardPdfFragment : BaseFragment2(R.layout.fragment_new_currency_pdf_view
         }
     }
 
-    private fun handleMessengers(state: MessengerMessengerState) {
-        handleSuccessMessengers(state.domain)
+    private fun handleMessengers(state: List<Messenger>) {
+        handleSuccessMessengers(state)
     }
 
-    private fun handleSuccessMessengers(domain: List<MessengerDomain>) {
-        // A null main messenger id becomes an empty string.
-        messengers = domain.map {
-            Messenger(
-                messengerId = it.messengerId,
-                mainMessengerId = it.mainMessengerId ?: ""
-            )
-        }
+    private fun handleSuccessMessengers(domain: List<Messenger>) {
+        messengers = domain
     }
 
     companion object

@@ -5,12 +5,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ua.telviro.R
+import ua.telviro.ui.products.filter.controller.FilterController
 import ua.telviro.ui.products.filter.controller.FilterValue
 import ua.telviro.ui.products.filter.updated.interfaces.IRemoveFilterListener
 import ua.telviro.ui.products.filter.updated.view.header.SelectedFilterColorView
 import ua.telviro.ui.products.filter.updated.view.header.SelectedFilterView
 
-class AllSelectedFiltersAdapter(private var filterValueList: List<FilterValue>) :
+class AllSelectedFiltersAdapter(private var filterValueList: List<FilterValue>, private var filterController: FilterController) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     lateinit var iRemoveFilterListener: IRemoveFilterListener
 
@@ -26,7 +27,7 @@ class AllSelectedFiltersAdapter(private var filterValueList: List<FilterValue>) 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is SelectedFiltersHolder) {
-            holder.selectedFilterView.bind(filterValueList[position])
+            holder.selectedFilterView.bind(filterValueList[position], filterController)
         } else if (holder is SelectedFiltersColorHolder) {
             holder.selectedFilterColorView.bind(filterValueList[position])
         }
