@@ -21,6 +21,9 @@ import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
+import com.android.tools.build.jetifier.core.config.ConfigParser;
+import com.android.tools.build.jetifier.processor.FileMapping;
+import com.android.tools.build.jetifier.processor.Processor;
 import org.apache.maven.plugin.AbstractMojo;
 import org.apache.maven.plugin.MojoExecutionException;
 import org.apache.maven.plugins.annotations.Component;
@@ -64,6 +67,8 @@ import org.eclipse.aether.util.graph.transformer.SimpleOptionalitySelector;
  * dependencies, so maven-compiler-plugin, kotlin-maven-plugin and surefire see them.
  * Writes outputDirectory/aars.txt: "package TAB dir" per AAR, dependents before their dependencies
  * (the -S order aapt needs), and outputDirectory/classpath.txt.
+ * AARs listed in {@code jetify} (built against the old android.support libraries) are first run through
+ * Google's jetifier (as Gradle's enableJetifier does): classes and XML then name the AndroidX classes.
  */
 @Mojo(name = "resolve", defaultPhase = LifecyclePhase.INITIALIZE, threadSafe = true)
 public class ResolveMojo extends AbstractMojo {
@@ -91,6 +96,10 @@ public class ResolveMojo extends AbstractMojo {
     /** groupId:artifactId (either part may be *) removed from the closure. */
     @Parameter
     private List<String> excludes = new ArrayList<>();
+
+    /** groupId:artifactId of AARs to jetify (android/support/... references rewritten to androidx/...) before unpacking. */
+    @Parameter
+    private List<String> jetify = new ArrayList<>();
 
     @Parameter(defaultValue = "${project.build.directory}/aars")
     private File outputDirectory;
@@ -180,6 +189,7 @@ public class ResolveMojo extends AbstractMojo {
                 if ("aar".equals(a.getExtension())) {
                     aarCount++;
                     File dir = new File(outputDirectory, a.getGroupId() + "/" + a.getArtifactId() + "-" + a.getVersion());
+                    if (jetify.contains(ga)) f = jetified(f, new File(outputDirectory, a.getGroupId() + "/" + a.getArtifactId() + "-" + a.getVersion() + "-jetified.aar"));
                     unpack(f, dir);
                     File classes = new File(dir, "classes.jar");
                     if (classes.isFile()) jars.add(classes);
@@ -245,6 +255,15 @@ public class ResolveMojo extends AbstractMojo {
         for (DependencyNode c : n.getChildren()) postOrder(c, seen, keys, out);
         Artifact a = n.getArtifact();
         if (a != null && keys.add(a.getGroupId() + ":" + a.getArtifactId() + ":" + a.getClassifier())) out.add(n);
+    }
+
+    /** Google's jetifier with its default config, as Gradle's enableJetifier runs it; redone only when the AAR is newer. */
+    private static File jetified(File aar, File out) {
+        if (out.isFile() && out.lastModified() >= aar.lastModified()) return out;
+        out.getParentFile().mkdirs();
+        Processor.Companion.createProcessor3(ConfigParser.INSTANCE.loadDefaultConfig(), false, false, true, false, true, null)
+            .transform2(Collections.singleton(new FileMapping(aar, out)), true, false);
+        return out;
     }
 
     private static void unpack(File zip, File dir) throws IOException {

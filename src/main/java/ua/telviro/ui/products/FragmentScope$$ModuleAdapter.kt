@@ -21,6 +21,7 @@ import ua.telviro.ui.products.filter.controller.FilterController
 import ua.telviro.ui.tools.SimpleRefreshModule
 import ua.telviro.ui.tools.SwipeToRefreshModule
 import ua.telviro.ui.view.BaseTitleToolbar
+import ua.telviro.ui.view.TitleToolbar
 
 // Dagger looks this adapter up by the module's class name plus "$$ModuleAdapter"
 class `FragmentScope$$ModuleAdapter` : ModuleAdapter<FragmentScope>(FragmentScope::class.java, INJECTS, STATIC_INJECTIONS, true, INCLUDES, false, true) {
@@ -32,11 +33,13 @@ class `FragmentScope$$ModuleAdapter` : ModuleAdapter<FragmentScope>(FragmentScop
         bindings.contributeProvidesBinding(
             "java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>",
             ProvideFragmentProvidesAdapter(`object`))
+        bindings.contributeProvidesBinding("ua.telviro.ui.main.BaseFragment", ProvideBaseFragmentProvidesAdapter(`object`))
         // The binding is declared nullable, so providing null is accepted when the key is
         // requested.
         bindings.contributeProvidesBinding(
             "ua.telviro.ui.view.BaseTitleToolbar",
             ProvideTitleViewProvidesAdapter(`object`))
+        bindings.contributeProvidesBinding("ua.telviro.ui.view.TitleToolbar", ProvideTitleToolbarProvidesAdapter(`object`))
         bindings.contributeProvidesBinding(
             "ua.telviro.ui.products.filter.controller.FilterController",
             ProvideFilterControllerProvidesAdapter(`object`))
@@ -72,6 +75,15 @@ class `FragmentScope$$ModuleAdapter` : ModuleAdapter<FragmentScope>(FragmentScop
         }
     }
 
+    class ProvideBaseFragmentProvidesAdapter(private val module: FragmentScope) : ProvidesBinding<BaseFragment?>("ua.telviro.ui.main.BaseFragment", true, "ua.telviro.ui.products.FragmentScope", "provideBaseFragment"), Provider<BaseFragment?> {
+        init {
+            setLibrary(true)
+        }
+
+        override fun get(): BaseFragment? = module.provideBaseFragment()
+
+    }
+
     class ProvideTitleViewProvidesAdapter(private val module: FragmentScope) : ProvidesBinding<BaseTitleToolbar?>("ua.telviro.ui.view.BaseTitleToolbar", true, "ua.telviro.ui.products.FragmentScope", "provideTitleView"), Provider<BaseTitleToolbar?> {
 
         init {
@@ -81,6 +93,25 @@ class `FragmentScope$$ModuleAdapter` : ModuleAdapter<FragmentScope>(FragmentScop
         override fun get(): BaseTitleToolbar? {
             return module.provideTitleView()
         }
+    }
+
+    class ProvideTitleToolbarProvidesAdapter(private val module: FragmentScope) : ProvidesBinding<TitleToolbar?>("ua.telviro.ui.view.TitleToolbar", true, "ua.telviro.ui.products.FragmentScope", "provideTitleToolbar"), Provider<TitleToolbar?> {
+        private lateinit var titleView: Binding<BaseTitleToolbar?>
+
+        init {
+            setLibrary(true)
+        }
+
+        override fun attach(linker: Linker) {
+            titleView = linker.requestBinding("ua.telviro.ui.view.BaseTitleToolbar", FragmentScope::class.java, ProvideTitleToolbarProvidesAdapter::class.java.classLoader) as Binding<BaseTitleToolbar?>? ?: return
+        }
+
+        override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {
+            getBindings.add(titleView)
+        }
+
+        override fun get(): TitleToolbar? = module.provideTitleToolbar(titleView.get())
+
     }
 
     class ProvideFilterControllerProvidesAdapter(private val module: FragmentScope) : ProvidesBinding<FilterController>("ua.telviro.ui.products.filter.controller.FilterController", true, "ua.telviro.ui.products.FragmentScope", "provideFilterController"), Provider<FilterController> {
@@ -221,7 +252,8 @@ class `FragmentScope$$ModuleAdapter` : ModuleAdapter<FragmentScope>(FragmentScop
     companion object {
         private val INJECTS = arrayOf("members/ua.telviro.ui.products.NewProductListFragment",
                 "members/ua.telviro.ui.products.RecentProductsFragment",
-                "members/ua.telviro.ui.products.related.RelatedProductsFragment")
+                "members/ua.telviro.ui.products.related.RelatedProductsFragment",
+                "members/ua.telviro.ui.products.ProductListFragment")
         /**
          * An empty array means this module performs no static injections.
          */

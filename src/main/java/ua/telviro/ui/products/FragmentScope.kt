@@ -24,6 +24,7 @@ import ua.telviro.ui.products.related.RelatedProductsFragment
 import ua.telviro.ui.tools.SimpleRefreshModule
 import ua.telviro.ui.tools.SwipeToRefreshModule
 import ua.telviro.ui.view.BaseTitleToolbar
+import ua.telviro.ui.view.TitleToolbar
 
 /**
  * The product list screens' graph: the fragment, its title toolbar, the filter and list loaders and
@@ -32,7 +33,7 @@ import ua.telviro.ui.view.BaseTitleToolbar
 @Module(complete = false,
         library = true,
         overrides = true,
-        injects = [NewProductListFragment::class, RecentProductsFragment::class, RelatedProductsFragment::class],
+        injects = [NewProductListFragment::class, RecentProductsFragment::class, RelatedProductsFragment::class, ProductListFragment::class],
         includes = [BaseFragmentScope::class])
 class FragmentScope private constructor(baseFragment: BaseFragment) {
 
@@ -57,6 +58,13 @@ class FragmentScope private constructor(baseFragment: BaseFragment) {
         return WeakReference(mBaseFragment.get())
     }
 
+    /**
+     * ProductListView asks for the fragment itself, not a reference to it.
+     */
+    @Singleton
+    @Provides
+    fun provideBaseFragment(): BaseFragment? = mBaseFragment.get()
+
     // The product lists have no refresh controller
     @Singleton
     @Provides
@@ -69,6 +77,13 @@ class FragmentScope private constructor(baseFragment: BaseFragment) {
     fun provideTitleView(): BaseTitleToolbar? {
         return BaseTitleToolbar.createTitleToolbar(mBaseFragment.get())
     }
+
+    /**
+     * ProductListFragment asks for the TitleToolbar itself: the same toolbar as provideTitleView's.
+     */
+    @Singleton
+    @Provides
+    fun provideTitleToolbar(titleView: BaseTitleToolbar?): TitleToolbar? = titleView as TitleToolbar?
 
     @Singleton
     @Provides

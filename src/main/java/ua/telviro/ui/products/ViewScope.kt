@@ -34,6 +34,7 @@ import ua.telviro.ui.wishlist.products.HorizontalWishlistView
 @Module(addsTo = (FragmentScope::class), complete = false, injects = arrayOf(
     ua.telviro.ui.products.filter.view.ProductsFilterPane::class,
     ua.telviro.ui.products.ProductListView::class,
+    ua.telviro.ui.products.ProductFiltersView::class,
     NewProductFiltersView::class,
     PriceFilterView::class,
     ProductListSizePane::class,

@@ -13,10 +13,13 @@ import java.lang.String;
 import java.lang.SuppressWarnings;
 import java.lang.ref.WeakReference;
 import java.util.Set;
+import ua.telviro.data.auth.AuthController;
+import ua.telviro.data.basket.BasketController;
 import ua.telviro.data.profile.ProfileController;
 import ua.telviro.data.rest.RestApi;
 import ua.telviro.ui.main.BaseFragment;
 import ua.telviro.ui.main.BaseFragmentScope;
+import ua.telviro.ui.product.BuyController;
 import ua.telviro.ui.products.filter.controller.FilterController;
 import ua.telviro.ui.view.BaseTitleToolbar;
 
@@ -44,6 +47,7 @@ public final class FragmentSubscriptionsScope$$ModuleAdapter extends ModuleAdapt
     bindings.contributeProvidesBinding("java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>", new ProvideFragmentProvidesAdapter(module));
     bindings.contributeProvidesBinding("ua.telviro.ui.view.BaseTitleToolbar", new ProvideTitleViewProvidesAdapter(module));
     bindings.contributeProvidesBinding("ua.telviro.ui.products.filter.controller.FilterController", new ProvideFilterControllerProvidesAdapter(module));
+    bindings.contributeProvidesBinding("ua.telviro.ui.product.BuyController", new ProvideBuyControllerProvidesAdapter(module));
   }
 
   /**
@@ -153,6 +157,64 @@ public final class FragmentSubscriptionsScope$$ModuleAdapter extends ModuleAdapt
     @Override
     public FilterController get() {
       return module.provideFilterController(application.get(), restApi.get(), profileController.get());
+    }
+  }
+
+  /**
+   * A {@code Binding<BuyController>} implementation which satisfies
+   * Dagger's infrastructure requirements including:
+   *
+   * Owning the dependency links between {@code BuyController} and its
+   * dependencies.
+   *
+   * Being a {@code Provider<BuyController>} and handling creation and
+   * preparation of object instances.
+   */
+  public static final class ProvideBuyControllerProvidesAdapter extends ProvidesBinding<BuyController> {
+    private final FragmentSubscriptionsScope module;
+
+    private Binding<AuthController> authController;
+
+    private Binding<BasketController> basketController;
+
+    private Binding<RestApi> apiService;
+
+    public ProvideBuyControllerProvidesAdapter(FragmentSubscriptionsScope module) {
+      super("ua.telviro.ui.product.BuyController", IS_SINGLETON, "ua.telviro.ui.wishlist.FragmentSubscriptionsScope", "provideBuyController");
+      this.module = module;
+      setLibrary(true);
+    }
+
+    /**
+     * Used internally to link bindings/providers together at run time
+     * according to their dependency graph.
+     */
+    @Override
+    @SuppressWarnings("unchecked")
+    public void attach(Linker linker) {
+      authController = (Binding<AuthController>) linker.requestBinding("ua.telviro.data.auth.AuthController", FragmentSubscriptionsScope.class, getClass().getClassLoader());
+      basketController = (Binding<BasketController>) linker.requestBinding("ua.telviro.data.basket.BasketController", FragmentSubscriptionsScope.class, getClass().getClassLoader());
+      apiService = (Binding<RestApi>) linker.requestBinding("@javax.inject.Named(value=AuthRestApi)/ua.telviro.data.rest.RestApi", FragmentSubscriptionsScope.class, getClass().getClassLoader());
+    }
+
+    /**
+     * Used internally obtain dependency information, such as for cyclical
+     * graph detection.
+     */
+    @Override
+    public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+      getBindings.add(authController);
+      getBindings.add(basketController);
+      getBindings.add(apiService);
+    }
+
+    /**
+     * Returns the fully provisioned instance satisfying the contract for
+     * {@code Provider<BuyController>}.
+     */
+    @Override
+    public BuyController get() {
+      return module.provideBuyController(authController.get(), basketController.get(), apiService.get());
     }
   }
 }

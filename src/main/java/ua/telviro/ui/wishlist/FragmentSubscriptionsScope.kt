@@ -6,13 +6,18 @@ import dagger.ObjectGraph
 import dagger.Module
 import dagger.Provides
 import java.lang.ref.WeakReference
+import javax.inject.Named
 import javax.inject.Singleton
 import ua.telviro.AppModule
+import ua.telviro.data.auth.AuthController
+import ua.telviro.data.basket.BasketController
 import ua.telviro.data.profile.ProfileController
 import ua.telviro.data.rest.RestApi
+import ua.telviro.data.rest.entities.api2.Source
 import ua.telviro.ui.BaseActivity
 import ua.telviro.ui.main.BaseFragment
 import ua.telviro.ui.main.BaseFragmentScope
+import ua.telviro.ui.product.BuyController
 import ua.telviro.ui.products.filter.controller.FilterController
 import ua.telviro.ui.view.BaseTitleToolbar
 import ua.telviro.ui.wishlist.main.SubscriptionsFragment
@@ -78,5 +83,18 @@ class FragmentSubscriptionsScope private constructor(baseFragment: BaseFragment)
                                 restApi: RestApi,
                                 profileController: ProfileController): FilterController {
         return FilterController(application, restApi, profileController)
+    }
+
+    @Singleton
+    @Provides
+    fun provideBuyController(authController: AuthController,
+                             basketController: BasketController,
+                             @Named("AuthRestApi") apiService: RestApi): BuyController {
+        return BuyController(
+                BaseActivity.get(mBaseFragment.get()!!.context),
+                authController,
+                basketController,
+                apiService,
+                Source.SourcePlace.CATALOGUE)
     }
 }

@@ -9,6 +9,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ua.telviro.ShopScreens.await
 import ua.telviro.TestServer
+import ua.telviro.facilities.EventBus
+import ua.telviro.ui.BaseActivity
+import ua.telviro.ui.view.tabs.BaseSearchViewNew
 import ua.telviro.service.SyncRestApiService
 
 /** Job 5: the "coming soon" screen asks the campaign sync service for campaigns and shows a tab for the upcoming ones. */
@@ -25,4 +28,14 @@ class FutureCampaignsActivityTest {
         await("campaigns request") { TestServer.requests.firstOrNull { it.path == "/api/v2/campaigns/" } }
         await("soon tabs") { (soon.pagerAdapter as FutureCampaignsPageAdapter).takeIf { !it.isEmptyTabs } }
     }
+
+    @Test
+    fun theSearchOpensOverTheSoonScreen() {
+        val soon = Robolectric.buildActivity(FutureCampaignsActivity::class.java).setup().get()
+        EventBus.post(BaseActivity.OnSearchShow())   // what the title bar's search button posts
+        await("search view") { find(soon.window.decorView) }
+    }
+
+    private fun find(v: android.view.View): BaseSearchViewNew? = v as? BaseSearchViewNew
+        ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
 }
