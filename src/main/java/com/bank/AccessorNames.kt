@@ -1,5 +1,7 @@
 package com.bank
 
+import kotlin.reflect.jvm.internal.impl.name.Name
+
 object AccessorNames {
     @JvmField
     val GET_FIRST: Name = Name.identifier("getFirst")

@@ -16,13 +16,13 @@ class AmountValidator(private val viewModel: InstallmentViewModel) {
                 // reports AMOUNT_ZERO and not AMOUNT_LESS. The max check runs before the min
                 // check, so if min were above max, an amount above max would report AMOUNT_MORE.
                 v.parseDoubleOrZero() == 0.0 ->
-                    amountState.value = AmountError.AMOUNT_ZERO
+                    amountState.value = InstallmentAmountType.WAITING_FOR_INPUT
                 v.parseDoubleOrZero() > maxAmount ->
-                    amountState.value = AmountError.AMOUNT_MORE
+                    amountState.value = InstallmentAmountType.MORE_MAX
                 v.parseDoubleOrZero() < minAmount ->
-                    amountState.value = AmountError.AMOUNT_LESS
+                    amountState.value = InstallmentAmountType.MIN_NOT_EXCEED
                 else ->
-                    amountState.value = AmountError.NO_ERROR
+                    amountState.value = InstallmentAmountType.OK
             }
 
         }

@@ -1,5 +1,6 @@
 package com.bank
 
+import com.google.firebase.analytics.connector.AnalyticsConnector
 import android.util.Log
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback

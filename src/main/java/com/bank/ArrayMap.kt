@@ -41,7 +41,7 @@ class ArrayMap<T> : ArrayMapBase<T>() {
         get() = count
 
     override fun iterator(): Iterator<T> {
-        return object : ValueIterator<T>() {
+        return object : AbstractIterator<T>() {
             private var index: Int = -1
 
             /**

@@ -1,8 +1,9 @@
 package com.bank
 
 import android.view.View
+import androidx.fragment.app.Fragment
 
-class BackClickListener5(val fragment: ClosableFragment) : View.OnClickListener {
+class BackClickListener5(val fragment: Fragment) : View.OnClickListener {
 
     class HideKeyboardTask(val view: View) : Runnable {
         override fun run() {

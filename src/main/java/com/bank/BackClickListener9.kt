@@ -1,9 +1,10 @@
 package com.bank
 
 import android.view.View
+import androidx.fragment.app.Fragment
 
 class BackClickListener9(
-    private val fragment: BackScreenFragment
+    private val fragment: Fragment
 ) : View.OnClickListener {
 
     /**

@@ -13,8 +13,8 @@ class BackPressCallback4(val owner: BaseFragment2, private val mode: Int) : OnBa
                 // The back stack is popped first, then payment state is cleared and the masked
                 // balance is hidden.
                 accountListFragment.requireActivity().supportFragmentManager.popBackStack()
-                accountListFragment.viewModel.setPaymentState(paymentState = null)
-                accountListFragment.viewModel.setMaskedBalanceVisible(isVisible = false)
+                accountListFragment.viewModel.paymentState.value = null
+                accountListFragment.viewModel.setMaskedBalanceVisible(false)
             }
             else -> {
                 val openCreditCardWaitingFragment = owner as OpenCreditCardWaitingFragment

@@ -26,10 +26,10 @@ public final class BasketItemClickListener implements View.OnClickListener {
         // to NewBasketProductItem, so a mismatched group throws ClassCastException on click.
         switch (type) {
             case 0:
-                BasketProductItemUpdated.productClickHandler((BasketProductItemUpdated) group, position, amount, view);
+                ((BasketProductItemUpdated) group).onProductClicked(position, amount);
                 return;
             default:
-                NewBasketProductItem.invokeProductClick((NewBasketProductItem) group, position, amount, view);
+                ((NewBasketProductItem) group).onProductClicked(position, amount);
                 return;
         }
     }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flowOf
  */
 @OptIn(FlowPreview::class, ExperimentalCoroutinesApi::class)
 private class BindFilterCollector(
-    private val viewModel: UtilityProvidersViewModel
+    private val viewModel: UtilitiesViewModel2
 ) {
     suspend fun bindFilter() {
         // A null list leaves the current providers unchanged. The saving flag is reset either way.
@@ -41,7 +41,7 @@ private class BindFilterCollector(
      * Sets isSaving before it filters. Returns null when no providers are loaded. An empty filter
      * matches every provider.
      */
-    private fun filterProviders(filter: String, viewModel: UtilityProvidersViewModel): List<UtilityProvider>? {
+    private fun filterProviders(filter: String, viewModel: UtilitiesViewModel2): List<UtilityProvider>? {
         viewModel.run {
             isSaving.value = true
             return providers.value?.filter {

@@ -34,11 +34,11 @@ class CacheControlPolicy(
                 HttpURLConnection.HTTP_MOVED_TEMP,
                 307, // Not in Java's HttpURLConnection.
                 -> // Cacheable only with explicit freshness information.
-                    response.header("Expires") != null || response.cacheControl().maxAgeSeconds != -1 ||
-                        response.cacheControl().isPublic || response.cacheControl().isPrivate
+                    response.header("Expires") != null || response.cacheControl.maxAgeSeconds != -1 ||
+                        response.cacheControl.isPublic || response.cacheControl.isPrivate
 
                 else -> false
-            } && !response.cacheControl().noStore && !request.cacheControl().noStore
+            } && !response.cacheControl.noStore && !request.cacheControl.noStore
         }
     }
 }

@@ -2,6 +2,7 @@ package com.bank
 
 import android.content.Intent
 import android.view.View
+import android.webkit.ValueCallback
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.camera.core.CameraX

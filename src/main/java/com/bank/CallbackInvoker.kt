@@ -31,7 +31,7 @@ object CallbackInvoker {
                     ex
                 )
             } else {
-                ExceptionUtil.addSuppressed(undelivered, ex)
+                undelivered.addSuppressed(ex)
             }
         }
         return undelivered
@@ -43,7 +43,7 @@ object CallbackInvoker {
      */
     fun <R, T : R> optimizeReadOnlyList(builder: ArrayList<T>): List<R> = when (builder.size) {
         0 -> EmptyList
-        1 -> CommentMapper.singletonListOf(CollectionUtils.first(builder))
+        1 -> CommentMapper.singletonListOf(builder.first())
         else -> {
             builder.trimToSize()
             builder

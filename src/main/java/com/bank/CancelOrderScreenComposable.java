@@ -46,7 +46,7 @@ public final class CancelOrderScreenComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer $composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        List<CancelReason> list = CancelOrderScreenKt.cancelReasons;
+        List<CancelReason> list = CancelOrderScreenKt.getCancelReasons();
         // Bit 0 is set on the captured flags so the repeated call is forced to recompose rather
         // than skipped.
         CancelOrderScreenKt.CancelOrderScreen(this.title, this.onBack, this.onSubmit, this.onReasonSelected, this.content, this.viewModel, $composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.flags);

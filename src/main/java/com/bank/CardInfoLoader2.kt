@@ -1,7 +1,7 @@
 package com.bank
 
 class CardInfoLoader2(
-	val viewModel: CardsViewModel,
+	val viewModel: MainScreenViewModel,
 	val guId: String
 ) {
 	suspend operator fun invoke() {

@@ -1,5 +1,7 @@
 package com.bank
 
+import kotlin.jvm.internal.FunctionAdapter
+import kotlin.jvm.internal.FunctionBase
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.os.Handler

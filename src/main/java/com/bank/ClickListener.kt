@@ -3,7 +3,7 @@ package com.bank
 import android.view.View
 import com.bank.creditdnepr.ui_new_design.auth.AuthViewModel
 
-class ClickListener(val owner: HostScreen) : View.OnClickListener {
+class ClickListener(val owner: LocationInfoFragment) : View.OnClickListener {
     override fun onClick(v: View) {
         // The view stays disabled until DelayedViewAction runs 400 ms later, so extra taps in that
         // window are not delivered.

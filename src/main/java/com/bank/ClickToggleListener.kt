@@ -3,7 +3,7 @@ package com.bank
 import android.view.View
 
 class ClickToggleListener(
-    val viewModel: P2pFragment,
+    val viewModel: AccountListScreen,
     val binding: AmountExchangeBinding
 ) : View.OnClickListener {
     override fun onClick(v: View?) {

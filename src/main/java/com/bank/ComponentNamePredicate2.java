@@ -23,7 +23,7 @@ public final class ComponentNamePredicate2 implements Predicate {
             case 0:
                 return ((ComponentName) this.value).equals((ComponentName) obj);
             default:
-                return Predicate.c(this.value, obj);
+                return Predicate.isEqual(this.value).test(obj);
         }
     }
 }

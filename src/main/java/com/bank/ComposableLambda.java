@@ -1,6 +1,9 @@
 package com.bank;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -11,8 +14,8 @@ import ua.telviro.data.rest.entities.api2.order.return_order.create.response.opt
 import ua.telviro.data.rest.entities.api2.profile.updatedProfile.MePageSection;
 import ua.telviro.ui.orders.details.compose.BottomOrderViewsKt;
 import ua.telviro.ui.orders.details.compose.details.NewOrderDetailsViewModel;
-import ua.telviro.ui.orders.details.compose.details.views.DeliveryOrderViewsKt;
-import ua.telviro.ui.profile.compose.views.SmallLinksSectionKt;
+import ua.telviro.ui.orders.details.compose.details.views.DeliveryOrderDetailsMainViewKt;
+import ua.telviro.ui.profile.compose.views.SmallLinksSectionKtKt;
 
 /**
  * One class stands for three composable calls, chosen by kind. first and second must match the
@@ -44,30 +47,30 @@ public final class ComposableLambda implements Function2 {
         // be an Integer, and index is always passed third.
         switch (kind) {
             case 0:
-                return BottomOrderViewsKt.returnOptionsBottomView(
+                BottomOrderViewsKt.NortazoCardSectionView(
                         (ReturnOptions) first,
                         (Function0) second,
-                        index,
                         (Composer) composer,
-                        ((Integer) changed).intValue()
+                        RecomposeScopeImplKt.updateChangedFlags(index | 1)
                 );
+                return Unit.INSTANCE;
             case 1: {
-                return DeliveryOrderViewsKt.recomposeDeliveryOrderDetailsMain(
+                DeliveryOrderDetailsMainViewKt.DeliveryOrderDetailsMainView(
                         (OrderDetails) first,
                         (NewOrderDetailsViewModel) second,
-                        index,
                         (Composer) composer,
-                        ((Integer) changed).intValue()
+                        RecomposeScopeImplKt.updateChangedFlags(index | 1)
                 );
+                return Unit.INSTANCE;
             }
             default:
-                return SmallLinksSectionKt.invokeSection(
+                SmallLinksSectionKtKt.SmallLinksSection(
                         (MePageSection) first,
                         (Function1) second,
-                        index,
                         (Composer) composer,
-                        ((Integer) changed).intValue()
+                        RecomposeScopeImplKt.updateChangedFlags(index | 1)
                 );
+                return Unit.INSTANCE;
         }
     }
 

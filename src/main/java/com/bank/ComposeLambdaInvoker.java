@@ -1,10 +1,13 @@
 package com.bank;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import ua.telviro.ui.campaigns.landing.kvc.sections.KvcStepsSectionViewKt;
+import ua.telviro.ui.campaigns.landing.kvc.sections.KvcStepsSectionViewKtKt;
 import ua.telviro.ui.main.copmpose.BottomNavBarKt;
 
 /**
@@ -30,9 +33,11 @@ public final class ComposeLambdaInvoker implements Function2 {
         changed = ((Integer) obj2).intValue();
         switch (this.kind) {
             case 0:
-                return BottomNavBarKt.bottomNavBarPreviewUpdate(this.index, composer, changed);
+                BottomNavBarKt.BottomNavBarPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
+                return Unit.INSTANCE;
             default:
-                return KvcStepsSectionViewKt.recomposePreviewKvcStepsBinder(this.index, composer, changed);
+                KvcStepsSectionViewKtKt.PreviewKvcStepsBinder(composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.bank
 
+import kotlin.jvm.internal.FunctionAdapter
 import androidx.lifecycle.Observer
 
 class ContactObserver(@JvmField val function: ObserverFunction) : Observer<Any?>, FunctionAdapter {

@@ -1,5 +1,7 @@
 package com.bank
 
+import kotlin.reflect.jvm.internal.impl.name.Name
+
 internal object ContextReceiverNames {
     const val CONTEXT_RECEIVER_PREFIX = "\$context_receiver"
     val NON_LETTER_OR_DIGIT_REGEX = "[^\\p{L}\\p{Digit}]".toRegex()

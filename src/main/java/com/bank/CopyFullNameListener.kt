@@ -2,7 +2,7 @@ package com.bank
 
 import android.view.View
 import com.rebbix.telviro.R
-import unnamed.FragmentStrings
+import unnamed.DispatchHelper
 
 class CopyFullNameListener(val fragment: SendCreditRequisitesFragment) : View.OnLongClickListener {
 
@@ -11,14 +11,14 @@ class CopyFullNameListener(val fragment: SendCreditRequisitesFragment) : View.On
      */
     override fun onLongClick(view: View): Boolean {
         // The order is last, first, then middle name, with single spaces between them.
-        val fullName = concatenate(
+        val fullName = ParcelListWriter.concat(
             fragment.profile?.personalData?.lastName,
             " ",
             fragment.profile?.personalData?.firstName,
             " ",
             fragment.profile?.personalData?.middleName
         )
-        val message = FragmentStrings.getFormattedString(
+        val message = DispatchHelper.getFragmentStringWithContext(
             fragment,
             "requireActivity(...)",
             BankUtils.Companion,
@@ -27,7 +27,7 @@ class CopyFullNameListener(val fragment: SendCreditRequisitesFragment) : View.On
         )
         // The message and the vibration happen on every long press.
         fragment.showMessage(message)
-        fragment.vibrate(FeedbackType.COPY)
+        fragment.vibrate(ClickEventType.COPY)
         return true
     }
 }

@@ -2,10 +2,10 @@ package com.bank
 
 import android.view.View
 import com.rebbix.telviro.R
-import unnamed.FragmentTextFormatter
+import unnamed.DispatchHelper
 
 class CopyIbanLongClickListener(
-    val owner: CreditRequisitesFragment,
+    val owner: SendCreditRequisitesFragment,
 ) : View.OnLongClickListener {
     override fun onLongClick(onLongClick: View): Boolean {
         val fragment = owner
@@ -13,7 +13,7 @@ class CopyIbanLongClickListener(
         val customerCredit = fragment.customerCredit
         // With no credit loaded, an empty IBAN is passed to the formatter.
         val iban = customerCredit?.ibanLoanPayment ?: ""
-        val message = FragmentTextFormatter.getFragmentStringWithContext(
+        val message = DispatchHelper.getFragmentStringWithContext(
             fragment,
             "requireActivity(...)",
             bankUtils,

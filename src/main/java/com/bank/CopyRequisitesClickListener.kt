@@ -2,9 +2,10 @@ package com.bank
 
 import android.view.View
 import com.rebbix.telviro.R
+import unnamed.DispatchHelper
 
 class CopyRequisitesClickListener(
-    @JvmField val fragment: CreditRequisitesFragment
+    @JvmField val fragment: SendCreditRequisitesFragment
 ) : View.OnLongClickListener {
     /**
      * Long press shows the early-payment notes inserted into the copy text, with empty text when
@@ -12,13 +13,13 @@ class CopyRequisitesClickListener(
      */
     override fun onLongClick(view: View): Boolean {
         fragment.showMessage(
-            fragment.getFragmentStringWithContext(
+            DispatchHelper.getFragmentStringWithContext(fragment, "requireActivity(...)",
                 BankUtils,
                 fragment.customerCredit?.payNotesEarly ?: "",
                 R.string.send_requisites_screen_buffer_text,
             ),
         )
-        vibrate(fragment, ClickEventType.COPY)
+        BottomSheetHelper.vibrate(fragment, ClickEventType.COPY)
         return true
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import com.rebbix.telviro.R
 
 class CopyRequisitesLongClickListener2(
-    private val fragment: CreditRequisitesFragment
+    private val fragment: SendCreditRequisitesFragment
 ) : View.OnLongClickListener {
 
     /**
@@ -12,9 +12,9 @@ class CopyRequisitesLongClickListener2(
      */
     override fun onLongClick(view: View): Boolean {
         with(fragment) {
-            BankUtils.copyTextToClipboard(
-                requireActivity(),
-                profile?.bankBind?.taxId.orEmpty()
+            BankUtils.copyToClipboard(
+                fragmentActivity = requireActivity(),
+                text = profile?.bankBind?.taxId.orEmpty()
             )
             showMessage(
                 getString(R.string.send_requisites_screen_buffer_text)

@@ -2,7 +2,7 @@ package com.bank
 
 import android.view.View
 import com.rebbix.telviro.R
-import unnamed.FragmentStringHelper
+import unnamed.DispatchHelper
 
 /**
  * Обработчик долгого нажатия для копирования реквизитов.
@@ -14,7 +14,7 @@ class CopyRequisitesLongClickListener3(
      * Builds the text from the bound tax id, shows it, and vibrates with the copy pattern.
      */
     override fun onLongClick(v: View?): Boolean {
-        val requisitesInfo = FragmentStringHelper.formatString(
+        val requisitesInfo = DispatchHelper.getFragmentStringWithContext(
             fragment,
             "requireActivity(...)",
             BankUtils,

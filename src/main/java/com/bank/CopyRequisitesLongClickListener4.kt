@@ -5,7 +5,7 @@ import com.rebbix.telviro.R
 import unnamed.DispatchHelper
 
 class CopyRequisitesLongClickListener4(
-    private val fragment: CreditRequisitesFragment
+    private val fragment: SendCreditRequisitesFragment
 ) : View.OnLongClickListener {
     override fun onLongClick(v: View?): Boolean {
         // Copies the payment schedule text, or an empty string when there is no credit, and shows
@@ -14,13 +14,13 @@ class CopyRequisitesLongClickListener4(
             DispatchHelper.getFragmentStringWithContext(
                 fragment,
                 "requireActivity(...)",
-                ResourceTextProvider.Companion,
+                BankUtils.Companion,
                 fragment.customerCredit?.payNotesSchedule ?: "",
                 R.string.send_requisites_screen_buffer_text
             )
         )
-        vibrate(
-            context = fragment,
+        BottomSheetHelper.vibrate(
+            fragment = fragment,
             pattern = VibrationPattern.COPY
         )
         // Returning true consumes the long click so no regular click follows.

@@ -21,7 +21,7 @@ class CopyRequisitesLongClickListener6(
             fragment,
             "requireActivity(...)",
             companion,
-            ButtonTintUtils.joinParts(lastName, " ", firstName, " ", middleName),
+            "$lastName $firstName $middleName",
             R.string.send_requisites_screen_buffer_text,
         )
     fragment.showMessage(text)

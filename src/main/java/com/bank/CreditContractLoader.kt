@@ -2,7 +2,7 @@ package com.bank
 
 import kotlinx.coroutines.flow.collectLatest
 
-class CreditContractLoader(private val viewModel: CreditsViewModel, private val contractId: String) {
+class CreditContractLoader(private val viewModel: CreditsViewModel2, private val contractId: String) {
     /**
      * Suspends while the use-case flow runs, writing each emission to contractsMutable.
      */

@@ -143,7 +143,7 @@ class CrossfadePainter(
             val dh = (dstSize.height - scaledSize.height) / 2f
             with(drawContext.transform) {
                 inset(dw, dh, dw, dh)
-                with(painter) { draw(scaledSize, alpha, colorFilter.value) }
+                with(painter) { this@drawPainter.draw(scaledSize, alpha, colorFilter.value) }
                 // The inset is undone so later drawing in the same scope is not offset.
                 inset(-dw, -dh, -dw, -dh)
             }

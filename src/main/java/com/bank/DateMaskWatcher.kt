@@ -63,8 +63,8 @@ class DateMaskWatcher(val type: Int, val first: Any, val second: Any) : TextWatc
                         digits.append(ch)
                     }
                 }
-                val date = CharSequences.take(8, digits)
-                val beforeCursor = CharSequences.take(cursor, charSequence)
+                val date = digits.take(8)
+                val beforeCursor = charSequence.take(cursor)
                 // Cursor position counted in digits only
                 var separators = 0
                 for (i in 0 until beforeCursor.length) {

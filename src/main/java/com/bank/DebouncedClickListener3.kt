@@ -12,7 +12,7 @@ class DebouncedClickListener3(
     override fun onClick(v: View) {
         ViewUtils.lockClicks(v)
 
-        presenter.submitLocation(requiredOnly = false)
+        presenter.submitLocation(geoAllowed = false)
 
         v.postDelayed(ClickRestoreRunnable(v), 400)
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.camera.camera2.interop.Camera2CameraControl;
 
-import ua.telviro.ui.products.NewProductListView;
+import ua.telviro.ui.tools.UiUtils;
 import ua.telviro.ui.view.adapters.ConcatLoadingAdapter;
 
 /**
@@ -35,15 +35,15 @@ public final class DeferredActionRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                Camera2CameraControl.e((Camera2CameraControl) this.target, this.flag);
+                ((Camera2CameraControl) this.target).setActive(this.flag);
                 return;
             case 1:
-                ConcatLoadingAdapter.applyLoadingState(this.flag, (ConcatLoadingAdapter) this.target);
+                ((ConcatLoadingAdapter) this.target).showLoading(this.flag);
                 return;
             // Any kind other than 0 or 1 sets the visibility of target as a View.
             default:
                 boolean z = this.flag;
-                NewProductListView.setViewVisible((View) this.target, z);
+                UiUtils.setVisible(z, (View) this.target);
                 return;
         }
     }

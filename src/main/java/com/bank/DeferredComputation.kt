@@ -1,5 +1,7 @@
 package com.bank
 
+import kotlin.reflect.jvm.internal.impl.types.Variance
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ImplicitContextReceiver
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.lang.reflect.WildcardType
@@ -74,7 +76,7 @@ class DeferredComputation(
                                     val extensionReceiver = if (receiver != null) {
                                         ReceiverFactory.extensionReceiver(
                                             created,
-                                            substitutor.substitute(receiver.type, TypeVariance.INVARIANT),
+                                            substitutor.substitute(receiver.type, Variance.INVARIANT),
                                             AnnotationSet.EMPTY
                                         )
                                     } else {
@@ -85,7 +87,7 @@ class DeferredComputation(
                                         // Each context receiver keeps its custom label and gets a
                                         // name from its position.
                                         constructor.contextReceiverParameters.mapIndexed { index, parameter ->
-                                            val type = substitutor.substitute(parameter.type, TypeVariance.INVARIANT)
+                                            val type = substitutor.substitute(parameter.type, Variance.INVARIANT)
                                             val label = (parameter.value as ImplicitContextReceiver).customLabel()
                                             ReceiverParameter(
                                                 owner,

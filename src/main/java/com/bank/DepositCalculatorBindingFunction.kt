@@ -1,5 +1,7 @@
 package com.bank
 
+import kotlin.jvm.internal.FunctionReferenceImpl
+
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -14,7 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.rebbix.telviro.R
 
 // Binds the deposit calculator layout; the first missing view is reported by its resource name.
-class DepositCalculatorBindingFunction : FunctionReferenceBase(1, CardSendersBinding::class.java, "bind", "bind(Landroid/view/View;)Lcom/bank/creditdnepr/databinding/FragmentNewDepositCalculatorBinding;", 0), Function1<Any?, Any?> {
+class DepositCalculatorBindingFunction : FunctionReferenceImpl(1, CardSendersBinding::class.java, "bind", "bind(Landroid/view/View;)Lcom/bank/creditdnepr/databinding/FragmentNewDepositCalculatorBinding;", 0), Function1<Any?, Any?> {
 
 	/**
 	 * Each lookup sets i before searching, so when a view is missing the loop of nested checks

@@ -34,7 +34,7 @@ class DialogInitializer(val tag: Int, val target: Any?, val payload: Any?)
                 binding.title.text = fragment.getString(R.string.error_dialog_screen_title)
                 // Only the first error of the retry is shown; a non-protocol error leaves the
                 // message blank rather than showing a raw exception text.
-                val error = PublicKey.first((payload as ConfirmPaymentDomain.Retry).errors)
+                val error = (payload as ConfirmPaymentDomain.Retry).errors.first()
                 binding.message.text = if (error is ProtocolError) error.message else ""
 
                 val stringres = fragment.getString(R.string.error_dialog_screen_button_text)

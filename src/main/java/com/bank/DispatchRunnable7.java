@@ -8,6 +8,8 @@ import androidx.camera.core.imagecapture.TakePictureRequest;
 import androidx.camera.core.processing.DefaultSurfaceProcessor;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
 import ua.telviro.data.fragments.NavigationFragmentController;
 import ua.telviro.ui.reviews.AddReviewFragment;

@@ -12,7 +12,7 @@ class DropWhileFlow<T>(
 ) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
-        if (matched.value) {
+        if (matched.enabled) {
             downstream.emit(value)
             return
         }
@@ -20,7 +20,7 @@ class DropWhileFlow<T>(
             return
         }
         // The flag is set before emitting and never reset, so later values skip the predicate.
-        matched.value = true
+        matched.enabled = true
         downstream.emit(value)
     }
 }

@@ -3,7 +3,7 @@ package com.bank
 import kotlinx.coroutines.flow.collectLatest
 
 class LoadInstallmentModulesAction(
-    val viewModel: SetAmountInstallmentViewModel,
+    val viewModel: InstallmentViewModel,
     val currValue: Double
 ) {
     /**

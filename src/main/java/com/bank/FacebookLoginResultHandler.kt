@@ -1,5 +1,7 @@
 package com.bank
 
+import com.facebook.login.LoginManager
+import com.facebook.internal.CallbackManagerImpl
 import android.app.Activity
 import android.content.Intent
 import com.facebook.AccessToken
@@ -9,7 +11,7 @@ import com.facebook.FacebookException
 import com.facebook.Profile
 import com.facebook.login.LoginClient
 
-class FacebookLoginResultHandler(val loginManager: LoginManager) : CallbackRegistry.Callback {
+class FacebookLoginResultHandler(val loginManager: LoginManager) : CallbackManagerImpl.Callback {
     /**
      * Builds the login outcome from the result extra; defaults to ERROR when the intent carries no
      * usable result.

@@ -1,5 +1,6 @@
 package com.bank;
 
+import org.apache.sanselan.common.byteSources.ByteSource;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;

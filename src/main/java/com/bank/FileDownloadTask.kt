@@ -30,7 +30,7 @@ class FileDownloadTask(uriStr: String, destFile: File, onSuccess: DownloadListen
     @VisibleForTesting(otherwise = VisibleForTesting.PROTECTED)
     public override fun doInBackground(vararg args: String): Boolean? {
         // Returns null without downloading when CrashReporter already flags this task as crashing.
-        if (CrashReporter.isCrashing(this)) {
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this)) {
             return null
         }
         try {
@@ -60,13 +60,13 @@ class FileDownloadTask(uriStr: String, destFile: File, onSuccess: DownloadListen
             }
             return true
         } catch (e: Throwable) {
-            CrashReporter.reportCrash(this, e)
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, this)
             return null
         }
     }
 
     override fun onPostExecute(result: Boolean?) {
-        if (CrashReporter.isCrashing(this)) {
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this)) {
             return
         }
 
@@ -78,7 +78,7 @@ class FileDownloadTask(uriStr: String, destFile: File, onSuccess: DownloadListen
             }
             onSuccess.onFileDownloaded(destination)
         } catch (e: Throwable) {
-            CrashReporter.reportCrash(this, e)
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, this)
         }
 
     }

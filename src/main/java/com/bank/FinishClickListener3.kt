@@ -1,9 +1,10 @@
 package com.bank
 
 import android.view.View
+import androidx.fragment.app.Fragment
 
 class FinishClickListener3(
-    private val fragment: PersonalInfoListFormFragment
+    private val fragment: Fragment
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Blocks repeat taps while the activity is finishing; re-enabled after 400 ms.

@@ -1,9 +1,10 @@
 package com.bank
 
 import android.view.View
+import androidx.fragment.app.Fragment
 
 class FinishClickListener4(
-    private val fragment: CloseScreenFragment
+    private val fragment: Fragment
 ) : View.OnClickListener {
 
     /**

@@ -1,9 +1,10 @@
 package com.bank
 
 import android.view.View
+import androidx.fragment.app.Fragment
 
 class FinishClickListener5(
-    private val fragment: ExitScreenFragment
+    private val fragment: Fragment
 ) : View.OnClickListener {
 
     /**

@@ -1,5 +1,6 @@
 package com.bank
 
+import org.koin.core.definition.BeanDefinition
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.sqlite.SQLiteConnection

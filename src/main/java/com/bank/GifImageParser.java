@@ -1,5 +1,8 @@
 package com.bank;
 
+import org.apache.sanselan.ImageFormat;
+import org.apache.sanselan.ImageInfo;
+import org.apache.sanselan.common.byteSources.ByteSource;
 import java.io.IOException;
 import java.util.Map;
 
@@ -27,7 +30,7 @@ public class GifImageParser extends BaseImageParser {
 
     @Override
     public final ImageFormat[] getAcceptedTypes() {
-        return new ImageFormat[]{ImageFormat.GIF};
+        return new ImageFormat[]{ImageFormat.IMAGE_FORMAT_GIF};
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.bank
 
+import coil.size.Scale
 import androidx.annotation.Px
 import kotlin.math.max
 import kotlin.math.min
@@ -21,7 +22,7 @@ internal object ImageScaleUtils {
         @Px srcHeight: Int,
         @Px dstWidth: Int,
         @Px dstHeight: Int,
-        precision: Precision,
+        precision: Scale,
     ): Double {
         // Double division means a zero source size gives Infinity or NaN, not an exception.
         val widthPercent = dstWidth / srcWidth.toDouble()
@@ -30,8 +31,8 @@ internal object ImageScaleUtils {
             // INEXACT takes the larger ratio, so the image covers the destination. EXACT takes the
             // smaller, so it fits inside. For a 200x100 source and a 100x100 destination the
             // ratios are 0.5 and 1.0: INEXACT gives 1.0 and EXACT gives 0.5.
-            Precision.INEXACT -> max(widthPercent, heightPercent)
-            Precision.EXACT -> min(widthPercent, heightPercent)
+            Scale.FILL -> max(widthPercent, heightPercent)
+            Scale.FIT -> min(widthPercent, heightPercent)
         }
     }
 

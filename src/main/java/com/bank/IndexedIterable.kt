@@ -10,6 +10,6 @@ internal class IndexedIterable<T>(
 ) : Iterable<IndexedValue<T>> {
 
     override fun iterator(): Iterator<IndexedValue<T>> {
-        return ws0(iteratorFactory.invoke())
+        return iteratorFactory.invoke().withIndex()
     }
 }

@@ -6,7 +6,7 @@ import java.util.RandomAccess
  * Read-only list view over values; every query goes straight to the backing array, so later writes
  * to that array show through.
  */
-internal class IntArrayList(private val values: IntArray) : S0<Int>(), RandomAccess {
+internal class IntArrayList(private val values: IntArray) : AbstractList<Int>(), RandomAccess {
 
     override val size: Int
         get() = values.size

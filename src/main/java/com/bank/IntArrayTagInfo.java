@@ -1,5 +1,6 @@
 package com.bank;
 
+import org.apache.sanselan.util.Debug;
 import org.apache.sanselan.ImageWriteException;
 
 /**
@@ -50,7 +51,7 @@ public final class IntArrayTagInfo extends ImageChunk {
                 }
                 return ByteConversions.toBytes(byteOrder, values);
             }
-            throw new ImageWriteException(new StringBuffer().append("Invalid data: ").append(value).append(" (").append(DebugUtils.getType(value)).append(")").toString());
+            throw new ImageWriteException(new StringBuffer().append("Invalid data: ").append(value).append(" (").append(Debug.getType(value)).append(")").toString());
         } else {
             return ByteConversions.toBytes(byteOrder, (int[]) value);
         }

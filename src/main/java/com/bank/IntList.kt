@@ -1,6 +1,6 @@
 package com.bank
 
-public class IntList() : ArrayBuilderBase<IntArray>() {
+internal class IntList() : ArrayBuilderBase<IntArray>() {
     internal var data: IntArray = IntArray(0)
     private var size = 0
 

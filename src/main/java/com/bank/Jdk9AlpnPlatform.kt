@@ -1,18 +1,20 @@
 package com.bank
 
+import okhttp3.internal.platform.Platform
+import okhttp3.Protocol
 import javax.net.ssl.SSLSocket
 
-open class Jdk9AlpnPlatform : SocketPlatform() {
+open class Jdk9AlpnPlatform : Platform() {
 
-    override fun configureProtocols(sslSocket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
+    override fun configureTlsExtensions(sslSocket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
         val sslParameters = sslSocket.sslParameters
-        val names = SocketPlatform.protocolNames(protocols)
+        val names = Platform.alpnProtocolNames(protocols)
         sslParameters.setApplicationProtocols(names.toTypedArray())
         // sslParameters returns a copy, so the changed parameters must be set back to take effect.
         sslSocket.sslParameters = sslParameters
     }
 
-    override fun getNegotiatedProtocol(sslSocket: SSLSocket): String? {
+    override fun getSelectedProtocol(sslSocket: SSLSocket): String? {
         try {
             // A null or empty value means nothing was negotiated, and both map to null.
             return sslSocket.applicationProtocol.takeUnless { it.isNullOrEmpty() }

@@ -22,16 +22,16 @@ public final class KdfGenerator
         {
             throw new IllegalArgumentException("target length is less than digest size.");
         }
-        digest.update(prefix, 0, prefix.length);
-        digest.update((byte)(counter >>> 24));
-        digest.update((byte)(counter >>> 16));
-        digest.update((byte)(counter >>> 8));
-        digest.update((byte)(counter));
-        digest.update((byte)(round >>> 8));
-        digest.update((byte)(round));
-        digest.update((byte)0xFF);
-        digest.update(suffix, 0, suffix.length);
-        digest.doFinal(size, dst);
+        digest.writeBytes(prefix, 0, prefix.length);
+        digest.writeByte((byte)(counter >>> 24));
+        digest.writeByte((byte)(counter >>> 16));
+        digest.writeByte((byte)(counter >>> 8));
+        digest.writeByte((byte)(counter));
+        digest.writeByte((byte)(round >>> 8));
+        digest.writeByte((byte)(round));
+        digest.writeByte((byte)0xFF);
+        digest.writeBytes(suffix, 0, suffix.length);
+        digest.processBlock(size, dst);
         if (isKey)
         {
             ++round;

@@ -1,5 +1,7 @@
 package com.bank;
 
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.value.LottieValueCallback;
 import android.graphics.ColorFilter;
 
 import androidx.annotation.Nullable;
@@ -12,7 +14,7 @@ import java.util.ArrayList;
  */
 @RestrictTo({RestrictTo.Scope.LIBRARY})
 public interface KeyPathCallback {
-    void addValueCallback(ColorFilter colorFilter, @Nullable ValueCallback valueCallback);
+    void addValueCallback(ColorFilter colorFilter, @Nullable LottieValueCallback valueCallback);
 
-    void resolveKeyPath(LayerKeyPath keyPath, int depth, ArrayList results, LayerKeyPath partialKeyPath);
+    void resolveKeyPath(KeyPath keyPath, int depth, ArrayList results, KeyPath partialKeyPath);
 }

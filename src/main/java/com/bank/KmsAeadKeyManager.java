@@ -1,5 +1,6 @@
 package com.bank;
 
+import com.google.crypto.tink.KmsClients;
 import com.google.crypto.tink.proto.KeyData;
 import com.google.crypto.tink.proto.KmsAeadKey;
 import com.google.crypto.tink.proto.KmsAeadKeyFormat;

@@ -20,7 +20,7 @@ public final class LazyTaskSupplier implements Function0 {
                 return new StateSource.Snapshot((StateSource) this.source);
             case 1:
                 // Makes a new list from the current items on every call.
-                return CollectionUtils.toList((Iterable) ((ListPresenter) this.source).items.current());
+                return kotlin.collections.CollectionsKt.toList((Iterable) ((ListPresenter) this.source).items.current());
             case 2:
                 ModuleLookup lookup = (ModuleLookup) this.source;
                 aS0 module = lookup.module;

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
  */
 class LifecycleBoundJob(
     val lifecycle: Lifecycle,
-    val job: CancellableJob
+    val job: kotlinx.coroutines.Job
 ) : MainThreadCallbacks {
 
     override fun start() {

@@ -3,7 +3,8 @@ package com.bank
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.compose.foundation.lazy.LazyListScope
-import ua.telviro.ui.bnpl.profile.details.view.schedul.addScheduleItems
+import ua.telviro.data.rest.entities.api2.bnpl.profile.lists.BnplTranchesTableItem
+import ua.telviro.ui.bnpl.profile.details.view.schedul.PaymentScheduleItem
 
 /**
  * kind selects the target: 0 adds schedule items to a LazyListScope, 1 fills
@@ -14,7 +15,7 @@ class ListArgumentsLambda(private val items:MutableList<*>?, private val kind:In
     override fun invoke(p1: Any): Any {
 
         when (kind){
-            0 -> return addScheduleItems(items,p1 as LazyListScope)
+            0 -> return (p1 as LazyListScope).items(items!!.size) { index -> PaymentScheduleItem(item = items[index] as BnplTranchesTableItem, i = index, first = index == 0) }
             // A null list leaves the Bundle untouched instead of writing an empty entry.
             1 ->
                  if (items!= null) {

@@ -1,5 +1,8 @@
 package com.bank
 
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.util.FlagSet
+import com.google.android.exoplayer2.util.ListenerSet
 import androidx.activity.result.IntentSenderRequest
 import androidx.camera.core.impl.utils.futures.Futures
 import androidx.concurrent.futures.CallbackToFutureAdapter

@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import androidx.core.content.ContextCompat
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.branchesandatms.MapFragment
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +19,7 @@ suspend fun MapFragment.loadMarkerIcon(url: String, defaultIcon: Int): BitmapDes
     try {
         val futureTarget = Glide.with(requireContext()).asBitmap()
             .load(url)
-            .diskCacheStrategy(RZ.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .submit()
 
         val bitmap = futureTarget.get()

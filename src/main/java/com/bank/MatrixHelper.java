@@ -1,5 +1,8 @@
 package com.bank;
 
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.BitArray;
+
 public final class MatrixHelper {
 
     private MatrixHelper() {
@@ -7,7 +10,7 @@ public final class MatrixHelper {
 
     public static final int[] EMPTY_ARRAY = {};
 
-    public static void drawAlignmentPattern(PatternWriter patternWriter, int leftTopX, int leftTopY) {
+    public static void drawAlignmentPattern(BitMatrix patternWriter, int leftTopX, int leftTopY) {
         for (int squareIndex = 0; squareIndex < leftTopY; squareIndex += 2) {
             for (int itemIndex = leftTopX - squareIndex; itemIndex <= leftTopX + squareIndex; itemIndex++) {
                 patternWriter.set(itemIndex, leftTopX - squareIndex);

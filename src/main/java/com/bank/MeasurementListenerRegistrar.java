@@ -1,11 +1,12 @@
 package com.bank;
 
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 import com.google.android.gms.measurement.api.AppMeasurementSdk;
 
 public final class MeasurementListenerRegistrar {
-    public final AnalyticsListener delegate;
+    public final AnalyticsConnector.AnalyticsConnectorListener delegate;
 
-    public MeasurementListenerRegistrar(AppMeasurementSdk appMeasurementSdk, AnalyticsListener listener) {
+    public MeasurementListenerRegistrar(AppMeasurementSdk appMeasurementSdk, AnalyticsConnector.AnalyticsConnectorListener listener) {
         // Set before registering, so the adapter, which receives this object, never sees it
         // unassigned.
         this.delegate = listener;

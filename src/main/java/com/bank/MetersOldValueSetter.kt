@@ -1,9 +1,9 @@
 package com.bank
 
 class MetersOldValueSetter(
-    private val viewModel: MetersInputViewModel,
+    private val viewModel: UtilityPaymentViewModel,
     private val prevMeterJsonPath: String,
-    private val oldChanges: LinkedHashMap<String, MetersInputViewModel.PaymentResult>
+    private val oldChanges: LinkedHashMap<String, UtilityPaymentViewModel.PaymentResult>
 ) {
     /**
      * When changeAmounts has no value, null is posted and nothing is stored.

@@ -1,9 +1,9 @@
 package com.bank
 
 class MetersValueUpdater(
-    private val viewModel: MetersInputViewModel,
+    private val viewModel: UtilityPaymentViewModel,
     private val key: String,
-    private val values: LinkedHashMap<String, MetersInputViewModel.PaymentResult>
+    private val values: LinkedHashMap<String, UtilityPaymentViewModel.PaymentResult>
 ) {
     /**
      * Stores the values under the key in the current map; nothing is stored while no map is set.

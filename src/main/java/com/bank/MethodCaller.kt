@@ -1,5 +1,6 @@
 package com.bank
 
+import kotlin.reflect.jvm.internal.calls.BoundCaller
 import java.lang.reflect.Member
 import java.lang.reflect.Method
 import java.lang.reflect.Type

@@ -1,5 +1,6 @@
 package com.bank;
 
+import kotlin.jvm.internal.PropertyReference;
 import android.util.JsonReader;
 import android.util.Log;
 

@@ -1,5 +1,8 @@
 package com.bank
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleCapability
+import kotlin.reflect.jvm.internal.impl.descriptors.InvalidModuleNotifier
+
 object ModuleNotifierKeys {
     /**
      * Key under which a module exposes its invalid-module notifier capability.

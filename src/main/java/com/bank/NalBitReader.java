@@ -1,5 +1,7 @@
 package com.bank;
 
+import com.google.android.exoplayer2.util.Assertions;
+
 /**
  * Reads bits most significant first and steps over emulation prevention bytes, so positions follow
  * the unescaped payload.

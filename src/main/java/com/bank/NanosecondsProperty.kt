@@ -1,5 +1,6 @@
 package com.bank
 
+import kotlin.jvm.internal.PropertyReference1Impl
 import com.google.firebase.Timestamp
 
 /**
@@ -7,7 +8,7 @@ import com.google.firebase.Timestamp
  * Timestamp.
  */
 internal object NanosecondsProperty : PropertyReference1Impl(Timestamp::class.java, "nanoseconds", "getNanoseconds()I", 0) {
-    override fun `get`(receiver: Any): Any {
+    override fun `get`(receiver: Any?): Any? {
         return (receiver as Timestamp).nanoseconds
     }
 }

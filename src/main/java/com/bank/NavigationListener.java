@@ -1,5 +1,6 @@
 package com.bank;
 
+import com.google.android.exoplayer2.util.Assertions;
 import android.util.Log;
 
 import androidx.annotation.NonNull;

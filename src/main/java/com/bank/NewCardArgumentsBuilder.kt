@@ -25,7 +25,7 @@ class NewCardArgumentsBuilder(
 ) : (Bundle) -> Unit {
     override fun invoke(bundle: Bundle) {
         // This sets the fragment's close listener as a side effect before the bundle is filled.
-        fragment.closeListener = state
+        fragment.listener = state
         bundle.apply {
             // These keys are plain strings and must match the ones the fragment reads. Nullable
             // values are still put, which stores null under the key.

@@ -1,6 +1,7 @@
 package com.bank;
 
 import androidx.annotation.Nullable;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Immutable holder of five nullable strings. Equality and hash depend only on the five values, so
@@ -28,11 +29,11 @@ public final class NullableStringQuintuple {
 
         NullableStringQuintuple quintuple = (NullableStringQuintuple) o;
 
-        return PlaybackConstants.areEqual(first, quintuple.first) &&
-                PlaybackConstants.areEqual(second, quintuple.second) &&
-                PlaybackConstants.areEqual(third, quintuple.third) &&
-                PlaybackConstants.areEqual(fourth, quintuple.fourth) &&
-                PlaybackConstants.areEqual(fifth, quintuple.fifth);
+        return Util.areEqual(first, quintuple.first) &&
+                Util.areEqual(second, quintuple.second) &&
+                Util.areEqual(third, quintuple.third) &&
+                Util.areEqual(fourth, quintuple.fourth) &&
+                Util.areEqual(fifth, quintuple.fifth);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.bank
 
+import kotlin.jvm.internal.FunctionAdapter
 import androidx.lifecycle.Observer
 
 class ObserverFunctionAdapter(@JvmField val function: Function1<Any?, Any?>) : Observer<Any?>, FunctionAdapter {
@@ -8,7 +9,7 @@ class ObserverFunctionAdapter(@JvmField val function: Function1<Any?, Any?>) : O
 		function.invoke(value)
 	}
 
-	override fun getFunctionDelegate(): BaseFunction<*> {
+	override fun getFunctionDelegate(): Function<*> {
 		return function
 	}
 

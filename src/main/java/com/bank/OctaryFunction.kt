@@ -3,7 +3,7 @@ package com.bank
 /**
  * Eight-argument function type; parameters are contravariant and the result covariant.
  */
-interface OctaryFunction<in P1, in P2, in P3, in P4, in P5, in P6, in P7, in P8, out R> : BaseFunction<R> {
+interface OctaryFunction<in P1, in P2, in P3, in P4, in P5, in P6, in P7, in P8, out R> : Function<R> {
     /**
      * Invokes the function with the specified arguments.
      */

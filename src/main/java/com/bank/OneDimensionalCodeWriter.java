@@ -1,5 +1,8 @@
 package com.bank;
 
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
 
 import java.util.EnumMap;
@@ -7,11 +10,11 @@ import java.util.EnumMap;
 /**
  * <p>Encapsulates functionality and implementation that is common to one-dimensional barcodes.</p>
  */
-public abstract class OneDimensionalCodeWriter implements BarcodeWriter {
+public abstract class OneDimensionalCodeWriter implements com.google.zxing.Writer {
     
     @Override
-    public PatternWriter encode(String contents, BarcodeFormat barcodeFormat, int width, int height,
-                               EnumMap hints) throws WriterException {
+    public BitMatrix encode(String contents, BarcodeFormat barcodeFormat, int width, int height,
+                               java.util.Map<EncodeHintType, ?> hints) throws WriterException {
         if (contents.isEmpty()) {
             throw new IllegalArgumentException("Found empty contents");
         }
@@ -39,7 +42,7 @@ public abstract class OneDimensionalCodeWriter implements BarcodeWriter {
         int drawingHeight = Math.max(1, height);
         int multiple = drawingWidth / contentWidth;
         int leftPadding = (drawingWidth - (codeLength * multiple)) / 2;
-        PatternWriter output = new PatternWriter(drawingWidth, drawingHeight);
+        BitMatrix output = new BitMatrix(drawingWidth, drawingHeight);
         for (int i = 0, position = leftPadding; i < codeLength; i++, position += multiple) {
             if (code[i]) {
                 output.setRegion(position, 0, multiple, drawingHeight);

@@ -7,8 +7,6 @@ import kotlin.jvm.functions.Function1;
 
 import ua.telviro.data.rest.entities.api2.OrderDetails;
 import ua.telviro.data.rest.entities.api2.profile.updatedProfile.sections.OpenOrders;
-import ua.telviro.ui.orders.compose.views.OrdersViewKt;
-import ua.telviro.ui.profile.compose.views.OpenOrderSectionKt;
 
 public final class OrdersActionFunction implements Function0 {
     public final int kind;
@@ -25,9 +23,9 @@ public final class OrdersActionFunction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return OpenOrderSectionKt.notifyOrderClick(this.handler, (OpenOrders) this.item);
+                return this.handler.invoke(((OpenOrders) this.item).getOrderCode());
             default:
-                return OrdersViewKt.onOrderClick(this.handler, (OrderDetails) this.item);
+                return this.handler.invoke((OrderDetails) this.item);
         }
     }
 }

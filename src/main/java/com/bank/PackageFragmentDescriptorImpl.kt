@@ -1,5 +1,8 @@
 package com.bank
 
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceFile
+
 class PackageFragmentDescriptorImpl(val packageFragment: JavaPackageFragment) : SourceElement {
     public override fun getSource(): SourceFile.NoSourceFile = SourceFile.NO_SOURCE_FILE
 

@@ -2,7 +2,7 @@ package com.bank
 
 import android.view.animation.Animation
 
-class PinClearAnimationListener(private val binding: KeyboardPresenter) : Animation.AnimationListener {
+class PinClearAnimationListener(private val binding: FragmentChangeCardPinBinding) : Animation.AnimationListener {
     override fun onAnimationStart(animation: Animation?) {}
     override fun onAnimationRepeat(animation: Animation?) {}
 

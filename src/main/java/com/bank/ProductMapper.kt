@@ -9,7 +9,7 @@ import java.util.Comparator
  */
 public class ProductMapper<T> : Comparator<T> {
     public override fun compare(a: T, b: T): Int {
-        return IntComparator.compareInts(
+        return kotlin.jvm.internal.Intrinsics.compare(
             (a as MoreProduct).itemSort,
             (b as MoreProduct).itemSort
         )

@@ -17,7 +17,7 @@ class ProfileLoadContinuation(private val viewModel: OpeningNewDepositViewModel)
                 val profileList = result.data!!
                 // Only SUCCESS changes state; the first profile becomes the view model's profile,
                 // and the cast throws if that element is not a Profile.
-                viewModel.profileValue = CollectionUtils.getFirst(profileList) as Profile
+                viewModel.profileValue = profileList.first() as Profile
             }
         }
     }

@@ -6,6 +6,7 @@ import com.google.firebase.perf.internal.RemoteConfigManager;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import org.bouncycastle.util.Encodable;
 
 /**
  * target holds one of several kinds of object; each method casts it to the type it needs, so

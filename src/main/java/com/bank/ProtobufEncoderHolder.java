@@ -1,5 +1,6 @@
 package com.bank;
 
+import com.google.android.datatransport.runtime.EncodedPayload;
 import com.google.firebase.encoders.proto.ProtobufEncoder;
 
 /**
@@ -10,7 +11,7 @@ public abstract class ProtobufEncoderHolder {
    * Built once when the class is initialized and shared by every caller through this static field.
    */
   public static final ProtobufEncoder encoder =
-      ProtobufEncoder.builder().configureWith(ProtoEncoderConfig.CONFIG).build();
+      ProtobufEncoder.builder().configureWith(com.google.android.datatransport.runtime.AutoProtoEncoderDoNotUseEncoder.CONFIG).build();
 
   private ProtobufEncoderHolder() {}
 

@@ -1,5 +1,9 @@
 package com.bank;
 
+import org.apache.sanselan.ImageFormat;
+import org.apache.sanselan.ImageInfo;
+import org.apache.sanselan.ImageParser;
+import org.apache.sanselan.common.byteSources.ByteSource;
 import java.io.IOException;
 import java.util.Map;
 
@@ -28,6 +32,6 @@ public class PsdImageParser extends ImageParser {
     @Override // com.bank.ImageParser
     public final ImageFormat[] getFormats() {
         // A fresh array is built on every call, unlike EXTENSIONS.
-        return new ImageFormat[]{ImageFormat.PSD};
+        return new ImageFormat[]{ImageFormat.IMAGE_FORMAT_PSD};
     }
 }

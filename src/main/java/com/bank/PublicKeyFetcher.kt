@@ -9,7 +9,7 @@ import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 import org.json.JSONObject
 
-internal class PublicKeyFetcher(private val url: URL, private val result: ValueHolder, private val keyId: String, private val lock: ReentrantLock, private val condition: Condition) : Runnable {
+internal class PublicKeyFetcher(private val url: URL, private val result: ValueHolder<String>, private val keyId: String, private val lock: ReentrantLock, private val condition: Condition) : Runnable {
 
     override fun run() {
         // Wrapped so Firebase Performance can time the request.
@@ -25,7 +25,7 @@ internal class PublicKeyFetcher(private val url: URL, private val result: ValueH
             } catch (e: Exception) {
                 // A failure is only logged; the result keeps its previous value and the waiter is
                 // still woken below.
-                Log.d(PublicKeyParser::class.java.name, e.message ?: "Error getting public key")
+                Log.d(com.facebook.internal.security.OidcSecurityUtil::class.java.name, e.message ?: "Error getting public key")
             }
         } finally {
             connection.disconnect()

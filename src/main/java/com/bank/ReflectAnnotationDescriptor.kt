@@ -1,5 +1,6 @@
 package com.bank
 
+import kotlin.reflect.jvm.internal.impl.name.Name
 import java.lang.annotation.Annotation
 
 class ReflectAnnotationDescriptor(

@@ -3,9 +3,10 @@ package com.bank
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import androidx.fragment.app.Fragment
 
 class RefreshAndCloseClickListener(
-    private val fragment: FinishingFragment
+    private val fragment: Fragment
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {

@@ -20,6 +20,6 @@ public final class RegexFindAction implements Function0 {
   @Override
   public final Object invoke() {
     Regex.Companion companion = Regex.Companion;
-    return regex.a(startIndex, input);
+    return regex.find(input, startIndex);
   }
 }

@@ -2,8 +2,8 @@ package com.bank;
 
 import android.content.DialogInterface;
 
-import ua.telviro.ui.basket.NewBasketView;
-import ua.telviro.ui.basket.update.BasketViewUpdated;
+import ua.telviro.data.basket.BasketController;
+import ua.telviro.facilities.EventBus;
 
 /**
  * kind 0 refreshes through BasketViewUpdated. Any other value uses NewBasketView.
@@ -22,10 +22,10 @@ public final class ResetDismissListener implements DialogInterface.OnDismissList
         switch (kind) {
 
             case 0:
-                BasketViewUpdated.postRefreshOnDismiss(dialog);
+                EventBus.post(new BasketController.NeedRefreshBasketEvent());
                 break;
             default:
-                NewBasketView.postRefreshOnDismiss(dialog);
+                EventBus.post(new BasketController.NeedRefreshBasketEvent());
 
         }
     }

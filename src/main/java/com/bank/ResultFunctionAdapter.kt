@@ -1,5 +1,7 @@
 package com.bank
 
+import kotlin.jvm.internal.FunctionReference
+
 /**
  * Binds a function reference so calling it with a CreditListData always passes true as the second
  * argument of process.

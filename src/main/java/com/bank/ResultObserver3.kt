@@ -1,9 +1,10 @@
 package com.bank
 
+import kotlin.jvm.internal.FunctionAdapter
 import androidx.lifecycle.Observer
 
 class ResultObserver3<T>(private val function: CallbackRouter) : Observer<T>, FunctionAdapter {
-    override val functionDelegate get() = function
+    override fun getFunctionDelegate() = function
 
     /**
      * Any observer adapter wrapping the same function is equal, so a new wrapper can remove a

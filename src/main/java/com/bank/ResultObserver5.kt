@@ -134,7 +134,7 @@ class ResultObserver5(val branch: Int, val target: Any?, val owner: Any?) : (Any
                     // Same flow as the deposit branch, but the key bytes are joined with an empty
                     // separator through ByteToStringTransform instead of MiscUtils.toHex.
                     val encodedKey = URLEncoder.encode(
-                        if (encoded != null) ArrayUtils.joinToString(encoded, "", null, null, ByteToStringTransform(3), 30) else null,
+                        if (encoded != null) encoded.joinToString("", transform = ByteToStringTransform(3)) else null,
                         "UTF-8"
                     )
                     val requestViewModel = fragment.viewModel

@@ -1,13 +1,15 @@
 package com.bank
 
+import kotlin.coroutines.intrinsics.intercepted
+
 class ResumeWithExceptionTask(
-    @JvmField val continuation: SuspendedCall,
+    @JvmField val continuation: kotlin.coroutines.Continuation<Any?>,
     @JvmField val exception: Throwable
 ) : Runnable {
 
     override fun run() {
         // Resumes the continuation with a failed result, so the exception is thrown at its
         // suspension point.
-        Interception.intercepted(continuation).resumeWith(Results.createFailure(exception))
+        continuation.intercepted().resumeWith(Result.failure(exception))
     }
 }

@@ -1,5 +1,7 @@
 package com.bank
 
+import com.reteno.core.RetenoConfig
+
 /**
  * Reads the config from the given instance on every call, not once.
  */

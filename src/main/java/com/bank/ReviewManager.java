@@ -1,5 +1,6 @@
 package com.bank;
 
+import com.google.android.play.core.review.ReviewInfo;
 import android.content.IntentSender;
 
 import androidx.annotation.NonNull;

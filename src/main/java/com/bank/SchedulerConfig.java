@@ -1,5 +1,6 @@
 package com.bank;
 
+import com.google.android.datatransport.Priority;
 import java.util.HashMap;
 import java.util.Map;
 

@@ -1,5 +1,9 @@
 package com.bank
 
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.builtins.UShortArraySerializer
+import kotlinx.serialization.builtins.UByteArraySerializer
+import kotlinx.serialization.builtins.BooleanArraySerializer
 import kotlin.time.Duration
 
 /**
@@ -12,8 +16,8 @@ object SerializersRegistry {
      * gets no match, so the caller must handle a missing entry.
      */
     val typeSerializers = mapOf(
-        String::class to StringSerializer,
-        Char::class to CharSerializer,
+        String::class to String.serializer(),
+        Char::class to Char.serializer(),
         CharArray::class to CharArraySerializer,
 
         Double::class to DoubleSerializer,
@@ -31,15 +35,15 @@ object SerializersRegistry {
         Short::class to ShortSerializer,
         ShortArray::class to ShortArraySerializer,
         UShort::class to UShortSerializer,
-        UShortArray::class to UShortArraySerializer,
+        UShortArray::class to UShortArraySerializer(),
         Byte::class to ByteSerializer,
         ByteArray::class to ByteArraySerializer,
-        UByte::class to UByteSerializer,
-        UByteArray::class to UByteArraySerializer,
+        UByte::class to UByte.serializer(),
+        UByteArray::class to UByteArraySerializer(),
         Boolean::class to BooleanSerializer,
-        BooleanArray::class to BooleanArraySerializer,
+        BooleanArray::class to BooleanArraySerializer(),
         Unit::class to UnitSerializer,
         Void::class to VoidSerializer,
-        Duration::class to DurationSerializer
+        Duration::class to Duration.serializer()
     )
 }

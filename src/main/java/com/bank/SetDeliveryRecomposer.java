@@ -1,6 +1,9 @@
 package com.bank;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -31,9 +34,11 @@ public final class SetDeliveryRecomposer implements Function2 {
         int intVal = ((Integer) changedObj).intValue();
         switch (kind) {
             case 0:
-                return BottomOrderViewsKt.updateCancelOrderViewContainer(this.details, this.position, composer, intVal);
+                BottomOrderViewsKt.CancelOrderViewContainer(this.details, composer, RecomposeScopeImplKt.updateChangedFlags(this.position | 1));
+                return Unit.INSTANCE;
             default:
-                return PriceOrderViewsKt.recomposePriceOrderView(this.details, this.position, composer, intVal);
+                PriceOrderViewsKt.SetDelivery(this.details, composer, RecomposeScopeImplKt.updateChangedFlags(this.position | 1));
+                return Unit.INSTANCE;
         }
     }
 }

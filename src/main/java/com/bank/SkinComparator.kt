@@ -6,6 +6,6 @@ class SkinComparator<T> : Comparator<SkinItem> {
 
     override fun compare(obj1: SkinItem, obj2: SkinItem): Int {
         // Sorts skins in ascending order of their order value.
-        return ComparisonUtils.compareValues(obj1.order, obj2.order)
+        return compareValues(obj1.order, obj2.order)
     }
 }

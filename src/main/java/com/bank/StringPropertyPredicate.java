@@ -1,5 +1,6 @@
 package com.bank;
 
+import com.fasterxml.jackson.databind.deser.impl.CreatorCandidate;
 import java.util.function.Predicate;
 
 public final class StringPropertyPredicate

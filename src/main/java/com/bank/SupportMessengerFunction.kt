@@ -1,5 +1,6 @@
 package com.bank
 
+import kotlin.jvm.internal.FunctionReference
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.support.SupportFragment
 import com.bank.domain.model.messenger.Messenger
 

@@ -6,6 +6,6 @@ object TypeArgumentsExtractor : (ParameterizedType) -> Any? {
     override fun invoke(p1: ParameterizedType): Any? {
         val classIds = ClassIdMapper.classIds
         // Returns the actual type arguments as a list, in declared order.
-        return ArrayUtils.asList(p1.actualTypeArguments)
+        return p1.actualTypeArguments.asList()
     }
 }

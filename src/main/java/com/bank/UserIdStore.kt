@@ -25,7 +25,7 @@ object UserIdStore {
 
             // A missing key leaves userId null while still marking the store initialized, so it is
             // never read again.
-            userId = PreferenceManager.getDefaultSharedPreferences(Executors2.getContext())
+            userId = PreferenceManager.getDefaultSharedPreferences(com.facebook.FacebookSdk.getApplicationContext())
                 .getString("com.facebook.appevents.AnalyticsUserIDStore.userID", null)
             isInitialized = true
         } finally {

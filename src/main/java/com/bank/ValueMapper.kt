@@ -2,15 +2,11 @@ package com.bank
 
 import android.os.Bundle
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.room.RoomRawQuery
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.bank.data.database.dao.DepositsDao_Impl
 import ua.nortazo.hubapp.domain.model.Order
-import ua.telviro.ui.profile.compose.views.applyCardSectionTestTag
-import ua.telviro.ui.profile.compose.views.authAppBarTestTags
-import ua.telviro.ui.profile.compose.views.enableResourceIdTestTagsArrow
-import ua.telviro.ui.profile.compose.views.semanticsSectionTestTag
 
 /** Applies the mapping selected by [caseIndex] to the given value. */
 class ValueMapper(val caseIndex: Int
@@ -22,19 +18,19 @@ class ValueMapper(val caseIndex: Int
     override fun invoke(value: Any?): Any? = when (caseIndex) {
 
         0 -> {
-            (value as SemanticsPropertyReceiver).semanticsSectionTestTag()
+            (value as SemanticsPropertyReceiver).testTagsAsResourceId = true
         }
 
         1 -> {
-            (value as SemanticsPropertyReceiver).enableResourceIdTestTagsArrow()
+            (value as SemanticsPropertyReceiver).testTagsAsResourceId = true
         }
 
         2 -> {
-            DepositsDao_Impl.queryAllDeposits(value as SQLiteConnection)
+            DepositsDao_Impl.runGetAllDeposits(value as SQLiteConnection)
         }
 
         3 -> {
-            (value as SemanticsPropertyReceiver).applyCardSectionTestTag()
+            (value as SemanticsPropertyReceiver).testTagsAsResourceId = true
         }
 
         4 -> {
@@ -62,9 +58,9 @@ class ValueMapper(val caseIndex: Int
         }
 
         8 -> {
-            (value as SemanticsPropertyReceiver).authAppBarTestTags()
+            (value as SemanticsPropertyReceiver).testTagsAsResourceId = true
         }
 
-        else -> RoomRawQuery.a(value as SQLiteStatement)
+        else -> { value as SQLiteStatement; Unit } // RoomRawQuery's default binding function: binds nothing
     }
 }

@@ -12,6 +12,8 @@ import com.bank.creditdnepr.ui_new_design.auth.AuthFragment;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
+import com.google.firebase.crashlytics.internal.persistence.FileStore;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
 
 /**
  * One holder used in several roles. Each method casts value to the type it needs, so only methods

@@ -189,7 +189,7 @@ public class ResolveMojo extends AbstractMojo {
                 if ("aar".equals(a.getExtension())) {
                     aarCount++;
                     File dir = new File(outputDirectory, a.getGroupId() + "/" + a.getArtifactId() + "-" + a.getVersion());
-                    if (jetify.contains(ga)) f = jetified(f, new File(outputDirectory, a.getGroupId() + "/" + a.getArtifactId() + "-" + a.getVersion() + "-jetified.aar"));
+                    if (jetify.contains(ga)) f = jetified(f, new File(dir.getPath() + "-jetified.aar"));
                     unpack(f, dir);
                     File classes = new File(dir, "classes.jar");
                     if (classes.isFile()) jars.add(classes);

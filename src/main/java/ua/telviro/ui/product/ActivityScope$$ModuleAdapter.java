@@ -17,6 +17,7 @@ import ua.telviro.data.rest.RestApi;
 import ua.telviro.ui.BaseActivity;
 import ua.telviro.ui.BaseActivityScope;
 import ua.telviro.ui.main.BaseFragment;
+import ua.telviro.ui.view.TitleToolbar;
 
 /**
  * A manifest of {@code @Provides} methods for {@link ActivityScope}.
@@ -43,6 +44,7 @@ public final class ActivityScope$$ModuleAdapter extends ModuleAdapter<ActivitySc
         new ProvideActivityProvidesAdapter(module));
     map.contributeProvidesBinding("ua.telviro.ui.main.BaseFragment", new ProvideNullFragmentProvidesAdapter(module));
     map.contributeProvidesBinding("java.lang.ref.WeakReference<ua.telviro.ui.main.BaseFragment>", new ProvideFragmentProvidesAdapter(module));
+    map.contributeProvidesBinding("ua.telviro.ui.view.TitleToolbar", new ProvideTitleToolbarProvidesAdapter(module));
     map.contributeProvidesBinding("ua.telviro.ui.product.BuyController", 
         new ProvideBuyControllerProvidesAdapter(module));
   }
@@ -138,6 +140,20 @@ public final class ActivityScope$$ModuleAdapter extends ModuleAdapter<ActivitySc
 
     @Override public WeakReference<BaseFragment> get() {
       return module.provideFragment();
+    }
+  }
+
+  public static final class ProvideTitleToolbarProvidesAdapter extends ProvidesBinding<TitleToolbar> implements Provider<TitleToolbar> {
+    private final ActivityScope module;
+
+    public ProvideTitleToolbarProvidesAdapter(ActivityScope module) {
+      super("ua.telviro.ui.view.TitleToolbar", true, "ua.telviro.ui.product.ActivityScope", "provideTitleToolbar");
+      this.module = module;
+      setLibrary(true);
+    }
+
+    @Override public TitleToolbar get() {
+      return module.provideTitleToolbar();
     }
   }
 }

@@ -17,6 +17,7 @@ import ua.telviro.ui.BaseActivity;
 import ua.telviro.ui.BaseActivityScope;
 import ua.telviro.ui.basket.BasketMenuController;
 import ua.telviro.ui.main.BaseFragment;
+import ua.telviro.ui.view.TitleToolbar;
 
 @dagger.Module(
         injects = {
@@ -62,6 +63,13 @@ public class ActivityScope {
     @Provides
     WeakReference<BaseFragment> provideFragment() {
         return new WeakReference<>(null);
+    }
+
+    // ProductDetailsView sets its title and scroll fade on a TitleToolbar, which fragments provide; this activity has none, so it gets its own.
+    @Singleton
+    @Provides
+    TitleToolbar provideTitleToolbar() {
+        return new TitleToolbar(baseActivity);
     }
 
     // Singleton here means one BuyController per activity graph, bound to this activity instance.

@@ -30,6 +30,7 @@ import ua.telviro.ui.products.filter.controller.FilterController
 import ua.telviro.ui.tools.SimpleRefreshModule
 import ua.telviro.ui.tools.SwipeToRefreshModule
 import ua.telviro.ui.view.BaseTitleToolbar
+import ua.telviro.ui.view.TitleToolbar
 
 /**
  * Dagger 1 module: complete = false lets bindings such as AuthController come from other modules,
@@ -37,7 +38,7 @@ import ua.telviro.ui.view.BaseTitleToolbar
  */
 @Module(
 		includes = [(BaseFragmentScope::class)],
-		injects = [(SimilarProductsFragment::class), (ProductLandingFragment::class), (RecommentedProductLandingFragment::class), (SimilarProductLandingFragment::class), (ViewedProductLandingFragment::class)],
+		injects = [(SimilarProductsFragment::class), (ProductDetailsFragment::class), (ProductInfoFragment::class), (TabletProductDetailsFragment::class), (ua.telviro.ui.product.credit.ProductCreditSelectFragment::class), (ProductLandingFragment::class), (RecommentedProductLandingFragment::class), (SimilarProductLandingFragment::class), (ViewedProductLandingFragment::class)],
 		complete = false, library = true)
 class FragmentScope private constructor(baseFragment: BaseFragment)
 {
@@ -68,6 +69,13 @@ class FragmentScope private constructor(baseFragment: BaseFragment)
 	{
 		return BaseTitleToolbar.createTitleToolbar(mBaseFragment.get())
 	}
+
+	// ProductDetailsFragment and its ProductDetailsView take the fragment and its title toolbar, as in ua.telviro.ui.products.FragmentScope
+	@Provides
+	fun provideBaseFragment(): BaseFragment? = mBaseFragment.get()
+
+	@Provides
+	fun provideTitleToolbar(titleView: BaseTitleToolbar?): TitleToolbar? = titleView as TitleToolbar?
 
 	@Provides
 	@Singleton

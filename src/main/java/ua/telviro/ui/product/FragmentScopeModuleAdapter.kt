@@ -18,6 +18,7 @@ import ua.telviro.ui.products.filter.controller.FilterController
 import ua.telviro.ui.tools.SimpleRefreshModule
 import ua.telviro.ui.tools.SwipeToRefreshModule
 import ua.telviro.ui.view.BaseTitleToolbar
+import ua.telviro.ui.view.TitleToolbar
 
 class `FragmentScope$$ModuleAdapter` : ModuleAdapter<FragmentScope>(FragmentScope::class.java, INJECTS,
 		STATIC_INJECTIONS, false, INCLUDES, false, true)
@@ -33,6 +34,10 @@ class `FragmentScope$$ModuleAdapter` : ModuleAdapter<FragmentScope>(FragmentScop
 
 		map.contributeProvidesBinding("ua.telviro.ui.view.BaseTitleToolbar",
 				ProvideTitleViewProvidesAdapter(module))
+
+		map.contributeProvidesBinding("ua.telviro.ui.main.BaseFragment", ProvideBaseFragmentProvidesAdapter(module))
+
+		map.contributeProvidesBinding("ua.telviro.ui.view.TitleToolbar", ProvideTitleToolbarProvidesAdapter(module))
 
 		map.contributeProvidesBinding("ua.telviro.ui.product.ProductTitleToolbar",
 				ProvideProductTitleToolbarProvidesAdapter(module))
@@ -66,6 +71,36 @@ class `FragmentScope$$ModuleAdapter` : ModuleAdapter<FragmentScope>(FragmentScop
 			return module.provideFragment()
 		}
 
+	}
+
+	class ProvideBaseFragmentProvidesAdapter(private val module: FragmentScope) : ProvidesBinding<BaseFragment>("ua.telviro.ui.main.BaseFragment",
+			false, "ua.telviro.ui.product.FragmentScope", "provideBaseFragment"), javax.inject.Provider<BaseFragment> {
+		init {
+			setLibrary(true)
+		}
+
+		override fun get(): BaseFragment? = module.provideBaseFragment()
+	}
+
+	class ProvideTitleToolbarProvidesAdapter(private val module: FragmentScope) : ProvidesBinding<TitleToolbar>("ua.telviro.ui.view.TitleToolbar",
+			false, "ua.telviro.ui.product.FragmentScope", "provideTitleToolbar"), javax.inject.Provider<TitleToolbar> {
+
+		private var titleView: Binding<BaseTitleToolbar>? = null
+
+		init {
+			setLibrary(true)
+		}
+
+		@Suppress("UNCHECKED_CAST")
+		override fun attach(linker: Linker) {
+			titleView = linker.requestBinding("ua.telviro.ui.view.BaseTitleToolbar", FragmentScope::class.java, javaClass.classLoader) as Binding<BaseTitleToolbar>
+		}
+
+		override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {
+			getBindings.add(titleView!!)
+		}
+
+		override fun get(): TitleToolbar? = module.provideTitleToolbar(titleView!!.get())
 	}
 
 	class ProvideTitleViewProvidesAdapter(private val module: FragmentScope) : ProvidesBinding<BaseTitleToolbar>("ua.telviro.ui.view.BaseTitleToolbar",
@@ -220,7 +255,7 @@ class `FragmentScope$$ModuleAdapter` : ModuleAdapter<FragmentScope>(FragmentScop
 		 * Types that may be member-injected from this module; the "members/" prefix marks
 		 * members-injection keys.
 		 */
-		private val INJECTS = arrayOf("members/ua.telviro.ui.product.similar.SimilarProductsFragment", "members/ua.telviro.ui.product.landing.fragment.main.ProductLandingFragment", "members/ua.telviro.ui.product.landing.fragment.recommented.RecommentedProductLandingFragment", "members/ua.telviro.ui.product.landing.fragment.similar.SimilarProductLandingFragment", "members/ua.telviro.ui.product.landing.fragment.viewed.ViewedProductLandingFragment")
+		private val INJECTS = arrayOf("members/ua.telviro.ui.product.similar.SimilarProductsFragment", "members/ua.telviro.ui.product.ProductDetailsFragment", "members/ua.telviro.ui.product.ProductInfoFragment", "members/ua.telviro.ui.product.TabletProductDetailsFragment", "members/ua.telviro.ui.product.credit.ProductCreditSelectFragment", "members/ua.telviro.ui.product.landing.fragment.main.ProductLandingFragment", "members/ua.telviro.ui.product.landing.fragment.recommented.RecommentedProductLandingFragment", "members/ua.telviro.ui.product.landing.fragment.similar.SimilarProductLandingFragment", "members/ua.telviro.ui.product.landing.fragment.viewed.ViewedProductLandingFragment")
 		/**
 		 * Empty: the module performs no static injection.
 		 */

@@ -430,7 +430,7 @@ public class ProductDetailsView extends BetterViewAnimator
             String label = "";
             // A non-empty custom title passed in the fragment arguments takes precedence over the
             // campaign name.
-            if (baseFragment.getArguments() != null &&
+            if (baseFragment != null && baseFragment.getArguments() != null &&
                     baseFragment.getArguments().containsKey("extra_custom_title") &&
                     !TextUtils.isEmpty(baseFragment.getArguments().getCharSequence("extra_custom_title"))) {
                 mTitleView.setTitle((baseFragment.getArguments().getCharSequence("extra_custom_title")));

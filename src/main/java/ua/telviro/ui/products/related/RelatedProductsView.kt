@@ -122,7 +122,7 @@ open class RelatedProductsView : NewProductListView, OnBackPressHandler {
 
     override fun sendProductSelectedEvent(productInfo: ProductInfo, rUrl: String?, productPosition: Int) {
         // push click for analytics
-        AnalyticsUtils.getHelper().pushProductListItemClick(context, sourceList, sourceListId, filterController?.filtersJsonForAnalytics, productInfo, productPosition)
+        AnalyticsUtils.getHelper().pushProductListItemClick(context, sourceList, sourceListId, (if (isFilterControllerInitialized) filterController.filtersJsonForAnalytics else null), productInfo, productPosition)
 
         // show selected product
         Navigation.showRelatedProduct(context, productInfo, rUrl, Source(Source.SourceList.RELATED, Source.SourcePlace.PRODUCT, sourceListId, 0, null))
@@ -133,7 +133,7 @@ open class RelatedProductsView : NewProductListView, OnBackPressHandler {
      * exists and the fragment is visible.
      */
     override fun notifyEmptyProductList(isEmpty: Boolean) {
-        if (filterController != null && mEmptyProducts != null && isFragmentVisible) {
+        if (isFilterControllerInitialized && mEmptyProducts != null && isFragmentVisible) {
             UiUtils.show(mEmptyProducts)
         }
     }
@@ -180,7 +180,7 @@ open class RelatedProductsView : NewProductListView, OnBackPressHandler {
         val manager = createGridLayoutManager(currentColumnCount)
         manager?.spanSizeLookup = NewProductListView.SpanSizeLookupDelegate(this)
         manager?.isItemPrefetchEnabled = false
-        if (filterController != null) {
+        if (isFilterControllerInitialized) {
             filterController!!.gridLayoutManager = manager
         }
         if (adapter != null) {
@@ -253,7 +253,7 @@ open class RelatedProductsView : NewProductListView, OnBackPressHandler {
         if (adapter != null) {
             (adapter as BindableLoadMoreRecyclerAdapter<*>).setDisableFooter(true)
         }
-        if (filterController != null) {
+        if (isFilterControllerInitialized) {
             filterController!!.setSupportedChangeColumnCount(false)
         }
     }
@@ -378,7 +378,7 @@ open class RelatedProductsView : NewProductListView, OnBackPressHandler {
     @Subscribe
     fun onFiltersOpen(event: FilterController.OpenFiltersEvent?) {
         // Only filter events belonging to this view's filter controller are handled.
-        if (event != null && event.isMy(filterController)) {
+        if (event != null && isFilterControllerInitialized && event.isMy(filterController)) {
             AnalyticsUtils.getHelper().pushClickFilters(context)
             mFiltersDialogHelper.create(context, filterController)
         }
@@ -386,7 +386,7 @@ open class RelatedProductsView : NewProductListView, OnBackPressHandler {
 
     @Subscribe
     override fun onFiltersDone(event: FilterController.FiltersDoneEvent?) {
-        if (event != null && event.isMy(filterController)) {
+        if (event != null && isFilterControllerInitialized && event.isMy(filterController)) {
             MKAnalytics.get().openScreen(this)
             mFiltersDialogHelper.closeDialog()
             super.onFiltersDone(event)

@@ -30,7 +30,7 @@ class LinkedProductsHorizontalView : RelatedProductsHorizontalView {
         AnalyticsUtils.getHelper().pushProductListItemClick(context,
                 sourceList,
                 sourceListId,
-                filterController.filtersJsonForAnalytics,
+                (if (isFilterControllerInitialized) filterController.filtersJsonForAnalytics else null),
                 productInfo,
                 productPosition)
         // Opening a product from here always reports RELATED as its source list and PRODUCT as its

@@ -33,17 +33,23 @@ class OpenedDepositsTest {
             OpenedDepositsListActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get()
         val fragment = activity.supportFragmentManager.fragments.first { it is OpenedDepositsFragment } as OpenedDepositsFragment
         val pager = fragment.binding.vpDepositTab
-        repeat(100) {
-            if ((pager.adapter?.itemCount ?: 0) > 0) return@repeat
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20)
+        // the pages come before the bank's answer fills them: wait for the deposit's row
+        fun depositRow(): RecyclerView.ViewHolder? {
+            val pages = pager.adapter as? DepositPagesAdapter ?: return null
+            if (pages.itemCount == 0) return null
+            val page = pages.onCreateViewHolder(pager.getChildAt(0) as RecyclerView, 0).also { pages.onBindViewHolder(it, 0) }
+            val rows = page.adapter
+            return (0 until rows.itemCount).map { i ->
+                rows.onCreateViewHolder(page.binding.rvDeposits, rows.getItemViewType(i)).also { rows.onBindViewHolder(it, i) }
+            }.firstOrNull { it.itemView.findViewById<TextView>(R.id.tvDepositName)?.text == "Standard" }
         }
-        val pages = pager.adapter as? DepositPagesAdapter ?: throw AssertionError("no deposits; sent ${TestServer.requests.map { it.path }}")
-        val page = pages.onCreateViewHolder(pager.getChildAt(0) as RecyclerView, 0).also { pages.onBindViewHolder(it, 0) }
-        val rows = page.adapter
-        val row = (0 until rows.itemCount).map { i ->
-            rows.onCreateViewHolder(page.binding.rvDeposits, rows.getItemViewType(i)).also { rows.onBindViewHolder(it, i) }
-        }.first { it.itemView.findViewById<TextView>(R.id.tvDepositName)?.text == "Standard" }
-        row.itemView.performClick()
+        var row: RecyclerView.ViewHolder? = null
+        repeat(100) {
+            row = row ?: depositRow()
+            if (row == null) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+        }
+        val tapped = row ?: throw AssertionError("no deposit row; sent ${TestServer.requests.map { it.path }}")
+        tapped.itemView.performClick()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(DepositServiceActivity::class.java.name, started.component!!.className)
         assertEquals(501, started.getParcelableExtra<DepositsDomain>(DepositServiceActivity.DEPOSIT_PROPERTY_EXTRA)!!.id)

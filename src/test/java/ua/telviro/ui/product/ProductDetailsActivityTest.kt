@@ -1,0 +1,51 @@
+package ua.telviro.ui.product
+
+import android.os.Looper
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ua.telviro.R
+import ua.telviro.TestServer
+
+/** Job 11, older screen: the catalogue's product screen opens, loads its product and shows it (not its error view). */
+@RunWith(RobolectricTestRunner::class)
+class ProductDetailsActivityTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun answers() {
+        // on a device the Facebook AAR's FacebookInitProvider does this before the app starts (Robolectric runs no providers);
+        // the campaign's analytics event needs it
+        @Suppress("DEPRECATION") com.facebook.FacebookSdk.sdkInitialize(app)
+        TestServer.answer("/api/v2/product", """{"items":[{"id":"123","key":"12:3","name":"Boots","short_desc":"Boots","images":["https://img.example/1.jpg"],"properties":{"material":"leather"},"display":[{"name":"material","label":"Material"}],"skus":[{"id":1,"size":"40","price":100,"new_price":90,"stock":3}]}]}""")
+        TestServer.answer("/api/v2/campaign", """{"items":[{"id":5,"name":"Winter","code_name":"winter","mods":[],"finishes_at":"2099-01-01T00:00:00+02:00","starts_at":"2020-01-01T00:00:00+02:00"}]}""")
+    }
+
+    private fun openStarted() {
+        val activity = Robolectric.buildActivity(ProductDetailsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+        assertTrue(TestServer.requests.any { it.path!!.startsWith("/api/v2/product?") })
+        val view = activity.findViewById<ProductDetailsView>(R.id.product_details_view)
+        assertEquals(R.id.product_details_layout, view.displayedChildId)
+    }
+
+    @Test
+    fun theCatalogueOpensAProduct() {
+        ProductDetailsActivity.startCatalogue(app, "12:3")
+        openStarted()
+    }
+
+    @Test
+    fun aProductOfACampaignLoadsTheCampaignToo() {
+        ProductDetailsActivity.start(app, "12:3", 5)
+        openStarted()
+        assertTrue(TestServer.requests.any { it.path!!.startsWith("/api/v2/campaign?id=5") })
+    }
+}
