@@ -1,9 +1,5 @@
 package ua.telviro.ui.product
 
-import android.os.Looper
-import java.time.Duration
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,6 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ua.telviro.R
+import ua.telviro.ShopScreens.await
 import ua.telviro.TestServer
 
 /** Job 11, older screen: the catalogue's product screen opens, loads its product and shows it (not its error view). */
@@ -30,10 +27,10 @@ class ProductDetailsActivityTest {
 
     private fun openStarted() {
         val activity = Robolectric.buildActivity(ProductDetailsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
-        assertTrue(TestServer.requests.any { it.path!!.startsWith("/api/v2/product?") })
+        await("product request") { TestServer.requests.firstOrNull { it.path!!.startsWith("/api/v2/product?") } }
         val view = activity.findViewById<ProductDetailsView>(R.id.product_details_view)
-        assertEquals(R.id.product_details_layout, view.displayedChildId)
+        val name = activity.findViewById<android.widget.TextView>(R.id.text_product_name)
+        await("product shown") { view.takeIf { name.text.contains("Boots") && it.displayedChildId == R.id.product_details_layout } }
     }
 
     @Test
@@ -46,6 +43,6 @@ class ProductDetailsActivityTest {
     fun aProductOfACampaignLoadsTheCampaignToo() {
         ProductDetailsActivity.start(app, "12:3", 5)
         openStarted()
-        assertTrue(TestServer.requests.any { it.path!!.startsWith("/api/v2/campaign?id=5") })
+        await("campaign request") { TestServer.requests.firstOrNull { it.path!!.startsWith("/api/v2/campaign?id=5") } }
     }
 }
