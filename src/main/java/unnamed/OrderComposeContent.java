@@ -13,7 +13,7 @@ import ua.telviro.ui.bnpl.registration.onboarding.BnplOnboardingViewsKt;
 import ua.telviro.ui.checkout.payment.ChackoutPaymentViewsKt;
 import ua.telviro.ui.orders.compose.views.preview.OrdersDetailsPreview;
 import ua.telviro.ui.orders.details.compose.BottomOrderViewsKt;
-import ua.telviro.ui.orders.details.compose.MainOrderViewKt;
+import ua.telviro.ui.orders.details.compose.MainOrderViewKtKt;
 import ua.telviro.ui.orders.details.compose.StatusOrderViewsKt;
 import ua.telviro.ui.orders.details.compose.details.NewOrderDetailsFragment;
 import ua.telviro.ui.orders.details.compose.details.NewOrderDetailsViewModel;
@@ -42,7 +42,7 @@ public final class OrderComposeContent implements Function2 {
                 ((Integer) changedArg).intValue();
                 // Setting bit 1 forces the restarted call to recompose rather than skip;
                 // updateChangedFlags then adjusts the captured bits for reuse in the new scope.
-                ProductOrderViews.initTitle((OrderSupplierInfo) this.target, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                ProductOrderViewsKt.initTitle((OrderSupplierInfo) this.target, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:
                 Function0 action = (Function0) this.target;
@@ -51,31 +51,36 @@ public final class OrderComposeContent implements Function2 {
                 int actionChanged = ((Integer) changedArg).intValue();
                 // Unlike case 0, the remaining branches pass flags and changed through unchanged
                 // to a helper that returns the result.
-                return BnplOnboardingViewsKt.recomposeOnboardingAction(action, actionFlags, actionComposer, actionChanged);
+                BnplOnboardingViewsKt.CloseBnplOnboardingButton(action, actionComposer, RecomposeScopeImplKt.updateChangedFlags(actionFlags | 1));
+                return Unit.INSTANCE;
             case 2:
                 OrderDetails orderDetails = (OrderDetails) this.target;
                 int detailsFlags = this.flags;
                 Composer detailsComposer = (Composer) composerArg;
                 int detailsChanged = ((Integer) changedArg).intValue();
-                return BottomOrderViewsKt.recomposeBottomOrderView(orderDetails, detailsFlags, detailsComposer, detailsChanged);
+                BottomOrderViewsKt.CancelOrderView(orderDetails, detailsComposer, RecomposeScopeImplKt.updateChangedFlags(detailsFlags | 1));
+                return Unit.INSTANCE;
             case 3:
                 String text = (String) this.target;
                 int textFlags = this.flags;
                 Composer textComposer = (Composer) composerArg;
                 int textChanged = ((Integer) changedArg).intValue();
-                return ChackoutPaymentViewsKt.recomposePaymentText(text, textFlags, textComposer, textChanged);
+                ChackoutPaymentViewsKt.OpenMyBnplButtonView(text, textComposer, RecomposeScopeImplKt.updateChangedFlags(textFlags | 1));
+                return Unit.INSTANCE;
             case 4:
                 NewOrderDetailsViewModel newOrderDetailsViewModel = (NewOrderDetailsViewModel) this.target;
                 int viewModelFlags = this.flags;
                 Composer viewModelComposer = (Composer) composerArg;
                 int viewModelChanged = ((Integer) changedArg).intValue();
-                return MainOrderViewKt.recomposeMainOrderView(newOrderDetailsViewModel, viewModelFlags, viewModelComposer, viewModelChanged);
+                MainOrderViewKtKt.OrderDetailsView(newOrderDetailsViewModel, viewModelComposer, RecomposeScopeImplKt.updateChangedFlags(viewModelFlags | 1));
+                return Unit.INSTANCE;
             case 5:
                 NewOrderDetailsFragment newOrderDetailsFragment = (NewOrderDetailsFragment) this.target;
                 int fragmentFlags = this.flags;
                 Composer fragmentComposer = (Composer) composerArg;
                 int fragmentChanged = ((Integer) changedArg).intValue();
-                return NewOrderDetailsFragment.recomposeContent(newOrderDetailsFragment, fragmentFlags, fragmentComposer, fragmentChanged);
+                newOrderDetailsFragment.ComposeContent(fragmentComposer, RecomposeScopeImplKt.updateChangedFlags(fragmentFlags | 1));
+                return Unit.INSTANCE;
             default:
                 // Default covers every kind not matched above, so adding a new case must keep the
                 // preview target out of its number.
@@ -83,7 +88,8 @@ public final class OrderComposeContent implements Function2 {
                 int previewFlags = this.flags;
                 Composer previewComposer = (Composer) composerArg;
                 int previewChanged = ((Integer) changedArg).intValue();
-                return StatusOrderViewsKt.recomposeStatusPreview(ordersDetailsPreview, previewFlags, previewComposer, previewChanged);
+                StatusOrderViewsKt.OrderMockPreview(ordersDetailsPreview, previewComposer, RecomposeScopeImplKt.updateChangedFlags(previewFlags | 1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -29,7 +29,7 @@ public final class SupplierInfoComposeLambda implements Function2 {
                 ((Integer) p1).intValue();
                 // Case 0 ignores the incoming Integer and sets bit 1 in baseFlags.
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(baseFlags | 1);
-                RecomposeViewComposables.productsListView(
+                ProductOrderViewsKt.productsListView(
                         (OrderSupplierInfo) primaryArg,
                         (List) listOrCallback,
                         titleArg,
@@ -48,15 +48,15 @@ public final class SupplierInfoComposeLambda implements Function2 {
                 Function0<?> onRetry = (Function0<?>) listOrCallback;
                 Function0<?> onDismiss = (Function0<?>) viewModelOrCallback;
 
-                return ErrorViewKt.errorViewDialogUpdate(
+                ErrorViewKt.ErrorViewDialog(
                         (Throwable) primaryArg,
                         titleArg,
                         (Function0<Unit>) onRetry,
                         (Function0<Unit>) onDismiss,
-                        baseFlags,
                         composer,
-                        changedFlags
+                        RecomposeScopeImplKt.updateChangedFlags(baseFlags | 1)
                 );
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,4 +3,4 @@ package com.bank
 /**
  * Concrete subclass, so BaseConfig can be instantiated without adding any members.
  */
-class BaseConfigImpl : BaseConfigOwner.BaseConfig()
+class BaseConfigImpl : BaseConfig()

@@ -18,7 +18,7 @@ class BundleArgsSetter2(
   override fun invoke(args: Bundle) {
     when (tag) {
       0 -> {
-        (first as CashBackDetailsFragment2).onCloseListener = second as CashBackDetailsFragment2.OnCloseListener?
+        (first as BaseCategoryDetailsFragment).listener = second as BaseCategoryDetailsFragment.OnCloseListener?
         args.putParcelable("EXTRA_CATEGORY", parcelable as CashBackCategoryDomain?)
       }
       else -> {

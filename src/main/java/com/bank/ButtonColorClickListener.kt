@@ -4,7 +4,7 @@ import android.view.View
 import com.google.android.material.button.MaterialButton
 
 class ButtonColorClickListener(
-    private val fragment: BackHostFragment,
+    private val fragment: OpenCreditCardSwitchFormFragment2,
     private val binding: ButtonBinding
 ) : View.OnClickListener {
 
@@ -27,6 +27,6 @@ class ButtonColorClickListener(
         // Cleared after the button update and before the card colors are recomputed with false.
         fragment.cachedFlag = false
 
-        BackHostFragment.updateCardColors(fragment, false)
+        OpenCreditCardSwitchFormFragment2.updateCardColors(fragment, false)
     }
 }

@@ -4,9 +4,9 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.flattenMerge
 
 @ExperimentalCoroutinesApi
-class CardsAndAccountsLoader(private val viewModel: UtilitiesPayViewModel3) {
+class CardsAndAccountsLoader(private val viewModel: UtilitiesPayViewModel) {
     suspend fun load() {
-       val flow = SingleValueFlow(viewModel.cardsAndAccountsUseCase.getCardsAndAccountFromRoom())
+       val flow = SingleValueFlow(viewModel.getCardsAndAccountsUseCase.getCardsAndAccountFromRoom())
            .flattenMerge(2)
        flow.collect {
            // Emissions arriving while a selection is active are dropped, not queued.

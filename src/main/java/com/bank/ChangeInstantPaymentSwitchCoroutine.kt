@@ -1,5 +1,7 @@
 package com.bank
 
+import java.util.UUID
+
 class ChangeInstantPaymentSwitchCoroutine(
     private val viewModel: P2pSelectSenderViewModel,
     private val instantPaymentEnabled: Boolean
@@ -9,7 +11,7 @@ class ChangeInstantPaymentSwitchCoroutine(
         val currentState = viewModel.uiState.value
         // A fresh id makes the new state differ from the current one even when the flag is
         // unchanged.
-        val uuid = IdHelper.generateId("toString(...)")
+        val uuid = UUID.randomUUID().toString()
         viewModel.uiState.value = currentState.copy(
             isInstantPaymentAvailable = instantPaymentEnabled,
             uuid = uuid

@@ -1,6 +1,9 @@
 package com.bank;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -19,14 +22,17 @@ public final class ComposeDispatcher implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                return BnplOnboardingViewsKt.invokeCompletePreview(this.$processCount,
-                        (Composer) obj, ((Integer) obj2).intValue());
+                BnplOnboardingViewsKt.BnplOnboardingSlidePreview_Complete((Composer) obj,
+                        RecomposeScopeImplKt.updateChangedFlags(this.$processCount | 1));
+                return Unit.INSTANCE;
             case 1:
-                return CashbackScreenComposablesKt.cashbackCardPreviewUpdate(this.$processCount,
-                        (Composer) obj, ((Integer) obj2).intValue());
+                CashbackScreenComposablesKt.CashbackCardPreview((Composer) obj,
+                        RecomposeScopeImplKt.updateChangedFlags(this.$processCount | 1));
+                return Unit.INSTANCE;
             default:
-                return KvcHorizontalListSectionViewKt.horizontalListSectionPreview(this.$processCount,
-                        (Composer) obj, ((Integer) obj2).intValue());
+                KvcHorizontalListSectionViewKt.PreviewKvcHorizontalListBinder((Composer) obj,
+                        RecomposeScopeImplKt.updateChangedFlags(this.$processCount | 1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -11,28 +11,28 @@ class CurrentStepFetcher(private val viewModel: ProductsViewModel, private val p
      * public key as a URL-encoded hex string.
      */
     suspend fun fetch() {
-        val privKey = viewModel.rsaBCKeys.getPrivateBCKey()
+        val privKey = viewModel.rsaBCKeys.privateBCKey
         if (privKey.isNullOrEmpty()) {
             // With no stored private key a whole new pair is generated and saved, so the public
             // key read next comes from this pair.
-            val keyPair = RsaKeyHelper.instance.generateKeyPair()
+            val keyPair = BankUtils.generateRsaKeyPair()
             viewModel.rsaBCKeys.saveBCKeyPair(
-                RsaKeyHelper.instance.encodePrivateKey(keyPair.private),
-                RsaKeyHelper.instance.encodePublicKey(keyPair.public)
+                BankUtils.encodePrivateKey(keyPair.private),
+                BankUtils.encodePublicKey(keyPair.public)
             )
         } else {
-            RsaKeyHelper.instance.decodePrivateKey(privKey)
+            BankUtils.decodePrivateKey(privKey)
         }
-        val pubKeyEnc = viewModel.rsaBCKeys.getPublicBCKey()
+        val pubKeyEnc = viewModel.rsaBCKeys.publicBCKey
         val publicKey: Key = if (pubKeyEnc.isNullOrEmpty()) {
-            val keyPair = RsaKeyHelper.instance.generateKeyPair()
+            val keyPair = BankUtils.generateRsaKeyPair()
             viewModel.rsaBCKeys.saveBCKeyPair(
-                RsaKeyHelper.instance.encodePrivateKey(keyPair.private),
-                RsaKeyHelper.instance.encodePublicKey(keyPair.public)
+                BankUtils.encodePrivateKey(keyPair.private),
+                BankUtils.encodePublicKey(keyPair.public)
             )
             keyPair.public
         } else {
-            RsaKeyHelper.instance.decodePublicKey(pubKeyEnc)
+            BankUtils.decodePublicKey(pubKeyEnc)
         }
         // Each byte becomes two lowercase hex digits, so a 294-byte key gives 588 characters.
         val encodedPublicKey = publicKey.encoded?.joinToString("") { "%02x".format(it) }

@@ -3,14 +3,14 @@ package com.bank
 import android.view.View
 
 class DebouncedClickListener13(
-    val owner: ListenerHost
+    val owner: IsFopOrPepFragment
 ) : View.OnClickListener {
     /**
      * The view is disabled before acting, so repeat taps are ignored for 400 ms.
      */
     override fun onClick(v: View) {
         v.disable()
-        owner.listener?.onAction()
+        owner.callback?.onAction()
         v.postDelayed(DebouncedClickListenerResetRunnable(v), 400L)
     }
 }

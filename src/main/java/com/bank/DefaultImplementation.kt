@@ -1,5 +1,7 @@
 package com.bank
 
+import com.google.android.gms.common.api.internal.BaseImplementation
+
 /**
  * Open so it can be subclassed; adds nothing to its base.
  */

@@ -2,9 +2,8 @@ package com.bank
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.sqlite.SQLiteConnection
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import com.bank.data.database.dao.DepositsDao_Impl
-import ua.telviro.ui.campaigns.landing.kvc.sections.heroSectionSemantics
-import ua.telviro.ui.profile.compose.views.bnplSectionSemantics
 
 /**
  * One class serves several unrelated callbacks chosen by type; p1 must have the type its branch
@@ -14,9 +13,9 @@ class DeleteUntriggeredDepositsAction(val type: Int) : Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
         return when (this.type) {
-            0 -> bnplSectionSemantics(p1 as SemanticsPropertyReceiver)
-            1 -> DepositsDao_Impl.deleteUntriggeredDepositsBlock(p1 as SQLiteConnection)
-            2 -> heroSectionSemantics(p1 as SemanticsPropertyReceiver)
+            0 -> (p1 as SemanticsPropertyReceiver).testTagsAsResourceId = true
+            1 -> DepositsDao_Impl.runDeleteAllDeposits(p1 as SQLiteConnection)
+            2 -> (p1 as SemanticsPropertyReceiver).testTagsAsResourceId = true
             // Two uppercase hex digits, e.g. 10 gives "0A" and -1 gives "FF".
             3 -> {
                 "%02X".format(p1 as Byte)

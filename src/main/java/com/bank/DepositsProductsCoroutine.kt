@@ -2,7 +2,7 @@ package com.bank
 
 import kotlinx.coroutines.flow.collectLatest
 
-class DepositsProductsCoroutine(private val viewModel: DetailsViewModel) {
+class DepositsProductsCoroutine(private val viewModel: MainScreenViewModel) {
 
     /**
      * collectLatest suspends until the flow ends, writing each emission to depositsProductsResult.

@@ -3,13 +3,13 @@ package com.bank
 import kotlinx.coroutines.flow.collectLatest
 
 internal suspend inline fun collectNbuLimits(
-    viewModel: NBULimitsViewModel,
+    viewModel: NbuLimitsViewModel,
     id: String
 ) {
-    val flow = viewModel.limitsUseCase.invoke(id)
+    val flow = viewModel.limitUseCase.invoke(id)
 
     // Each emission replaces the state outright; nothing is merged.
     flow.collectLatest { value ->
-        viewModel.limitsState.value = value
+        viewModel.limitsResult.value = value
     }
 }

@@ -1,13 +1,13 @@
 package com.bank
 
-class GetSendersCoroutine(
+internal class GetSendersCoroutine(
     private val viewModel: P2pViewModel,
     private val cardNumber: String
 ) {
     suspend fun run() {
         // Every value the flow emits replaces sendersResult. Only the latest emission stays
         // visible.
-        viewModel.sendersUseCase.invoke(cardNumber).collect {
+        viewModel.getSendersUseCase.invoke(cardNumber).collect {
             viewModel.sendersResult.value = it
         }
     }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import ua.telviro.ui.orders.details.compose.details.views.MapViewLifecycleDisposable
 
 /**
  * Регистрирует LifecycleEventObserver в жизненном цикле и возвращает результат для DisposableEffect.
@@ -18,6 +19,6 @@ class LifecycleObserverEffect(
      */
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
         lifecycle.addObserver(observer)
-        return LifecycleObserverDisposer(lifecycle, observer)
+        return MapViewLifecycleDisposable(lifecycle, observer)
     }
 }

@@ -11,9 +11,9 @@ class LiveFlatNumberFocusListener(
             // Validation runs on both gaining and losing focus; hasFocus tells validateField which
             // of the two it is.
             owner.validateField(
-                hasFocus = hasFocus,
-                fieldId = "etLiveFlatNumber",
-                layout = tilLiveFlatNumber
+                isValid = hasFocus,
+                errorString = "etLiveFlatNumber",
+                field = tilLiveFlatNumber
             )
         }
     }

@@ -10,7 +10,7 @@ class P2pByTemplateCoroutine(
 ) {
 
     suspend fun load() {
-        viewModel.p2pItemsUseCase.getP2pItemFromTemplate(params)
+        viewModel.p2pUseCase.getP2pItemFromTemplate(params)
             .collectLatest { result ->
                 when {
                     // isRepeatState is true only while loading, and both SUCCESS and ERROR reset
@@ -21,7 +21,7 @@ class P2pByTemplateCoroutine(
                     result.status === Result.Status.SUCCESS -> {
                         // SUCCESS must carry data and ERROR must carry an error; a missing value
                         // throws at the !!.
-                        viewModel.p2pItemState.value = result.data!!
+                        viewModel.cardLiveData.value = result.data!!
                         viewModel.isRepeatState.value = false
                     }
                     result.status === Result.Status.ERROR -> {

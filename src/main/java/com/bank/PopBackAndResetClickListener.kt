@@ -12,7 +12,7 @@ class PopBackAndResetClickListener(val fragment: OpenedDepositDetailsFragment) :
         // Runs in viewModelScope, so it keeps going after this fragment is popped, until the view
         // model is cleared.
         viewModel.viewModelScope.launch {
-            TerminateDepositCoroutine(viewModel)
+            terminationDeposit(viewModel)
         }
         view.postDelayed(ResetClickRunnable(view), 400L)
     }

@@ -28,7 +28,7 @@ class ReferralContactAdapter(
     override fun onBindViewHolder(holder: ContactViewHolder, position: Int): Unit {
         val contact = contacts.get(position)
 
-        val avatar = contact.getAvatar()
+        val avatar = contact.avatar
 
         /**
          * A contact with a null or empty avatar falls back to an initials circle built from the
@@ -39,35 +39,35 @@ class ReferralContactAdapter(
             holder.binding.clInitials.hide()
 
 
-            ImageLoader.load(holder.binding.ivContactPhoto, contact.getAvatar(), true)
+            ImageLoader.load(holder.binding.ivContactPhoto, contact.avatar, true)
         } else {
             holder.binding.clContactPhoto.hide()
             holder.binding.clInitials.show()
 
-            setInitialsAvatar(holder.binding.tvInitials, contact.getName())
+            holder.binding.tvInitials.setInitialsAvatar(contact.name)
         }
 
-        holder.binding.tvContactTitle.text = contact.getName()
+        holder.binding.tvContactTitle.text = contact.name
 
         /**
          * When the name equals the phone, showing the phone again as a subtitle would duplicate
          * the title, so it is hidden.
          */
-        if ((contact.getName() == contact.getPhone())) {
+        if ((contact.name == contact.phone)) {
             holder.binding.tvContactSubtitle.hide()
         } else {
             holder.binding.tvContactSubtitle.show()
-            holder.binding.tvContactSubtitle.text = contact.getPhone()
+            holder.binding.tvContactSubtitle.text = contact.phone
         }
 
-        holder.binding.tvDate.text = contact.getReferralDateOpen()
+        holder.binding.tvDate.text = contact.referralDateOpen
 
         /**
          * With amount 150 this yields "+", the formatted amount, then " ₴", e.g. "+150 ₴".
          */
         val formattedAmount: String? = CompositeUtils.concatThree(
             "+",
-            AmountFormatter.format(amount, false, false),
+            AmountFormatter.format(amount.toDouble(), false, false),
             " ₴"
         )
 

@@ -59,7 +59,7 @@ class RefreshAfterDelayCoroutine(
             try {
                 // Any other saved state refreshes nothing.
                 when (viewModel.savedState) {
-                    is Card -> viewModel.cardsAndAccountsUseCase.getCardsFromServer()
+                    is Card -> viewModel.getCardsAndAccountsUseCase.getCardsFromServer()
                         .collectLatest { }
                     is Account -> viewModel.accountsUseCase.getAccountFromServer()
                         .collectLatest { }
@@ -78,14 +78,14 @@ class RefreshAfterDelayCoroutine(
                 when (val state = viewModel.savedState) {
                     is Card ->   {
                         // With no stored preference, coins are shown.
-                        val showCoins = viewModel.showCoinsUseCase.invoke().value ?: true
+                        val showCoins = viewModel.isShowCoinsUseCase.invoke().value ?: true
                         viewModel.transactionUseCase.getTransactionFromCard(
                             state.id, true, showCoins, null, null, true
                         ).collectLatest { }
                     }
 
                     is Account ->   {
-                        val showCoins = viewModel.showCoinsUseCase.invoke().value ?: true
+                        val showCoins = viewModel.isShowCoinsUseCase.invoke().value ?: true
                         viewModel.transactionUseCase.getTransactionFromAccount(
                             state.id, true, showCoins, null, null, true
                         ).collectLatest { }

@@ -1,12 +1,14 @@
 package com.bank
 
+import com.bank.CreditsViewModel2.PayCreditProcessModel
 import com.bank.domain.model.p2p.P2pItem
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.withTimeoutOrNull
 
-class RefreshBeforeSuccessCoroutine2(
+internal class RefreshBeforeSuccessCoroutine2(
     private val onComplete: ShowSuccessDialogAction,
     private val viewModel: CreditsViewModel2,
 ) {
@@ -14,7 +16,7 @@ class RefreshBeforeSuccessCoroutine2(
     suspend fun refreshBeforeSuccess() {
         // Both refreshes share one 4000 ms budget, and the dialog is shown after the timeout call
         // returns.
-        DelayKt2.runWithTimeout(4000) {
+        withTimeoutOrNull(4000) {
             coroutineScope {
                 // Card or account data and transactions load in parallel, and both must finish
                 // before the success dialog.
@@ -55,21 +57,21 @@ class RefreshBeforeSuccessCoroutine2(
                 // forceReNew and isUpdate are both true so the list is fetched again rather than
                 // served from cache.
                 viewModel.transactionUseCase.getTransactionFromCard(
-                    cardId = item.id,
-                    forceReNew = true,
-                    showKopeek = viewModel.isShowCoins.value ?: false,
+                    id = item.id,
+                    isRefresh = true,
+                    isShowCoins = viewModel.isShowCoins.value ?: false,
                     null,
                     null,
-                    isUpdate = true
+                    forceRenew = true
                 ).collect { }
             } else if (item is P2pItem.Payment.Account) {
                 viewModel.transactionUseCase.getTransactionFromAccount(
-                    accountId = item.id,
-                    forceReNew = true,
-                    showKopeek = viewModel.isShowCoins.value ?: false,
+                    id = item.id,
+                    isRefresh = true,
+                    isShowCoins = viewModel.isShowCoins.value ?: false,
                     null,
                     null,
-                    isUpdate = true
+                    forceRenew = true
                 ).collect { }
             }
         } catch (e: Exception) {

@@ -5,8 +5,8 @@ class RefreshCardsAndAccountsAction(private val viewModel: DocumentViewModel) {
     suspend fun invoke() {
         // Each emitted state overwrites the previous one, so after the flow completes the screen
         // holds the last state.
-        viewModel.repository.getCardsFromServer().collect { newCardsState ->
-            viewModel._cardsState.value = newCardsState
+        viewModel.getCardsAndAccountsUseCase.getCardsFromServer().collect { newCardsState ->
+            viewModel._unitResult.value = newCardsState
         }
     }
 }

@@ -3,7 +3,7 @@ package com.bank
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
-class ResendOtpCoroutine2(val owner: PaymentConfirmationViewModel) : suspend (CoroutineScope) -> Unit {
+class ResendOtpCoroutine2(val owner: ConfirmPaymentViewModel2) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val it = owner.confirmPaymentUseCase.resendOtp()

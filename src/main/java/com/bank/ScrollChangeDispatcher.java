@@ -27,10 +27,10 @@ public final class ScrollChangeDispatcher implements View.OnScrollChangeListener
     public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         switch (this.listenerType) {
             case 0:
-                BankUserPhoneFragment.onScrollPositionChanged((BankUserPhoneFragment) this.fragment, view, scrollX, scrollY, oldScrollX, oldScrollY);
+                ((BankUserPhoneFragment) this.fragment).showShadow(scrollY > 0);
                 return;
             default:
-                IdentificationCashBackFragment.onScrollPositionChanged((IdentificationCashBackFragment) this.fragment, view, scrollX, scrollY, oldScrollX, oldScrollY);
+                ((IdentificationCashBackFragment) this.fragment).showShadow(scrollY > 0);
                 return;
         }
     }

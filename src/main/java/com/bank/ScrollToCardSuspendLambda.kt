@@ -4,7 +4,7 @@ import kotlinx.coroutines.delay
 
 suspend fun scrollToCardOrAccount(
     fragmentBinding: HomeScreenBinding,
-    fragment: MainScreenFragmentNewDesign,
+    fragment: MainScreenNewDesignFragment,
     cardOrAccountId: String
 ) {
     // Short pause so the pager can lay out its pages before the jump.

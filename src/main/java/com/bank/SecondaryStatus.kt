@@ -3,7 +3,7 @@ package com.bank
 import com.rebbix.telviro.R
 
 /**
- * Data holder for a two-bar status item. It maps its own fields onto the StatusItem members, and
+ * Data holder for a two-bar status item. It maps its own fields onto the RowSummary members, and
  * the second amount, second description, icon and bar colours are fixed per instance rather than
  * passed in.
  */
@@ -18,7 +18,7 @@ class SecondaryStatus(
     val rightDescription: String,
     val secondaryProgress: Int,
     val secondProgressColorLoaded: Int?
-) : StatusItem(0) {
+) : RowSummary() {
 
     override val amount = firstAmount
     override val currency = firstDescription

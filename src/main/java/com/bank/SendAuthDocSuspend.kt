@@ -1,6 +1,7 @@
 package com.bank
 
 import com.bank.creditdnepr.ui_new_design.auth.AuthViewModel
+import kotlinx.coroutines.flow.collectLatest
 
 /**
  * collectLatest cancels handling of an older result when a newer one arrives, so only the latest
@@ -8,7 +9,7 @@ import com.bank.creditdnepr.ui_new_design.auth.AuthViewModel
  */
 suspend fun AuthViewModel.collectAuthDocResult(name: String, imageID: String?, number: String) {
   val _this = this@collectAuthDocResult
-  selectAuthDocUseCase(name, imageID, number).collectLatest { screenResult ->
+  selectAuthDocUseCase.invoke(name, imageID, number).collectLatest { screenResult ->
     _this.authScreenResult.value = screenResult
   }
 }

@@ -10,6 +10,6 @@ internal class SetMainCardCoroutine(
      */
     suspend operator fun invoke() {
         val flow = viewModel.setMainCardUseCase.invoke(cardId)
-        FlowUtils.collect(flow, SetMainCardCollector(viewModel))
+        flow.collect { SetMainCardCollector(viewModel)(it) }
     }
 }

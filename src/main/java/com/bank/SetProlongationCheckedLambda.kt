@@ -1,9 +1,11 @@
 package com.bank
 
+import kotlinx.coroutines.flow.collectLatest
+
 private suspend fun DepositServiceViewModel.setProlongationChecked(checked: Boolean) {
     depositsUseCase.setProlongation(
-        depositsId = deposits?.id.toString(),
-        isSelected = checked
+        depositId = deposits?.id.toString(),
+        checked = checked
     ).collectLatest {
         prolongationEvent.value = it
     }

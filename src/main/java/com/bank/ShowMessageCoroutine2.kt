@@ -3,7 +3,7 @@ package com.bank
 import androidx.lifecycle.Lifecycle
 import kotlinx.coroutines.delay
 
-internal suspend fun SendRequisitesFragment.showMessageCoroutine() {
+internal suspend fun RequisitesFragment.showMessageCoroutine() {
     // кратковременное сообщение
     delay(2000)
     // After the two-second delay the view may already be stopped or destroyed, so fade only while

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
 
 private class SignatureSaveCoroutine(
     private val scope: MutableStateFlow<Bitmap?>,
@@ -18,7 +19,7 @@ private class SignatureSaveCoroutine(
         // StateFlow never completes, so this never returns.
         scope.collectLatest { value ->
             value?.let {
-                fragment.saveBitmapAsPng(it, stream)
+                SignatureDocumentFragment.saveSignatureBitmap(it, stream)
                 fragment.sendSignedDocument(file)
             }
         }

@@ -1,12 +1,12 @@
 package com.bank
 
 /**
- * Forwards product item clicks and their optional text to the fragment's adapterItemClicked2.
+ * Forwards product item clicks and their optional text to the fragment's adapterItemClicked.
  */
 class StateUpdateReference(private val productsFragment: ProductsFragment) :
-    (CreditTypeScreen.ProductAdapterItem, String?) -> Unit {
+    (ProductAdapterItem, String) -> Unit {
 
-    override fun invoke(item: CreditTypeScreen.ProductAdapterItem, text: String?) {
-        productsFragment.adapterItemClicked2(item, text)
+    override fun invoke(item: ProductAdapterItem, text: String) {
+        productsFragment.adapterItemClicked(item, text)
     }
 }

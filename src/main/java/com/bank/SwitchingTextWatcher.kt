@@ -24,7 +24,7 @@ class SwitchingTextWatcher(
                 if (count == 0 || start == 0) {
                     (target as PersonalInfoFormBinding).linkedInput.setText("")
                 }
-                (holder as PersonalInfoFormFragment2).hasShownError = true
+                (holder as EditTextFormFragment).hasShownError = true
             }
         }
     }

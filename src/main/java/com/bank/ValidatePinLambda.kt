@@ -4,9 +4,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
 class ValidatePinLambda(
-    private val viewModel: PaymentConfirmationViewModel,
+    private val viewModel: ConfirmPaymentViewModel2,
     private val pin: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * A newer emission from confirmPin cancels handling of the previous one.
      */

@@ -1,5 +1,7 @@
 package com.bank
 
+import androidx.datastore.core.Serializer
+
 /**
  * Only wraps the serializer. Without an equals override, instances compare by identity.
  */
