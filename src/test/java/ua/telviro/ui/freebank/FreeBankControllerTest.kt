@@ -30,6 +30,8 @@ class FreeBankControllerTest {
         shadowOf(Looper.getMainLooper()).idle()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(AuthActivity::class.java.name, started?.component?.className)
+        // the bank is told who the shop user is
+        assertEquals("1001", started!!.getStringExtra("NORTAZO_ID"))
     }
 
     @Test

@@ -17,7 +17,7 @@ import ua.telviro.data.rest.entities.api2.ProfileInfo
 import ua.telviro.data.rest.entities.api2.onboarding.SignupPage
 import ua.telviro.ui.main.MainActivity
 
-/** Job 23: after signing in from a screen that asks for it, the server's onboarding step opens as a screen. */
+/** Job 23: after signing in from a screen that asks for it, the server's onboarding step opens as a screen showing that step. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingFragmentTest {
     @Test
@@ -39,6 +39,9 @@ class OnboardingFragmentTest {
             if (main.currentFragment !is OnboardingFragment) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
         }
         assertTrue(main.currentFragment is OnboardingFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        // the screen shows the step the server sent
+        assertEquals("About you", (main.currentFragment as OnboardingFragment).titleToolbar.textTitle.text.toString())
         assertEquals("/api/v2/onboarding/step?onbo-start=onbo-start--at-profile",
             TestServer.requests.single { it.path!!.startsWith("/api/v2/onboarding/step") }.path)
     }

@@ -43,6 +43,5 @@ class NewProductListFragmentTest {
         val main = ShopScreens.open("/campaign/winter")
         val list = await("product list") { main.shown<NewProductListFragment>()?.view?.findViewById<NewProductListView>(R.id.product_list_view) }
         assertEquals(listOf("p1", "p2"), await("products") { list.productListAdapter?.getItems()?.takeIf { it.isNotEmpty() } })
-        println("REQS " + TestServer.requests.map { it.method + " " + it.path })
     }
 }

@@ -38,7 +38,8 @@ class ReviewsFragmentTest {
     fun aNewReviewIsPostedWithTextRatingAndPhotos() {
         TestServer.answer("/api/v2/reviews/add-review", """{"reference":"r9","text":"Nice","rating":4}""")
         var posted: Review? = null
-        openReviews().reviewsController.addReview("p-3", "Nice", 4, listOf("img-1"), object : SuccessCallback<Review>() {
+        // as the add-review form does: through the reviews screen it was opened from
+        openReviews().addReview("p-3", "Nice", 4, listOf("img-1"), object : SuccessCallback<Review>() {
             override fun onSuccess(result: Review) { posted = result }
         })
         assertEquals("r9", await("posted") { posted }.reference)

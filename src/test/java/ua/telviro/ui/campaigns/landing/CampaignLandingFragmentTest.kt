@@ -1,6 +1,7 @@
 package ua.telviro.ui.campaigns.landing
 
 import android.view.View
+import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -12,7 +13,7 @@ import ua.telviro.ShopScreens.await
 import ua.telviro.TestServer
 import ua.telviro.ui.main.MainActivity
 
-/** Job 4: the home tab loads the discovery bar into its tabs and each tab's page asks for its landing. */
+/** Job 4: the home tab loads the discovery bar into its tabs and each tab's page loads and shows its landing. */
 @RunWith(RobolectricTestRunner::class)
 class CampaignLandingFragmentTest {
     @Test
@@ -20,7 +21,7 @@ class CampaignLandingFragmentTest {
         TestServer.answer("/api/v2/discovery/bar", """{"items":[
             {"label":"Для неї","landing":"women","url":"/women","icon":""},
             {"label":"Для нього","landing":"men","url":"/men","icon":""}]}""")
-        TestServer.answer("/api/v2/landing", """{"sections":[]}""")
+        TestServer.answer("/api/v2/landing", """{"params":{"sections":[{"type":"message","text":"Новинки для неї"}]}}""")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val home = main.currentFragment as CampaignLandingFragment
         val pager = home.requireView().findViewById<ViewPager>(R.id.landing_view_pager)
@@ -31,5 +32,6 @@ class CampaignLandingFragmentTest {
         pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         pager.layout(0, 0, 1080, 1920)
         await("landing request") { TestServer.requests.firstOrNull { it.path!!.startsWith("/api/v2/landing?name=women") } }
+        await("landing section") { pager.findViewById<TextView>(R.id.landing_supplier_message_info)?.takeIf { it.text.toString() == "Новинки для неї" } }
     }
 }
