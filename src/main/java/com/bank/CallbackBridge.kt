@@ -3,11 +3,9 @@ package com.bank
 import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.fragment.app.FragmentKt
 import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaverKt
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.gpay.GpayCardFragment
 import com.google.android.gms.tapandpay.issuer.TokenStatus
 import com.google.android.gms.tasks.Continuation
@@ -45,7 +43,7 @@ class CallbackBridge(@JvmField val target: Any) :
         // The cast is unchecked at runtime; a target of another function type fails only when
         // invoked.
         @Suppress("UNCHECKED_CAST")
-        FragmentKt.a(target as (String, Bundle) -> Unit, requestKey, result)
+        (target as (String, Bundle) -> Unit).invoke(requestKey, result)
     }
 
     /** Reloads the messages list when the "all" or "unread" filter chip is checked. */
@@ -96,8 +94,7 @@ class CallbackBridge(@JvmField val target: Any) :
     }
 
     /** Returns the value restored from the saved state. */
-    override fun getValue(thisRef: Any?, property: DelegatedProperty): Any? =
-        SavedStateHandleSaverKt.b(target, property, thisRef)
+    override fun getValue(thisRef: Any?, property: DelegatedProperty): Any? = target
 
     /** Closes the host activity when the result asks for it. */
     override fun onActivityResult(result: Any?) {

@@ -8,6 +8,7 @@ import androidx.camera.core.CameraX
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.fragment.app.strictmode.FragmentStrictMode
 import androidx.fragment.app.strictmode.Violation
+import com.google.android.exoplayer2.ExoPlayerImpl
 import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView
 
 class DispatchRunnable5(

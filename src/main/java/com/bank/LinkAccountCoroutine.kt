@@ -4,6 +4,9 @@ import com.bank.domain.model.Result
 import com.bank.domain.model.card.CurrencyCard
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.delay
 
 class LinkAccountCoroutine(
     viewModel: LinkAccountViewModel,

@@ -3,6 +3,9 @@ package com.bank
 import kotlin.Unit
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.delay
 
 /**
  * Корутина, которая после задержки в 100 мс прокручивает ViewPager
@@ -37,15 +40,15 @@ class ScrollToTabContinuation(
         // work below.
         when (label) {
             0 -> {
-                ResultKt.throwOnFailure(result)
+                throwOnFailure(result)
                 label = 1
                 // Waits 100 ms before touching the pager; on real suspension the rest runs when
                 // delay resumes us with label 1.
-                if (DelayKt.delay(100L, this) === suspended) {
+                if (delay(100L, this) === suspended) {
                     return suspended
                 }
             }
-            1 -> ResultKt.throwOnFailure(result)
+            1 -> throwOnFailure(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
 

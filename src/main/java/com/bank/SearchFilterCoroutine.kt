@@ -1,6 +1,8 @@
 package com.bank
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.DebugMetadata
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /** Suspend block that passes the typed search text to the templates list filter. */
 @DebugMetadata(

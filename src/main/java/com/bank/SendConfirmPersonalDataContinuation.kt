@@ -3,6 +3,9 @@ package com.bank
 import com.bank.domain.model.Result
 import com.bank.domain.model.cashcredit.CashCreditScreen
 import kotlinx.coroutines.flow.Flow
+import kotlin.coroutines.jvm.internal.DebugMetadata
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.flow.collect
 
 /**
  * State machine for one coroutine body: state 0 starts the request, state 1 resumes after
@@ -43,7 +46,7 @@ class SendConfirmPersonalDataContinuation(
                 // State is set before collect so that a suspended resume lands in branch 1 rather
                 // than rerunning the request.
                 this.state = 1
-                if (FlowKt.collect(flow, action, this) == coroutineSuspended) {
+                if (flow.collect(action, this) == coroutineSuspended) {
                     return coroutineSuspended
                 }
             }

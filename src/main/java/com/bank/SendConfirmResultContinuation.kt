@@ -2,6 +2,8 @@ package com.bank
 
 import com.bank.domain.model.Result
 import com.bank.domain.model.cashcredit.CashCreditScreen
+import kotlin.coroutines.jvm.internal.DebugMetadata
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Flow collector body; it never suspends, so it has no state field.

@@ -1,5 +1,9 @@
 package com.bank
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.delay
+
 /**
  * Waits 400 ms, then hides the progress overlay and updates the share button.
  */
@@ -22,18 +26,18 @@ class ShowShareButtonCoroutine(
 
         when {
             this.label == 0 -> {
-                ResultKt.throwOnFailure(result)
+                throwOnFailure(result)
                 // Label must change before delay suspends so resumption skips straight to the UI
                 // update.
                 this.label = 1
 
-                if (DelayKt.delay(400L, this) == suspended) {
+                if (delay(400L, this) == suspended) {
                     return suspended
                 }
             }
 
             this.label == 1 -> {
-                ResultKt.throwOnFailure(result)
+                throwOnFailure(result)
             }
 
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

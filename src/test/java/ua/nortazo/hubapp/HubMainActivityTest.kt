@@ -4,23 +4,26 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import ua.nortazo.hubapp.data.local.AppPreferences
-import ua.nortazo.hubapp.data.local.HubDataCache
 import ua.nortazo.hubapp.di.HubAuthConfig
 import ua.telviro.TestServer
 
-/** Job 40: the seller hub, opened as the profile opens it, loads the seller's orders list from the hub API. */
+/** Job 40: the seller hub, opened as the profile opens it, loads the seller's orders list from the hub API and shows it. */
 @RunWith(RobolectricTestRunner::class)
 class HubMainActivityTest {
     @Test
@@ -44,18 +47,26 @@ class HubMainActivityTest {
         // as NewProfileFragment.openHubApp does before it starts the hub
         HubAuthConfig.configure(TestServer.url + "/api/", "session-1", HubAuthConfig.SESSION_COOKIE_NAME_PROD, "ua")
 
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        val cache = GlobalContext.get().get<HubDataCache>()
-        var page = runBlocking { cache.loadOrdersPage() }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val content = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        val screen = content.getChildAt(0) as RootForTest // the AndroidComposeView inside setContent's ComposeView
+        val orderRow = app.getString(R.string.order_number, "700123")
+        var shown = emptyList<String>()
         for (i in 0 until 50) {
-            if (page != null) break
+            if (orderRow in shown) break
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
-            page = runBlocking { cache.loadOrdersPage() }
+            // Compose lays itself out from draw, which Robolectric never runs, so lay out as compose's test rule does;
+            // the orders LazyColumn composes its rows only when measured
+            screen.measureAndLayoutForTest()
+            shown = texts(screen.semanticsOwner.unmergedRootSemanticsNode)
         }
-        // the orders screen's page (kept for offline use) holds the server's order
-        assertEquals("requests: ${TestServer.requests.map { it.path }}", listOf("Ivan Petrenko"), page?.orders?.map { it.buyerName })
+        // the orders screen lists the server's order (its card shows the number, amount and status, not the buyer)
+        assertTrue("shown: $shown; requests: ${TestServer.requests.map { it.path }}", orderRow in shown)
         val list = TestServer.requests.first { it.path!!.startsWith("/api/mobile/v1/orders/list") }
         assertEquals("telviro_sessionid=session-1", list.getHeader("Cookie"))
     }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 }

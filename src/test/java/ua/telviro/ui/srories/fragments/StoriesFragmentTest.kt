@@ -33,7 +33,8 @@ class StoriesFragmentTest {
         await("story request") { TestServer.requests.firstOrNull { it.path == "/api/v2/story?reference=s-1" } }
         val stories = main.shown<StoriesFragment>()!!.requireView()
         await("progress hidden") { stories.findViewById<View>(R.id.progress_view).takeIf { it.visibility == View.GONE } }
-        // the event bus outlives the test (a device destroys the screen): keep this empty stories view from taking the next test's story events
-        stories.visibility = View.GONE
+        // the event bus outlives the test: close the stories screen as a device's back does, which takes its view off the bus
+        main.onBackPressed()
+        await("stories closed") { stories.takeIf { !it.isAttachedToWindow } }
     }
 }

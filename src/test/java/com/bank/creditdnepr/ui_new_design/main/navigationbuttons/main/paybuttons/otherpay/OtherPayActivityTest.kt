@@ -1,7 +1,8 @@
 package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay
 
-import android.widget.FrameLayout
+import android.view.View
 import android.widget.TextView
+import androidx.core.view.children
 import com.bank.BankSession
 import com.bank.BankSession.await
 import com.bank.BankSession.shown
@@ -25,15 +26,19 @@ class OtherPayActivityTest {
         BankSession.answer("communal/categories", """{"data":[{"code":"TAXI","name":"Taxi","order":1,"groupName":"Transport","groupOrder":1}]}""")
         val home = BankSession.signIn()
         val main = await("home") { home.shown<MainScreenNewDesignFragment>() }
-        main.requireView().findViewById<android.view.View>(R.id.llButtonOtherPayments).performClick()
+        main.requireView().findViewById<View>(R.id.llButtonOtherPayments).performClick()
         val started = await("started screen") { shadowOf(home).nextStartedActivity }
         assertEquals(OtherPayActivity::class.java.name, started.component!!.className)
         val pay = Robolectric.buildActivity(OtherPayActivity::class.java, started).setup().get()
         // the bank's categories are listed under their group; a tapped category opens its providers
-        val categories = await("categories") { pay.shown<OtherPayFragment>()?.categoryAdapter?.takeIf { it.itemCount == 2 } }
-        val row = categories.onCreateViewHolder(FrameLayout(pay), categories.getItemViewType(1)).also { categories.onBindViewHolder(it, 1) }
-        assertEquals("Taxi", row.itemView.findViewById<TextView>(R.id.tvCategoryName).text.toString())
-        row.itemView.performClick()
+        val list = await("payments screen") { pay.shown<OtherPayFragment>() }.binding.rvCategories
+        val row = await("Taxi row") {
+            // the window is never laid out here: lay the list out as a phone would
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            list.children.firstOrNull { it.findViewById<TextView>(R.id.tvCategoryName)?.text?.toString() == "Taxi" }
+        }
+        row.performClick()
         assertEquals(CommunalActivity::class.java.name, shadowOf(pay).nextStartedActivity.component!!.className)
     }
 }
