@@ -2,6 +2,8 @@ package ua.telviro.ui.chat
 
 import android.util.Base64
 import android.view.View
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import java.util.concurrent.CopyOnWriteArrayList
 import okhttp3.Response
@@ -110,9 +112,13 @@ class ChatsFragmentTest {
         // a chat that has messages is joined on opening; then the seller writes
         ShopScreens.await("chat joined") { packets.firstOrNull { it.optJSONObject("sub")?.getString("topic") == "usrSeller1" } }
         serverSocket!!.send("""{"data":{"topic":"usrSeller1","from":"usrSeller1","ts":"2026-12-15T09:01:00.000Z","seq":2,"content":"Yes, in stock"}}""")
-        val adapter = ShopScreens.await("message shown") { (list.adapter as MessagesAdapter).takeIf { it.itemCount > 0 } }
-        val row = adapter.onCreateViewHolder(list, adapter.getItemViewType(0)).also { adapter.onBindViewHolder(it, 0) }
-        assertEquals("Yes, in stock", row.text.text.toString())
-        assertEquals(1, adapter.itemCount)
+        val row = ShopScreens.await("message shown") {
+            // the window is never laid out here: lay the list out as a phone would
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            list.children.firstOrNull { it.findViewById<TextView>(R.id.messageText) != null }
+        }
+        assertEquals("Yes, in stock", row.findViewById<TextView>(R.id.messageText).text.toString())
+        assertEquals(1, list.adapter!!.itemCount)
     }
 }

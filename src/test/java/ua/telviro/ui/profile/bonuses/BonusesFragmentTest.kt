@@ -1,6 +1,8 @@
 package ua.telviro.ui.profile.bonuses
 
+import android.view.View
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,8 +25,12 @@ class BonusesFragmentTest {
         ShopScreens.await("amount 150") { f.binding.bonusAmount.text.toString().takeIf { it.startsWith("150 ") } }
         // the list: the usable section's header, then the server's bonus
         val list = f.requireView().findViewById<RecyclerView>(R.id.bonus_list)
-        val adapter = ShopScreens.await("bonus list") { (list.adapter as BonusRecyclerAdapter?)?.takeIf { it.itemCount == 2 } }
-        val row = adapter.onCreateViewHolder(list, adapter.getItemViewType(1)).also { adapter.onBindViewHolder(it, 1) }
-        assertEquals("Welcome bonus", row.itemView.findViewById<TextView>(R.id.bonus_description).text.toString())
+        val row = ShopScreens.await("Welcome bonus row") {
+            // the window is never laid out here: lay the list out as a phone would
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            list.children.firstOrNull { it.findViewById<TextView>(R.id.bonus_description) != null }
+        }
+        assertEquals("Welcome bonus", row.findViewById<TextView>(R.id.bonus_description).text.toString())
     }
 }

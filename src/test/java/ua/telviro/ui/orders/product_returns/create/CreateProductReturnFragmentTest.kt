@@ -2,7 +2,9 @@ package ua.telviro.ui.orders.product_returns.create
 
 import android.view.View
 import android.widget.CheckBox
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -55,9 +57,12 @@ class CreateProductReturnFragmentTest {
         val (main, fragment) = startReturn()
         val view = fragment.requireView()
         val list = view.findViewById<RecyclerView>(R.id.return_products_recycler_view)
-        ShopScreens.await("products") { list.adapter!!.itemCount.takeIf { it == 1 } }
-        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        val row = adapter.onCreateViewHolder(list, adapter.getItemViewType(0)).also { adapter.onBindViewHolder(it, 0) }.itemView
+        val row = ShopScreens.await("Shoes row") {
+            // the window is never laid out here: lay the list out as a phone would
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            list.children.firstOrNull { it.findViewById<TextView>(R.id.product_name)?.text?.toString() == "Shoes" }
+        }
         val buy = view.findViewById<View>(R.id.buy_container)
 
         row.findViewById<CheckBox>(R.id.select_product_checkbox).isChecked = true

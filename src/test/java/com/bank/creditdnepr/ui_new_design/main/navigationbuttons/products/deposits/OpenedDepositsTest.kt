@@ -1,9 +1,10 @@
 package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.deposits
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
-import com.bank.DepositPagesAdapter
 import com.bank.OpenedDepositsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.deposits.opened.fragment.list.OpenedDepositsListActivity
 import com.bank.domain.model.deposits.DepositsDomain
@@ -20,7 +21,6 @@ import ua.telviro.TestServer
 
 /**
  * Job 48: the opened-deposits list shows the bank's deposits and a tapped deposit opens its service screen.
- * (The rows are bound through the pager's own adapters: this tree's layout gives the pager no height here.)
  */
 @RunWith(RobolectricTestRunner::class)
 class OpenedDepositsTest {
@@ -34,22 +34,23 @@ class OpenedDepositsTest {
         val fragment = activity.supportFragmentManager.fragments.first { it is OpenedDepositsFragment } as OpenedDepositsFragment
         val pager = fragment.binding.vpDepositTab
         // the pages come before the bank's answer fills them: wait for the deposit's row
-        fun depositRow(): RecyclerView.ViewHolder? {
-            val pages = pager.adapter as? DepositPagesAdapter ?: return null
-            if (pages.itemCount == 0) return null
-            val page = pages.onCreateViewHolder(pager.getChildAt(0) as RecyclerView, 0).also { pages.onBindViewHolder(it, 0) }
-            val rows = page.adapter
-            return (0 until rows.itemCount).map { i ->
-                rows.onCreateViewHolder(page.binding.rvDeposits, rows.getItemViewType(i)).also { rows.onBindViewHolder(it, i) }
-            }.firstOrNull { it.itemView.findViewById<TextView>(R.id.tvDepositName)?.text == "Standard" }
+        fun depositRow(): View? {
+            // the window is never laid out here: lay the pager out as a phone would, then the page's own list
+            pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            pager.layout(0, 0, 1080, 1920)
+            val page = (pager.getChildAt(0) as RecyclerView).getChildAt(0) ?: return null
+            val list = page.findViewById<RecyclerView>(R.id.rvDeposits) ?: return null
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            return list.children.firstOrNull { it.findViewById<TextView>(R.id.tvDepositName)?.text?.toString() == "Standard" }
         }
-        var row: RecyclerView.ViewHolder? = null
+        var row: View? = null
         repeat(100) {
             row = row ?: depositRow()
             if (row == null) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
         }
         val tapped = row ?: throw AssertionError("no deposit row; sent ${TestServer.requests.map { it.path }}")
-        tapped.itemView.performClick()
+        tapped.performClick()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(DepositServiceActivity::class.java.name, started.component!!.className)
         assertEquals(501, started.getParcelableExtra<DepositsDomain>(DepositServiceActivity.DEPOSIT_PROPERTY_EXTRA)!!.id)
