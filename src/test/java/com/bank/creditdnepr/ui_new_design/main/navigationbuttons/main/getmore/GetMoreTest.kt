@@ -1,10 +1,10 @@
 package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.getmore
 
-import android.widget.FrameLayout
+import android.view.View
 import android.widget.TextView
+import androidx.core.view.children
 import com.bank.BankSession
 import com.bank.BankSession.shown
-import com.bank.MoreProductsAdapter
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCurrencyAccountActivity
 import com.bank.data.database.AppDatabase
 import com.bank.domain.model.moreproducts.MoreProduct
@@ -38,10 +38,16 @@ class GetMoreTest {
             clickUrl = "accountopen", shortTitle = null, shortNotes = null)
         val app = RuntimeEnvironment.getApplication()
         val more = Robolectric.buildActivity(GetMoreActivity::class.java, GetMoreActivity.newIntent(app, listOf(offer))).setup().get()
-        val fragment = BankSession.await("products") { more.shown<MoreProductsFragment>()?.productsAdapter }
-        val row = fragment.onCreateViewHolder(FrameLayout(more), 0).also { fragment.onBindViewHolder(it, 0) } as MoreProductsAdapter.ProductViewHolder
-        assertEquals("Currency account", row.binding.tvTitle.text.toString())
-        row.itemView.performClick()
+        // the offer is a row of the screen's own product list
+        val list = BankSession.await("products") { more.shown<MoreProductsFragment>()?.takeIf { it.productsAdapter != null } }.binding.rvProducts
+        val row = BankSession.await("Currency account row") {
+            // the window is never laid out here: lay the list out as a phone would
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            list.children.firstOrNull { it.findViewById<TextView>(R.id.tvTitle)?.text?.toString() == "Currency account" }
+        }
+        assertEquals("Currency account", row.findViewById<TextView>(R.id.tvTitle).text.toString())
+        row.performClick()
         val opening = BankSession.await("account screen") { shadowOf(more).nextStartedActivity }
         assertEquals(NewCurrencyAccountActivity::class.java.name, opening.component!!.className)
         val account = Robolectric.buildActivity(NewCurrencyAccountActivity::class.java, opening).setup().get()
