@@ -3,6 +3,7 @@ package ua.telviro
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
 import java.time.Duration
 import com.google.firebase.FirebaseApp
@@ -33,6 +34,12 @@ object ShopScreens {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example$path"))
             .setClass(MainApplication.getInstance(), MainActivity::class.java)
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+
+    /** Robolectric never lays out the window: measure and lay [view] out on a phone-sized screen, as a device would, so a list makes its rows. */
+    fun layOutAsPhone(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 1920)
     }
 
     fun <T> await(what: String, get: () -> T?): T {

@@ -21,6 +21,7 @@ import ua.telviro.ShopScreens
 import ua.telviro.ShopScreens.shown
 import ua.telviro.TestServer
 import ua.telviro.ui.main.MainActivity
+import ua.telviro.ShopScreens.layOutAsPhone
 
 /** Job 34: the chat list signs in to the chat service with the shop session and lists the user's chats; chats are started and written in. */
 @RunWith(RobolectricTestRunner::class)
@@ -113,9 +114,7 @@ class ChatsFragmentTest {
         ShopScreens.await("chat joined") { packets.firstOrNull { it.optJSONObject("sub")?.getString("topic") == "usrSeller1" } }
         serverSocket!!.send("""{"data":{"topic":"usrSeller1","from":"usrSeller1","ts":"2026-12-15T09:01:00.000Z","seq":2,"content":"Yes, in stock"}}""")
         val row = ShopScreens.await("message shown") {
-            // the window is never laid out here: lay the list out as a phone would
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
+            layOutAsPhone(list)
             list.children.firstOrNull { it.findViewById<TextView>(R.id.messageText) != null }
         }
         assertEquals("Yes, in stock", row.findViewById<TextView>(R.id.messageText).text.toString())

@@ -1,6 +1,5 @@
 package ua.telviro.ui.campaigns.landing
 
-import android.view.View
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import org.junit.Assert.assertEquals
@@ -12,6 +11,7 @@ import ua.telviro.R
 import ua.telviro.ShopScreens.await
 import ua.telviro.TestServer
 import ua.telviro.ui.main.MainActivity
+import ua.telviro.ShopScreens.layOutAsPhone
 
 /** Job 4: the home tab loads the discovery bar into its tabs and each tab's page loads and shows its landing. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,8 +29,7 @@ class CampaignLandingFragmentTest {
         assertEquals("Для нього", pager.adapter!!.getPageTitle(1))
 
         // the window is never laid out here; lay the pager out as a device would to build its pages
-        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        pager.layout(0, 0, 1080, 1920)
+        layOutAsPhone(pager)
         await("landing request") { TestServer.requests.firstOrNull { it.path!!.startsWith("/api/v2/landing?name=women") } }
         await("landing section") { pager.findViewById<TextView>(R.id.landing_supplier_message_info)?.takeIf { it.text.toString() == "Новинки для неї" } }
     }

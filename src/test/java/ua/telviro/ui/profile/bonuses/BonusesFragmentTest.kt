@@ -1,6 +1,5 @@
 package ua.telviro.ui.profile.bonuses
 
-import android.view.View
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +11,7 @@ import ua.telviro.R
 import ua.telviro.ShopScreens
 import ua.telviro.ShopScreens.shown
 import ua.telviro.TestServer
+import ua.telviro.ShopScreens.layOutAsPhone
 
 /** Job 27: the vouchers link opens the bonus list with the balances from the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,9 +26,7 @@ class BonusesFragmentTest {
         // the list: the usable section's header, then the server's bonus
         val list = f.requireView().findViewById<RecyclerView>(R.id.bonus_list)
         val row = ShopScreens.await("Welcome bonus row") {
-            // the window is never laid out here: lay the list out as a phone would
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
+            layOutAsPhone(list)
             list.children.firstOrNull { it.findViewById<TextView>(R.id.bonus_description) != null }
         }
         assertEquals("Welcome bonus", row.findViewById<TextView>(R.id.bonus_description).text.toString())

@@ -20,6 +20,7 @@ import ua.telviro.ui.main.MainActivity
 import ua.telviro.ui.orders.details.compose.details.NewOrderDetailsFragment
 import ua.telviro.ui.orders.details.compose.details.NewOrderDetailsViewModel
 import ua.telviro.ui.view.BetterViewAnimator
+import ua.telviro.ShopScreens.layOutAsPhone
 
 /** Job 19: a return started from the order details asks the server for the return options and shows the return steps. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,9 +59,7 @@ class CreateProductReturnFragmentTest {
         val view = fragment.requireView()
         val list = view.findViewById<RecyclerView>(R.id.return_products_recycler_view)
         val row = ShopScreens.await("Shoes row") {
-            // the window is never laid out here: lay the list out as a phone would
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
+            layOutAsPhone(list)
             list.children.firstOrNull { it.findViewById<TextView>(R.id.product_name)?.text?.toString() == "Shoes" }
         }
         val buy = view.findViewById<View>(R.id.buy_container)

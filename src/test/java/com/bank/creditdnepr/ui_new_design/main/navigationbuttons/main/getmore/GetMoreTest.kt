@@ -1,6 +1,5 @@
 package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.getmore
 
-import android.view.View
 import android.widget.TextView
 import androidx.core.view.children
 import com.bank.BankSession
@@ -20,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ua.telviro.ShopScreens.layOutAsPhone
 
 /** Job 50: "get more" lists the products on offer; opening the currency account loads the bank's tariffs and posts the open request. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,9 +41,7 @@ class GetMoreTest {
         // the offer is a row of the screen's own product list
         val list = BankSession.await("products") { more.shown<MoreProductsFragment>()?.takeIf { it.productsAdapter != null } }.binding.rvProducts
         val row = BankSession.await("Currency account row") {
-            // the window is never laid out here: lay the list out as a phone would
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
+            layOutAsPhone(list)
             list.children.firstOrNull { it.findViewById<TextView>(R.id.tvTitle)?.text?.toString() == "Currency account" }
         }
         assertEquals("Currency account", row.findViewById<TextView>(R.id.tvTitle).text.toString())

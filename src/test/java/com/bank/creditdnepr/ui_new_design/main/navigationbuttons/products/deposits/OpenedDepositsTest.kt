@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ua.telviro.TestServer
+import ua.telviro.ShopScreens.layOutAsPhone
 
 /**
  * Job 48: the opened-deposits list shows the bank's deposits and a tapped deposit opens its service screen.
@@ -36,12 +37,10 @@ class OpenedDepositsTest {
         // the pages come before the bank's answer fills them: wait for the deposit's row
         fun depositRow(): View? {
             // the window is never laid out here: lay the pager out as a phone would, then the page's own list
-            pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            pager.layout(0, 0, 1080, 1920)
+            layOutAsPhone(pager)
             val page = (pager.getChildAt(0) as RecyclerView).getChildAt(0) ?: return null
             val list = page.findViewById<RecyclerView>(R.id.rvDeposits) ?: return null
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
+            layOutAsPhone(list)
             return list.children.firstOrNull { it.findViewById<TextView>(R.id.tvDepositName)?.text?.toString() == "Standard" }
         }
         var row: View? = null

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ua.telviro.ShopScreens.layOutAsPhone
 
 /** Job 47: payments: "other payments" on the bank home opens the payments screen, which lists the bank's payment categories; a tapped one opens its providers. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,9 +34,7 @@ class OtherPayActivityTest {
         // the bank's categories are listed under their group; a tapped category opens its providers
         val list = await("payments screen") { pay.shown<OtherPayFragment>() }.binding.rvCategories
         val row = await("Taxi row") {
-            // the window is never laid out here: lay the list out as a phone would
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
+            layOutAsPhone(list)
             list.children.firstOrNull { it.findViewById<TextView>(R.id.tvCategoryName)?.text?.toString() == "Taxi" }
         }
         row.performClick()
