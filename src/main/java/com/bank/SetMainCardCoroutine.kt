@@ -10,6 +10,7 @@ internal class SetMainCardCoroutine(
      */
     suspend operator fun invoke() {
         val flow = viewModel.setMainCardUseCase.invoke(cardId)
-        flow.collect { SetMainCardCollector(viewModel)(it) }
+        val collector = SetMainCardCollector(viewModel)
+        flow.collect { collector(it) }
     }
 }

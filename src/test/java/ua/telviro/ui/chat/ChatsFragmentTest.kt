@@ -18,10 +18,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ua.telviro.R
 import ua.telviro.ShopScreens
+import ua.telviro.ShopScreens.layOutAsPhone
 import ua.telviro.ShopScreens.shown
 import ua.telviro.TestServer
 import ua.telviro.ui.main.MainActivity
-import ua.telviro.ShopScreens.layOutAsPhone
 
 /** Job 34: the chat list signs in to the chat service with the shop session and lists the user's chats; chats are started and written in. */
 @RunWith(RobolectricTestRunner::class)

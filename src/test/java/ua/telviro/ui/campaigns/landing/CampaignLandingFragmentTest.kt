@@ -9,9 +9,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ua.telviro.R
 import ua.telviro.ShopScreens.await
+import ua.telviro.ShopScreens.layOutAsPhone
 import ua.telviro.TestServer
 import ua.telviro.ui.main.MainActivity
-import ua.telviro.ShopScreens.layOutAsPhone
 
 /** Job 4: the home tab loads the discovery bar into its tabs and each tab's page loads and shows its landing. */
 @RunWith(RobolectricTestRunner::class)

@@ -9,9 +9,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ua.telviro.R
 import ua.telviro.ShopScreens
+import ua.telviro.ShopScreens.layOutAsPhone
 import ua.telviro.ShopScreens.shown
 import ua.telviro.TestServer
-import ua.telviro.ShopScreens.layOutAsPhone
 
 /** Job 27: the vouchers link opens the bonus list with the balances from the server. */
 @RunWith(RobolectricTestRunner::class)

@@ -14,13 +14,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import ua.telviro.R
 import ua.telviro.ShopScreens
+import ua.telviro.ShopScreens.layOutAsPhone
 import ua.telviro.ShopScreens.shown
 import ua.telviro.TestServer
 import ua.telviro.ui.main.MainActivity
 import ua.telviro.ui.orders.details.compose.details.NewOrderDetailsFragment
 import ua.telviro.ui.orders.details.compose.details.NewOrderDetailsViewModel
 import ua.telviro.ui.view.BetterViewAnimator
-import ua.telviro.ShopScreens.layOutAsPhone
 
 /** Job 19: a return started from the order details asks the server for the return options and shows the return steps. */
 @RunWith(RobolectricTestRunner::class)

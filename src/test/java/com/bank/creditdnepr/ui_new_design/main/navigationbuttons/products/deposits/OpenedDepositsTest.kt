@@ -17,8 +17,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import ua.telviro.TestServer
 import ua.telviro.ShopScreens.layOutAsPhone
+import ua.telviro.TestServer
 
 /**
  * Job 48: the opened-deposits list shows the bank's deposits and a tapped deposit opens its service screen.
