@@ -25,7 +25,7 @@ import ua.nortazo.hubapp.domain.usecase.ConfirmOrderUseCase
 import ua.nortazo.hubapp.domain.usecase.ConfirmOrderWithCorrectionUseCase
 import ua.nortazo.hubapp.domain.usecase.GetOrderDetailsUseCase
 
-/** Job 41: confirm, confirm with correction and cancel of one order. */
+/** Job 41's rules that OrderDetailsScreenTest does not reach: the quantity correction and a failed status change. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OrderDetailsViewModelTest {
@@ -55,10 +55,7 @@ class OrderDetailsViewModelTest {
             calls += "correct $orderId $items"
             return statusResult
         }
-        override suspend fun cancelOrder(orderId: String, reason: CancelReason): Result<Unit> {
-            calls += "cancel $orderId ${reason.code}"
-            return statusResult
-        }
+        override suspend fun cancelOrder(orderId: String, reason: CancelReason): Result<Unit> = error("not used")
         override suspend fun getOrders(search: String?, status: String?, cursor: String?, limit: Int): Result<OrdersPage> = error("not used")
         override suspend fun getUserInfo(): Result<UserInfo> = error("not used")
     }
@@ -75,17 +72,6 @@ class OrderDetailsViewModelTest {
     }
 
     @Test
-    fun unchangedQuantitiesConfirmPlainly() {
-        val repository = FakeRepository()
-        val vm = loaded(repository)
-        vm.confirmOrder()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("confirm 42"), repository.calls)
-        assertEquals(R.string.order_confirmed, vm.uiState.value.successMessageResId)
-        assertEquals(listOf("M42"), vm.uiState.value.successMessageFormatArgs)
-    }
-
-    @Test
     fun reducedQuantityConfirmsWithCorrectionOfEveryLine() {
         val repository = FakeRepository()
         val vm = loaded(repository)
@@ -99,12 +85,10 @@ class OrderDetailsViewModelTest {
     }
 
     @Test
-    fun cancelSendsReasonAndOfflineFailureIsAStatusError() {
-        val repository = FakeRepository(statusResult = Result.failure(HubOfflineException()))
-        val vm = loaded(repository)
-        vm.cancelOrder(CancelReason("NoStock", "No stock"))
+    fun offlineConfirmIsAStatusError() {
+        val vm = loaded(FakeRepository(statusResult = Result.failure(HubOfflineException())))
+        vm.confirmOrder()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("cancel 42 NoStock"), repository.calls)
         assertEquals(OrderDetailsErrorType.CHANGE_STATUS, vm.uiState.value.errorType)
         assertEquals(R.string.order_details_load_offline, vm.uiState.value.errorMessageResId)
         assertNull(vm.uiState.value.successMessageResId)
