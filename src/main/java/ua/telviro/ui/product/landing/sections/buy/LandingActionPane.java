@@ -199,7 +199,7 @@ public class LandingActionPane extends LinearLayout implements Observer<BasketGr
         if (showPrice) {
             buttonBuyText.setText(getFullBuyText());
         } else {
-            buttonBuyText.setText(R.string.buy_button_label_no_auth);
+            buttonBuyText.setText(authController.authorized() ? R.string.buy_button_label : R.string.buy_button_label_no_auth);
         }
     }
 
