@@ -49,6 +49,8 @@ import ua.telviro.ui.freebank.dialogs.createRoundedCorners
 import ua.telviro.ui.main.BaseFragment
 import ua.telviro.ui.main.MainActivity
 import ua.telviro.ui.market.MarketBannerAdapter
+import ua.telviro.ui.payment.PostPaymentActivity
+import ua.telviro.ui.thankyou.ThankYouFragment
 import ua.telviro.ui.tools.UiUtils
 import ua.telviro.ui.view.ConnectionErrorHandler
 import ua.telviro.ui.view.ProgressView
@@ -340,10 +342,29 @@ class NewCheckoutFragment : BaseFragment() {
     }
 
     @Subscribe
+    fun onEventCheckoutSubmit(event: EventCheckoutSubmit?) {
+        if (isHidden) return
+
+        checkoutState.checkoutSubmitData(context)
+    }
+
+    /**
+     * A card payment goes on to the bank's page with the response's first card; otherwise the
+     * first order's tracking number opens the thank-you page.
+     */
+    @Subscribe
     fun onEventCheckoutSubmitSuccess(cs: CheckoutState.EventCheckoutSubmitSuccess?) {
         if (isHidden) return
 
         UiUtils.hide(progressView)
+        val response = cs?.get() ?: return
+        val code = response.orders?.firstOrNull()?.trackingNumber
+        val card = response.card?.firstOrNull()
+        if (card != null) {
+            PostPaymentActivity.startForResult(baseActivity, code, card)
+        } else if (!code.isNullOrEmpty()) {
+            ThankYouFragment.show(context, code)
+        }
     }
 
     @Subscribe
@@ -635,6 +656,7 @@ class NewCheckoutFragment : BaseFragment() {
         if (submitButton != null) {
             setSubmitButtonState()
             if (!checkoutState.isInvalidQuote) {
+                submitButton?.setText(R.string.confirm_order)
                 setSubmitButtonText()
             }
             handleBnplAgreement()

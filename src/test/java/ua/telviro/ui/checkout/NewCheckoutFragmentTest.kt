@@ -4,24 +4,30 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.afollestad.materialdialogs.MaterialDialog
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.parceler.Parcels
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ua.telviro.R
 import ua.telviro.ShopScreens
 import ua.telviro.ShopScreens.await
 import ua.telviro.ShopScreens.shown
 import ua.telviro.TestServer
+import ua.telviro.data.rest.entities.api2.CheckoutCard
 import ua.telviro.ui.basket.NewBasketFragment
 import ua.telviro.ui.basket.update.BasketItemUpdated
 import ua.telviro.ui.main.MainActivity
 import ua.telviro.ui.main.copmpose.BottomTab
+import ua.telviro.ui.payment.PostPaymentActivity
+import ua.telviro.ui.thankyou.ThankYouFragment
 
-/** Job 16: a basket group's checkout button opens checkout, which asks the server for the group's checkout, shows it and re-quotes it (or shows the error). */
+/** Job 16: a basket group's checkout button opens checkout, which asks the server for the group's checkout, shows it and re-quotes it (or shows the error); its own button places the order and leads on to the thank-you page or the bank's payment page (or shows the confirm error). */
 @RunWith(RobolectricTestRunner::class)
 class NewCheckoutFragmentTest {
     private fun <T : View> find(v: View, type: Class<T>): T? = when {
@@ -67,6 +73,51 @@ class NewCheckoutFragmentTest {
         val checkout = await("checkout screen") { main.shown<NewCheckoutFragment>() }
         val address = checkout.requireView().findViewById<TextView>(R.id.address_text)
         await("delivery address in the checkout content") { address.text.toString().takeIf { it == "Kyiv, branch 12" } }
+    }
+
+    private val defaultDeliveryCheckout = """{"items":[{"name":"Shop A","items":[{"bpi":7,"pp_id":11,"pp_color_id":2,"quantity":2,"price":150.0}]}],"amount-to-pay":300.0,"total-price":300.0,"delivery-subtypes":[{"short_name":"np","payment_methods":["dtapod"]}],"default-delivery":{"id":5,"ds_subtype":"np","first_name":"Olena","last_name":"Koval","middle_name":"Petrivna","phone":"+380501112233","address_label":"Львів, відділення 3"}}"""
+
+    /** Opens checkout with the server's default delivery and cash on delivery, and taps its button; returns the confirm request. */
+    private fun placeOrder(confirmAnswer: String, code: Int = 200): Pair<MainActivity, RecordedRequest> {
+        TestServer.answer("/api/v2/checkout/confirm", confirmAnswer, code)
+        val main = openCheckoutFromBasket(defaultDeliveryCheckout)
+        val checkout = await("checkout screen") { main.shown<NewCheckoutFragment>() }
+        val address = checkout.requireView().findViewById<TextView>(R.id.address_text)
+        await("default delivery") { address.text.toString().takeIf { it == "Львів, відділення 3" } }
+        val button = checkout.requireView().findViewById<TextView>(R.id.checkout_button)
+        // once the last quote is in, the button is enabled and carries its word
+        await("submit button") { button.takeIf { it.isEnabled && it.text.toString() == main.getString(R.string.confirm_order) } }
+        button.performClick()
+        val confirm = await("confirm request") { TestServer.requests.firstOrNull { it.path!!.startsWith("/api/v2/checkout/confirm") } }
+        return main to confirm
+    }
+
+    @Test
+    fun placingAnOrderSendsTheBasketsItemsAndOpensTheThankYouPage() {
+        TestServer.answer("/api/v2/checkout/thanks2", """{"thanks-page-title-html":"Thank you!"}""")
+        val (main, confirm) = placeOrder("""{"result":"ok","orders":[{"tracking-number":"A-1"}]}""")
+        assertEquals("POST", confirm.method)
+        val body = confirm.body.readUtf8()
+        assertTrue(body, body.contains(""""skus":[{"bpid":7,"quantity":2}]"""))
+        assertTrue(body, body.contains(""""method":"dtapod""""))
+        await("thank-you page") { main.shown<ThankYouFragment>() }
+        assertTrue(TestServer.requests.any { it.path == "/api/v2/checkout/thanks2?order-code=A-1" })
+    }
+
+    @Test
+    fun aConfirmedCardOrderOpensTheBanksPaymentPage() {
+        val (main, _) = placeOrder("""{"result":"ok","orders":[{"tracking-number":"A-1"}],"card":[{"type":"wfp","data":{"url":"https://pay.example/p"}}]}""")
+        val started = await("payment page") { shadowOf(main).nextStartedActivity }
+        assertEquals(PostPaymentActivity::class.java.name, started.component!!.className)
+        assertEquals("A-1", started.getStringExtra(PostPaymentActivity.TRACKING_NUMBER))
+        assertEquals("https://pay.example/p", Parcels.unwrap<CheckoutCard>(started.getParcelableExtra(PostPaymentActivity.EXTRA_PAY_DATA)).data!!.url)
+    }
+
+    @Test
+    fun aConfirmErrorShowsTheServerMessage() {
+        placeOrder("""{"message":"Not enough in stock"}""", code = 409)
+        val dialog = await("error dialog") { ShadowDialog.getLatestDialog() as? MaterialDialog }
+        assertEquals("Not enough in stock", dialog.contentView!!.text.toString())
     }
 
     @Test
