@@ -5,9 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.provider.Settings
 import androidx.preference.PreferenceManager
-import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
@@ -16,53 +14,41 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import retrofit2.Converter
 import retrofit2.Retrofit
+import server.StandInServer
 
 /**
- * The local server that the app's API host points at in tests: one per test process. Each test
- * gives the answers it needs by path prefix (longest first); any other path answers 404.
+ * The local server that the app's API host points at in tests: one per test process, the stand-in
+ * server of stubs/server without its data files. Each test gives the answers it needs by path prefix
+ * (longest first); any other path answers 404.
  */
 object TestServer {
-    private val server = MockWebServer()
-    private val routes = mutableMapOf<String, MockResponse>()
-    val requests = mutableListOf<RecordedRequest>()
+    private val server = StandInServer()
+    val requests: MutableList<RecordedRequest> get() = server.requests
 
-    init {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                synchronized(requests) { requests += request }
-                val path = request.path!!
-                return synchronized(routes) {
-                    routes.keys.sortedByDescending { it.length }.firstOrNull { path.startsWith(it) }?.let { routes[it] }
-                } ?: MockResponse().setResponseCode(404)
-            }
-        }
-        server.start()
-    }
-
-    val url: String get() = server.url("").toString().trimEnd('/')
+    val url: String get() = server.url
 
     fun answer(pathPrefix: String, json: String, code: Int = 200, headers: Map<String, String> = emptyMap()) {
         val response = MockResponse().setResponseCode(code).setBody(json).also { r -> headers.forEach { r.addHeader(it.key, it.value) } }
-        synchronized(routes) { routes[pathPrefix] = response }
+        server.answer(pathPrefix, response)
     }
 
     /** Answers the path with this response as it is (e.g. a websocket upgrade: MockResponse().withWebSocketUpgrade(listener)). */
-    fun answer(pathPrefix: String, response: MockResponse) = synchronized(routes) { routes[pathPrefix] = response }
+    fun answer(pathPrefix: String, response: MockResponse) = server.answer(pathPrefix, response)
 
-    fun reset() {
-        synchronized(routes) { routes.clear() }
-        synchronized(requests) { requests.clear() }
-    }
+    fun reset() = server.reset()
 }
 
 /**
- * The app as it starts on a device, with its own host setting (HostProvider's CUSTOM_HOST) pointed
- * at [TestServer] before the graph is built. Robolectric makes a new application for each test in
- * the same process, so the previous test's Koin (started once per process by Freebank) is stopped.
- * The bank SDK's API host is a constant, so its Retrofit is pointed at the same server, under
- * [BANK_PATH].
+ * MainApplication as it starts on a device, with the device parts that Robolectric lacks supplied
+ * before the object graph is built (AndroidKeyStore, ANDROID_ID, an online network; after it, plain
+ * SharedPreferences for the bank's encrypted ones) and the program pointed at the local server at
+ * [serverUrl]: the app's own host setting (HostProvider's CUSTOM_HOST), the hub's
+ * (CUSTOM_HUB_API_URL) and, as the bank SDK's API host is a constant, its Retrofit, under
+ * [BANK_PATH]. The tests' [TestApplication] and the start's [Start.App] are made from it.
  */
-class TestApplication : MainApplication() {
+abstract class DeviceApplication : MainApplication() {
+    protected abstract val serverUrl: String
+
     override fun onCreate() {
         // On a device an uncaught exception ends the app's process; Crashlytics' handler exits the
         // JVM when no handler stands behind it, which would end the whole test run: print it instead.
@@ -73,8 +59,8 @@ class TestApplication : MainApplication() {
             }
         }
         stopKoin()
-        TestServer.reset()
-        PreferenceManager.getDefaultSharedPreferences(this).edit().putString("CUSTOM_HOST", TestServer.url).commit()
+        PreferenceManager.getDefaultSharedPreferences(this).edit()
+            .putString("CUSTOM_HOST", serverUrl).putString("CUSTOM_HUB_API_URL", serverUrl).commit()
         // a device always has one; the bank's request headers carry it
         Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         // the device is online (bank screens close themselves when offline)
@@ -87,13 +73,27 @@ class TestApplication : MainApplication() {
             // Robolectric has no AndroidKeyStore for the bank's EncryptedSharedPreferences: plain ones stand in
             single<SharedPreferences> { getSharedPreferences("secret_shared_prefs", MODE_PRIVATE) }
             single<Retrofit> {
-                Retrofit.Builder().baseUrl(TestServer.url + BANK_PATH).client(get()).addConverterFactory(get<Converter.Factory>()).build()
+                Retrofit.Builder().baseUrl(serverUrl + BANK_PATH).client(get()).addConverterFactory(get<Converter.Factory>()).build()
             }
         })
     }
 
     companion object {
         const val BANK_PATH = "/api-aos/vNORTAZO/"
+    }
+}
+
+/**
+ * The app as the tests start it, pointed at [TestServer]. Robolectric makes a new application for
+ * each test in the same process, so the previous test's Koin (started once per process by Freebank)
+ * is stopped and the server's answers and requests are cleared.
+ */
+class TestApplication : DeviceApplication() {
+    override val serverUrl: String get() = TestServer.url
+
+    override fun onCreate() {
+        TestServer.reset()
+        super.onCreate()
     }
 }
 
