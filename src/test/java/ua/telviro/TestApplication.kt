@@ -5,6 +5,8 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.provider.Settings
 import androidx.preference.PreferenceManager
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 import org.koin.core.context.loadKoinModules
@@ -40,7 +42,7 @@ object TestServer {
 
 /**
  * MainApplication as it starts on a device, with the device parts that Robolectric lacks supplied
- * before the object graph is built (AndroidKeyStore, ANDROID_ID, an online network; after it, plain
+ * before the object graph is built (AndroidKeyStore, ANDROID_ID, an online network, WorkManager; after it, plain
  * SharedPreferences for the bank's encrypted ones) and the program pointed at the local server at
  * [serverUrl]: the app's own host setting (HostProvider's CUSTOM_HOST), the hub's
  * (CUSTOM_HUB_API_URL) and, as the bank SDK's API host is a constant, its Retrofit, under
@@ -68,6 +70,9 @@ abstract class DeviceApplication : MainApplication() {
         val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
         TestAndroidKeyStore.install()
+        // on a device work-runtime's startup provider sets WorkManager up before the app starts; Robolectric runs no
+        // providers (the basket's expiry alarms need it)
+        if (!WorkManager.isInitialized()) WorkManager.initialize(this, Configuration.Builder().build())
         super.onCreate()
         loadKoinModules(module {
             // Robolectric has no AndroidKeyStore for the bank's EncryptedSharedPreferences: plain ones stand in

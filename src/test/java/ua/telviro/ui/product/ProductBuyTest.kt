@@ -2,14 +2,11 @@ package ua.telviro.ui.product
 
 import android.view.View
 import android.widget.TextView
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import ua.telviro.MainApplication
 import ua.telviro.R
 import ua.telviro.ShopScreens
 import ua.telviro.ShopScreens.await
@@ -29,8 +26,6 @@ class ProductBuyTest {
 
     /** Opens [product]'s page, checks the buy button's [label], chooses the second of its two sizes and taps buy. */
     private fun chooseSizeAndBuy(product: String, label: Int): MainActivity {
-        // on a device work-runtime's startup provider does this before the app starts (Robolectric runs no providers); the basket's expiry alarms need it
-        if (!WorkManager.isInitialized()) WorkManager.initialize(MainApplication.getInstance(), Configuration.Builder().build())
         TestServer.answer("/api/v2/product/landing", """{"params":{"sections":[{"type":"product_sku_list","size_table_label":"","size_table":[],"items":[
             {"buy_id":"b40","size":"40","vendor_size":"40","price":"900","old_price":"1000","price_num":900,"stock":3,"reserved":false,"details":[]},
             {"buy_id":"b41","size":"41","vendor_size":"41","price":"950","old_price":"1000","price_num":950,"stock":2,"reserved":false,"details":[]}]}]},
