@@ -65,9 +65,13 @@ abstract class DeviceApplication : MainApplication() {
             .putString("CUSTOM_HOST", serverUrl).putString("CUSTOM_HUB_API_URL", serverUrl).commit()
         // a device always has one; the bank's request headers carry it
         Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
-        // the device is online (bank screens close themselves when offline)
+        // the device is online, on a validated network (bank screens close themselves when offline; the hub asks for a
+        // validated network before each request)
         val connectivity = getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        val online = ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        }
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
         TestAndroidKeyStore.install()
         // on a device work-runtime's startup provider sets WorkManager up before the app starts; Robolectric runs no

@@ -1,8 +1,5 @@
 package ua.nortazo.hubapp
 
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -15,7 +12,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import ua.nortazo.hubapp.data.local.AppPreferences
 import ua.nortazo.hubapp.di.HubAuthConfig
 import ua.telviro.TestServer
@@ -30,12 +26,6 @@ object HubScreens {
     /** Starts the hub for the seller signed in as "session-1", on the orders list; returns its Compose root. */
     fun open(): RootForTest {
         val app = RuntimeEnvironment.getApplication()
-        // the hub asks for a validated network before each request
-        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        })
         // the notification prompt was answered on an earlier visit, so the hub opens on the orders list
         runBlocking { AppPreferences(app).markNotificationPromptShown() }
         // as NewProfileFragment.openHubApp does before it starts the hub
