@@ -1,6 +1,5 @@
 package com.bank
 
-import android.util.Base64
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -14,13 +13,14 @@ import com.bank.domain.usecase.cashcredit.CashCreditUseCase
 import com.bank.domain.usecase.onboarding.RsaBCKeysUseKeys
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import java.io.File
 import java.net.URLEncoder
 
 /**
  * View model of the cash credit flow (CashCreditActivity and the main screen's cash credit entry).
  * Each step is sent through [CashCreditUseCase] with the stored public key; the next screen is
- * published to [result], the main screen's first request to [cashCreditState].
+ * published to [result], the main screen's first request to [cashCreditState]. The selfie camera
+ * and the taken selfie's confirmation are opened without a request ([mutableSelfie],
+ * [confirmSelfieResult]).
  */
 class CashCreditViewModel(
     private val cashCreditUseCase: CashCreditUseCase,
@@ -46,6 +46,12 @@ class CashCreditViewModel(
 
     /** First screen of the flow, requested from the main screen. */
     val cashCreditState = LiveEvent<Result<CashCreditScreen>>()
+
+    /** The selfie camera step, opened again by the view model itself (MakeSelfieCoroutine). */
+    val mutableSelfie = LiveEvent<Result<CashCreditScreen>>()
+
+    /** The taken selfie to confirm before it is sent (ShowConfirmSelfieAction). */
+    val confirmSelfieResult = LiveEvent<Result<CashCreditScreen>>()
 
     /** Current step of an order whose documents are being checked (WaitingDocumentsCheckFragment). */
     val documentsCheckResult = LiveEvent<Result<CashCreditScreen>>()
@@ -162,13 +168,13 @@ class CashCreditViewModel(
         collect(cashCreditUseCase.sendConfirmPersonalData(step, orderId, !isUpdated, fields, publicKey))
     }
 
+    /** The taken photo is shown for confirmation first; onConfirmSelfie sends it. */
     fun onMakeSelfie(step: String?, orderId: String?, pathToFile: String) {
-        val content = Base64.encodeToString(File(pathToFile).readBytes(), Base64.NO_WRAP)
-        collect(cashCreditUseCase.sendSelfieData(orderId, step, content, publicKey))
+        viewModelScope.launch { ShowConfirmSelfieAction(this@CashCreditViewModel, step, orderId, pathToFile).invokeSuspend() }
     }
 
     fun onRetakeSelfie(step: String?, orderId: String?) {
-        collect(cashCreditUseCase.getCurrentStep(orderId, step, null, CASH_CREDIT_TYPE, publicKey))
+        MakeSelfieCoroutine(this, step, orderId).run()
     }
 
     fun onConfirmSelfie(orderId: String?, step: String?, content: String) {

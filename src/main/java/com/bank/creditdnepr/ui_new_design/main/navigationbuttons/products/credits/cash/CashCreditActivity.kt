@@ -206,9 +206,9 @@ class CashCreditActivity : BaseActivity() {
         supportFragmentManager.addOnBackStackChangedListener(CashCreditBackStackListener(this, 0))
 
         // Every next step the view model receives opens its screen; a failed step goes to
-        // handleErrors.
-        cashCreditViewModel().result.observe(this) {
-            it.onSuccess(::openScreen).onFailure(::handleErrors)
+        // handleErrors. The selfie camera and its confirmation come from the view model itself.
+        with(cashCreditViewModel()) { listOf(result, mutableSelfie, confirmSelfieResult) }.forEach { steps ->
+            steps.observe(this) { it.onSuccess(::openScreen).onFailure(::handleErrors) }
         }
 
         // The first step comes with the intent (see createIntent); it is opened only once, not
