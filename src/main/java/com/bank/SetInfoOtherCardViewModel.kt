@@ -9,7 +9,7 @@ import com.bank.domain.usecase.transferfromanycard.P2pGetSendersOtherCardUseCase
 
 /**
  * View model of the top-up-by-other-card screen (OtherCardFragment), built by the bank SDK's Koin
- * definitions (GpayDefinitionLambda kind 5) from these three use cases.
+ * definitions (TopUpPhoneFactories kind 5) from these three use cases.
  */
 class SetInfoOtherCardViewModel(
     val templatesUseCase: TemplatesUseCase,

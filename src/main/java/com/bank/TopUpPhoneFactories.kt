@@ -15,6 +15,7 @@ class TopUpPhoneFactories<T>(private val kind: Int) : (Scope, ParametersHolder) 
         val viewModel: Any = when (kind) {
             4 -> TopUpPhoneViewModel(scope.get(), scope.get())
             5 -> SetInfoOtherCardViewModel(scope.get(), scope.get(), scope.get())
+            6 -> ReduceCreditLimitViewModel(scope.get(), scope.get())
             7 -> CreditsListViewModel(
                 scope.get(),
                 scope.get(),
