@@ -9,7 +9,7 @@ import com.rebbix.telviro.R
 class DepositReplenishClickListener(val fragment: OpenedDepositDetailsFragment, val deposit: DepositsDomain) :
     View.OnClickListener {
     override fun onClick(v: View) {
-        AsyncLoadingCache.lockClicks(v)
+        ViewUtils.lockClicks(v)
         // With rates disabled, replenishment is refused and a warning shows the deposit's own
         // note, or the default text when there is none.
         if (!fragment.ratesEnabled){
@@ -22,7 +22,7 @@ class DepositReplenishClickListener(val fragment: OpenedDepositDetailsFragment, 
                     buttonCornerRadius = fragment.getDesign()?.buttonCornerRadius
                 ),
                 warningNote = reason,
-                onAction = FragmentDialogAction(fragment, 4)
+                onAction = DeferredComputation(fragment, 4)
             )
         }else {
             // Re-identification blocks replenishment only when a button named "replenishDeposit"
@@ -49,7 +49,7 @@ class DepositReplenishClickListener(val fragment: OpenedDepositDetailsFragment, 
         }
         // The unlock runs after 400 ms whichever branch was taken.
         v.postDelayed({
-            AsyncLoadingCache.unlockClicks(v)
+            ViewUtils.unlockClicks(v)
         }, 400)
     }
 

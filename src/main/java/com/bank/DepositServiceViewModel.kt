@@ -26,6 +26,7 @@ import com.bank.domain.usecase.profile.GetProfileUseCase
 import com.bank.domain.usecase.settings.GetIsShowCoinsUseCase
 import com.bank.domain.usecase.settings.IsMaskedBalanceUseCase
 import com.bank.domain.usecase.transaction.TransactionUseCase
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -73,6 +74,8 @@ class DepositServiceViewModel(
         }
     }
     val refreshEvent = LiveEvent<Unit>()
+    /** The Replenish row's tap (DepositReplenishClickListener); DepositServiceActivity opens the replenish step on it. */
+    val replenishEvent = LiveEvent<Unit>()
     /**
      * Each Live field points to the same object as its mutable twin, so posting to either reaches
      * the same observers.
@@ -115,11 +118,13 @@ class DepositServiceViewModel(
 
     /**
      * Takes the deposit and design DepositServiceActivity opens with; DepositSetDataLambda then
-     * reapplies the deposit state on each masked-balance change.
+     * reapplies the deposit state on each masked-balance change. It starts on the main thread's next
+     * turn (Dispatchers.Main, not immediate): the activity calls this before it observes designEvent,
+     * and a LiveEvent set earlier reaches no observer, so the deposit screen would never open.
      */
     fun setDepositsDomain(deposits: DepositsDomain?, design: Design?) {
         this.design = design
-        viewModelScope.launch { DepositSetDataLambda(this@DepositServiceViewModel, deposits, design)(this) }
+        viewModelScope.launch(Dispatchers.Main) { DepositSetDataLambda(this@DepositServiceViewModel, deposits, design)(this) }
     }
     val navigateEvent = LiveEvent<DepositSourceItem?>()
     val navigateEventLive: LiveEvent<DepositSourceItem?> = navigateEvent

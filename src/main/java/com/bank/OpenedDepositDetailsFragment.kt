@@ -32,6 +32,7 @@ import java.util.Locale
 class OpenedDepositDetailsFragment : BaseFragment2(R.layout.fragment_opened_deposit_details) {
 
     private val binding by viewBinding(BrokenDepositBinding::bind)
+    @get:JvmName("getViewModelDelegate")
     val viewModel by activityViewModel<DepositServiceViewModel>()
     private val ratesViewModel by viewModel<RatesViewModel>()
     private val productViewModel by viewModel<CategoriesViewModel>()
@@ -54,7 +55,7 @@ class OpenedDepositDetailsFragment : BaseFragment2(R.layout.fragment_opened_depo
      * The launcher is registered during construction because registration has to happen before the
      * fragment is created. Its result is ignored.
      */
-    private val contractLauncher: ActivityResultLauncher<Intent> =
+    val contractLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { }
@@ -63,8 +64,17 @@ class OpenedDepositDetailsFragment : BaseFragment2(R.layout.fragment_opened_depo
      * Read from the arguments on every access. It is null when the screen was opened without a
      * design.
      */
+    @get:JvmName("getDesignArgument")
     val design: Design?
         get() = arguments?.getParcelable("EXTRA_SCREEN_DESIGN")
+
+    fun getDesign(): Design? = design
+
+    fun getViewModel(): DepositServiceViewModel = viewModel
+
+    /** The warning of the Replenish row (DepositReplenishClickListener): the note in the error card; closing it runs onAction. */
+    fun showWarningDialog(cornerRadius: Int?, designInfo: DesignInfo, warningNote: String, onAction: () -> Any?) =
+        showErrorDialog(designInfo = designInfo, cornerRadius = cornerRadius, message = warningNote, onClose = { onAction() })
 
     override fun setNextButtonText() {
         with(binding) {
@@ -293,6 +303,8 @@ class OpenedDepositDetailsFragment : BaseFragment2(R.layout.fragment_opened_depo
 
                 it.postDelayed({ it.enable() }, 400)
             }
+
+            viewModel.deposits?.let { tvReplenishDeposit.setOnClickListener(DepositReplenishClickListener(this@OpenedDepositDetailsFragment, it)) }
 
             clTermination.setOnClickListener {
                 it.disable()

@@ -8,6 +8,7 @@ import com.bank.CallbackDispatcher14
 import com.bank.CallbackDispatcher15
 import com.bank.DepositServiceViewModel
 import com.bank.ErrorHandlingActivity
+import com.bank.ResultObserver2
 import com.bank.StatusBarStyle
 import com.bank.domain.model.deposits.DepositsDomain
 import com.bank.domain.model.deposits.WithdrawMode
@@ -46,6 +47,8 @@ class DepositServiceActivity : ErrorHandlingActivity(), StatusBarStyle.Listener 
             viewModel.refreshEventLive.observe(this) { handleRefreshEvent() }
             viewModel.stringEventLive.observe(this) { it?.let { message -> handleDepositValidationFailure(message) } }
             viewModel.withdrawModeEvent.observe(this) { handleWithdrawModeEvent(it) }
+            // The replenish step (ResultObserver2 12: OpenedDepositReplenishFragment in the view model's design).
+            viewModel.replenishEvent.observe(this) { ResultObserver2(this, 12)(it) }
         }
     }
 
