@@ -308,9 +308,11 @@ public class NavigationFragmentController {
     public void showNew(Class<? extends Fragment> cls, TabFragments container,
                         Bundle args, Flags flags, List<BackStack> backStacks) {
 
-        // Switching tabs here moves both the current tab and the view-scope tab before anything is
-        // shown.
+        // Switching tabs here hides the old tab's current fragment (looked up with the old tab), then
+        // moves both the current tab and the view-scope tab before anything is shown.
+        FragmentTransaction transaction = mBaseActivity.getSupportFragmentManager().beginTransaction();
         if (container != null && container != currentTabContainer) {
+            hideCurrentFragment(transaction, null, currentTabContainer);
             currentTabContainer = container;
             viewScopeContainer = currentTabContainer;
         }
@@ -322,7 +324,6 @@ public class NavigationFragmentController {
         }
 
         List<Class<? extends Fragment>> tabsBackStack = mTabsBackStack.get(container);
-        FragmentTransaction transaction = mBaseActivity.getSupportFragmentManager().beginTransaction();
 
         if (flags == Flags.REMOVE_ALL) {
             removeFragmentsInternal(transaction, tabsBackStack, null, true, true);
