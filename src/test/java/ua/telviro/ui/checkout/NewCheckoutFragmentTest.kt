@@ -24,6 +24,7 @@ import ua.telviro.ui.basket.NewBasketFragment
 import ua.telviro.ui.basket.update.BasketItemUpdated
 import ua.telviro.ui.main.MainActivity
 import ua.telviro.ui.main.copmpose.BottomTab
+import ua.telviro.ui.orders.compose.fragment.NewOrdersFragment
 import ua.telviro.ui.payment.PostPaymentActivity
 import ua.telviro.ui.thankyou.ThankYouFragment
 
@@ -102,6 +103,15 @@ class NewCheckoutFragmentTest {
         assertTrue(body, body.contains(""""method":"dtapod""""))
         await("thank-you page") { main.shown<ThankYouFragment>() }
         assertTrue(TestServer.requests.any { it.path == "/api/v2/checkout/thanks2?order-code=A-1" })
+    }
+
+    @Test
+    fun aThankYouPageThatFailsToLoadGivesWayToTheOrdersList() {
+        TestServer.answer("/api/v2/checkout/thanks2", "{}", 500)
+        val (main, _) = placeOrder("""{"result":"ok","orders":[{"tracking-number":"Q-77"}]}""")
+        // the page closes itself and opens the orders list in the menu tab, which takes the screen from the basket
+        val orders = await("orders list") { main.currentFragment as? NewOrdersFragment }
+        await("orders list alone on screen") { main.supportFragmentManager.fragments.filter { it.isVisible }.takeIf { it == listOf(orders) } }
     }
 
     @Test
