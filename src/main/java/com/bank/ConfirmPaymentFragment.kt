@@ -52,7 +52,24 @@ class ConfirmPaymentFragment : BaseFragment2(R.layout.fragment_confirm_payment) 
         return arguments?.getParcelable<Design>("EXTRA_SCREEN_DESIGN")
     }
 
-    companion object
+    companion object {
+        /** The confirmation of a transfer from a card of another bank, under the ids its transfer got. */
+        fun newInstance(
+            payment: P2pItem.Payment,
+            transferId: String,
+            transferOrderId: String,
+            transferExternalId: String,
+            design: Design?,
+        ) = ConfirmPaymentFragment().apply {
+            arguments = Bundle().apply {
+                putParcelable("p2p_item", payment)
+                putString("transfer_id", transferId)
+                putString("transfer_order_id", transferOrderId)
+                putString("transfer_external_id", transferExternalId)
+                putParcelable("EXTRA_SCREEN_DESIGN", design)
+            }
+        }
+    }
 
     fun interface FinishListener {
         fun onFinish()

@@ -299,6 +299,15 @@ class P2pSelectSenderViewModel(
         uiState.value = uiState.value.copy(amount = rawValue.parseDoubleOrZero())
     }
 
+    /**
+     * Send on the amount step (SendButtonClickListener) for a sender of the user's own: the transfer
+     * goes to the server and its results arrive on p2pResult. [requestId] is new for each accepted
+     * tap; the process use case guards a second send with its own one-time token.
+     */
+    fun startFeeFlow(requestId: String) {
+        viewModelScope.launch { P2pClickSendCoroutine(this@P2pSelectSenderViewModel) }
+    }
+
     fun setReceiver(receiverString: String) {
         // The update runs inside a launched coroutine, so uiState.receiver changes only after this
         // call returns. Reading uiState right after setReceiver can still return the old receiver.

@@ -70,7 +70,7 @@ class SendButtonClickListener(
                 )
             }
 
-            null -> {}
+            SelectSenderFragment.SenderMode.P2PItem, null -> {}
         }
         // Re-enable the clicked view shortly afterwards
         v.postDelayed(ClickReenableRunnable(v), 400L)

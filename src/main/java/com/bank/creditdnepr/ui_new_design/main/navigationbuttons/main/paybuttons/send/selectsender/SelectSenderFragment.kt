@@ -15,6 +15,7 @@ import com.bank.FragmentNavigator
 import com.bank.SaveTemplateClickListener
 import com.bank.SelectCardItem
 import com.bank.SelectSenderCardListener
+import com.bank.SendButtonClickListener
 import com.bank.TopUpSenderAdapter
 import com.bank.scaleByDensity
 import com.bank.viewBinding
@@ -92,6 +93,8 @@ class SelectSenderFragment : BaseFragment2(R.layout.select_sender), LifecycleLis
     var externalId: String = ""
     var orderId: String = ""
     var rsaKeyValue: RsaKeyValue? = null
+    val transferOrderId: String get() = orderId
+    val transferExternalId: String get() = externalId
 
     var p2pSuccess: P2pSuccess? = null
     var templateName: String = ""
@@ -124,6 +127,7 @@ class SelectSenderFragment : BaseFragment2(R.layout.select_sender), LifecycleLis
         viewModel.selectedP2pItem = p2pItem
 
         binding.etAmount.addTextChangedListener(AmountTextWatcher(binding, this, binding.etAmount))
+        binding.btnSend.setOnClickListener(SendButtonClickListener(this, binding))
 
         viewModel.cardsAndAccountsResult.observe(viewLifecycleOwner, Observer { SwitchLambda(this, 17).invoke(it) })
         viewModel.p2pResult.observe(viewLifecycleOwner, Observer { LambdaDispatcher3(11, binding, this).invoke(it) })
@@ -172,6 +176,11 @@ class SelectSenderFragment : BaseFragment2(R.layout.select_sender), LifecycleLis
     fun isIbanPayment(): Boolean = p2pItem is P2pItem.Payment.Account
 
     fun selectedPayment(): P2pItem? = p2pItem
+
+    /** The receiver that the confirmation of a transfer from a card of another bank shows. */
+    fun buildPayment(): P2pItem.Payment = p2pItem as P2pItem.Payment
+
+    fun requirePaymentViewModel(): P2pSelectSenderViewModel = viewModel
 
     fun isSelectionAvailable(): Boolean = senderItems.isNotEmpty()
 
