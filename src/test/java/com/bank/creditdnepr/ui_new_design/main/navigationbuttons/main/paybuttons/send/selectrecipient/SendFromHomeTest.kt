@@ -6,6 +6,7 @@ import com.bank.BankSession
 import com.bank.BankSession.await
 import com.bank.BankSession.shown
 import com.bank.BindingDialogFragment
+import com.bank.ConfirmPaymentFragment
 import com.bank.MainScreenNewDesignFragment
 import com.bank.OtherCardFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectsender.P2pSelectSenderActivity
@@ -21,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ua.telviro.TestServer
 
-/** Job 46: transfers: "Send" on the bank home, with a hryvnia card stored, opens the recipient step of a transfer (a typed card number goes on to the sender step); its server errors show. */
+/** Job 46: transfers: "Send" on the bank home, with a hryvnia card stored, opens the recipient step of a transfer (a typed card number goes on to the sender step and Send to the confirmation); its server errors show. */
 @RunWith(RobolectricTestRunner::class)
 class SendFromHomeTest {
 
@@ -81,5 +82,9 @@ class SendFromHomeTest {
         assertEquals("5168742200001117", amount.cardOtherBank!!.pan)
         amount.binding.etAmount.setText("250")
         assertEquals(250.0, amount.viewModel.amount, 0.0)
+        // Send goes on to the confirmation of a transfer from a card of another bank, for the typed card.
+        amount.binding.btnSend.performClick()
+        val confirm = await("confirmation") { sender.shown<ConfirmPaymentFragment>() }
+        assertEquals("4149 4393 1234 5678", confirm.requireArguments().getParcelable<P2pItem.Payment.CardNumber>("p2p_item")!!.cardNumber)
     }
 }
