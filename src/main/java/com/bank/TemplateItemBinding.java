@@ -1,6 +1,5 @@
 package com.bank;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,12 +36,12 @@ public final class TemplateItemBinding implements ViewBinding {
 
     @NonNull
 
-    public final ConstraintLayout clEditTemplate;
+    public final CoordinatorLayout clEditTemplate;
 
 
     @NonNull
 
-    public final ConstraintLayout clDeleteTemplate;
+    public final CoordinatorLayout clDeleteTemplate;
 
     @NonNull
     public final CoordinatorLayout deleteContainer;
@@ -84,9 +83,9 @@ public final class TemplateItemBinding implements ViewBinding {
      */
     public TemplateItemBinding(@NonNull SwipeRevealLayout swipeRevealLayout, @NonNull CoordinatorLayout coordinatorLayout, @NonNull CoordinatorLayout coordinatorLayout2, @NonNull AppCompatImageView appCompatImageView, @NonNull LinearLayout linearLayout, @NonNull SwipeRevealLayout swipeRevealLayout2, @NonNull AppCompatTextView appCompatTextView, @NonNull AppCompatTextView appCompatTextView2, @NonNull AppCompatTextView appCompatTextView3,
 
-            @NonNull ConstraintLayout clDeleteTemplate,
+            @NonNull CoordinatorLayout clDeleteTemplate,
 
-            @NonNull ConstraintLayout clEditTemplate,
+            @NonNull CoordinatorLayout clEditTemplate,
 
             @NonNull LinearLayout llTemplateContainer) {
 
@@ -145,12 +144,12 @@ public final class TemplateItemBinding implements ViewBinding {
                                 if (appCompatTextView3 != null) {
                                     // The root view is passed twice, first as rootView and again
                                     // as swipeRoot.
-                                    ConstraintLayout clDeleteTemplate = ViewBindings.findChildViewById(rootView, R.id.clDeleteTemplate);
+                                    CoordinatorLayout clDeleteTemplate = ViewBindings.findChildViewById(rootView, R.id.clDeleteTemplate);
                                     if (clDeleteTemplate == null) {
                                     
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.clDeleteTemplate)));
                                     }
-                                    ConstraintLayout clEditTemplate = ViewBindings.findChildViewById(rootView, R.id.clEditTemplate);
+                                    CoordinatorLayout clEditTemplate = ViewBindings.findChildViewById(rootView, R.id.clEditTemplate);
                                     if (clEditTemplate == null) {
                                     
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.clEditTemplate)));
