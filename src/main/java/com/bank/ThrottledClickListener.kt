@@ -9,9 +9,9 @@ class ThrottledClickListener(
 
     override fun onClick(view: View) {
         ViewUtils.disableClicks(view)
-        val loadingFragment = LoadingFragment()
+        val loadingFragment = TemplatesListFragment()
         fragment.replaceWithLeftAnimation(loadingFragment)
-        // Clicks on this view stay disabled for 400 ms after the loading screen is shown, so a
+        // Clicks on this view stay disabled for 400 ms after the templates list is shown, so a
         // quick second tap cannot open it twice.
         view.postDelayed(ClickReenableRunnable(view), 400)
     }

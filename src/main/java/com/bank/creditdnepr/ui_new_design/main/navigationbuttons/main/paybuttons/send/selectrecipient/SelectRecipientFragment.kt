@@ -26,6 +26,7 @@ import com.bank.P2pItemAdapter
 import com.bank.P2pViewModel
 import com.bank.SelectRecipientBinding
 import com.bank.TemplatesAdapter
+import com.bank.ThrottledClickListener
 import com.bank.disable
 import com.bank.enable
 import com.bank.hide
@@ -342,8 +343,7 @@ class SelectRecipientFragment :
             binding.root.transitionToStart()
         }
 
-        binding.ivOpenAllTemplates.setOnClickListener {
-        }
+        binding.ivOpenAllTemplates.setOnClickListener(ThrottledClickListener(this))
 
         binding.root.setTransitionListener(object : MotionLayout.TransitionListener {
             override fun onTransitionStarted(motionLayout: MotionLayout?, startId: Int, endId: Int) = Unit
