@@ -5,7 +5,7 @@ import kotlinx.parcelize.Parcelize
 
 /**
  * A card of another bank entered by the user as the source of a transfer, with what the bank
- * lookup told about it; cvv and the verification name, e-mail and phone are filled in later.
+ * lookup told about it; cvv, the verification name, e-mail and phone and the contract id are filled in later.
  */
 @Parcelize
 data class CardOtherBank(
@@ -20,5 +20,6 @@ data class CardOtherBank(
     var cvv: String = "",
     var transferVerifyName: String = "",
     var transferVerifyEmail: String = "",
-    var transferVerifyPhoneNumber: String = ""
+    var transferVerifyPhoneNumber: String = "",
+    var contractId: String = ""
 ) : Parcelable

@@ -36,11 +36,19 @@ class AmountTextWatcher(
             binding.etAmount.setMaxLength(10)
         }
 
-        // For a card of another bank the amount is also kept in minor units.
+        // For a card of another bank the amount goes to the transfer view model in minor units;
+        // transfer params are refreshed only once a sender is selected.
         if (sendFragment.cardOtherBank != null) {
             sendFragment.viewModel.amount = rawValue.parseDoubleOrZero()
 
             sendFragment.amountMinorUnits = CurrencyFormatter.amountToMinorUnits(rawValue)
+            sendFragment.selectedSenderId?.let { senderId ->
+                sendFragment.addTransferViewModel.updateTransferParams(
+                    amount = sendFragment.amountMinorUnits,
+                    plasticID = senderId,
+                    contractID = sendFragment.cardOtherBank!!.contractId,
+                )
+            }
 
         } else {
             sendFragment.amountValue = rawValue.parseDoubleOrZero()
