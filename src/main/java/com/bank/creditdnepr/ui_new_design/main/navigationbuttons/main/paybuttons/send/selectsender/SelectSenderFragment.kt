@@ -27,7 +27,6 @@ import com.bank.DesignViewModel
 import com.bank.LambdaDispatcher3
 import com.bank.LambdaFunction
 import com.bank.LifecycleListener
-import com.bank.P2pClickSendCoroutine
 import com.bank.P2pSelectSenderViewModel
 import com.bank.ResultObserver
 import com.bank.SelectSenderBinding
@@ -43,8 +42,7 @@ import com.bank.domain.model.transferfromanycard.CardOtherBank
 import com.bank.domain.model.transferfromanycard.RsaKeyValue
 import com.bank.hide
 import com.rebbix.telviro.R
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
+import java.util.UUID
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
 
@@ -240,7 +238,7 @@ class SelectSenderFragment : BaseFragment2(R.layout.select_sender), LifecycleLis
 
     /** Sends the same transfer again; its results arrive on viewModel.p2pResult as the first time. */
     fun onRetryEnqueue() {
-        viewModel.viewModelScope.launch { P2pClickSendCoroutine(viewModel) }
+        viewModel.startFeeFlow(UUID.randomUUID().toString())
     }
 
     companion object {
