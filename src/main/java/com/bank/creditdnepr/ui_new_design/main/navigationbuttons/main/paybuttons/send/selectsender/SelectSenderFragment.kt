@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import com.bank.AccountsViewModel
 import com.bank.ActionButtonBinding
 import com.bank.BottomSheetCardsBinding
@@ -17,6 +18,7 @@ import com.bank.SelectCardItem
 import com.bank.SelectSenderCardListener
 import com.bank.SendButtonClickListener
 import com.bank.TopUpSenderAdapter
+import com.bank.updateSenders
 import com.bank.scaleByDensity
 import com.bank.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -28,6 +30,7 @@ import com.bank.LambdaDispatcher3
 import com.bank.LambdaFunction
 import com.bank.LifecycleListener
 import com.bank.P2pSelectSenderViewModel
+import com.bank.ResultDispatcher3
 import com.bank.ResultObserver
 import com.bank.SelectSenderBinding
 import com.bank.SwitchLambda
@@ -43,15 +46,15 @@ import com.bank.domain.model.transferfromanycard.RsaKeyValue
 import com.bank.hide
 import com.rebbix.telviro.R
 import java.util.UUID
+import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Sender step of a transfer: the user picks the card or account the money leaves from, enters the
  * amount and sends. The screen's view work is done by the shared dispatchers (ResultObserver,
- * LambdaFunction, SwitchLambda, LambdaDispatcher3), which read and write the state kept here. The
- * senders list (ResultDispatcher3, kind 6) and the cashback info (SwitchFunction1, kind 16) are
- * observed the same way once those dispatchers compile.
+ * LambdaFunction, SwitchLambda, LambdaDispatcher3, ResultDispatcher3), which read and write the
+ * state kept here.
  */
 // LifecycleListener: the OTP / PIN confirmation steps (ConfirmPaymentOtpFragment, ConfirmPaymentPinFragment) hold this
 // screen as their listener; onStart/onStop/onDestroy are BaseFragment2's own (final) lifecycle members.
@@ -82,7 +85,7 @@ class SelectSenderFragment : BaseFragment2(R.layout.select_sender), LifecycleLis
     var amountMinorUnits: Int = 0
 
     // Senders offered for selection, refilled in place on every load
-    val senderItems: MutableList<Parcelable> = mutableListOf()
+    val senderItems: ArrayList<Parcelable> = arrayListOf()
     var selectedSender: Parcelable? = null
     var selectedSenderId: String? = null
 
@@ -122,12 +125,22 @@ class SelectSenderFragment : BaseFragment2(R.layout.select_sender), LifecycleLis
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.selectedP2pItem = p2pItem
-
         binding.etAmount.addTextChangedListener(AmountTextWatcher(binding, this, binding.etAmount))
         binding.btnSend.setOnClickListener(SendButtonClickListener(this, binding))
 
         viewModel.cardsAndAccountsResult.observe(viewLifecycleOwner, Observer { SwitchLambda(this, 17).invoke(it) })
+        // The senders offered for this receiver come from transfer/prepare; the first is selected.
+        viewModel.sendersResult.observe(viewLifecycleOwner, Observer { ResultDispatcher3(6, binding, this).invoke(it) })
+        viewModel.setReceiver(
+            when (val item = p2pItem) {
+                is P2pItem.Payment.Card -> item.id
+                is P2pItem.Payment.Account -> item.iban
+                is P2pItem.Payment.CardNumber -> item.cardNumber.replace(" ", "")
+                is P2pItem.Payment.Phone -> item.phone
+                else -> ""
+            }
+        )
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.updateSenders() }
         viewModel.p2pResult.observe(viewLifecycleOwner, Observer { LambdaDispatcher3(11, binding, this).invoke(it) })
         addTransferViewModel.transferResult.observe(viewLifecycleOwner, Observer { ResultObserver(7, this, binding).invoke(it) })
         addTransferViewModel.addTransferResult.observe(viewLifecycleOwner, Observer { LambdaFunction(8, this, binding).invoke(it) })
