@@ -5,19 +5,18 @@ import kotlinx.parcelize.Parcelize
 
 /**
  * A card of another bank entered by the user as the source of a transfer, with what the bank
- * lookup told about it; cvv, the verification name, e-mail and phone and the contract id are filled in later.
+ * lookup told about it; the verification name, e-mail and phone and the contract id are filled in later.
  */
 @Parcelize
 data class CardOtherBank(
     val pan: String,
-    val holderName: String,
+    val cvv: String,
     val expirationYear: String,
     val expirationMonth: String,
     val currency: String?,
     val bankName: String?,
     val bankCountry: String?,
     val bankCity: String?,
-    var cvv: String = "",
     var transferVerifyName: String = "",
     var transferVerifyEmail: String = "",
     var transferVerifyPhoneNumber: String = "",

@@ -15,12 +15,18 @@ import com.bank.domain.model.p2p.P2pItem
 import com.bank.domain.model.card.Card
 import com.rebbix.telviro.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ua.telviro.TestServer
+import java.security.KeyPairGenerator
+import java.security.interfaces.RSAPublicKey
+import java.util.Base64
+import javax.crypto.Cipher
 
 /** Job 46: transfers: "Send" on the bank home, with a hryvnia card stored, opens the recipient step of a transfer (a typed card number goes on to the sender step and Send to the confirmation); its server errors show. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,8 +62,8 @@ class SendFromHomeTest {
         assertEquals("Service unavailable", dialog.requireView().findViewById<TextView>(R.id.tvDescription).text.toString())
     }
 
-    @Test
-    fun aTypedCardNumberGoesOnToTheSenderStep() {
+    /** A typed card of another bank -> create payment -> the card the money goes from -> the amount step, 250 typed. */
+    private fun toAmountStep(): Pair<P2pSelectSenderActivity, SelectSenderFragment> {
         val send = sendFromHome()
         val recipient = await("recipient screen") { send.shown<SelectRecipientFragment>() }
         BankSession.answer("bank_info_mps", """{"data":[{"id":1,"cardBank":"Monobank","cardBin":"41494393","cardMps":"VISA","logoPath":""}]}""")
@@ -80,11 +86,57 @@ class SendFromHomeTest {
         val amount = await("amount step") { sender.shown<SelectSenderFragment>() }
         assertEquals("4149 4393 1234 5678", (amount.p2pItem as P2pItem.Payment.CardNumber).cardNumber)
         assertEquals("5168742200001117", amount.cardOtherBank!!.pan)
+        // The senders for that receiver come from transfer/prepare; the first becomes the sender.
+        await("sender selected") { amount.selectedSenderId?.takeIf { it == "101" } }
+        assertEquals("""{"receiver":"4149439312345678"}""", BankSession.sent("transfer/prepare"))
         amount.binding.etAmount.setText("250")
         assertEquals(250.0, amount.viewModel.amount, 0.0)
-        // Send goes on to the confirmation of a transfer from a card of another bank, for the typed card.
+        return sender to amount
+    }
+
+    private val key = KeyPairGenerator.getInstance("RSA").apply { initialize(1024) }.genKeyPair()
+
+    /** Answers the senders and the transfer's add step, whose RSA key the card's data is sent under. */
+    private fun answerTransfer(verify: String) {
+        val b64 = { n: java.math.BigInteger -> Base64.getEncoder().encodeToString(n.toByteArray()) }
+        val pub = key.public as RSAPublicKey
+        BankSession.answer("transfer/prepare", """{"data":{"senders":{"cards":[{"id":"101","order":1,"status":"ACTIVE","displayedInfo":{"currencySymbol":"₴","maskedNumber":"**** 4321"},"balances":{"currency":"UAH","amount":1520.75}}]}}}""")
+        BankSession.answer("transfer/add", """{"data":{"id":5,"externalID":"e5","rsaKeyValue":{"exponent":"${b64(pub.publicExponent)}","modulus":"${b64(pub.modulus)}"}}}""")
+        BankSession.answer("transfer/verify", verify)
+    }
+
+    @Test
+    fun aTransferToATypedCardReachesTheServerAndItsResultShows() {
+        answerTransfer("""{"data":{"error":"0","orderID":"o5","feeDescriptionList":[{"feeTextLocal":"Fee 2.50 UAH"}]}}""")
+        BankSession.answer("transfer/status", """{"data":{"orderStatus":2,"amount":25000}}""")
+        BankSession.answer("transfer/perform", """{"data":{"error":"0"}}""")
+        val (sender, amount) = toAmountStep()
+        // The transfer goes to the server: 250 in kopecks, from the typed card (its data sealed with the key of transfer/add).
+        val verify = JSONObject(await("transfer request") { BankSession.sent("transfer/verify") })
+        assertEquals("""{"plasticID":"101","contractID":""}""", BankSession.sent("transfer/add"))
+        assertEquals(25000, verify.getInt("amount"))
+        assertEquals("e5", verify.getString("externalID"))
+        val rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding").apply { init(Cipher.DECRYPT_MODE, key.private) }
+        val open = { field: String -> String(rsa.doFinal(Base64.getDecoder().decode(verify.getJSONObject("fromCard").getString(field)))) }
+        assertEquals("5168742200001117", open("pan"))
+        assertEquals("123", open("cvv"))
+        await("fee shown") { amount.binding.tvFee.text.toString().takeIf { it == "Fee 2.50 UAH" } }
+        // Send goes on to the confirmation of that transfer, for the typed card; it performs it and shows the result.
         amount.binding.btnSend.performClick()
         val confirm = await("confirmation") { sender.shown<ConfirmPaymentFragment>() }
         assertEquals("4149 4393 1234 5678", confirm.requireArguments().getParcelable<P2pItem.Payment.CardNumber>("p2p_item")!!.cardNumber)
+        assertEquals("""{"id":"5","orderID":"o5","externalID":"e5"}""", await("perform") { BankSession.sent("transfer/perform") })
+        val done = await("success sheet") { sender.shown<BindingDialogFragment<*>>() }
+        assertEquals(sender.getString(R.string.p2p_success_title), done.requireView().findViewById<TextView>(R.id.title).text.toString())
+    }
+
+    @Test
+    fun aTransferTheServerRefusesShowsWhyAndCannotBeSent() {
+        answerTransfer("""{"data":{"error":"51","message":"Insufficient funds on the card"}}""")
+        val (sender, amount) = toAmountStep()
+        // The server's reason shows in a snackbar, and Send stays off.
+        await("refusal") { sender.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()?.takeIf { it == "Insufficient funds on the card" } }
+        assertFalse(amount.binding.btnSend.isEnabled)
+        assertEquals("", amount.binding.tvFee.text.toString())
     }
 }
