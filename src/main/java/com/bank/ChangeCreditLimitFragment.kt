@@ -64,6 +64,8 @@ class ChangeCreditLimitFragment : BaseFragment2(R.layout.fragment_change_credit_
                 ViewUtils.releaseFocus(it)
             }, 400)
         }
+
+        binding.tvReduceLimit.setOnClickListener(ReIdentificationClickListener(this))
     }
 
     private fun observeViewModels() {
