@@ -129,7 +129,7 @@ class SelectSenderFragment : BaseFragment2(R.layout.select_sender), LifecycleLis
         binding.btnSend.setOnClickListener(SendButtonClickListener(this, binding))
 
         viewModel.cardsAndAccountsResult.observe(viewLifecycleOwner, Observer { SwitchLambda(this, 17).invoke(it) })
-        // The senders offered for this receiver come from transfer/prepare; the first is selected.
+        // The senders offered for this receiver come from transfer/prepare; the main screen's sender, or else the first, is selected.
         viewModel.sendersResult.observe(viewLifecycleOwner, Observer { ResultDispatcher3(6, binding, this).invoke(it) })
         viewModel.setReceiver(
             when (val item = p2pItem) {
