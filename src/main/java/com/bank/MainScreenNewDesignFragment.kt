@@ -997,7 +997,7 @@ class MainScreenNewDesignFragment :
 
         // The screen and the screens it opens read the stored design.
         reIdentificationViewModel.design.observe(viewLifecycleOwner) { design = it }
-        mainViewModel.sharedEventLiveData.observe(viewLifecycleOwner, Observer { SwitchFunction1(this, 12)(it) })
+        mainViewModel.sharedEventLiveData.observe(viewLifecycleOwner, Observer<SharedEvent?> { SwitchFunction1(this, 12)(it) })
 
         binding.llMyCards.setOnClickListener(MyCardsButtonListener(binding, this))
         binding.llButtonToPup.setOnClickListener(TopUpClickListener(this))

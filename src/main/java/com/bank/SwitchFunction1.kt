@@ -119,7 +119,7 @@ class SwitchFunction1(
                 ViewUtils.setVisible(progress, visible!!)
                 Unit
             }
-            12 -> (captured as MainScreenNewDesignFragment).handleSharedEvent(p1 as SharedEvent)
+            12 -> (captured as MainScreenNewDesignFragment).handleSharedEvent(p1 as SharedEvent?)
             18 -> {
                 val result = p1 as Result<*>?
                 val fragment = captured as OpenCreditCardAddressFormFragment

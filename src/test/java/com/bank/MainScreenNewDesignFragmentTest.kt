@@ -1,6 +1,9 @@
 package com.bank
 
 import com.bank.data.database.AppDatabase
+import com.bank.domain.model.notification.OpenScreen
+import com.bank.domain.model.sharedevent.SharedEvent
+import com.bank.domain.repository.SharedEventRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -29,5 +32,17 @@ class MainScreenNewDesignFragmentTest {
             runBlocking(Dispatchers.IO) { GlobalContext.get().get<AppDatabase>().cardsDao().getAll() }.takeIf { it.isNotEmpty() }
         }
         assertEquals("c1", stored.single().id)
+    }
+
+    /** The home wipes a shared event once handled (the store then holds null); the next event still reaches it. */
+    @Test
+    fun homeHandlesTheNextSharedEventAfterTheWipe() {
+        BankSession.answer("loans/cash", """{"data":{"step":"cash_selfie","orderId":"o7"}}""")
+        BankSession.signIn()
+        val cashRequests = { TestServer.requests.count { it.path!!.startsWith(BankSession.API + "loans/cash") } }
+        repeat(2) { n ->
+            runBlocking { GlobalContext.get().get<SharedEventRepository>().putSharedEvent(SharedEvent.MarketingNotificationNavigationEvent(OpenScreen.OpenCashCredit)) }
+            BankSession.await<Int>("cash credit request ${n + 1}") { cashRequests().takeIf { it > n } }
+        }
     }
 }
