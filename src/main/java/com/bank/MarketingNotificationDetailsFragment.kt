@@ -35,20 +35,20 @@ class MarketingNotificationDetailsFragment :
     val detailsViewModel: MarketingNotificationDetailsViewModel by viewModel()
     private val designViewModel: DesignViewModel by viewModel()
     private val notificationViewModel: CategoriesViewModel by viewModel()
-    private val actionViewModel: CashCreditViewModel by viewModel()
+    val actionViewModel: CashCreditViewModel by viewModel()
     var profile: Profile? = null
 
-    private var scopedMessageId: String? = null
-    private var scopedButtonId: String? = null
+    var scopedMessageId: String? = null
+    var scopedButtonId: String? = null
 
-    private var scopedDesignIsDefaultVersion: Boolean? = null
-    private var deeplinkNavigationAction: String? = null
-    private var selectedButton: NotificationActionButton? = null
+    var scopedDesignIsDefaultVersion: Boolean? = null
+    var deeplinkNavigationAction: String? = null
+    var selectedButton: NotificationActionButton? = null
 
     //запрос был отправлен
     private var requestIsSended: Boolean = false
 
-    private var design: Design? = null
+    var design: Design? = null
 
     companion object {
         // The keys match the ones the notification glue reads and writes (EXTRA_MESSAGE_ID,
@@ -83,6 +83,8 @@ class MarketingNotificationDetailsFragment :
                 Result.Status.LOADING -> Unit
             }
         }
+        // The server's answer to a tapped button decides where it leads (ResultHandler5).
+        detailsViewModel.buttonActionResult.observe(viewLifecycleOwner) { ResultHandler5(5, binding, this)(it) }
         designViewModel.designState.observe(viewLifecycleOwner) { state ->
             binding.progress.root.isVisible = state.status == Result.Status.LOADING
             when (state.status) {
@@ -100,7 +102,7 @@ class MarketingNotificationDetailsFragment :
             ?: scopedMessageId?.let { detailsViewModel.getMarketingNotificationDetails(it) }
     }
 
-    private fun openCardsAndClose() {
+    fun openCardsAndClose() {
         detailsViewModel.putNavigationEvent(
             SharedEvent.MarketingNotificationNavigationEvent(OpenScreen.OpenCards)
         )

@@ -58,6 +58,8 @@ class MarketingNotificationDetailsViewModel(
 
     val navigationEventResult = LiveEvent<Result<Unit>>()
 
+    val buttonActionResult = LiveEvent<Result<Unit>>()
+
     val p2pPayment = LiveEvent<P2pItem.Payment>()
 
     val cardInfoResultMutable = LiveEvent<Result<CardInfoByGuId>>()
@@ -195,10 +197,12 @@ class MarketingNotificationDetailsViewModel(
         }
     }
 
-    /** Tells the server which button of message messageId was tapped. */
+    /** Tells the server which button of message messageId was tapped; each result goes to buttonActionResult. */
     fun buttonAction(messageId: String, buttonId: String) {
         viewModelScope.launch {
-            getMarketingNotificationUseCase.setClickedButtonInfo(messageId, buttonId).collect()
+            getMarketingNotificationUseCase.setClickedButtonInfo(messageId, buttonId).collect {
+                buttonActionResult.value = it
+            }
         }
     }
 
