@@ -84,7 +84,7 @@ class MarketingNotificationDetailsFragment :
             }
         }
         // The server's answer to a tapped button decides where it leads (ResultHandler5).
-        detailsViewModel.buttonActionResult.observe(viewLifecycleOwner) { ResultHandler5(5, binding, this)(it) }
+        detailsViewModel.sharedEventResult.observe(viewLifecycleOwner) { ResultHandler5(5, binding, this)(it) }
         designViewModel.designState.observe(viewLifecycleOwner) { state ->
             binding.progress.root.isVisible = state.status == Result.Status.LOADING
             when (state.status) {

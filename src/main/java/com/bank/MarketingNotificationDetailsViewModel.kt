@@ -58,8 +58,6 @@ class MarketingNotificationDetailsViewModel(
 
     val navigationEventResult = LiveEvent<Result<Unit>>()
 
-    val buttonActionResult = LiveEvent<Result<Unit>>()
-
     val p2pPayment = LiveEvent<P2pItem.Payment>()
 
     val cardInfoResultMutable = LiveEvent<Result<CardInfoByGuId>>()
@@ -197,11 +195,11 @@ class MarketingNotificationDetailsViewModel(
         }
     }
 
-    /** Tells the server which button of message messageId was tapped; each result goes to buttonActionResult. */
+    /** Tells the server which button of message messageId was tapped; each result goes to sharedEventResult. */
     fun buttonAction(messageId: String, buttonId: String) {
         viewModelScope.launch {
             getMarketingNotificationUseCase.setClickedButtonInfo(messageId, buttonId).collect {
-                buttonActionResult.value = it
+                sharedEventResultMutable.value = it
             }
         }
     }
