@@ -29,7 +29,7 @@ class GetMoreTest {
         BankSession.answer("profile", """{"data":{"personalData":{"firstName":"Ivan"}}}""")
         BankSession.answer("cards/tariff_plans_models", """{"data":{"isDpaTime":true,"message":"","currencies":[],"models":[{"tariffModelCode":"ACC_USD",
             "tariffModelName":"USD account","currencyISO":"USD","cardBin":"4000","order":1}]}}""")
-        BankSession.answer("cards/open", """{"data":{}}""")
+        BankSession.answer("cards/open", """{"data":{"contractAccountID":"7001"}}""")
         BankSession.signIn()
         BankSession.await("stored profile") {
             runBlocking(Dispatchers.IO) { GlobalContext.get().get<AppDatabase>().profileDao().getProfile() }
