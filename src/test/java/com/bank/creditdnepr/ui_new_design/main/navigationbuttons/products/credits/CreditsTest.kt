@@ -51,7 +51,8 @@ class CreditsTest {
 
     @Test
     fun instalmentAmountAsksPlansForTheEnteredAmount() {
-        BankSession.answer("installment/models", """{"data":{}}""")
+        BankSession.answer("installment/models", """{"data":{"installmentModels":[{"installmentModelCode":"INST_3","period":3,
+            "amountNet":1500.0,"monthPeriodAmount":500.0}]}}""")
         val screen = openInstalment(InstallmentHeaderItem(amountAvailableMin = 500.0, amountAvailableMax = 20000.0))
         screen.binding.etInstallmentAmount.setText("1500")
         screen.binding.btnContinue.performClick()
