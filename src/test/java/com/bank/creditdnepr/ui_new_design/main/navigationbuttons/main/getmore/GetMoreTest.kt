@@ -53,5 +53,7 @@ class GetMoreTest {
         open.performClick()
         val body = BankSession.await("open request") { BankSession.sent("cards/open") }
         assertTrue(body, body.contains("\"accountTariffCode\":\"ACC_USD\"") && body.contains("\"screenCode\":\"M_NEWACCOUNT\""))
+        // The opened account closes the screen.
+        BankSession.await("account screen closes") { account.isFinishing.takeIf { it } }
     }
 }
