@@ -85,6 +85,7 @@ class MarketingNotificationDetailsFragment :
         }
         // The server's answer to a tapped button decides where it leads (ResultHandler5).
         detailsViewModel.sharedEventResult.observe(viewLifecycleOwner) { ResultHandler5(5, binding, this)(it) }
+        actionViewModel.cashCreditState.observe(viewLifecycleOwner) { ResultObserver7(3, binding, this)(it) }
         designViewModel.designState.observe(viewLifecycleOwner) { state ->
             binding.progress.root.isVisible = state.status == Result.Status.LOADING
             when (state.status) {

@@ -131,7 +131,7 @@ class ResultObserver7(
         }
         3 -> {
             val result = event as Result<*>
-            val binding = target as CashCreditBinding
+            val binding = target as MarketingNotificationDetailsBinding
             val marketingNotificationDetailsFragment = helper as MarketingNotificationDetailsFragment
             when (result.status) {
                 Result.Status.LOADING -> {
