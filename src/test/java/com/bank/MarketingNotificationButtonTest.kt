@@ -1,10 +1,12 @@
 package com.bank
 
+import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.bank.BankSession.await
 import com.bank.BankSession.shown
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.notification.marketing.MarketingNotificationActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.support.SupportActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.cash.CashCreditActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,11 +21,25 @@ class MarketingNotificationButtonTest {
 
     @Test
     fun buttonOfAHomeMessageOpensItsScreenAfterTheServerTakesTheTap() {
+        val opened = tapHomeMessageButton("support")
+        assertTrue(BankSession.sent("messages/message_activity")!!.contains("b1"))
+        assertEquals(SupportActivity::class.java.name, opened.component!!.className)
+    }
+
+    /** A cash credit button asks loans/cash for the first step, and its answer opens the cash credit flow. */
+    @Test
+    fun cashCreditButtonOfAHomeMessageOpensTheCashCreditFlow() {
+        BankSession.answer("loans/cash", """{"data":{"step":"cash_selfie","orderId":"o7"}}""")
+        assertEquals(CashCreditActivity::class.java.name, tapHomeMessageButton("credits?cashcredit=1").component!!.className)
+    }
+
+    /** Opens the home's message whose one button leads to [clickNextUrl], taps it and returns the screen it starts. */
+    private fun tapHomeMessageButton(clickNextUrl: String): Intent {
         BankSession.answer("profile", """{"data":{"personalData":{"firstName":"Ivan"}}}""")
         BankSession.answer("cards", """{"data":[]}""")
         BankSession.answer("accounts", """{"data":[]}""")
         BankSession.answer("messages/list", """{"data":{"messages":[{"messageId":"m1","title":"Help","text":"Ask us",
-            "buttons":[{"order":1,"buttonId":"b1","title":"Support","buttonColor":"000000","clickNextType":"openScreen","clickNextUrl":"support"}]}]}}""")
+            "buttons":[{"order":1,"buttonId":"b1","title":"Go","buttonColor":"000000","clickNextType":"openScreen","clickNextUrl":"$clickNextUrl"}]}]}}""")
         BankSession.answer("messages/message_activity", """{"status":"OK"}""")
         val home = BankSession.signIn()
         val main = await("home") { home.shown<MainScreenNewDesignFragment>() }
@@ -32,8 +48,6 @@ class MarketingNotificationButtonTest {
         val messages = Robolectric.buildActivity(MarketingNotificationActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val details = await("message details") { messages.shown<MarketingNotificationDetailsFragment>() }
         await("its button") { details.binding.llButtonContainer.getChildAt(0) }.performClick()
-        val opened = await("screen the button names") { shadowOf(messages).nextStartedActivity }
-        assertTrue(BankSession.sent("messages/message_activity")!!.contains("b1"))
-        assertEquals(SupportActivity::class.java.name, opened.component!!.className)
+        return await("screen the button names") { shadowOf(messages).nextStartedActivity }
     }
 }
