@@ -18,12 +18,13 @@ class ArgumentsOrContentFunction(
         return when (state) {
             0 -> {
                 // State 0 expects a Bundle and a Card, InstallmentHeaderItem and Design in obj1,
-                // obj2 and obj3; any other type throws ClassCastException.
+                // obj2 and obj3 (the item and design may be null, as card details passes them);
+                // any other type throws ClassCastException.
                 val instance = p1 as Bundle
 
                 instance.putParcelable("EXTRA_CARD", obj1 as Card)
-                instance.putParcelable("EXTRA_HEADER_ITEM", obj2 as InstallmentHeaderItem)
-                instance.putParcelable("EXTRA_DESIGN_INFO", obj3 as Design)
+                instance.putParcelable("EXTRA_HEADER_ITEM", obj2 as InstallmentHeaderItem?)
+                instance.putParcelable("EXTRA_DESIGN_INFO", obj3 as Design?)
 
                 // The bundle is changed in place, so the call returns only Unit.
                 Unit
