@@ -28,7 +28,7 @@ class LimitsClickListener(
         val activity = fragment.requireActivity()
 
         // Open the ChangeCreditLimitFragment for the card
-        val f = ChangeCreditLimitFragment().apply { arguments = bundleOf("EXTRA_CARD" to card) }
+        val f = ChangeCreditLimitFragment().also { it.arguments = bundleOf("EXTRA_CARD" to card) }
         // Disabling the view first and re-enabling it 400 ms later keeps quick repeated taps from
         // opening the limit change screen more than once.
         FragmentNavigator.openFragment(activity, f)

@@ -6,6 +6,7 @@ import androidx.core.view.updatePaddingRelative
 import com.bank.BaseFragment2
 import com.bank.DesignViewModel
 import com.bank.FragmentCreditsLimitSettigsNewBinding
+import com.bank.LambdaDispatcher
 import com.bank.domain.model.credit.InstallmentHeaderItem
 import com.bank.viewBinding
 import com.rebbix.telviro.R
@@ -40,10 +41,7 @@ class CreditLimitsSettingsFragment :
 
         // Observed with viewLifecycleOwner so updates stop when the view is destroyed, not the
         // fragment, and the binding is never touched after that.
-        viewModel.design.observe(viewLifecycleOwner) { design ->
-            with(binding) {
-            }
-        }
+        viewModel.designState.observe(viewLifecycleOwner) { LambdaDispatcher(this, 9)(it) }
         // The subscription starts after the observer is registered.
         viewModel.subscribeDesignRoom()
 
