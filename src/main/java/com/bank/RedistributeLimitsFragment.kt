@@ -56,6 +56,9 @@ class RedistributeLimitsFragment :
             )
         }
 
+        // The header item's limits, sliders and save state come from the design result.
+        cardLimitsViewModel.designState.observe(viewLifecycleOwner) { LambdaDispatcher(this, 19)(it) }
+
         // The save button state follows each result from changeLimits.
         redistributionViewModel.limitsResult.observe(viewLifecycleOwner) {
             applyButtonState(it, binding.btnSaveRedistribution)
