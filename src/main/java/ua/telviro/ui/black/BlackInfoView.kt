@@ -408,6 +408,15 @@ class BlackInfoView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     @Subscribe
+    fun onBlackSubscribed(event: BlackSubscribed) {
+        val fragment = baseFragment.get()
+
+        if (fragment != null && !fragment.isHidden) {
+            requestLoadBlackLandingDetails()
+        }
+    }
+
+    @Subscribe
     fun onBuyItemSelectEventNew(event: BlackButtonBlockView.Companion.OnBuyItemSelectEventAnnual) {
         AnalyticsUtils.getHelper().pushBlackBuy(context, true)
         subscribe()

@@ -49,4 +49,15 @@ class BlackInfoFragmentTest {
         ShopScreens.await("member landing") { view.blackInfoLanding.takeIf { it.pageActionId == TryBlackAction.STOP_BLACK_SUBSCRIPTION } }
         assertEquals(1, TestServer.requests.count { it.method == "POST" && it.path == "/api/v2/tryblack/action" })
     }
+
+    @Test
+    fun resumingTheMembershipReloadsTheLanding() {
+        val view = openLanding("resume-black-subscription")
+        TestServer.answer("/api/v2/subscription", "{}")
+        TestServer.answer("/api/v2/landing/black", """{"page-action-id":"stop-black-subscription","page-advantages-full":[{"name":"Free delivery"}]}""")
+        // the landing's resume button (BlackButtonBlockView) asks the fragment's view model
+        ViewModelProvider(fragment)[BlackButtonBlockViewModel::class.java].resubscribeBlack()
+        ShopScreens.await("resumed landing") { view.blackInfoLanding.takeIf { it.pageActionId == TryBlackAction.STOP_BLACK_SUBSCRIPTION } }
+        assertEquals(1, TestServer.requests.count { it.method == "POST" && it.path == "/api/v2/subscription" })
+    }
 }
