@@ -3,6 +3,8 @@ package ua.telviro.firebase
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import android.widget.Button
+import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
 import com.google.firebase.messaging.RemoteMessage
 import org.json.JSONObject
@@ -13,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import ua.telviro.R
 import ua.telviro.ShopScreens.await
 import ua.telviro.TestServer
@@ -23,12 +26,9 @@ import ua.telviro.ui.main.MainActivity
 /** Job 37: a received push is shown as a notification whose tap opens the app on the push's link; a new token goes to the server. */
 @RunWith(RobolectricTestRunner::class)
 class MKFirebaseMessagingServiceTest {
-    @Test
-    fun receivedPushShowsNotificationThatOpensItsLink() {
+    /** Receives [message], checks its notification and taps it: the launcher hands the push on to the main screen. */
+    private fun tapReceived(message: RemoteMessage): MainActivity {
         TestServer.answer("/api/v2/config", """{"androidMin":"1.0","androidNag":"1.0"}""")
-        val message = RemoteMessage.Builder("1@fcm.googleapis.com").setMessageId("m1")
-            .addData("gcm.n.e", "1").addData("gcm.n.title", "Sale").addData("gcm.n.body", "Up to -70%")
-            .addData("es_link", "https://shop.example/support").build()
         Robolectric.setupService(MKFirebaseMessagingService::class.java).onMessageReceived(message)
 
         val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
@@ -36,7 +36,6 @@ class MKFirebaseMessagingServiceTest {
         assertEquals("Sale", shown.extras.getString(Notification.EXTRA_TITLE))
         assertEquals("Up to -70%", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
 
-        // the tap starts the launcher, which hands the push on to the main screen
         val tap = shadowOf(shown.contentIntent).savedIntent
         val splash = Robolectric.buildActivity(SplashActivity::class.java, tap).setup().get()
         val toMain: Intent = await("main screen not started") {
@@ -44,8 +43,28 @@ class MKFirebaseMessagingServiceTest {
             shadowOf(splash).nextStartedActivity
         }
         assertEquals(MainActivity::class.java.name, toMain.component!!.className)
-        val main = Robolectric.buildActivity(MainActivity::class.java, toMain).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, toMain).setup().get()
+    }
+
+    private fun push(vararg data: Pair<String, String>): RemoteMessage = RemoteMessage.Builder("1@fcm.googleapis.com").setMessageId("m1")
+        .addData("gcm.n.e", "1").addData("gcm.n.title", "Sale").addData("gcm.n.body", "Up to -70%")
+        .apply { data.forEach { (key, value) -> addData(key, value) } }.build()
+
+    @Test
+    fun receivedPushShowsNotificationThatOpensItsLink() {
+        val main = tapReceived(push("es_link" to "https://shop.example/support"))
         await("the push's link not opened") { main.currentFragment as? HelpFragment }
+    }
+
+    @Test
+    fun aPushWithAMessageShowsItAndItsButtonOpensTheLink() {
+        val main = tapReceived(push("message" to "Spring sale", "button" to "Open", "url" to "https://shop.example/support"))
+        val dialog = await("message not shown") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertEquals("Spring sale", dialog.findViewById<TextView>(R.id.message).text.toString())
+        assertEquals("Open", dialog.findViewById<Button>(R.id.button).text.toString())
+        dialog.findViewById<Button>(R.id.button).performClick()
+        await("the message's link not opened") { main.currentFragment as? HelpFragment }
+        await("message not closed") { dialog.takeIf { !it.isShowing } }
     }
 
     @Test

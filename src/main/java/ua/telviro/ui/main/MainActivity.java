@@ -1378,6 +1378,14 @@ public class MainActivity extends BaseActivity implements MaterialDialog.SingleB
       return;
     }
 
+    // A push of the app's own whose payload FirebaseMessageView shows (a message, an image or a
+    // link) opens that view; its button opens the link.
+    if (intent.getBooleanExtra(FirebaseHelper.PUSH, false) && (intent.getStringExtra("message") != null
+        || intent.getStringExtra("image") != null || intent.getStringExtra("url") != null)) {
+      showFirebaseDialog(intent);
+      return;
+    }
+
     String data = null;
     if (intent.getData() != null) {
       data = intent.getData().toString();
