@@ -222,6 +222,10 @@ class CampaignLandingFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
             onDiscoveryBarLoaded(it)
         }
 
+        // A failed discovery bar hides the progress and shows the error.
+        viewModel.isShowProgressView().observe(viewLifecycleOwner) { UiUtils.setVisible(it, progressView) }
+        viewModel.showError().observe(viewLifecycleOwner) { showError(it) }
+
         viewModel.isCanUpdateApp().observe(viewLifecycleOwner) {
             if (it) {
                 checkUpdateApp()

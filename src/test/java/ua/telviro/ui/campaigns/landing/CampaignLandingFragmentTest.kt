@@ -1,12 +1,15 @@
 package ua.telviro.ui.campaigns.landing
 
+import android.view.View
 import android.widget.TextView
+import com.afollestad.materialdialogs.MaterialDialog
 import androidx.viewpager.widget.ViewPager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import ua.telviro.R
 import ua.telviro.ShopScreens.await
 import ua.telviro.ShopScreens.layOutAsPhone
@@ -32,5 +35,15 @@ class CampaignLandingFragmentTest {
         layOutAsPhone(pager)
         await("landing request") { TestServer.requests.firstOrNull { it.path!!.startsWith("/api/v2/landing?name=women") } }
         await("landing section") { pager.findViewById<TextView>(R.id.landing_supplier_message_info)?.takeIf { it.text.toString() == "Новинки для неї" } }
+    }
+
+    @Test
+    fun aFailedDiscoveryBarStopsTheProgressAndShowsTheError() {
+        TestServer.answer("/api/v2/discovery/bar", """{"message":"Service unavailable"}""", 500)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = main.currentFragment as CampaignLandingFragment
+        val dialog = await("error shown") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertEquals("Service unavailable", (dialog as MaterialDialog).contentView!!.text.toString())
+        assertEquals(View.GONE, home.requireView().findViewById<View>(R.id.progress_view).visibility)
     }
 }
