@@ -120,7 +120,7 @@ class StoryLikeView : ConstraintLayout {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        EventBus.register(this)
+        EventBus.unregister(this)
     }
 
     override fun onFinishInflate() {
