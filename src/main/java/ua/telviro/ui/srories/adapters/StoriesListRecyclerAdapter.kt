@@ -192,8 +192,14 @@ class StoriesListRecyclerAdapter(
                 holder.headerFinishDate.visibility = View.GONE
             }
         } else if (holder is LoadingStoryRecyclerHolder) {
-            // The loader flag is read only here. addLoading and removeLoading take effect on the
-            // next bind.
+            // The loader row is bound when the strip reaches its end: while the server has more
+            // stories it shows, and the strips are asked for the page before the last story.
+            if (hasMore && items.isNotEmpty()) {
+                addLoading()
+                EventBus.post(OnLoadMoreStoriesRequested(items.last().reference))
+            } else {
+                removeLoading()
+            }
             holder.visibility = isLoaderVisible
         }
     }

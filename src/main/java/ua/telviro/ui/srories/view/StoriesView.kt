@@ -95,10 +95,14 @@ class StoriesView : FrameLayout, SwipeListenerViewPager.OnSwipeOutListener {
         binding.storiesViewPager.let {
             when(next) {
                 true -> {
-                    // Moving past the last page closes the stories instead of paging.
+                    // Past the last loaded page the next page is loaded while the server has more
+                    // stories; otherwise the stories close.
+                    val loaded = storyController.getLoadedStories(mStoryType)
                     if (nextStoryPosition <= it.adapter!!.count - 1)
                         it.setCurrentItem(nextStoryPosition, true)
-                    else {
+                    else if (loaded?.hasMore == true && loaded.items.isNotEmpty()) {
+                        loadMoreStories(loaded.items.last().reference, nextStoryPosition)
+                    } else {
                         EventBus.post(StoryProductDetailsView.Companion.CloseStory())
                     }
                 }
