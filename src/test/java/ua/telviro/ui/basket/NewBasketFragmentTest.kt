@@ -1,5 +1,6 @@
 package ua.telviro.ui.basket
 
+import android.view.View
 import com.afollestad.materialdialogs.MaterialDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,6 +21,10 @@ import ua.telviro.ui.basket.update.BasketAdapterUpdated
 import ua.telviro.ui.basket.update.BasketViewUpdated
 import ua.telviro.ui.main.MainActivity
 import ua.telviro.ui.main.copmpose.BottomTab
+import ua.telviro.ui.product.landing.fragment.viewed.ViewedProductLandingFragment
+import ua.telviro.ui.products.ProductListAdapter
+import ua.telviro.ui.products.RecentProductsFragment
+import ua.telviro.ui.products.RecentProductsView
 
 /** Job 15: the BASKET tab loads the basket (the shopper's, or a guest's anonymous cart; a signed-in shopper's anonymous cart is sent first) and hands it to the list, or shows the load error. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,6 +81,29 @@ class NewBasketFragmentTest {
         // once the server has it, the local cart is dropped and the basket reloaded
         await("basket reload after the merge") { TestServer.requests.drop(TestServer.requests.indexOf(add)).firstOrNull { it.path!!.startsWith("/api/v2/basket") } }
         assertTrue(anonymous.isBasketEmpty)
+    }
+
+    @Test
+    fun recentlyViewedListsTheViewedProductsAndATapOpensOne() {
+        ShopScreens.signIn()
+        TestServer.answer("/api/v2/basket", """{"items":[]}""")
+        TestServer.answer("/api/v2/product/viewed", """{"has-next":false,"items":[{"id":"k101"},{"id":"k102"}]}""")
+        TestServer.answer("/api/v2/product", """{"items":[{"id":"101","key":"k101","pp_id":11,"color_id":2,"full_name":"Red scarf"},
+            {"id":"102","key":"k102","pp_id":12,"color_id":3,"full_name":"Blue hat"}]}""")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.onBottomNavTabChosen(BottomTab.BASKET)
+        val basket = await("basket tab") { main.shown<NewBasketFragment>() }
+        // the basket's recently viewed pane: "all recent products"
+        await("recent products pane") { basket.view?.findViewById<View>(R.id.all_recent_products) }.performClick()
+        val recent = await("recently viewed screen") { main.shown<RecentProductsFragment>() }
+        val list = recent.requireView().findViewById<RecentProductsView>(R.id.product_list)
+        val grid = list.currentGrid!!
+        val adapter = await("viewed products") { (grid.adapter as ProductListAdapter).takeIf { it.itemCount >= 2 } }
+        assertEquals("Blue hat", adapter.getProductInfo(1)!!.full_name)
+        ShopScreens.layOutAsPhone(grid)
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val opened = await("viewed product opened") { main.shown<ViewedProductLandingFragment>() }
+        assertEquals("k101", opened.arguments!!.getString("extra_product_id"))
     }
 
     private fun findBasket(v: android.view.View): BasketViewUpdated? = when (v) {
