@@ -1,12 +1,16 @@
 package com.bank
 
 import android.content.Intent
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.bank.BankSession.await
 import com.bank.BankSession.shown
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.notification.marketing.MarketingNotificationActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.support.SupportActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.cash.CashCreditActivity
+import com.bank.creditdnepr.ui_new_design.reidentification.ReIdentificationActivity
+import com.bank.creditdnepr.ui_new_design.reidentification.ReIdentificationQuestionsFragment
+import com.rebbix.telviro.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,6 +35,17 @@ class MarketingNotificationButtonTest {
     fun cashCreditButtonOfAHomeMessageOpensTheCashCreditFlow() {
         BankSession.answer("loans/cash", """{"data":{"step":"cash_selfie","orderId":"o7"}}""")
         assertEquals(CashCreditActivity::class.java.name, tapHomeMessageButton("credits?cashcredit=1").component!!.className)
+    }
+
+    /** A re-identification button starts the flow on the step the server names; its questions' Next sends them and opens the next step. */
+    @Test
+    fun reIdentificationButtonOfAHomeMessageOpensTheServersStep() {
+        BankSession.answer("reidentification/status", """{"data":{"step":"reIdentification"}}""")
+        BankSession.answer("reidentification", """{"data":{"step":"personal_info","orderId":"r1"}}""")
+        val flow = Robolectric.buildActivity(ReIdentificationActivity::class.java, tapHomeMessageButton("reidentification")).setup().get()
+        await("questions step") { flow.shown<ReIdentificationQuestionsFragment>()?.view }.findViewById<View>(R.id.btnReIdentificationStart).performClick()
+        await("personal info step") { flow.shown<PhotoDocFormFragment>() }
+        assertTrue(BankSession.sent("reidentification")!!.contains("is_enemy"))
     }
 
     /** Opens the home's message whose one button leads to [clickNextUrl], taps it and returns the screen it starts. */

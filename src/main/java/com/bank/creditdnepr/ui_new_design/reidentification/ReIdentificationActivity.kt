@@ -1,5 +1,6 @@
 package com.bank.creditdnepr.ui_new_design.reidentification
 
+import com.bank.domain.model.onFailure
 import com.bank.domain.model.onSuccess
 import android.content.Context
 import android.content.Intent
@@ -11,6 +12,11 @@ import com.bank.NavigationHelper
 import com.bank.ErrorHandlingActivity
 import com.bank.ReIdentificationViewModel
 import com.bank.FragmentNavigator
+import com.bank.InfoAboutMultiselfieFragment
+import com.bank.PhotoDocFormFragment
+import com.bank.ViewModelFactory
+import com.bank.VisitBranchFragment
+import com.bank.WaitCheckDocumentsFragment
 import com.bank.domain.model.Error500
 import com.bank.domain.model.ErrorIo
 import com.bank.domain.model.ProtocolError
@@ -18,7 +24,15 @@ import com.bank.domain.model.Result
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.profile.WarningScreenData
 import com.bank.domain.model.promo.DesignInfo
+import com.bank.domain.model.reidentification.ErrorReIdentification
+import com.bank.domain.model.reidentification.MultiSelfie
 import com.bank.domain.model.reidentification.PendingReidentificationRequestData
+import com.bank.domain.model.reidentification.PersonalInfo
+import com.bank.domain.model.reidentification.ReIdentification
+import com.bank.domain.model.reidentification.ReIdentificationScreen
+import com.bank.domain.model.reidentification.VisitBranch
+import com.bank.domain.model.reidentification.WaitingCheckDocuments
+import com.bank.domain.model.reidentification.WorkInfo
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -70,6 +84,11 @@ class ReIdentificationActivity : ErrorHandlingActivity() {
         // repeatedly.
         progressView = layoutInflater.inflate(R.layout.view_progress_transparent, binding.container, false)
         designViewModel.designState.observe(this) { it.onSuccess(::handleDesign) }
+        // Every step answer opens that step's screen, as AuthFragment.showScreen does for onboarding.
+        reIdentificationViewModel.screenResult.observe(this) {
+            setProgressVisible(it.status == Result.Status.LOADING)
+            it.onSuccess(::showScreen).onFailure(::handleErrors)
+        }
 
         // Observers are registered before the start branch below so the first navigation or design
         // emission is not missed.
@@ -96,6 +115,43 @@ class ReIdentificationActivity : ErrorHandlingActivity() {
 
     private fun handleDesign(design: Design) {
         this.design = design
+    }
+
+    /**
+     * Pushes the screen of [screen]'s step. LaunchDiya, SignDocuments, SelfieLiveness, the selfie
+     * permission steps and ConfirmMultiSelfie have no re-identification screen in the tree and open
+     * nothing.
+     */
+    private fun showScreen(screen: ReIdentificationScreen) {
+        val designInfo = DesignInfo(
+            buttonCornerRadius = design?.buttonCornerRadius,
+            buttonBackgroundColor = design?.buttonColor,
+            baseColor = design?.baseColor
+        )
+        when (screen) {
+            is ReIdentification -> pushFragment(ReIdentificationQuestionsFragment().apply {
+                activityHost = ViewModelFactory(this@ReIdentificationActivity, screen)
+                requiredIds = screen.form?.filter { it.disableNextStep == true }?.map { it.id } ?: emptyList()
+            })
+            is PersonalInfo -> pushFragment(PhotoDocFormFragment.newInstance(null, null, designInfo).apply {
+                listener = PersonalInfoFormOpener(this@ReIdentificationActivity, screen)
+            })
+            is WorkInfo -> pushFragment(PersonalInfoContainerFragment.newInstance(
+                formField = screen.form?.sortedBy { it.order },
+                formFields4 = screen.statesList,
+                formFields5 = screen.autoWorkValues,
+                designInfo = designInfo
+            ).apply { listener = ReIdentificationCallbacks(this@ReIdentificationActivity, screen) })
+            is VisitBranch -> pushFragment(VisitBranchFragment().apply {
+                viewModelFactory = ViewModelFactory(this@ReIdentificationActivity, screen)
+            })
+            is WaitingCheckDocuments -> pushFragment(WaitCheckDocumentsFragment())
+            is ErrorReIdentification -> pushFragment(
+                ErrorReidentificationFragment.newInstance(screen.title, screen.text, screen.imageBig, screen.buttons)
+            )
+            is MultiSelfie -> pushFragment(InfoAboutMultiselfieFragment.newInstance(isReident = true, designInfo = designInfo))
+            else -> {}
+        }
     }
 
     /**
