@@ -126,8 +126,8 @@ class PopBackStackFragment7 :
                         ColorStateList.valueOf(
                             ContextCompat.getColor(requireContext(), ua.telviro.R.color.black),
                         )
-                    // Option fields are not typed into (the option picker of this version is not in
-                    // the tree; a tap only clears the field's error).
+                    // Option fields are not typed into; a tap opens the field's value list on top,
+                    // as the sibling questionnaire step (QuestionnaireFragment) does.
                     textInputEditText.isCursorVisible = false
                     textInputEditText.isFocusable = false
                     textInputEditText.setOnClickListener {
@@ -138,6 +138,27 @@ class PopBackStackFragment7 :
                                 textInputLayout.error = null
                             }
                         }
+                        arguments?.getParcelableArrayList<PersonalInfoDomain>("EXTRA_FORM")
+                            ?.firstOrNull { it.id == item.id }
+                            ?.let { form ->
+                                val picker = PersonalInfoFormFragment.newInstance(form, designInfo = designInfo)
+                                // The pick closes the list and becomes the field's value and text.
+                                picker.formListener = object : PersonalInfoFormFragment.FormValueListener {
+                                    override fun onFormValueSelected(
+                                        codeId: String,
+                                        selectedItemCodeValue: String,
+                                        analytics_data: LinkedHashMap<String, String>?,
+                                        step: String?,
+                                    ) {
+                                        requireActivity().onBackPressed()
+                                        item.selectedValue = selectedItemCodeValue
+                                        item.selectedValueTitle =
+                                            item.values?.firstOrNull { it.value == selectedItemCodeValue }?.title
+                                        textInputEditText.setText(item.selectedValueTitle)
+                                    }
+                                }
+                                FragmentNavigator.openFragment(requireActivity(), picker)
+                            }
                     }
                 }
 

@@ -3,6 +3,7 @@ package com.bank
 import android.Manifest
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.bank.BankSession.await
 import com.bank.BankSession.shown
 import com.bank.creditdnepr.ui_new_design.auth.AuthActivity
@@ -20,13 +21,38 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class EnterIpnFragmentTest {
     private fun openTaxIdStep(): Pair<AuthActivity, EnterIpnFragment> {
+        val activity = afterCode("""{"data":{"step":"taxId","title":"Your tax id"}}""")
+        return activity to await("tax id screen") { activity.shown<EnterIpnFragment>() }
+    }
+
+    /** Launches as a new client whose right code the server answers with [step]. */
+    private fun afterCode(step: String): AuthActivity {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
         BankSession.answer("authorization/register_v2", BankSession.OTP_STEP)
-        BankSession.answer("authorization/validate_otp_onboarding", """{"data":{"step":"taxId","title":"Your tax id"}}""")
+        BankSession.answer("authorization/validate_otp_onboarding", step)
         val activity = BankSession.launch()
         await("code screen") { activity.shown<OtpFragment>() }
         activity.findViewById<EditText>(R.id.etEnterOtp).setText(BankSession.CODE)
-        return activity to await("tax id screen") { activity.shown<EnterIpnFragment>() }
+        return activity
+    }
+
+    /** The tax residency step: its required country is picked from the field's list, and Next sends it. */
+    @Test
+    fun taxResidencyCountryIsPickedAndSent() {
+        BankSession.answer("authorization/questionnaire/tax_residency_info", """{"data":{"step":"email","title":"E-mail"}}""")
+        val activity = afterCode("""{"data":{"step":"questionnaire/tax_residency_info","title":"Tax residency","form":[{"id":"country","order":1,
+            "required":true,"title":"Country","type":"options","values":[{"title":"Poland","value":"PL"}]}]}}""")
+        val step = await("tax residency step") { activity.shown<PopBackStackFragment7>()?.view }
+        val country = step.findViewById<EditText>(R.id.textInputEditText)
+        country.performClick()
+        val list = await("country list") { activity.shown<PersonalInfoFormFragment>()?.view }
+        await("Poland") { list.findViewById<RecyclerView>(R.id.rvFormValues).findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        list.findViewById<TextView>(R.id.btnNext).performClick()
+        await("picked country") { country.text.toString().takeIf { it == "Poland" } }
+        step.findViewById<TextView>(R.id.btnNext).performClick()
+        val sent = await("tax residency request") { BankSession.sent("authorization/questionnaire/tax_residency_info") }
+        assertTrue(sent, sent.contains("\"country\":\"PL\""))
+        await("e-mail step") { activity.shown<AuthEmailFragment>() }
     }
 
     @Test
