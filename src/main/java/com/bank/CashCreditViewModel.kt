@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bank.domain.model.Result
+import com.bank.domain.model.auth.FilesData
 import com.bank.domain.model.auth.LivingInfoDomain
 import com.bank.domain.model.cashcredit.CashCreditModelDomain
 import com.bank.domain.model.cashcredit.CashCreditScreen
@@ -156,6 +157,18 @@ class CashCreditViewModel(
 
     fun onConfirmSign(step: String?, orderId: String?) {
         collect(cashCreditUseCase.sendConfirmConfirmCashCreditData(step, orderId, emptyList(), publicKey))
+    }
+
+    /** Sends the documents signed on the SignDocuments step with the certificate and the form id. */
+    fun sendSignedDocuments(
+        deviceInfo: DeviceInfoModel?,
+        step: String?,
+        orderId: String?,
+        files: ArrayList<FilesData>,
+        signature: String,
+        extraParams: Map<String, String>
+    ) {
+        collect(cashCreditUseCase.sendSignedDocsData(step, orderId, files, signature, publicKey, extraParams, deviceInfo?.toDomainModel()))
     }
 
     fun onConfirmIdentification(

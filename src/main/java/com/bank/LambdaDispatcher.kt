@@ -332,7 +332,7 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?, A
             // The progress view is hidden first, then work is posted to run after the current
             // frame on that view's queue.
             ViewUtils.hide(loadingIndicatorView2)
-            target.binding.layoutProgress.flProgress.post(DispatchRunnable(target, 7))
+            target.binding.layoutProgress.flProgress.post(DispatchRunnable3(target, 1))
             Unit
         }
         17 -> {

@@ -47,7 +47,7 @@ class PdfDocsListFragment : BaseFragment2(R.layout.fragment_pdfdocs_list_credit_
     val files = arrayListOf<FilesData>()
 
     var certificate: X509Certificate? = null
-    private var privateKey: PrivateKey? = null
+    var privateKey: PrivateKey? = null
 
     var isLoaded: Boolean = false
 
@@ -63,6 +63,10 @@ class PdfDocsListFragment : BaseFragment2(R.layout.fragment_pdfdocs_list_credit_
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        // Each downloaded document is signed into files; once all are in, the progress goes and
+        // the signed documents are sent.
+        viewModel.files.observe(viewLifecycleOwner) { SwitchLambda(this, 18)(it) }
+        viewModel.downloadState.observe(viewLifecycleOwner) { LambdaDispatcher(this, 16)(it) }
 
         // Without certificate data the screen stops here: no certificate is built and no header,
         // buttons or documents are set up.

@@ -48,6 +48,9 @@ public final class PopBackStackAction2 implements Function0 {
                 }
                 return Unit.INSTANCE;
             }
+            case 2:
+                ((PdfDocsListFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
+                return Unit.INSTANCE;
             case 3:
                 ((CharityDetailsFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;

@@ -126,6 +126,41 @@ class SwitchLambda( val target: Any, val kind: Int) : Function1<Any?, Any?> {
                     else -> {}
                 }
             }
+            18 -> {
+                val apiResponse = p1 as Result<FilesDomain?>
+                val fragment = target as PdfDocsListFragment
+                if (apiResponse.status == Result.Status.SUCCESS) {
+                    val file = apiResponse.data!!
+                    // Signing uses the fragment's certificate and private key; a failure is
+                    // caught, and the file is then not added to the list.
+                    try {
+                        val sBytes = SignatureUtils.sign(
+                            file.tempFileName?.readBytes(),
+                            fragment.certificate,
+                            fragment.privateKey
+                        )
+
+                        // NO_WRAP keeps the Base64 signature on one line with no line breaks.
+                        val signature = Base64.encodeToString(sBytes, Base64.NO_WRAP)
+
+                        fragment.files.add(
+                            FilesData(file.title, file.url, signature, file.type, file.contractID, file.tariffId)
+                        )
+                    } catch (
+                        e: Exception
+                    ) {
+                        // On a signing failure the fragment is marked, so the hand-on shows the
+                        // error instead of sending; the progress view is not hidden here.
+                        fragment.isLoaded = true
+                    }
+                }
+                // LOADING and any other status fall through both checks and change nothing.
+                if (apiResponse.status == Result.Status.ERROR) {
+                    val error = apiResponse.error!!
+                    fragment.binding.layoutProgress.flProgress.hide()
+                    fragment.showError(error)
+                }
+            }
             22 -> {
                 val fragment = target as HistoryFragment
                 // Only contacts whose referral box is checked are counted; a missing adapter

@@ -8,7 +8,27 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.bank.creditdnepr.ui_new_design.auth.AuthActivity
+import java.math.BigInteger
+import java.security.KeyPair
+import java.security.KeyPairGenerator
+import java.security.KeyStore
+import java.security.cert.X509Certificate
 import java.time.Duration
+import java.util.Date
+import javax.net.ssl.HttpsURLConnection
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManagerFactory
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okio.Buffer
+import org.bouncycastle.asn1.x500.X500Name
+import org.bouncycastle.asn1.x509.Extension
+import org.bouncycastle.asn1.x509.GeneralName
+import org.bouncycastle.asn1.x509.GeneralNames
+import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter
+import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder
+import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -53,6 +73,30 @@ object BankSession {
         activity.findViewById<EditText>(com.rebbix.telviro.R.id.etEnterOtp).setText(CODE)
         await("main screens") { activity.shown<MainFragmentHost>() }
         return activity
+    }
+
+    /**
+     * Serves [bytes] over HTTPS, as the bank's documents are (the SDK downloads them with
+     * HttpsURLConnection), and returns the document's URL; HttpsURLConnection trusts the server's
+     * self-signed certificate.
+     */
+    fun document(bytes: ByteArray): String {
+        val (keys, cert) = selfSigned("localhost")
+        val store = KeyStore.getInstance("PKCS12").apply { load(null); setKeyEntry("k", keys.private, CharArray(0), arrayOf(cert)) }
+        val served = SSLContext.getInstance("TLS").apply { init(KeyManagerFactory.getInstance("SunX509").apply { init(store, CharArray(0)) }.keyManagers, null, null) }
+        val trusting = SSLContext.getInstance("TLS").apply { init(null, TrustManagerFactory.getInstance("PKIX").apply { init(store) }.trustManagers, null) }
+        HttpsURLConnection.setDefaultSSLSocketFactory(trusting.socketFactory)
+        val server = MockWebServer().apply { useHttps(served.socketFactory, false); enqueue(MockResponse().setBody(Buffer().write(bytes))) }
+        return server.url("/document.pdf").toString()
+    }
+
+    /** A key pair and a certificate for [name] signed with it (a DNS name of its own). */
+    fun selfSigned(name: String): Pair<KeyPair, X509Certificate> {
+        val keys = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
+        val subject = X500Name("CN=$name")
+        val builder = JcaX509v3CertificateBuilder(subject, BigInteger.ONE, Date(), Date(System.currentTimeMillis() + 86_400_000L), subject, keys.public)
+            .addExtension(Extension.subjectAlternativeName, false, GeneralNames(GeneralName(GeneralName.dNSName, name)))
+        return keys to JcaX509CertificateConverter().getCertificate(builder.build(JcaContentSignerBuilder("SHA256withRSA").build(keys.private)))
     }
 
     /** Runs the main looper until [get] gives non-null (at most ~5 s). */

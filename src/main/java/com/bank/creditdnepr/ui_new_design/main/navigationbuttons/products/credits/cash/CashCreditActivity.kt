@@ -49,7 +49,7 @@ import com.bank.PhotoCaptureFragment
 import com.bank.CameraPermissionFragment
 import com.bank.ArgumentsBuilder2
 import com.bank.PdfDocsListFragment
-import com.bank.CashCreditCallback
+import com.bank.SignDocumentsCallback
 import com.bank.StatusFragment
 import com.bank.FragmentArgumentsWriter
 import com.bank.WaitingDocumentsCheckFragment
@@ -643,17 +643,7 @@ class CashCreditActivity : BaseActivity() {
                             screen.formId
                         )
                     )
-                    callbacks = object : CashCreditCallback {
-
-                        // step and orderId come from the fragment, not from this screen.
-                        override fun onContinueClick(step: String, orderId: String) {
-                            cashCreditViewModel().onConfirmSign(
-                                step = step,
-                                orderId = orderId,
-                            )
-                        }
-
-                    }
+                    callbacks = SignDocumentsCallback(this@CashCreditActivity, screen, this)
                 }.also {
                     if (screen.isBackStep ?: false) openBackStepFragment(it) else FragmentNavigator.addFragment(this, it)
                 }
