@@ -53,9 +53,13 @@ class PdfDocsListFragment2 :
 
     private val pdfViewModel by viewModel<OnboardingProgressViewModel>()
 
-    private var isProcessing = false
+    /** Set when a document could not be signed; Accept clears it. */
+    var isProcessing = false
 
     private val files: ArrayList<FilesDomain> = arrayListOf()
+
+    /** The signed documents that the hand-on (DispatchRunnable 7) submits. */
+    val certificates: ArrayList<FilesData> = arrayListOf()
 
     private var certificate: X509Certificate? = null
 
@@ -67,7 +71,7 @@ class PdfDocsListFragment2 :
         }
     }
 
-    private fun getDesignInfo(): DesignInfo? {
+    fun getDesignInfo(): DesignInfo? {
         return arguments?.getParcelable("EXTRA_DESIGN_INFO")
     }
 
@@ -152,6 +156,19 @@ class PdfDocsListFragment2 :
                     fadeIn(llProgressContainer)
                 }
                 files.addAll(it)
+                // Each document is signed with the device's key and certificate, in order; a
+                // failure marks the run, and the hand-on then shows the error instead of sending.
+                it.sortedBy { file -> file.order }.forEach { file ->
+                    try {
+                        val signature = SignatureUtils.sign(file.tempFileName?.readBytes(), certificate, privateKey)
+                        certificates.add(
+                            FilesData(file.title, file.url, Base64.encodeToString(signature, Base64.NO_WRAP), file.type, file.contractID, file.tariffId)
+                        )
+                    } catch (e: Exception) {
+                        isProcessing = true
+                    }
+                }
+                binding.llProgressContainer.post(DispatchRunnable(this, 7))
             }
         }
         pdfViewModel.subscribeOnboardingProgress()
@@ -265,9 +282,10 @@ class PdfDocsListFragment2 :
             }
 
             fadeIn(fragment.binding.progress.flProgress)
-            // Clearing files and isProcessing before fetchInfo lets the next resultEvent pass the
-            // size check and lets one task sign again.
+            // Clearing files, the signed documents and isProcessing before fetchInfo lets the next
+            // resultEvent pass the size check and sign again.
             fragment.files.clear()
+            fragment.certificates.clear()
             fragment.isProcessing = false
 
             fragment.uploadViewModel.fetchInfo(sortedList)

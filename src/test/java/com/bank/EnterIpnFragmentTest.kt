@@ -1,23 +1,26 @@
 package com.bank
 
 import android.Manifest
+import android.util.Base64
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bank.BankSession.await
 import com.bank.BankSession.shown
 import com.bank.creditdnepr.ui_new_design.auth.AuthActivity
+import com.bank.domain.usecase.onboarding.RsaBCKeysUseKeys
 import com.rebbix.telviro.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 43: a new bank client is led after the one-time code into the onboarding step the server names (tax id), whose answer is posted. */
+/** Job 43: a new bank client is led after the one-time code into the onboarding step the server names (tax id, documents to sign, tax residency), whose answer is posted. */
 @RunWith(RobolectricTestRunner::class)
 class EnterIpnFragmentTest {
     private fun openTaxIdStep(): Pair<AuthActivity, EnterIpnFragment> {
@@ -34,6 +37,20 @@ class EnterIpnFragmentTest {
         await("code screen") { activity.shown<OtpFragment>() }
         activity.findViewById<EditText>(R.id.etEnterOtp).setText(BankSession.CODE)
         return activity
+    }
+
+    /** The signing step: Accept downloads the documents, signs each with the device's certificate and submits them; the next step opens. */
+    @Test
+    fun documentsAreSignedAndSubmitted() {
+        // an earlier step (the signature document) left the device's certificate
+        GlobalContext.get().get<RsaBCKeysUseKeys>().saveCertificate(Base64.encodeToString(BankSession.selfSigned("client").second.encoded, Base64.NO_WRAP))
+        val url = BankSession.document("%PDF-1.4".toByteArray())
+        BankSession.answer("authorization/sign_documents", """{"data":{"step":"email","title":"E-mail"}}""")
+        val activity = afterCode("""{"data":{"step":"sign_documents","files":[{"title":"Contract","url":"$url","type":"AGR","order":1}]}}""")
+        await("documents") { activity.shown<PdfDocsListFragment2>()?.view }.findViewById<TextView>(R.id.btnAcceptPdf).performClick()
+        val sent = await("signed documents") { BankSession.sent("authorization/sign_documents") }
+        assertTrue(sent, sent.contains(url) && sent.contains("\"type\":\"AGR\"") && sent.contains("\"content\":\"MI"))
+        await("e-mail step") { activity.shown<AuthEmailFragment>() }
     }
 
     /** The tax residency step: its required country is picked from the field's list, and Next sends it. */
