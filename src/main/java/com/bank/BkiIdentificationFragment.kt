@@ -191,11 +191,13 @@ class BkiIdentificationFragment : BaseFragment2(R.layout.fragment_bki_identifica
         // its authFragment is null.
         binding.btnConfirm.setOnClickListener { view ->
             view.disable()
+            navigator?.authFragment?.goToSelectIdentificationMethod(isBki = true)
             view.postDelayed({ view.enable() }, 400L)
         }
 
         binding.btnChange.setOnClickListener { view ->
             view.disable()
+            navigator?.authFragment?.goToSelectIdentificationMethod(isBki = false)
             view.postDelayed({ view.enable() }, 400L)
         }
     }

@@ -290,6 +290,15 @@ class AuthFragment : BaseContainerFragment() {
         } catch (e: Exception) {}
     }
 
+    /**
+     * The BKI identification step's choice: confirm (true) or change the data (false). It is kept
+     * for the selfie and camera steps, which read it; the select-identification screen it leads to
+     * and the method it sends (authorization/select_identification) are in no file.
+     */
+    fun goToSelectIdentificationMethod(isBki: Boolean) {
+        viewModel.authRepository.setBKIIdentification(isBki)
+    }
+
     fun openSelfieLiveness(designInfo: DesignInfo?){
         val permissionFragment = CameraPermissionFragment.newInstance(designInfo, viewModel.authRepository.getIsBKIIdentification(), "selfie_liveness")
         permissionFragment.listener = SelfieStepCallback(this, designInfo)
