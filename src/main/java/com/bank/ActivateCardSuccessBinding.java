@@ -7,9 +7,11 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.button.MaterialButton;
 import com.rebbix.telviro.R;
 
 /* Written for the layout of the same name. */
@@ -21,8 +23,17 @@ public final class ActivateCardSuccessBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
-    private ActivateCardSuccessBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final AppCompatTextView tvTitle;
+
+    @NonNull
+    public final MaterialButton btnDone;
+
+    private ActivateCardSuccessBinding(@NonNull LinearLayout rootView,
+            @NonNull AppCompatTextView tvTitle, @NonNull MaterialButton btnDone) {
         this.rootView = rootView;
+        this.tvTitle = tvTitle;
+        this.btnDone = btnDone;
     }
 
     @Override
@@ -51,6 +62,23 @@ public final class ActivateCardSuccessBinding implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new ActivateCardSuccessBinding((LinearLayout) rootView);
+        int id;
+        missingId: {
+            id = R.id.tvTitle;
+            AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.btnDone;
+            MaterialButton btnDone = ViewBindings.findChildViewById(rootView, id);
+            if (btnDone == null) {
+                break missingId;
+            }
+
+            return new ActivateCardSuccessBinding((LinearLayout) rootView, tvTitle, btnDone);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

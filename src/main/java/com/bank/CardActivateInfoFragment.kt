@@ -15,8 +15,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import androidx.core.view.updatePadding
 
 /**
- * Shows the activation intro for one card and opens the activation flow; the fragment itself is
- * handed to that flow as the card state holder.
+ * Shows the activation intro for one card; Activate activates it (CardActivationViewModel,
+ * cards/activate_digital) and the answer shows here.
  */
 @ApiMarker
 class CardActivateInfoFragment: BaseFragment2(R.layout.fragment_order_card_activate_info) {
@@ -88,8 +88,12 @@ class CardActivateInfoFragment: BaseFragment2(R.layout.fragment_order_card_activ
 
             btnActivateCard.setOnClickListener {
                 ViewUtils.preventDoubleClick(it)
+                cardViewModel.activateCard()
                 it.postDelayed({ ViewUtils.allowClick(it) }, 400L)
             }
+            // Progress while the card is activated, then the success sheet or the error
+            // (ResultObserver kind 2).
+            cardViewModel.activateCard.observe(viewLifecycleOwner) { ResultObserver(2, this, this@CardActivateInfoFragment)(it) }
 
             // Null emissions are ignored, so the last applied design stays in place.
             activateViewModel.design.observe(viewLifecycleOwner) { design ->

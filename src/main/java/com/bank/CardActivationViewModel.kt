@@ -47,4 +47,12 @@ class CardActivationViewModel(
             getOrderCardStatusUseCase(card.id).collectLatest { orderCardStatusResult.value = it }
         }
     }
+
+    /** Activates the card (its id is the plastic id); each result is pushed to activateCard. Does nothing without a card. */
+    fun activateCard() {
+        val card = card ?: return
+        viewModelScope.launch {
+            activateCardUseCase(card.id).collectLatest { activateCardResult.value = it }
+        }
+    }
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.view.children
+import com.bank.creditdnepr.databinding.FragmentOrderCardActivateInfoBinding
 import com.bank.creditdnepr.ui_new_design.auth.AuthFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.accountdetails.AccountDetailsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.templates.edit.EditTemplateFragment
@@ -14,6 +15,7 @@ import com.bank.domain.model.Result
 import com.bank.domain.model.account.Account
 import com.bank.domain.model.auth.AuthScreen
 import com.bank.domain.model.auth.OnboardingSwitch
+import com.bank.domain.model.card.ActivateCard
 import com.bank.domain.model.card.Card
 import com.bank.domain.model.credit.InstallmentHeaderItem
 import com.bank.domain.model.iban.StructuredDescriptionFields
@@ -37,6 +39,41 @@ class ResultObserver(
    */
   override fun invoke(value: Any?): Any? =
       when (kind) {
+        2 -> {
+          val it = value as Result<ActivateCard>
+          val binding = owner as FragmentOrderCardActivateInfoBinding
+
+          if (it.status == Result.Status.LOADING) {
+            val card = it.data
+            ViewUtils.show(binding.layoutProgress.flProgress)
+          }
+
+          // The fragment is cast after the LOADING block, so a wrong target type only fails once a
+          // non-loading result, or this line, is reached.
+          val fragment = target as CardActivateInfoFragment
+
+          if (it.status == Result.Status.SUCCESS) {
+            val card = it.data!!
+            ViewUtils.hide(binding.layoutProgress.flProgress)
+
+            fragment.replaceWithTopAnimation(
+                BindingDialogFragment(
+                    ActivateCardSuccessBinding.inflate(LayoutInflater.from(fragment.requireContext())),
+                    R.layout.dialog_activate_card_success,
+                    ActivateCardSuccessBinder(fragment, 1),
+                    FinishingDialogAction(fragment, 4)
+                )
+            )
+          }
+
+          if (it.status == Result.Status.ERROR) {
+            val error = it.error!!
+            ViewUtils.hide(binding.layoutProgress.flProgress)
+
+            fragment.showError(error)
+          }
+          Unit
+        }
         3 -> {
           val it = value as Result<InstallmentHeaderItem>
           val binding = owner as CreditProductBinding

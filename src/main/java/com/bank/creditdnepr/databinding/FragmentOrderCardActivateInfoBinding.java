@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.bank.ProgressBinding;
 import com.google.android.material.button.MaterialButton;
 import com.rebbix.telviro.R;
 
@@ -61,6 +62,9 @@ public final class FragmentOrderCardActivateInfoBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView ivCardBackground;
 
+    @NonNull
+    public final ProgressBinding layoutProgress;
+
     private FragmentOrderCardActivateInfoBinding(@NonNull LinearLayout rootView,
             @NonNull AppCompatTextView tvTitle,
             @NonNull AppCompatTextView tvDescription,
@@ -73,7 +77,8 @@ public final class FragmentOrderCardActivateInfoBinding implements ViewBinding {
             @NonNull AppCompatTextView tvCardName,
             @NonNull AppCompatImageView ivCardNortazoProviderType,
             @NonNull AppCompatTextView tvCardNumber,
-            @NonNull AppCompatImageView ivCardBackground) {
+            @NonNull AppCompatImageView ivCardBackground,
+            @NonNull ProgressBinding layoutProgress) {
         this.rootView = rootView;
         this.tvTitle = tvTitle;
         this.tvDescription = tvDescription;
@@ -87,6 +92,7 @@ public final class FragmentOrderCardActivateInfoBinding implements ViewBinding {
         this.ivCardNortazoProviderType = ivCardNortazoProviderType;
         this.tvCardNumber = tvCardNumber;
         this.ivCardBackground = ivCardBackground;
+        this.layoutProgress = layoutProgress;
     }
 
     @Override
@@ -187,7 +193,13 @@ public final class FragmentOrderCardActivateInfoBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentOrderCardActivateInfoBinding((LinearLayout) rootView, tvTitle, tvDescription, btnActivateCard, clToolBar, ivBack, ivCardLogo, ivNortazoLogo, ivCardType, tvCardName, ivCardNortazoProviderType, tvCardNumber, ivCardBackground);
+            id = R.id.layoutProgress;
+            View layoutProgress = ViewBindings.findChildViewById(rootView, id);
+            if (layoutProgress == null) {
+                break missingId;
+            }
+
+            return new FragmentOrderCardActivateInfoBinding((LinearLayout) rootView, tvTitle, tvDescription, btnActivateCard, clToolBar, ivBack, ivCardLogo, ivNortazoLogo, ivCardType, tvCardName, ivCardNortazoProviderType, tvCardNumber, ivCardBackground, ProgressBinding.bind(layoutProgress));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,6 +6,7 @@ import com.bank.ActionButtonType
 import com.bank.BankSession
 import com.bank.BankSession.await
 import com.bank.BankSession.shown
+import com.bank.CardActivateInfoFragment
 import com.bank.CardItemFragment
 import com.bank.MainScreenNewDesignFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changelimits.LimitsActivity
@@ -24,10 +25,10 @@ import ua.telviro.TestServer
 @RunWith(RobolectricTestRunner::class)
 class CardDetailsTest {
 
-    /** Signs in, taps the stored card on the bank home and returns the opened details screen. */
-    private fun openDetailsFromHome(): CardDetailsFragment {
+    /** Signs in, taps the stored card (with these [settings]) on the bank home and returns the opened details screen. */
+    private fun openDetailsFromHome(settings: String = "{}"): CardDetailsFragment {
         BankSession.answer("profile", """{"data":{"personalData":{"firstName":"Ivan"}}}""")
-        BankSession.answer("cards", """{"data":[{"id":"101","order":1,"status":"ACTIVE","displayedInfo":{"currencySymbol":"₴","maskedNumber":"**** 4321","title":"Black"},"balances":{"currency":"UAH","amount":1520.75}}]}""")
+        BankSession.answer("cards", """{"data":[{"id":"101","order":1,"status":"ACTIVE","settings":$settings,"displayedInfo":{"currencySymbol":"₴","maskedNumber":"**** 4321","title":"Black"},"balances":{"currency":"UAH","amount":1520.75}}]}""")
         BankSession.answer("accounts", """{"data":[]}""")
         BankSession.answer("info_screen", """{"data":{"default":{},"screens":{}}}""") // the bank's screen design
         val home = BankSession.signIn()
@@ -71,5 +72,23 @@ class CardDetailsTest {
         val put = await("status request") { synchronized(TestServer.requests) { TestServer.requests.lastOrNull { it.path == BankSession.API + "cards/101/status" } } }
         assertEquals("PUT", put.method)
         assertTrue(put.body.clone().readUtf8(), put.body.clone().readUtf8().contains("blocked"))
+    }
+
+    @Test
+    fun activatingThePlasticCardSendsActivateDigitalAndGoesBack() {
+        // A plastic card in the user's hands that still works only as a digital one
+        val screen = openDetailsFromHome("""{"isOwner":true,"isOrderedPlastic":true,"isReceivedAtHands":true,"isDigital":true}""")
+        BankSession.answer("cards/activate_digital", """{"data":{"result":"OK"}}""")
+        val buttons = screen.settingsAdapter!!
+        buttons.onButtonClick(buttons.buttons.first { it.buttonType == ActionButtonType.ORDER_PLASTIC_CARD })
+        val activity = screen.requireActivity()
+        val activate = await("activation screen") { activity.shown<CardActivateInfoFragment>() }
+        activate.requireView().findViewById<View>(R.id.btnActivateCard).performClick()
+        val get = await("activation request") { synchronized(TestServer.requests) { TestServer.requests.lastOrNull { it.path!!.startsWith(BankSession.API + "cards/activate_digital") } } }
+        assertEquals(BankSession.API + "cards/activate_digital?plasticID=101", get.path)
+        // The success sheet's Done leaves the activation screen for the card's details.
+        await("success sheet") { activity.findViewById<View>(R.id.btnDone) }.performClick()
+        await("back on the details") { true.takeIf { activity.shown<CardActivateInfoFragment>() == null } }
+        assertTrue(screen.isAdded)
     }
 }
