@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -137,6 +138,21 @@ public final class FragmentEditTemplateNewDesignBinding implements ViewBinding {
     @NonNull
     public final MaterialCardView cardInput;
 
+    /** The sender block's card info, and the placeholder shown instead while the senders load (SendersResultHandler). */
+    @NonNull
+    public final ConstraintLayout clCardInfo;
+
+    @NonNull
+    public final MaterialCardView cardInfoVeil;
+
+    /** The placeholder of the receiver block (recipient) while the user's cards load (TemplateListLoadedHandler). */
+    @NonNull
+    public final MaterialCardView receiverLoadingVeil;
+
+    /** The overlay shown while the edited template is sent (ResultObserver kind 5). */
+    @NonNull
+    public final ProgressBinding layoutProgress;
+
     private FragmentEditTemplateNewDesignBinding(@NonNull LinearLayout rootView,
             @NonNull CardBinding recipient,
             @NonNull AppCompatImageView ivCardSenderBackground,
@@ -202,6 +218,10 @@ public final class FragmentEditTemplateNewDesignBinding implements ViewBinding {
         this.ivArrow = ViewBindings.findChildViewById(rootView, R.id.ivArrow);
         this.etCardNumber = ViewBindings.findChildViewById(rootView, R.id.etCardNumber);
         this.cardInput = ViewBindings.findChildViewById(rootView, R.id.cardInput);
+        this.clCardInfo = ViewBindings.findChildViewById(rootView, R.id.clCardInfo);
+        this.cardInfoVeil = ViewBindings.findChildViewById(rootView, R.id.cardInfoVeil);
+        this.receiverLoadingVeil = ViewBindings.findChildViewById(rootView, R.id.receiverLoadingVeil);
+        this.layoutProgress = ProgressBinding.bind(ViewBindings.findChildViewById(rootView, R.id.layoutProgress));
     }
 
     @Override

@@ -114,7 +114,7 @@ class ResultObserver(
         }
         5 -> {
           val it = value as Result<Unit>
-          val progress = (owner as TemplateEditBinding).layoutProgress
+          val progress = (owner as FragmentEditTemplateNewDesignBinding).layoutProgress
 
           if (it.status == Result.Status.LOADING) {
             val unit = it.data

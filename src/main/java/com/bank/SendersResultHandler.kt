@@ -1,6 +1,5 @@
 package com.bank
 
-import android.content.Context
 import android.os.Parcelable
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.templates.edit.EditTemplateFragment
 import com.bank.domain.model.Result
@@ -11,16 +10,12 @@ import com.bank.domain.model.promo.DesignInfo
 import com.bank.domain.model.templates.Template
 import com.bank.domain.model.templates.TemplateOperationType
 import com.bank.domain.model.templates.TemplateSenderType
-import com.google.android.gms.maps.MapView
-import com.google.android.gms.maps.model.LatLng
 import com.rebbix.telviro.R
-import ua.telviro.ui.orders.details.compose.details.views.setupMapView
 
 /**
- * Callback whose argument meaning depends on branch. Branch 0 sets up a map, with owner as the
- * LatLng, binding as the Context, extra as the language and the parameter as the MapView. Any
- * other branch handles a sender-loading Result for EditTemplateFragment, with extra as the
- * Template.
+ * Callback whose argument meaning depends on branch. Any branch handles a sender-loading Result
+ * for EditTemplateFragment (owner), with binding as its FragmentEditTemplateNewDesignBinding and
+ * extra as the Template.
  */
 class SendersResultHandler(
     private val owner: Any?,
@@ -31,16 +26,10 @@ class SendersResultHandler(
 
     override operator fun invoke(param: Any?): Any? {
         when (branch) {
-            0 -> {
-                val lang = extra as String
-                val view = param as MapView
-                return setupMapView(owner as LatLng, binding as Context, lang, view)
-            }
-
             else -> {
                 val result = param as Result<*>
                 val handler: EditTemplateFragment = owner as EditTemplateFragment
-                val b: TemplateEditBinding = binding as TemplateEditBinding
+                val b: FragmentEditTemplateNewDesignBinding = binding as FragmentEditTemplateNewDesignBinding
                 val cardInfoVeil = b.cardInfoVeil
                 val clCardInfo = b.clCardInfo
                 val btnSave = b.btnSave
@@ -52,26 +41,26 @@ class SendersResultHandler(
                     handler.applyButtonState(
                         false,
                         btnSave,
-                        color = BankUtils.parseColorOrNull(handler.design?.buttonColor)
+                        color = BankUtils.parseColorOrNull(handler.getDesign()?.buttonColor)
                     )
                     clCardInfo.hide()
-                    cardInfoVeil.root.show()
+                    cardInfoVeil.show()
                 }
 
                 if (result.status == Result.Status.SUCCESS) {
                     val senders = result.data as Senders
-                    cardInfoVeil.root.hide()
+                    cardInfoVeil.hide()
                     clCardInfo.show()
                     handler.applyButtonState(
                         true,
                         btnSave,
-                        color = BankUtils.parseColorOrNull(handler.design?.buttonColor)
+                        color = BankUtils.parseColorOrNull(handler.getDesign()?.buttonColor)
                     )
-                    val senderList = handler.senders
+                    val senderList = handler.senderItems
                     // The shared sender list is cleared before refilling, so repeated successes
                     // replace the list rather than append to it.
                     senderList.clear()
-                    val filtered = ArrayList<Any?>()
+                    val filtered = ArrayList<Any>()
                     for (item in senders.sortedSenders) {
                         val sender = item as Parcelable
                         val template = extra as Template
@@ -94,7 +83,7 @@ class SendersResultHandler(
                     senderList.addAll(filtered)
 
                     if (senderList.isNotEmpty()) {
-                        val editedTemplate = handler.template
+                        val editedTemplate = handler.getTemplate()
                         if (editedTemplate != null) {
                             val senderType: TemplateSenderType = editedTemplate.params.senderType
                             val senderId = editedTemplate.params.senderId
@@ -102,25 +91,26 @@ class SendersResultHandler(
                             // When the saved sender is not in the filtered list, for example a
                             // foreign-currency card on a utility template, the first remaining
                             // sender is selected instead.
-                            handler.selectSender(senderList[if (index == -1) 0 else index] as Parcelable)
+                            handler.bindSenderItem(senderList[if (index == -1) 0 else index] as Parcelable)
                         }
                     } else {
                         val message = handler.getString(R.string.empty_card_error)
-                        val cornerRadius = handler.design?.buttonCornerRadius
+                        val cornerRadius = handler.getDesign()?.buttonCornerRadius
                         val info = DesignInfo(
-                            buttonBackgroundColor = handler.design?.buttonColor,
-                            buttonCornerRadius = handler.design?.buttonCornerRadius
+                            buttonBackgroundColor = handler.getDesign()?.buttonColor,
+                            buttonCornerRadius = handler.getDesign()?.buttonCornerRadius
                         )
+                        // OK closes the sheet, as the screen's error sheets do.
                         handler.showInfoDialog(
                             designInfo = info,
-                            cornerRadius = cornerRadius,
-                            message = message,
-                            onAction = FragmentAction(handler, 8)
+                            buttonCornerRadius = cornerRadius,
+                            content = message,
+                            onConfirm = { FragmentPopAction(handler, 5)() }
                         )
                         handler.applyButtonState(
                             false,
                             btnSave,
-                            color = BankUtils.parseColorOrNull(handler.design?.buttonColor)
+                            color = BankUtils.parseColorOrNull(handler.getDesign()?.buttonColor)
                         )
                     }
                 }
@@ -132,11 +122,20 @@ class SendersResultHandler(
                     handler.applyButtonState(
                         false,
                         btnSave,
-                        color = BankUtils.parseColorOrNull(handler.design?.buttonColor)
+                        color = BankUtils.parseColorOrNull(handler.getDesign()?.buttonColor)
                     )
                 }
                 return Unit
             }
         }
     }
+
+    /** Position of the template's sender in [senders]: the card with id [senderId] or the account with that IBAN, by [senderType]; -1 when none. */
+    private fun findSenderIndex(senders: List<Any>, senderType: TemplateSenderType, senderId: String): Int =
+        senders.indexOfFirst {
+            when (senderType) {
+                TemplateSenderType.Card -> it is Card && it.id == senderId
+                TemplateSenderType.Account -> it is Account && it.iban == senderId
+            }
+        }
 }

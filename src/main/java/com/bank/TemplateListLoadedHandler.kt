@@ -16,7 +16,7 @@ import com.bank.domain.model.templates.TemplateSenderType
  * receiver, or to the first item.
  */
 class TemplateListLoadedHandler(
-    @JvmField val binding: TemplateEditBinding,
+    @JvmField val binding: FragmentEditTemplateNewDesignBinding,
     @JvmField val editor: EditTemplateFragment,
     @JvmField val template: Template
 ) : (Result<*>) -> Unit {
@@ -34,18 +34,18 @@ class TemplateListLoadedHandler(
             editor.receiverItems.addAll(resultList)
 
             if (editor.receiverItems.isNotEmpty()) {
-                ViewUtils.fadeOut(binding.receiverLoadingVeil.root)
-                ViewUtils.fadeIn(binding.receiverHeader.root)
+                ViewUtils.fadeOut(binding.receiverLoadingVeil)
+                ViewUtils.fadeIn(binding.recipient.root)
                 // хедер выставлять только когда список не пустой
                 val receiverSelectedId = when (template.operationType) {
-                    TemplateOperationType.TRANSFER_C_2_C,
+                    TemplateOperationType.CDB_IBANK_TRANSFER,
                     -> (template.params as TemplateParams.TransferParams).receiverId
-                    TemplateOperationType.TOP_UP_CARD -> (template.params as TemplateParams.OtherCardTopup).receiverId
+                    TemplateOperationType.CDB_IBANK_TRANSFER_P2P_IN -> (template.params as TemplateParams.OtherCardTopup).receiverId
                     else -> null
                 }
 
                 val index = when (template.operationType) {
-                    TemplateOperationType.TRANSFER_C_2_C,
+                    TemplateOperationType.CDB_IBANK_TRANSFER,
                     -> {
                         val receiverTypeParam =
                             (template.params as TemplateParams.TransferParams).receiverType
@@ -74,7 +74,7 @@ class TemplateListLoadedHandler(
                         }
                     }
 
-                    TemplateOperationType.TOP_UP_CARD -> {
+                    TemplateOperationType.CDB_IBANK_TRANSFER_P2P_IN -> {
                         var indexTemp = -1
                         receiverSelectedId?.let { receiverSelectedId ->
                             when ((template.params as TemplateParams.OtherCardTopup).senderType) {
@@ -100,7 +100,7 @@ class TemplateListLoadedHandler(
 
 
                 val first = editor.receiverItems[index]
-                editor.bindHeaderItem(first)
+                editor.bindHeaderItem(first as Parcelable)
             }
         }
     }

@@ -13,6 +13,7 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.core.widget.doAfterTextChanged
 import io.card.payment.CardIOActivity
 import io.card.payment.CreditCard
 import com.bank.AccountViewModel
@@ -20,6 +21,8 @@ import com.bank.AccountsCallback
 import com.bank.BackClickListener
 import com.bank.BaseFragment
 import com.bank.BottomSheetCardsBinding
+import com.bank.CameraPermissionClickListener
+import com.bank.CardScanClickListener
 import com.bank.DocumentsTextWatcher
 import com.bank.ClipboardDigitsWatcher
 import com.bank.ClearTextOnClickListener
@@ -43,6 +46,12 @@ import com.bank.SenderBlockClickListener
 import com.bank.SheetPrimaryCallback
 import com.bank.SheetSecondaryCallback
 import com.bank.AmountFieldWatcher
+import com.bank.AmountFormatter
+import com.bank.DispatchLambda
+import com.bank.ResultObserver
+import com.bank.SendersResultHandler
+import com.bank.TemplateAmountWatcher
+import com.bank.TemplateListLoadedHandler
 import com.bank.TemplateSaveClickListener
 import com.bank.TopUpSenderAdapter
 import com.bank.FragmentNavigator.addFragment
@@ -65,6 +74,7 @@ import com.bank.domain.model.card.Card
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.promo.DesignInfo
 import com.bank.domain.model.templates.Template
+import com.bank.domain.model.templates.TemplateOperationType
 import com.bank.domain.model.templates.TemplateParams
 import com.bank.domain.model.templates.TemplateReceiverType
 import com.bank.domain.model.templates.TemplateSenderType
@@ -494,13 +504,35 @@ class EditTemplateFragment :
 
         // Listeners and account loading are only set up when a template was passed in the
         // arguments. Without one, the screen stays inert apart from its colours.
-        if (getTemplate() != null) {
+        val template = getTemplate()
+        if (template != null) {
             binding.apply {
+                // The fields start from the template, as the first commit's CallbackDispatcher10
+                // kind 11 (another version, not built) filled them; only edits reach the template.
+                etTemplateName.setText(template.name)
+                etTemplateAmount.setText(AmountFormatter.format(template.params.amount))
+                (template.params as? TemplateParams.MobileRefillParams)?.let { etPhone.setText(it.phoneNumber) }
+                (template.params as? TemplateParams.IbanParams)?.let { etIbanPurpose.setText(it.description) }
                 ivBack.setOnClickListener(BackClickListener(this@EditTemplateFragment))
                 mcvSenderCardBlock.setOnClickListener(SenderBlockClickListener(this@EditTemplateFragment))
                 mcvReceiverCardsBlock.setOnClickListener(ReceiverBlockClickListener(this@EditTemplateFragment))
                 ivClearSearch.setOnClickListener(ClearTextOnClickListener(this))
                 btnSave.setOnClickListener(TemplateSaveClickListener(this@EditTemplateFragment))
+                // A new name goes into the template that Save sends, as AmountFieldWatcher does
+                // the amount.
+                etTemplateName.doAfterTextChanged { text ->
+                    tilTemplateName.error = null
+                    viewModel.templateLiveData.value = viewModel.templateLiveData.value?.copy(name = text.toString())
+                }
+                etPhone.addTextChangedListener(TemplateAmountWatcher(this@EditTemplateFragment))
+                // The scan icon reads the receiver's payment code or card, as the first commit's
+                // CallbackDispatcher10 kind 11 set it (its IbanScanClickListener is
+                // CameraPermissionClickListener).
+                when (template.params) {
+                    is TemplateParams.IbanParams -> ivScanQR.setOnClickListener(CameraPermissionClickListener(this@EditTemplateFragment))
+                    is TemplateParams.P2PParams -> ivScanQR.setOnClickListener(CardScanClickListener(this@EditTemplateFragment))
+                    else -> {}
+                }
                 etReceiverInput.addTextChangedListener(TemplateFieldWatcher(0, this, this@EditTemplateFragment))
                 etTemplateCardNumber.addTextChangedListener(ClipboardDigitsWatcher(this@EditTemplateFragment))
                 etTemplateCardNumber.addTextChangedListener(DocumentsTextWatcher(this@EditTemplateFragment, this, 0))
@@ -519,6 +551,28 @@ class EditTemplateFragment :
                 // through AccountsCallback. Using viewLifecycleOwner stops delivery once the view
                 // is destroyed.
                 paymentViewModel.loadAccounts()
+
+                // The senders enable Save and select the template's sender (SendersResultHandler);
+                // each field check then turns Save on or off (DispatchLambda 4); the sent edit
+                // shows its answer (ResultObserver 5).
+                viewModel.sendersResult.observe(viewLifecycleOwner) { SendersResultHandler(this@EditTemplateFragment, 1, this, template)(it) }
+                viewModel.validationState.observe(viewLifecycleOwner) { DispatchLambda(4, this, this@EditTemplateFragment)(it) }
+                viewModel.unitResult.observe(viewLifecycleOwner) { ResultObserver(5, this, this@EditTemplateFragment)(it) }
+                // Transfers to an own card and top-ups from another card pick their receiver among
+                // the user's stored cards and accounts (TemplateListLoadedHandler), as the first
+                // commit's CallbackDispatcher10 kind 11 observed them for these two types only.
+                if (template.operationType == TemplateOperationType.CDB_IBANK_TRANSFER ||
+                    template.operationType == TemplateOperationType.CDB_IBANK_TRANSFER_P2P_IN
+                ) {
+                    viewModel.cardsAndAccounts.observe(viewLifecycleOwner, TemplateListLoadedHandler(this, this@EditTemplateFragment, template))
+                }
+                // A template with a receiver offers the senders for it (transfer/prepare); the
+                // others offer the user's stored cards.
+                when (template.operationType) {
+                    TemplateOperationType.CDB_IBANK_TRANSFER, TemplateOperationType.CDB_IBANK_TRANSFER_P2P,
+                    TemplateOperationType.CDB_IBANK_TRANSFER_OTHER_BANK, TemplateOperationType.CDB_IBANK_TRANSFER_IBAN -> viewModel.loadReceiverSenders()
+                    else -> viewModel.subscribeCardsAccountsRoom()
+                }
             }
         }
     }
