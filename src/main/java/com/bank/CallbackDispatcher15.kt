@@ -446,6 +446,28 @@ class CallbackDispatcher15(
                         receiver.profile = list.firstOrNull()
                         val binding = receiver.binding
 
+                        // The rates (ResultHandler2 12), the limits (ResultObserver5 9, which then
+                        // asks for the rates) and the senders of a chosen exchange (ResultHandler6's
+                        // senders arm, which opens CardSelectionSheet).
+                        val ratesCallbacks = ResultHandler2(12, receiver, binding)
+                        receiver.exchangeViewModel.rates.observe(receiver.viewLifecycleOwner, Observer {
+                            ratesCallbacks.invoke(it)
+                        })
+
+                        val cardsCallbacks = ResultObserver5(9, binding, receiver)
+                        receiver.exchangeViewModel.limits.observe(receiver.viewLifecycleOwner, Observer {
+                            cardsCallbacks.invoke(it)
+                        })
+
+                        val currenciesCallbacks = ResultHandler6(6, binding, receiver)
+                        receiver.exchangeViewModel.senders.observe(receiver.viewLifecycleOwner, Observer {
+                            currenciesCallbacks.invoke(it)
+                        })
+
+                        // The exchange block starts with the limits, as onHiddenChanged asks for
+                        // them again.
+                        receiver.exchangeViewModel.getExchangeLimits(screenIssue = "M_EXCHANGE")
+
                         // The back-press callback is tied to the view lifecycle and is removed
                         // when the view is destroyed.
                         receiver.requireActivity().onBackPressedDispatcher.addCallback(
@@ -454,7 +476,13 @@ class CallbackDispatcher15(
                         )
 
                         val binding1 = receiver.binding
-                        binding1.ivBack.setOnClickListener(SelectExchangeCurrencyFragment.BackClickListener(receiver))
+                        // The arrow leaves as system back does (navigateBack: the first commit's
+                        // ExchangeBackClickListener); popping the activity's stack alone did
+                        // nothing on the exchange's first screen.
+                        binding1.ivBack.setOnClickListener(ViewClickForwarder(receiver))
+                        binding1.ivMoreCurrency.setOnClickListener(SelectExchangeCurrencyFragment.MoreCurrencyClickListener(receiver))
+                        binding1.mcvBuyCurrency.setOnClickListener(ReIdentificationClickListener3(receiver))
+                        binding1.mcvSaleCurrency.setOnClickListener(SelectExchangeCurrencyFragment.SaleCurrencyClickListener(receiver))
                     }
                 }
 

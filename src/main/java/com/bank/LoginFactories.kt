@@ -31,6 +31,7 @@ class LoginFactories<T>(private val kind: Int) : (Scope, ParametersHolder) -> T 
                 scope.get(),
                 scope.get(),
                 scope.get(),
+                scope.get(),
                 scope.get()
             )
             8 -> WithDrawCashbackViewModel(

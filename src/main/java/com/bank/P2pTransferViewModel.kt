@@ -14,6 +14,7 @@ import com.bank.domain.model.rates.Rates
 import com.bank.domain.usecase.account.GetAccountsUseCase
 import com.bank.domain.usecase.accountandcard.GetCardsAndAccountsUseCase
 import com.bank.domain.usecase.deposits.DepositsUseCase
+import com.bank.domain.usecase.exchange.ExchangeGetSendersUseCase
 import com.bank.domain.usecase.limits.GetLimitsUseCase
 import com.bank.domain.usecase.p2p.P2pGetFeeUseCase
 import com.bank.domain.usecase.p2p.P2pProcessUseCase
@@ -26,8 +27,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /**
- * Holds the state for a P2P transfer screen. The ten use cases come in through the constructor and
- * are not created here.
+ * Holds the state for a P2P transfer screen and the currency exchange. The eleven use cases come
+ * in through the constructor and are not created here.
  */
 class P2pTransferViewModel(
     val limitsUseCase: GetLimitsUseCase,
@@ -39,7 +40,8 @@ class P2pTransferViewModel(
     val getCardsAndAccountsUseCase: GetCardsAndAccountsUseCase,
     val transactionUseCase: TransactionUseCase,
     val isShowCoinsUseCase: GetIsShowCoinsUseCase,
-    val accountsUseCase: GetAccountsUseCase
+    val accountsUseCase: GetAccountsUseCase,
+    private val exchangeGetSendersUseCase: ExchangeGetSendersUseCase
 ) : ViewModel() {
 
     /**
@@ -64,6 +66,7 @@ class P2pTransferViewModel(
     var selectedCurrency: String? = null
     val eventChannel = MutableSharedFlow<Any>()
     private val _senders = LiveEvent<Result<Senders>>()
+    val senders: LiveData<Result<Senders>> = _senders
     private val _p2pSuccess = LiveEvent<Result<P2pSuccess>>()
     val p2pSuccess: LiveData<Result<P2pSuccess>> = _p2pSuccess
 
@@ -83,15 +86,17 @@ class P2pTransferViewModel(
     /**
      * These are mutable lists kept for the lifetime of the view model. Nothing here clears them.
      */
-    val pendingItems = arrayListOf<P2pItem>()
-    val selectedItems = arrayListOf<P2pItem>()
+    val pendingItems = arrayListOf<Parcelable>()
+    val selectedItems = arrayListOf<Parcelable>()
 
     fun refreshAll() {
         isFirstLoad = true
         // The coroutine is tied to viewModelScope, so it is cancelled when the view model is
         // cleared.
         viewModelScope.launch {
-
+            // The user's cards and accounts for an exchange into the chosen currency
+            // (exchange/prepare); each result goes to senders.
+            exchangeGetSendersUseCase(savedFilter?.title.orEmpty()).collect { _senders.value = it }
         }
 
     }

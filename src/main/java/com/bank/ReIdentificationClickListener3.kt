@@ -3,7 +3,12 @@ package com.bank
 import android.view.View
 import com.bank.creditdnepr.ui_new_design.reidentification.ReIdentificationActivity
 
-private class ReIdentificationClickListener3(
+/**
+ * Buy on the exchange screen (CallbackDispatcher15 arm 24's BuyCurrencyClickListener): the
+ * senders of an exchange into the chosen currency are loaded (refreshAll), unless the profile asks
+ * for re-identification first.
+ */
+class ReIdentificationClickListener3(
     private val fragment: SelectExchangeCurrencyFragment
 ) : View.OnClickListener {
 
@@ -22,17 +27,14 @@ private class ReIdentificationClickListener3(
                     )
                 )
             } else {
-                val viewModel = fragment.getExchangeViewModel()
+                val viewModel = fragment.exchangeViewModel
                 viewModel.isActive = true
-                // The value is read and discarded; the refresh runs whatever it holds.
-                viewModel.exchangePaymentLiveData.value
-                fragment.getExchangeViewModel().refreshAll()
+                fragment.exchangeViewModel.refreshAll()
             }
         } else {
-            val viewModel = fragment.getExchangeViewModel()
+            val viewModel = fragment.exchangeViewModel
             viewModel.isActive = true
-            viewModel.exchangePaymentLiveData.value
-            fragment.getExchangeViewModel().refreshAll()
+            fragment.exchangeViewModel.refreshAll()
         }
     }
 

@@ -113,6 +113,78 @@ class ResultHandler2(
                             army?.let { bundle.putBoolean("ARMY_PAY", it) }
                         }
 
+            12 -> {
+                        val result = p1 as Result<List<Rates>>
+                        val fragment = target as SelectExchangeCurrencyFragment
+                        val binding = arg as FragmentSelectExchangeCurrencyBinding
+
+                        if (result.status == Result.Status.SUCCESS) {
+                            val rates = result.data!!
+                            // Only the first rates entry of type "exchangeRateList" feeds the
+                            // currency list, in the items' own order (RateItemComparator exists
+                            // nowhere). If there is none, the list is empty and the later
+                            // selection block is skipped.
+                            fragment.rateItems = rates.firstOrNull { r -> r.type == "exchangeRateList" }
+                                ?.items
+                                ?.sortedWith(compareBy<Item> { it.order }) ?: emptyList<Item>()
+
+                            ViewVisibility.hide(binding.progressLayout.flProgress)
+                            ViewVisibility.show(binding.ivMoreCurrency)
+
+                            fragment.ratesList.clear()
+                            // ratesList is replaced with a fresh copy of the response. Clearing it
+                            // first also empties any list that still refers to the old instance.
+                            fragment.ratesList = rates.toMutableList()
+
+                            val currencies = fragment.rateItems.map {
+                                CurrencyItem(
+                                    title = it.title,
+                                    buy = BankUtils.parseMoney(it.buy).toString(),
+                                    sale = BankUtils.parseMoney(it.sale).toString(),
+                                    activeFlag = it.activeFlag,
+                                    passiveFlag = it.passiveFlag,
+                                    restrictiveLimitDescription = fragment.limits.find { c -> c.currencyExchangeISO == it.title }?.restrictiveLimitDescription ?: "",
+                                    restOfLimit = fragment.limits.find { c -> c.currencyExchangeISO == it.title }?.restOfLimit ?: 0.0,
+                                    restrictiveLimit = fragment.limits.find { c -> c.currencyExchangeISO == it.title }?.restrictiveLimit ?: 0.0,
+                                    isPossibleBuy = fragment.limits.find { c -> c.currencyExchangeISO == it.title }?.isPossibleBuy ?: false,
+                                    isPossibleSell = fragment.limits.find { c -> c.currencyExchangeISO == it.title }?.isPossibleSell ?: false,
+                                    isChecked = fragment.selectedCurrency == it.title,
+                                    currencySymbol = BankUtils.currencySymbol(fragment.limits.find { c -> c.currencyExchangeISO == it.title }?.currencyExchangeISO ?: "")
+                                )
+                            }
+
+                            // The screen has no currency strip (the other currencies are listed by
+                            // "more currencies"): the items are kept in currencyItems, the checked
+                            // one, or else the first, marked.
+                            if (currencies.none { c -> c.isChecked }) currencies.firstOrNull()?.isChecked = true
+                            fragment.currencyItems.clear()
+                            fragment.currencyItems.addAll(currencies)
+
+                            // This block sets the exchange's currency in the view model, on the
+                            // screen and in rateText from one rule, so all three agree. On an empty
+                            // list none of them change.
+                            if (currencies.isNotEmpty()) {
+                                // The stored currency is used when present, otherwise the first one
+                                val selected = currencies.find { it.title == fragment.selectedCurrency } ?: currencies.first()
+                                fragment.exchangeViewModel.savedFilter = fragment.rateItems.find { it.title == selected.title }
+                                fragment.exchangeViewModel.selectedCurrency = selected.title
+
+                                fragment.renderExchangeState(selected)
+
+                                fragment.rateText = selected.title
+                            }
+                        }
+
+                        if (result.status == Result.Status.ERROR) {
+                            val error = result.error!!
+                            ViewVisibility.hide(binding.progressLayout.flProgress)
+                            // On error the more-currency icon is hidden as well, so it is shown
+                            // only after rates have loaded.
+                            ViewVisibility.hide(binding.ivMoreCurrency)
+                            fragment.showError(error)
+                        }
+                    }
+
             13 -> {
                         val result = p1 as Result<List<Template>>
                         val fragment = arg as TopUpMainFragment

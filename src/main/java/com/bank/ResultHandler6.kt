@@ -1,8 +1,10 @@
 package com.bank
 
+import android.os.Parcelable
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.OtherPayFragment
 import com.bank.domain.model.Result
 import com.bank.domain.model.design.Design
+import com.bank.domain.model.p2p.Senders
 import com.rebbix.telviro.R
 
 /**
@@ -50,6 +52,63 @@ class ResultHandler6(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFie
                 }
                 if (result.status == Result.Status.ERROR) {
                     val error: Result.Error = result.error!!
+                    fragment.handleError(error)
+                }
+            }
+            else -> {
+                // Default branch. Any kind other than 0 to 5 is treated as the senders case.
+                val result = p1 as Result<*>
+                val binding: FragmentSelectExchangeCurrencyBinding = this.first as FragmentSelectExchangeCurrencyBinding
+                val fragment = this.second as SelectExchangeCurrencyFragment
+
+                if (result.status == Result.Status.LOADING) {
+                    ViewUtils.visible(binding.progressLayout.flProgress)
+                }
+                if (result.status == Result.Status.SUCCESS) {
+                    val data: Senders = result.data!! as Senders
+                    ViewUtils.gone(binding.progressLayout.flProgress)
+                    val list: ArrayList<Parcelable> = ArrayList()
+                    // Cards come before accounts. Both lists keep only items whose balance
+                    // currency matches the target currency, rateText.
+                    list.addAll(data.cards.filter { it.balances.currency == fragment.rateText })
+                    list.addAll(data.accounts.filter { it.balances.currency == fragment.rateText })
+                    val list2: ArrayList<Parcelable> = ArrayList()
+                    // The second list holds the UAH sources on the other side of the exchange.
+                    list2.addAll(data.cards.filter { it.balances.currency == "UAH" })
+                    list2.addAll(data.accounts.filter { it.balances.currency == "UAH" })
+
+                    // A missing target-currency product is checked before a missing UAH product.
+                    // The open-card dialog appears only on first load, so later empty results stay
+                    // silent.
+                    if (list.isEmpty()) {
+                        if (fragment.exchangeViewModel.isFirstLoad) {
+                            fragment.showOpenCardDialog(fragment.rateText)
+                        }
+                    } else {
+                        if (list2.isEmpty()) {
+                            if (fragment.exchangeViewModel.isFirstLoad) {
+                                fragment.showOpenCardDialog("UAH")
+                            }
+                        } else {
+                            fragment.exchangeViewModel.apply {
+                                // Both lists are cleared before they are refilled, so results from
+                                // an earlier load do not pile up.
+                                pendingItems.clear()
+                                selectedItems.clear()
+                                pendingItems.addAll(list)
+                                selectedItems.addAll(list2)
+                            }
+                            val screenDesign: Design? = fragment.screenDesign
+                            val cardSelectionSheet = CardSelectionSheet()
+                            // The sheet receives the screen design in its arguments.
+                            BottomSheetHelper.setArgs(cardSelectionSheet, { putParcelable("EXTRA_SCREEN_DESIGN", screenDesign) })
+                            BottomSheetHelper.replaceWithLeftAnimation(fragment, cardSelectionSheet)
+                        }
+                    }
+                }
+                if (result.status == Result.Status.ERROR) {
+                    val error: Result.Error = result.error!!
+                    ViewUtils.gone(binding.progressLayout.flProgress)
                     fragment.handleError(error)
                 }
             }

@@ -30,6 +30,7 @@ import com.bank.domain.model.limits.GovExchangeLimit
 import com.bank.domain.model.profile.Profile
 import com.bank.domain.model.promo.DesignInfo
 import com.bank.domain.model.rates.Item
+import com.bank.domain.model.rates.Rates
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.shape.ShapeAppearanceModel
@@ -64,6 +65,8 @@ class SelectExchangeCurrencyFragment :
     var profile: Profile? = null
     val currencyItems: ArrayList<CurrencyItem> = ArrayList()
     var rateItems: List<Item> = emptyList()
+    /** The whole rates answer, which "more currencies" lists. */
+    var ratesList: MutableList<Rates> = mutableListOf()
     var limits: List<GovExchangeLimit> = emptyList()
     var rateText: String = ""
     var buyAmount: String = ""
@@ -120,9 +123,9 @@ class SelectExchangeCurrencyFragment :
     @SuppressLint("SetTextI18n")
     fun renderExchangeState(item: CurrencyItem) {
         val binding2 = binding
-        ViewUtils.hideView(binding2.mcvBuyCurrency)
-        ViewUtils.hideView(binding2.mcvSaleCurrency)
-        ViewUtils.hideView(binding2.mcvLimitsInfo)
+        ViewUtils.showView(binding2.mcvBuyCurrency)
+        ViewUtils.showView(binding2.mcvSaleCurrency)
+        ViewUtils.showView(binding2.mcvLimitsInfo)
         val isPossibleBuy = item.isPossibleBuy
         val restOfLimit = item.restOfLimit
         // Buying needs both the flag and a remaining limit. The check is an exact comparison with
@@ -511,6 +514,26 @@ class SelectExchangeCurrencyFragment :
             }
         }
 
+    }
+
+    /** "More currencies": every rate list of the answer, as the More tab's currency block opens it. */
+    class MoreCurrencyClickListener(private val fragment: SelectExchangeCurrencyFragment) : View.OnClickListener {
+        override fun onClick(view: View) {
+            fragment.replaceWithLeftAnimation(
+                AllExchangeCurrenciesFragment().setArgs(ArrayList(fragment.ratesList), fragment.screenDesign)
+            )
+        }
+    }
+
+    /**
+     * Sell: as Buy (ReIdentificationClickListener3, re-identification first when the profile asks
+     * for it), with the chosen currency's products as the source (isActive false).
+     */
+    class SaleCurrencyClickListener(private val fragment: SelectExchangeCurrencyFragment) : View.OnClickListener {
+        override fun onClick(view: View) {
+            ReIdentificationClickListener3(fragment).onClick(view)
+            fragment.exchangeViewModel.isActive = false
+        }
     }
 
     class OpenNewAccountClickListener(fragment: SelectExchangeCurrencyFragment) :

@@ -1,0 +1,54 @@
+package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.exchange
+
+import android.view.View
+import com.bank.BankSession
+import com.bank.BankSession.await
+import com.bank.BankSession.shown
+import androidx.recyclerview.widget.RecyclerView
+import com.bank.CardSelectionSheet
+import com.bank.MainScreenNewDesignFragment
+import com.bank.SelectExchangeCurrencyFragment
+import com.bank.domain.model.card.Card
+import com.rebbix.telviro.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 47, currency exchange: the bank home's Exchange opens the rates of the exchange screen, whose Buy leads to the choice of the user's products. */
+@RunWith(RobolectricTestRunner::class)
+class ExchangeTest {
+
+    /** Signs in (a UAH card and a USD account), taps Exchange on the bank home and returns the exchange screen once its rates show. */
+    private fun openExchange(): SelectExchangeCurrencyFragment {
+        BankSession.answer("profile", """{"data":{"personalData":{"firstName":"Ivan"}}}""")
+        BankSession.answer("cards", """{"data":[{"id":"101","order":1,"status":"ACTIVE","displayedInfo":{"currencySymbol":"₴","maskedNumber":"**** 4321","title":"Black"},"balances":{"currency":"UAH","amount":1520.75}}]}""")
+        BankSession.answer("accounts", """{"data":[]}""")
+        BankSession.answer("exchange/limits", """{"data":[{"currencyExchangeISO":"USD","restrictiveLimitDescription":"Daily","restrictiveLimit":50000.0,"restOfLimit":20000.0,"isPossibleBuy":true,"isPossibleSell":true}]}""")
+        BankSession.answer("bankInfo/rates", """{"data":[{"type":"exchangeRateList","name":"Exchange","order":1,"items":[{"title":"USD","buy":"41.20","sale":"41.80","currencySymbol":"$","order":1}]}]}""")
+        BankSession.answer("exchange/prepare", """{"data":{"senders":{"cards":[{"id":"101","order":1,"status":"ACTIVE","displayedInfo":{"currencySymbol":"₴","maskedNumber":"**** 4321","title":"Black"},"balances":{"currency":"UAH","amount":1520.75}}],"accounts":[{"id":"a2","iban":"UA213223130000026007233566001","order":2,"displayedInfo":{"currencySymbol":"$","maskedNumber":"*5001"},"balances":{"currency":"USD","amount":300.0}}]}}}""")
+        val home = BankSession.signIn()
+        val main = await("home") { home.shown<MainScreenNewDesignFragment>() }
+        await("card selected on the home") { main.cards.getOrNull(main.binding.vpCards.currentItem) as? Card }
+        main.requireView().findViewById<View>(R.id.llButtonExchange).performClick()
+        val started = await("exchange") { shadowOf(home).nextStartedActivity }
+        val exchange = Robolectric.buildActivity(ExchangeActivity::class.java, started).setup().get()
+        val screen = await("exchange screen") { exchange.shown<SelectExchangeCurrencyFragment>() }
+        await("rates shown") { screen.rateText.takeIf { it == "USD" } }
+        return screen
+    }
+
+    @Test
+    fun buyingAsksForTheSendersAndOffersTheDollarAccount() {
+        val screen = openExchange()
+        // The limits, then the rates, render the chosen currency's buy and sell cards.
+        assertEquals(screen.getString(R.string.buy_currency_title, "USD"), screen.binding.tvBuyTitle.text.toString())
+        screen.binding.mcvBuyCurrency.performClick()
+        assertEquals("""{"receiver":"USD"}""", await("exchange/prepare") { BankSession.sent("exchange/prepare") })
+        // Buying dollars: the sheet offers the dollar account ("My accounts" and the account) to receive them.
+        val sheet = await("products sheet") { screen.requireActivity().shown<CardSelectionSheet>() }
+        assertEquals(2, sheet.requireView().findViewById<RecyclerView>(R.id.rvCards).adapter!!.itemCount)
+    }
+}
