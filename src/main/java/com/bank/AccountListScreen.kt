@@ -372,6 +372,13 @@ class AccountListScreen :
                             lastRequestTime = System.currentTimeMillis()
                             amountText = value
                             updateExchangeInfo(value, isUahSource)
+                            // Next is on for an amount above zero (it starts off, and the fee
+                            // events that turned it on are another version's).
+                            applyButtonState(
+                                value.replace(",", ".").parseDoubleOrZero() > 0,
+                                btnNext,
+                                color = BankUtils.parseColorOrNull(getDesign()?.buttonColor),
+                            )
                         }
                     }
                 },
@@ -387,6 +394,22 @@ class AccountListScreen :
                 etAmount.setSelection(etAmount.text?.length ?: 0)
             }
             btnNext.setOnClickListener {
+                // The amount accepts a comma as the decimal separator, so "12,5" becomes 12.5;
+                // text that still fails to parse, including an empty field, is sent as 0.0.
+                val amount = amountText
+                    .replace(",", ".")
+                    .toDoubleOrNull()
+                    ?: 0.0
+                // The amount is in the exchanged currency while the source is in hryvnias (the
+                // field shows that currency's symbol), else in hryvnias.
+                this@AccountListScreen.viewModel.paymentState.value = this@AccountListScreen.viewModel.paymentState.value?.copy(
+                    validateAmount = amount,
+                    amountForExchange = amount,
+                    amountCurrency = if (isUahSource) this@AccountListScreen.viewModel.savedFilter?.title.orEmpty() else "UAH",
+                    isExchangeProcess = true,
+                    isBuy = this@AccountListScreen.viewModel.isActive,
+                )
+                this@AccountListScreen.viewModel.processExchange()
             }
         }
         with(binding) {
@@ -418,6 +441,8 @@ class AccountListScreen :
                 progress.root.isVisible = isLoading
             }
             this@AccountListScreen.viewModel.p2pSuccess.observe(viewLifecycleOwner) {
+                // An exchange the server refuses shows its error; a done one clears the amount.
+                if (it.status == Result.Status.ERROR) return@observe showErrors(it.error!!)
                 // Clearing the field fires afterTextChanged with an empty value, which already
                 // resets amountText; the explicit reset also covers a field that was already
                 // empty.

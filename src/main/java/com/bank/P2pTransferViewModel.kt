@@ -116,6 +116,31 @@ class P2pTransferViewModel(
     val oneTimeRequestToken: P2pProcessUseCase
         get() = processUseCase
 
+    /**
+     * Sends the exchange held in paymentState (transfer/process from its sender to its receiver,
+     * the other currency's product): loading goes to loading, the answer to p2pSuccess.
+     */
+    fun processExchange() {
+        val state = paymentState.value ?: return
+        viewModelScope.launch {
+            processUseCase(
+                state.sender,
+                state.receiver.orEmpty(),
+                state.validateAmount,
+                state.amountCurrency,
+                state.receiverName,
+                state.receiverCode,
+                state.description,
+                "",
+                isExchangeProcess = state.isExchangeProcess,
+                amountForExchange = state.amountForExchange
+            ).collect {
+                _loading.value = it.status == Result.Status.LOADING
+                if (it.status != Result.Status.LOADING) _p2pSuccess.value = it
+            }
+        }
+    }
+
     /** Requests the rates of [type] (by default the currency exchange list); each result goes to [rates]. */
     fun loadRates(type: String = Rates.TYPE_EXCHANGE_RATE_LIST) {
         viewModelScope.launch {

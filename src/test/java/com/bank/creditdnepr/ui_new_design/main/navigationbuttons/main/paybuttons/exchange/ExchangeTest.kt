@@ -5,12 +5,14 @@ import com.bank.BankSession
 import com.bank.BankSession.await
 import com.bank.BankSession.shown
 import androidx.recyclerview.widget.RecyclerView
+import com.bank.AccountListScreen
 import com.bank.CardSelectionSheet
 import com.bank.MainScreenNewDesignFragment
 import com.bank.SelectExchangeCurrencyFragment
 import com.bank.domain.model.card.Card
 import com.rebbix.telviro.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,14 +43,36 @@ class ExchangeTest {
     }
 
     @Test
-    fun buyingAsksForTheSendersAndOffersTheDollarAccount() {
+    fun buyingReachesTheExchangeFromTheHryvniaCardToTheDollarAccount() {
+        BankSession.answer("transfer/request_challenge", """{"data":{"requestChallengeToken":"challenge0123456"}}""")
+        BankSession.answer("transfer/process", """{"data":{"result":"OK","value":"done"}}""")
         val screen = openExchange()
         // The limits, then the rates, render the chosen currency's buy and sell cards.
         assertEquals(screen.getString(R.string.buy_currency_title, "USD"), screen.binding.tvBuyTitle.text.toString())
         screen.binding.mcvBuyCurrency.performClick()
         assertEquals("""{"receiver":"USD"}""", await("exchange/prepare") { BankSession.sent("exchange/prepare") })
         // Buying dollars: the sheet offers the dollar account ("My accounts" and the account) to receive them.
-        val sheet = await("products sheet") { screen.requireActivity().shown<CardSelectionSheet>() }
-        assertEquals(2, sheet.requireView().findViewById<RecyclerView>(R.id.rvCards).adapter!!.itemCount)
+        val activity = screen.requireActivity()
+        val sheet = await("products sheet") { activity.shown<CardSelectionSheet>() }
+        val list = sheet.requireView().findViewById<RecyclerView>(R.id.rvCards)
+        assertEquals(2, list.adapter!!.itemCount)
+        val row = await("account row") {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            list.findViewHolderForAdapterPosition(1)
+        }
+        row.itemView.performClick()
+        // The amount step pays from the hryvnia card; 100 dollars go to the account.
+        val amount = await("amount step") { activity.shown<AccountListScreen>() }
+        amount.binding.etAmount.setText("100")
+        assertTrue(amount.binding.btnNext.isEnabled)
+        amount.binding.btnNext.performClick()
+        val body = await("transfer/process") { BankSession.sent("transfer/process") }
+        assertTrue(body, body.contains("\"sender\":\"101\""))
+        assertTrue(body, body.contains("\"receiver\":\"UA213223130000026007233566001\""))
+        assertTrue(body, body.contains("\"amount\":100.0"))
+        assertTrue(body, body.contains("\"amountCurrency\":\"USD\""))
+        // The done exchange clears the amount.
+        await("amount cleared") { amount.binding.etAmount.text?.toString()?.takeIf { it.isEmpty() } }
     }
 }
