@@ -85,6 +85,9 @@ public final class FragmentRedistributeLimitsNewBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView tvNextRedistribution;
 
+    @NonNull
+    public final ProgressBinding progressLayout;
+
     private FragmentRedistributeLimitsNewBinding(@NonNull LinearLayout rootView,
             @NonNull AppCompatTextView tvRedistributeCardLimitTitle,
             @NonNull AppCompatTextView tvRedistributeInstallmentLimitTitle,
@@ -104,7 +107,8 @@ public final class FragmentRedistributeLimitsNewBinding implements ViewBinding {
             @NonNull AppCompatTextView tvCardMaxAmount,
             @NonNull AppCompatTextView tvInstallmentMinAmount,
             @NonNull AppCompatTextView tvInstallmentMaxAmount,
-            @NonNull AppCompatTextView tvNextRedistribution) {
+            @NonNull AppCompatTextView tvNextRedistribution,
+            @NonNull ProgressBinding progressLayout) {
         this.rootView = rootView;
         this.tvRedistributeCardLimitTitle = tvRedistributeCardLimitTitle;
         this.tvRedistributeInstallmentLimitTitle = tvRedistributeInstallmentLimitTitle;
@@ -125,6 +129,7 @@ public final class FragmentRedistributeLimitsNewBinding implements ViewBinding {
         this.tvInstallmentMinAmount = tvInstallmentMinAmount;
         this.tvInstallmentMaxAmount = tvInstallmentMaxAmount;
         this.tvNextRedistribution = tvNextRedistribution;
+        this.progressLayout = progressLayout;
     }
 
     @Override
@@ -267,7 +272,14 @@ public final class FragmentRedistributeLimitsNewBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentRedistributeLimitsNewBinding((LinearLayout) rootView, tvRedistributeCardLimitTitle, tvRedistributeInstallmentLimitTitle, tvScreenTitle, btnSaveRedistribution, ivBack, sliderRedistributeCardAmount, sliderRedistributeInstallmentAmount, tvRedistributeCardAmount, tvRedistributeInstallmentAmount, clToolBar, ivBackground, vBackgroundShape, cvCardLimit, cvInstallmentLimit, tvCardMinAmount, tvCardMaxAmount, tvInstallmentMinAmount, tvInstallmentMaxAmount, tvNextRedistribution);
+            id = R.id.progressLayout;
+            View progressLayout = ViewBindings.findChildViewById(rootView, id);
+            if (progressLayout == null) {
+                break missingId;
+            }
+            ProgressBinding binding_progressLayout = ProgressBinding.bind(progressLayout);
+
+            return new FragmentRedistributeLimitsNewBinding((LinearLayout) rootView, tvRedistributeCardLimitTitle, tvRedistributeInstallmentLimitTitle, tvScreenTitle, btnSaveRedistribution, ivBack, sliderRedistributeCardAmount, sliderRedistributeInstallmentAmount, tvRedistributeCardAmount, tvRedistributeInstallmentAmount, clToolBar, ivBackground, vBackgroundShape, cvCardLimit, cvInstallmentLimit, tvCardMinAmount, tvCardMaxAmount, tvInstallmentMinAmount, tvInstallmentMaxAmount, tvNextRedistribution, binding_progressLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

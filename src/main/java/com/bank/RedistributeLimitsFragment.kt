@@ -63,6 +63,8 @@ class RedistributeLimitsFragment :
         redistributionViewModel.limitsResult.observe(viewLifecycleOwner) {
             applyButtonState(it, binding.btnSaveRedistribution)
         }
+        // The answer: the success sheet, whose Done closes the screen, or the error (SwitchLambda 21).
+        redistributionViewModel.changeLimitsResult.observe(viewLifecycleOwner) { SwitchLambda(this, 21)(it) }
 
         // This is called after the observers are attached, so the first design emission is not
         // missed.

@@ -15,10 +15,16 @@ class RedistributeViewModel(
      */
     val limitsResult = LiveEvent<Boolean>()
 
+    /** Each state of the change of limits: progress, the success sheet or the error. */
+    val changeLimitsResult = LiveEvent<Result<Unit>>()
+
     fun changeLimits(creditContractID: Int, installmentLimit: Double, credCardLimit: Double) {
         viewModelScope.launch {
             getCustomerCreditsUseCase.redistributeCreditLimits(creditContractID, installmentLimit, credCardLimit)
-                .collect { limitsResult.value = it.status != Result.Status.LOADING }
+                .collect {
+                    limitsResult.value = it.status != Result.Status.LOADING
+                    changeLimitsResult.value = it
+                }
         }
     }
 }

@@ -161,6 +161,36 @@ class SwitchLambda( val target: Any, val kind: Int) : Function1<Any?, Any?> {
                     fragment.showError(error)
                 }
             }
+            21 -> {
+                val actionState = p1 as Result<Unit?>
+                val fragment = target as RedistributeLimitsFragment
+                when (actionState.status) {
+                    Result.Status.LOADING -> {
+                        actionState.data
+                        // Progress stays visible until SUCCESS or ERROR hides it.
+                        fragment.binding.progressLayout.flProgress.show()
+                    }
+                    Result.Status.SUCCESS -> {
+                        actionState.data!!
+                        fragment.binding.progressLayout.flProgress.hide()
+                        // On success the dialog is inflated with the success layout, and its close
+                        // action is built with code 16.
+                        val dialogBinding = ReferralSuccessBinding.inflate(LayoutInflater.from(fragment.requireContext()))
+                        fragment.replaceWithTopAnimation(BindingDialogFragment(
+                            dialogBinding,
+                            R.layout.dialog_success_limits_change,
+                            ReferralSuccessBinder(fragment),
+                            CloseErrorAction(fragment, 16)
+                        ))
+                    }
+                    Result.Status.ERROR -> {
+                        val error = actionState.error!!
+                        fragment.showError(error)
+                        fragment.binding.progressLayout.flProgress.hide()
+                    }
+                    else -> {}
+                }
+            }
             22 -> {
                 val fragment = target as HistoryFragment
                 // Only contacts whose referral box is checked are counted; a missing adapter
