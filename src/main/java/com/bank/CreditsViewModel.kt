@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
+import com.bank.domain.model.Error500
+import com.bank.domain.model.ProtocolError
 import com.bank.domain.model.Result
 import com.bank.domain.model.credit.OpenInstallmentDomainData
 import com.bank.domain.model.profile.Profile
@@ -66,7 +68,7 @@ class CreditsViewModel(
 
     /**
      * Opens an installment of [amount] a month on [amountNet] for the credit [creditContractId];
-     * every state of the request goes to openInstallmentResult.
+     * every state of the request goes to openInstallmentResult, an error's text to errorMessageEvent.
      */
     fun openInstallmentLoan(
         creditContractId: Int,
@@ -80,7 +82,12 @@ class CreditsViewModel(
         viewModelScope.launch {
             getCustomerCreditsUseCase.openCredit(
                 creditContractId, typeCode, amount, amountNet, operationId, transactionId, email
-            ).collectLatest { openInstallmentResult.value = it }
+            ).collectLatest {
+                openInstallmentResult.value = it
+                // A refusal reaches the screen as the server's text (InstallmentFragment shows it).
+                it.error?.errors?.firstNotNullOfOrNull { e -> (e as? ProtocolError)?.message ?: (e as? Error500)?.message }
+                    ?.let { message -> errorMessageEvent.value = message }
+            }
         }
     }
 }

@@ -7,7 +7,6 @@ import com.bank.domain.model.ErrorIo
 import com.bank.domain.model.ProtocolError
 import com.bank.domain.model.Result
 import com.bank.domain.model.credit.InstallmentHeaderItem
-import com.bank.domain.model.onFailure
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -94,11 +93,10 @@ class InstallmentAmountFragment : BaseFragment2(R.layout.fragment_set_amount_ins
                     ) ?: 0.0).toString()
                 )
 
-                // Loading and success render nothing here; only errors produce visible output.
+                // Progress while the plans load; then the plan choice, a dialog when there are no
+                // plans, or the error (ResultHandler5 6).
                 this@InstallmentAmountFragment.viewModel.installments.observe(viewLifecycleOwner) { result ->
-                    result.onFailure { error ->
-                        handleError(error)
-                    }
+                    ResultHandler5(6, binding, this@InstallmentAmountFragment)(result)
                 }
 
                 // Both event branches are empty, so navigation events are consumed without effect.

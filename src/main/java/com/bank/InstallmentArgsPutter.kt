@@ -6,8 +6,8 @@ import com.bank.domain.model.credit.InstallmentModulesObject
 class InstallmentArgsPutter(
     val installmentModules: InstallmentModulesObject,
     val amount: String,
-    val transactionId: String,
-    val operationId: String
+    val transactionId: String?,
+    val operationId: String?
 ) : (Bundle) -> Unit {
 
     /**

@@ -15,6 +15,7 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.deposi
 import com.bank.creditdnepr.ui_new_design.reidentification.ReIdentificationActivity
 import com.bank.creditdnepr.ui_new_design.signremotedocument.SignRemoteDocumentActivity
 import com.bank.domain.model.Result
+import com.bank.domain.model.credit.InstallmentModulesObject
 import com.bank.domain.model.notification.ButtonAction
 import com.bank.domain.model.notification.OpenScreen
 import com.bank.domain.model.sharedevent.SharedEvent
@@ -32,8 +33,8 @@ class ResultHandler5(
      * The integer branch picks both the behaviour and how owner, extra and value are cast; a
      * branch given the wrong types fails with a ClassCastException at the cast, not earlier.
      * Branches 0, 2 and 3 (the insert lambdas AccountsDao_Impl, CreditsDao_Impl and DepositsDao_Impl
-     * hold themselves) and 4, 6 and else (CreditCardLocationFragment and InstallmentAmountFragment
-     * of another version, the left-out CreditLimitFragment; nothing builds them) are taken out.
+     * hold themselves) and 4 and else (CreditCardLocationFragment of another version, the left-out
+     * CreditLimitFragment; nothing builds them) are taken out.
      */
     override fun invoke(value: Any?): Any? = when (branch) {
         // Fills a Bundle in place; owner and extra may be null, and putString stores the null
@@ -298,6 +299,60 @@ class ResultHandler5(
                 // Asserts that an error result carries an error object.
                 val error = result.error!!
                 ViewUtils.hide(binding.progress.flProgress)
+                fragment.handleError(error)
+            }
+            Unit
+        }
+        6 -> {
+            val result = value as Result<*>
+            var binding = owner as FragmentSetAmountInstallmentNewBinding
+            var fragment = extra as InstallmentAmountFragment
+            if (result.status == Result.Status.LOADING) {
+                ViewUtils.show(binding.progressLayout.flProgress)
+            }
+
+            if (result.status == Result.Status.SUCCESS) {
+                // The data is cast to InstallmentModulesObject; any other payload fails with a
+                // ClassCastException.
+                val data = result.data!! as InstallmentModulesObject
+                ViewUtils.hide(binding.progressLayout.flProgress)
+                // The keyboard is hidden before either the dialog or the next fragment appears, so
+                // it does not cover them.
+                FragmentNavigator.hideKeyboard(fragment.requireActivity())
+                // With no installment models there is nothing to pick, so a dialog is shown and
+                // closing it pops this fragment off the back stack.
+                if (data.installmentModels.isEmpty()) {
+                    var msg = fragment.getString(com.rebbix.telviro.R.string.installment_empty_models)
+                    fragment.showErrorDialog(
+                        message = msg, onClose = {
+                            fragment.parentFragmentManager.popBackStack()
+                        })
+                } else {
+                    // The amount is passed on as the raw text of the field, without parsing.
+                    val amount = fragment.binding.etInstallmentAmount.text.toString()
+                    // Either id may be null when the arguments lack it or when there are no
+                    // arguments at all.
+                    val transactionId = fragment.arguments?.getString("EXTRA_TRANSACTION_ID")
+                    val operId = fragment.arguments?.getString("EXTRA_OPER_ID")
+
+                    val countFragment = InstallmentCountFragment()
+                    countFragment.withArgs(
+                        InstallmentArgsPutter(
+                            installmentModules = data,
+                            amount = amount,
+                            transactionId = transactionId,
+                            operationId = operId,
+                        )
+                    )
+                    // The installment count fragment gets the loaded models so it can use them
+                    // without another request.
+                    fragment.replaceWithLeftAnimation(countFragment)
+                }
+            }
+
+            if (result.status == Result.Status.ERROR) {
+                val error = result.error!!
+                ViewUtils.hide(binding.progressLayout.flProgress)
                 fragment.handleError(error)
             }
             Unit

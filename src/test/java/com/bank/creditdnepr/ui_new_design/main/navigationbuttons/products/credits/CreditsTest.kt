@@ -1,18 +1,29 @@
 package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.bank.BankSession
 import com.bank.BankSession.shown
 import com.bank.BindingDialogFragment
+import com.bank.ContactsFragment
+import com.bank.ProductAdapterItem
 import com.bank.CreditDetailsFragment
 import com.bank.InstallmentAmountFragment
-import com.bank.ProductAdapterItem
+import com.bank.InstallmentCountFragment
+import com.bank.InstallmentFragment
+import com.bank.MainScreenNewDesignFragment
 import com.bank.ProductsFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.cash.CashCreditActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.installment.InstallmentActivity
 import com.bank.data.database.AppDatabase
-import com.bank.domain.model.credit.InstallmentHeaderItem
+import com.bank.domain.model.notification.OpenScreen
+import com.bank.domain.model.sharedevent.SharedEvent
+import com.bank.domain.repository.SharedEventRepository
 import com.rebbix.telviro.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -24,12 +35,22 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import ua.telviro.ShopScreens.layOutAsPhone
 
-/** Job 49: the products tab loads the user's credits and opens one; the instalment amount screen asks plans only within the offered limits. */
+/**
+ * Job 49, from sign-in and the bank home: the products tab lists the user's products and opens a loan, whose pay row
+ * repays it; the credits list opens a credit; an instalment goes from its amount to the plan choice and its request.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CreditsTest {
+    private val cards = """{"data":[{"id":"101","order":1,"status":"ACTIVE","settings":{"isInstallment":true,"isOwner":true,"isOwnerAccount":true},
+        "displayedInfo":{"currencySymbol":"₴","maskedNumber":"**** 4321","title":"Black"},"balances":{"currency":"UAH","amount":1520.75}}]}"""
+    private val loans = """{"data":{"loans":[{"order":1,"sourceName":"Cash","contracts":[{"contractLoanID":55,
+        "contractLoanName":"Cash credit","currencyISO":"UAH","startGrossAmount":10000.0,"currentGrossAmount":7400.0,
+        "mandatoryPaymentAmount":1250.0,"overdueAmount":0.0}]}],"activeTasks":[]}}"""
+
     @Test
     fun productsTabLoadsCreditsAndOpensOne() {
         BankSession.answer("deposits", """{"data":[]}""")
@@ -49,30 +70,84 @@ class CreditsTest {
         assertEquals("7 400", amount.replace('\u00a0', ' '))
     }
 
+    /** Continue asks the plans for the amount and opens the plan choice; its plan goes on to installment/open. */
     @Test
-    fun instalmentAmountAsksPlansForTheEnteredAmount() {
-        BankSession.answer("installment/models", """{"data":{"installmentModels":[{"installmentModelCode":"INST_3","period":3,
-            "amountNet":1500.0,"monthPeriodAmount":500.0}]}}""")
-        val screen = openInstalment(InstallmentHeaderItem(amountAvailableMin = 500.0, amountAvailableMax = 20000.0))
+    fun instalmentReachesThePlanChoiceAndOpensThePlan() {
+        BankSession.answer("installment/open", """{"data":{}}""")
+        val plans = planChoice()
+        val body = BankSession.sent("installment/models")!!
+        assertTrue(body, body.contains("\"startNetAmount\":1500"))
+        assertEquals("3", plans.requireView().findViewById<TextView>(R.id.tvPaymentsCount).text.toString())
+        openPlan(plans)
+        val open = BankSession.await("open request") { BankSession.sent("installment/open") }
+        assertTrue(open, open.contains("\"creditContractID\":77") && open.contains("INST_3"))
+    }
+
+    @Test
+    fun refusedInstalmentShowsTheServersError() {
+        BankSession.answer("installment/open", """{"errors":[{"message":"Limit exceeded"}]}""", code = 400)
+        val activity = openPlan(planChoice())
+        BankSession.await("error") { activity.shown<BindingDialogFragment<*>>()?.view?.takeIf { "Limit exceeded" in texts(it) } }
+    }
+
+    @Test
+    fun noInstalmentPlansShowsTheDialog() {
+        BankSession.answer("installment/models", """{"data":{"installmentModels":[]}}""")
+        val screen = openInstalment("""{"amountAvailableMin":500.0,"amountAvailableMax":20000.0}""")
         screen.binding.etInstallmentAmount.setText("1500")
         screen.binding.btnContinue.performClick()
-        val body = BankSession.await("plans request") { BankSession.sent("installment/models") }
-        assertTrue(body, body.contains("\"startNetAmount\":1500"))
+        val dialog = BankSession.await("no plans") { screen.requireActivity().shown<BindingDialogFragment<*>>()?.view }
+        assertTrue(texts(dialog).contains(screen.getString(R.string.installment_empty_models)))
+        assertNull(screen.requireActivity().shown<InstallmentCountFragment>())
     }
 
     @Test
     fun noInstalmentRangeShowsTheWarningInsteadOfAsking() {
-        val screen = openInstalment(InstallmentHeaderItem(installmentMinimumWarningText = "Not available yet"))
+        val screen = openInstalment("""{"installmentMinimumWarningText":"Not available yet"}""")
         screen.binding.btnContinue.performClick()
         val dialog = BankSession.await("warning") { screen.requireActivity().shown<BindingDialogFragment<*>>()?.view }
         assertTrue(texts(dialog).contains("Not available yet"))
         assertNull(BankSession.sent("installment/models"))
     }
 
-    private fun openInstalment(header: InstallmentHeaderItem): InstallmentAmountFragment {
-        val intent = InstallmentActivity.newIntent(RuntimeEnvironment.getApplication(), header.amountAvailableMin, header, true)
-        val activity = Robolectric.buildActivity(InstallmentActivity::class.java, intent).setup().get()
+    /** 1500 on the amount screen, Continue: the plan choice (one plan of 3 months, for contract 77). */
+    private fun planChoice(): InstallmentCountFragment {
+        BankSession.answer("installment/models", """{"data":{"installmentHeaderItem":{"creditContractID":77,"passportProductText":"Passport"},
+            "installmentModels":[{"installmentModelCode":"INST_3","period":3,"amountNet":1500.0,"monthPeriodAmount":500.0}]}}""")
+        val screen = openInstalment("""{"amountAvailableMin":500.0,"amountAvailableMax":20000.0}""")
+        screen.binding.etInstallmentAmount.setText("1500")
+        screen.binding.btnContinue.performClick()
+        return BankSession.await("plan choice") { screen.requireActivity().shown<InstallmentCountFragment>()?.takeIf { it.view != null } }
+    }
+
+    /** Continue on the plan choice, an e-mail and "arrange" on the plan; gives the instalment screens. */
+    private fun openPlan(plans: InstallmentCountFragment): FragmentActivity {
+        val activity = plans.requireActivity()
+        plans.requireView().findViewById<View>(R.id.btnContinue).performClick()
+        val plan = BankSession.await("plan") { activity.shown<InstallmentFragment>()?.view }
+        plan.findViewById<TextView>(R.id.etEmail).text = "ivan@example.com"
+        plan.findViewById<View>(R.id.btnNext).performClick()
+        return activity
+    }
+
+    /** The bank home's "start instalment" event, with [header] as the loans' instalment header, opens the amount screen. */
+    private fun openInstalment(header: String): InstallmentAmountFragment {
+        answerCards()
+        BankSession.answer("loans", """{"data":{"installmentHeaderItem":$header}}""")
+        val home = BankSession.signIn()
+        // the home tells from its cards whether the user has an instalment card
+        BankSession.await("home cards") { home.shown<MainScreenNewDesignFragment>()?.cards?.takeIf { it.isNotEmpty() } }
+        runBlocking { GlobalContext.get().get<SharedEventRepository>().putSharedEvent(SharedEvent.MarketingNotificationNavigationEvent(OpenScreen.StartInstalment)) }
+        val started = BankSession.await("instalment") { shadowOf(home).nextStartedActivity }
+        val activity = Robolectric.buildActivity(InstallmentActivity::class.java, started).setup().get()
         return BankSession.await("amount screen") { activity.shown<InstallmentAmountFragment>()?.takeIf { it.view != null } }
+    }
+
+    /** The home asks the cards once the profile is known. */
+    private fun answerCards() {
+        BankSession.answer("profile", """{"data":{"personalData":{"firstName":"Ivan"}}}""")
+        BankSession.answer("accounts", """{"data":[]}""")
+        BankSession.answer("cards", cards)
     }
 
     private fun texts(v: View): List<String> =
