@@ -2,12 +2,13 @@ package com.bank
 
 import com.bank.domain.model.Result
 import com.bank.domain.model.card.Card
+import com.bank.domain.model.credit.ActiveTaskDomain
 import com.bank.domain.model.credit.CustomerCredit
 import com.bank.domain.model.deposits.DepositsDomain
 
 /**
  * One row of the products list (ProductsFragment): a credit, a deposit, the cards block, an
- * installment button or the cash-credit entry. ProductsFragment.adapterItemClicked acts on the kind.
+ * installment button or an active cash-credit task. ProductsFragment.adapterItemClicked acts on the kind.
  */
 sealed class ProductAdapterItem {
 
@@ -22,5 +23,6 @@ sealed class ProductAdapterItem {
 
     data class InstallmentItem(val buttonType: InstallmentButtonType) : ProductAdapterItem()
 
-    object CashItem : ProductAdapterItem()
+    /** An active cash-credit task; its credit type is the row's action. */
+    data class CashItem(val task: ActiveTaskDomain) : ProductAdapterItem()
 }

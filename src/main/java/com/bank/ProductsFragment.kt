@@ -9,7 +9,13 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credit
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.deposits.DepositServiceActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.deposits.openingnew.OpeningNewDepositActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.deposits.opened.fragment.list.OpenedDepositsListActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.cash.CashCreditActivity
+import com.bank.domain.model.Result
 import com.bank.domain.model.card.Card
+import com.bank.domain.model.cashcredit.CashCreditScreen
+import com.bank.domain.model.credit.ActiveTaskDomain
+import com.bank.domain.model.credit.CustomerCredit
+import com.bank.domain.model.deposits.DepositsDomain
 import com.bank.domain.model.credit.InstallmentHeaderItem
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.Result.Status
@@ -29,6 +35,8 @@ class ProductsFragment : BaseFragment2(R.layout.fragment_products) {
             // product list, since the result code is never checked.
             productsViewModel.refreshTrigger.value = Unit
         }
+
+    private var adapter: CreditTypeScreen? = null
 
     private var installmentHeader: InstallmentHeaderItem? = null
     var card: Card? = null
@@ -146,9 +154,18 @@ class ProductsFragment : BaseFragment2(R.layout.fragment_products) {
                 else -> {}
             }
         }
+        productsViewModel.combinedResults.observe(viewLifecycleOwner, ::handlerCombinedResults)
+        productsViewModel.installmentHeader.observe(
+            viewLifecycleOwner, ::handleInstallmentHeader
+        )
+        productsViewModel.cards.observe(viewLifecycleOwner, ::handleCardsState)
         productsViewModel.installmentState.observe(viewLifecycleOwner) { LambdaDispatcher(this, 17)(it) }
+        productsViewModel.cashCreditState.observe(viewLifecycleOwner, ::handleCashCredits)
 
         val products = binding
+
+        // Captures design as it is now; a later design is not pushed into this adapter.
+        val productsAdapter = CreditTypeScreen(design, this::adapterItemClicked)
 
         products.rvCreditsContent.apply {
             layoutManager = LinearLayoutManager(
@@ -156,7 +173,10 @@ class ProductsFragment : BaseFragment2(R.layout.fragment_products) {
                 LinearLayoutManager.VERTICAL,
                 false,
             )
+            adapter = productsAdapter
         }
+        // Kept so the adapter outlives this local scope.
+        adapter = productsAdapter
         products.openCreditProductButton.apply {
             title.text = getString(R.string.product_open_credit_product_two_lines)
             icon.setImageResource(R.drawable.ic_credit_new_design)
@@ -192,6 +212,40 @@ class ProductsFragment : BaseFragment2(R.layout.fragment_products) {
 
         products.srLayout.setOnRefreshListener {
             productsViewModel.refreshTrigger.value = Unit
+        }
+    }
+
+    private var productItems: List<ProductAdapterItem> = emptyList()
+    private var cardsItem: ProductAdapterItem.CardsItem? = null
+
+    /** The stored credits, deposits and active tasks become the list's rows, after the cards block. */
+    private fun handlerCombinedResults(results: Triple<List<DepositsDomain>, List<CustomerCredit>, List<ActiveTaskDomain>>) {
+        productItems = results.second.map { ProductAdapterItem.CreditItem(it) } +
+            results.first.map { ProductAdapterItem.DepositItem(it) } +
+            results.third.map { ProductAdapterItem.CashItem(it) }
+        adapter?.items = listOfNotNull(cardsItem) + productItems
+    }
+
+    /** The header goes with every credits screen this tab opens. */
+    private fun handleInstallmentHeader(header: InstallmentHeaderItem?) {
+        installmentHeader = header
+    }
+
+    /** The cards block shows the stored cards, or an error that a tap reloads. */
+    private fun handleCardsState(result: Result<List<Card>>) {
+        card = result.data?.firstOrNull()
+        cardsItem = ProductAdapterItem.CardsItem(result)
+            .takeIf { result.status == Status.ERROR || !result.data.isNullOrEmpty() }
+        adapter?.items = listOfNotNull(cardsItem) + productItems
+    }
+
+    /** The cash credit's first step (a task's tap or the pending cash flow) opens CashCreditActivity. */
+    private fun handleCashCredits(result: Result<CashCreditScreen>) {
+        (parentFragment as MainFragmentHost).setProgressVisible(result.status == Status.LOADING)
+        when (result.status) {
+            Status.SUCCESS -> openCreditLauncher.launch(CashCreditActivity.createIntent(requireContext(), result.data))
+            Status.ERROR -> (parentFragment as MainFragmentHost).showErrorWithDesign(result.error!!, design)
+            else -> {}
         }
     }
 

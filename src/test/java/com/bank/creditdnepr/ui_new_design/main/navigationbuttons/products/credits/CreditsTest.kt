@@ -11,7 +11,6 @@ import com.bank.BankSession
 import com.bank.BankSession.shown
 import com.bank.BindingDialogFragment
 import com.bank.ContactsFragment
-import com.bank.ProductAdapterItem
 import com.bank.CreditDetailsFragment
 import com.bank.InstallmentAmountFragment
 import com.bank.InstallmentCountFragment
@@ -20,12 +19,10 @@ import com.bank.MainScreenNewDesignFragment
 import com.bank.ProductsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.cash.CashCreditActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.installment.InstallmentActivity
-import com.bank.data.database.AppDatabase
 import com.bank.domain.model.notification.OpenScreen
 import com.bank.domain.model.sharedevent.SharedEvent
 import com.bank.domain.repository.SharedEventRepository
 import com.rebbix.telviro.R
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -52,18 +49,17 @@ class CreditsTest {
         "mandatoryPaymentAmount":1250.0,"overdueAmount":0.0}]}],"activeTasks":[]}}"""
 
     @Test
-    fun productsTabLoadsCreditsAndOpensOne() {
-        BankSession.answer("deposits", """{"data":[]}""")
-        BankSession.answer("loans", """{"data":{"loans":[{"order":1,"sourceName":"Cash","contracts":[{"contractLoanID":55,
-            "contractLoanName":"Cash credit","currencyISO":"UAH","startGrossAmount":10000.0,"currentGrossAmount":7400.0,
-            "mandatoryPaymentAmount":1250.0,"overdueAmount":0.0}]}],"activeTasks":[]}}""")
+    fun productsTabListsALoanADepositAndACardAndOpensTheLoan() {
+        answerCards()
+        BankSession.answer("deposits", """{"data":[{"id":501,"order":1,"status":"active",
+            "product":{"branchID":1,"branchName":"B","contractDepoID":9,"contractDepoNum":"D-9","typeID":3,"typeName":"Standard"},
+            "monetaryValues":{"currencyCode":"980","currencyISO":"UAH","percentRate":12.5,"restAmount":1000,"startAmount":1000}}]}""")
+        BankSession.answer("loans", loans)
         val activity = BankSession.signIn()
-        val products = BankSession.await("products tab") { activity.shown<ProductsFragment>() }
-        val credit = BankSession.await("stored credit") {
-            runBlocking(Dispatchers.IO) { GlobalContext.get().get<AppDatabase>().creditsDao().getAll() }.firstOrNull()
-        }.mapToDomainModel()
-        products.adapterItemClicked(ProductAdapterItem.CreditItem(credit))
-        val details = Robolectric.buildActivity(CreditsActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val list = BankSession.await("products tab") { activity.shown<ProductsFragment>() }.binding.rvCreditsContent
+        val rows = BankSession.await("products") { layOutAsPhone(list); list.children.map(::texts).toList().takeIf { it.size >= 3 } }
+        assertTrue(rows.toString(), listOf("Cash credit", "Standard", "**** 4321").all { text -> rows.any { text in it } })
+        val details = openLoan(activity, list)
         val amount = BankSession.await("credit amount") {
             details.shown<CreditDetailsFragment>()?.view?.findViewById<TextView>(R.id.tvCreditAmount)?.text?.toString()?.takeIf { it.isNotEmpty() }
         }
@@ -130,6 +126,12 @@ class CreditsTest {
         return activity
     }
 
+    /** Taps the loan's row of the products tab and opens the credits screen it starts. */
+    private fun openLoan(activity: Activity, list: RecyclerView): CreditsActivity {
+        rowWith(list, "Cash credit").performClick()
+        return Robolectric.buildActivity(CreditsActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+    }
+
     /** The bank home's "start instalment" event, with [header] as the loans' instalment header, opens the amount screen. */
     private fun openInstalment(header: String): InstallmentAmountFragment {
         answerCards()
@@ -149,6 +151,9 @@ class CreditsTest {
         BankSession.answer("accounts", """{"data":[]}""")
         BankSession.answer("cards", cards)
     }
+
+    private fun rowWith(list: RecyclerView, text: String): View =
+        BankSession.await("row $text") { layOutAsPhone(list); list.children.firstOrNull { row -> texts(row).any { text in it } } }
 
     private fun texts(v: View): List<String> =
         if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
