@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.cash.CashCreditActivity
 import com.bank.domain.model.Error500
 import com.bank.domain.model.ErrorIo
 import com.bank.domain.model.ProtocolError
@@ -37,6 +38,7 @@ class ContactsFragment : BaseFragment2(R.layout.fragment_credits_list) {
     private var card: Card? = null
     var profile: Profile? = null
     private val categoriesViewModel by viewModel<CategoriesViewModel>()
+    val cashCreditViewModel by viewModel<CashCreditViewModel>()
     /**
      * Registered as a property initializer because result launchers must be registered before the
      * fragment is created. Any return from the archive screen reloads credits, whatever the result
@@ -93,6 +95,12 @@ class ContactsFragment : BaseFragment2(R.layout.fragment_credits_list) {
             requireActivity().onBackPressed()
         }
 
+        // Opening a credit product starts the cash credit: its first step opens CashCreditActivity
+        // (the cashCreditState observer below), as on the bank home.
+        currentBinding().btnOpenCreditProduct.setOnClickListener {
+            cashCreditViewModel.requestCashCredit(profile?.contactData?.email)
+        }
+
         currentBinding().ivInfo.setOnClickListener {
             val archivedFragment = getInstance(true, installmentHeaderItem, screenDesign())
 
@@ -116,6 +124,8 @@ class ContactsFragment : BaseFragment2(R.layout.fragment_credits_list) {
 
         val adapter =
             CreditsAdapter(screenDesign(), iconUrl, progressColor) { item ->
+                // A credit row opens that credit; a "Cash" task asks the cash credit's first step.
+                ResultScreenBinder(this, 2)(item, (item as? CreditsAdapter.ListItem.ActiveTasksItem)?.listActiveTasks?.firstOrNull()?.creditType)
             }
 
         currentBinding().rvCredits.layoutManager =
@@ -146,6 +156,15 @@ class ContactsFragment : BaseFragment2(R.layout.fragment_credits_list) {
             this.profile = profile
         }
 
+        cashCreditViewModel.cashCreditState.observe(viewLifecycleOwner) { result ->
+            currentBinding().layoutProgress.flProgress.isVisible = result.status == Result.Status.LOADING
+            when (result.status) {
+                Result.Status.SUCCESS -> startActivity(CashCreditActivity.createIntent(requireContext(), result.data))
+                Result.Status.ERROR -> showError(result.error!!)
+                else -> {}
+            }
+        }
+
         // Read after the observers are attached but before any click can happen, so the info
         // button always forwards the current header item to the archive screen.
         installmentHeaderItem = arguments?.getParcelable<InstallmentHeaderItem>("EXTRA_INSTALLMENT_HEADER")
@@ -158,6 +177,8 @@ class ContactsFragment : BaseFragment2(R.layout.fragment_credits_list) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The list, its observers and the toolbar and button listeners.
+        initViews()
 
         val design = screenDesign()
         val binding = currentBinding()

@@ -20,7 +20,7 @@ class ResultScreenBinder(
     @JvmField val screenKind: Int
 ) : Function2<Any?, Any?, Unit> {
     /**
-     * Dispatches on screenKind: 0, 1 and 4 map to their overloads; any other value does
+     * Dispatches on screenKind: 0, 1, 2 and 4 map to their overloads; any other value does
      * nothing. p1 and p2 are cast unchecked, so a caller must pass the view and binding types
      * that match the kind.
      */
@@ -28,6 +28,7 @@ class ResultScreenBinder(
         when (screenKind) {
             0 -> invoke(p1 as View, p2 as DialogBinding2)
             1 -> invoke(p1 as View, p2 as ChangePinBinding)
+            2 -> invoke(p1 as CreditsAdapter.ListItem, p2 as String?)
             4 -> invoke(p1 as View, p2 as CreditResultBinding)
         }
     }
@@ -133,6 +134,42 @@ class ResultScreenBinder(
 
         }
         (fragment as CreatePasswordFragment2).invoke()
+    }
+
+    operator fun invoke(item: CreditsAdapter.ListItem, entry: String?) {
+        val fragment = host
+        fun ContactsFragment.invoke() {
+            when (item) {
+                is CreditsAdapter.ListItem.CreditItem -> {
+                    // contractLoanID is narrowed with toInt(); when it is null there is no intent
+                    // and nothing opens.
+                    val intent = item.customerCredit.contractLoanID?.toInt()?.let {
+                        CreditsActivity.createIntent(
+                            requireContext(),
+                            it,
+                            design = screenDesign()
+                        )
+                    }
+                    intent?.let { startActivity(it) }
+                }
+                is CreditsAdapter.ListItem.ActiveTasksItem -> {
+                    // Only the "Cash" entry asks the cash credit's first step; other active-task
+                    // entries do nothing.
+                    if (entry == "Cash") {
+                        val email = profile?.contactData?.email
+                        // Launched in the view model's scope so the request outlives this click and
+                        // is cancelled with the view model.
+                        cashCreditViewModel.viewModelScope.launch {
+                            cashCreditViewModel.requestCashCredit(email)
+                        }
+                    }
+                }
+
+                is CreditsAdapter.ListItem.HeaderItem -> {
+                }
+            }
+        }
+        (fragment as ContactsFragment).invoke()
     }
 
     operator fun invoke(v: View, binding: CreditResultBinding) {

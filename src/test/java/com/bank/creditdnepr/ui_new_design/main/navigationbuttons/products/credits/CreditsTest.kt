@@ -66,6 +66,25 @@ class CreditsTest {
         assertEquals("7 400", amount.replace('\u00a0', ' '))
     }
 
+    /** The products tab's "open credit product" opens the credits list, whose credit row opens that credit. */
+    @Test
+    fun creditsListRowOpensThatCredit() {
+        BankSession.answer("loans", loans)
+        val list = openCreditsList()
+        rowWith(BankSession.await("credits") { list.view?.findViewById<RecyclerView>(R.id.rvCredits) }, "Cash credit").performClick()
+        assertEquals(55, shadowOf(list.requireActivity()).nextStartedActivity.getIntExtra("EXTRA_CREDIT_ID", 0))
+    }
+
+    /** The credits list's "open credit product" asks the cash credit's first step, whose answer opens the cash credit flow. */
+    @Test
+    fun creditsListOpenCreditProductStartsTheCashCredit() {
+        BankSession.answer("loans/cash", """{"data":{"step":"cash_selfie","orderId":"o7"}}""")
+        val list = openCreditsList()
+        list.requireView().findViewById<View>(R.id.btnOpenCreditProduct).performClick()
+        val started = BankSession.await("cash credit") { shadowOf(list.requireActivity()).nextStartedActivity }
+        assertEquals(CashCreditActivity::class.java.name, started.component!!.className)
+    }
+
     /** Continue asks the plans for the amount and opens the plan choice; its plan goes on to installment/open. */
     @Test
     fun instalmentReachesThePlanChoiceAndOpensThePlan() {
@@ -130,6 +149,14 @@ class CreditsTest {
     private fun openLoan(activity: Activity, list: RecyclerView): CreditsActivity {
         rowWith(list, "Cash credit").performClick()
         return Robolectric.buildActivity(CreditsActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+    }
+
+    /** The products tab's "open credit product" button: the credits list. */
+    private fun openCreditsList(): ContactsFragment {
+        val activity = BankSession.signIn()
+        BankSession.await("products tab") { activity.shown<ProductsFragment>() }.binding.openCreditProductButton.root.performClick()
+        val credits = Robolectric.buildActivity(CreditsActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        return BankSession.await("credits list") { credits.shown<ContactsFragment>()?.takeIf { it.view != null } }
     }
 
     /** The bank home's "start instalment" event, with [header] as the loans' instalment header, opens the amount screen. */
