@@ -21,8 +21,8 @@ class CreditClickListener(@JvmField val fragment: CreditDetailsFragment) : View.
                 val re = contractId.toInt()
                 val rePayFragment = RePayCreditFragment()
                 val value = this.fragment.design
-                rePayFragment.setArgs(CreditDetailsArgs(re, value))
-                FragmentNavigator.addFragment(this.fragment.requireActivity(), rePayFragment, true)
+                rePayFragment.setArgs(CreditDetailsArgs2(re, value))
+                FragmentNavigator.addFragment(this.fragment.requireActivity(), rePayFragment)
             }
         }
         view.postDelayed(CreditClickFeedbackTask(view), 400L)

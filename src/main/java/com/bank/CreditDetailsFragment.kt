@@ -32,15 +32,15 @@ class CreditDetailsFragment : BaseFragment2(R.layout.fragment_new_credit_details
     val design get() = arguments?.getParcelable<Design>("EXTRA_SCREEN_DESIGN")
 
     /**
-     * This model is scoped to the activity, so it outlives this fragment and shares its state with
-     * other screens of the same activity. The other two view models are scoped to this fragment
-     * and are recreated with it.
+     * This model and paymentViewModel are scoped to the activity, so they outlive this fragment
+     * and share their state with other screens of the same activity: the repayment screen reads
+     * the credit id that findCreditByLoanId sets. ownerViewModel is scoped to this fragment.
      */
     val creditViewModel: CardViewModel by activityViewModel()
 
     val ownerViewModel: ProfileViewModel by viewModel()
 
-    val paymentViewModel: CreditsViewModel2 by viewModel()
+    val paymentViewModel: CreditsViewModel2 by activityViewModel()
 
     override fun setNextButtonText() {
         binding.tvScreenTitle.text = getString(R.string.installment_sign_title)
@@ -182,6 +182,8 @@ class CreditDetailsFragment : BaseFragment2(R.layout.fragment_new_credit_details
         // The contracts observer opens the first document of the answer (proceedContract).
         binding.llCreditDocument.setOnClickListener(ContractClickListener(this))
         binding.llSendRequisites.setOnClickListener(CreditDetailsClickListener(this))
+        // The pay row opens the repayment of this credit (RePayCreditFragment).
+        binding.llPayAll.setOnClickListener(CreditClickListener(this))
     }
 
     /**

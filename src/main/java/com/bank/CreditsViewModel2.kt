@@ -102,6 +102,14 @@ class CreditsViewModel2(
     }
 
     /**
+     * Refreshes the paying card or account and its transactions (RefreshBeforeSuccessCoroutine2,
+     * at most 4 s), then runs [onComplete].
+     */
+    internal fun refreshBeforeSuccess(onComplete: ShowSuccessDialogAction) {
+        viewModelScope.launch { RefreshBeforeSuccessCoroutine2(onComplete, this@CreditsViewModel2).refreshBeforeSuccess() }
+    }
+
+    /**
      * Asks the server for the credits again whenever the screen gets a (new) profile; the request
      * itself needs nothing from it. The stored rows it refreshes reach customerCredits through
      * subscribeCreditsListRoom; the header goes to installmentHeader.

@@ -108,10 +108,13 @@ internal class RePayCreditFragment : BaseFragment2(R.layout.fragment_re_pay_cred
                                 }
                                 Result.Status.SUCCESS -> {
                                     // A SUCCESS result is expected to carry data. The credits are
-                                    // asked from the server again, then the success dialog is shown.
+                                    // asked from the server again, and the refresh runs before the
+                                    // success dialog is shown.
                                     data!!.run {
                                         p2pViewModel.subscribeCredits(null)
-                                        ShowSuccessDialogAction(binding, this@RePayCreditFragment).invoke()
+                                        p2pViewModel.refreshBeforeSuccess(
+                                            ShowSuccessDialogAction(binding, this@RePayCreditFragment)
+                                        )
                                     }
                                 }
                                 Result.Status.ERROR -> {

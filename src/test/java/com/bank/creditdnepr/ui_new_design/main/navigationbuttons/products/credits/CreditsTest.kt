@@ -66,6 +66,30 @@ class CreditsTest {
         assertEquals("7 400", amount.replace('\u00a0', ' '))
     }
 
+    /** The loan's pay row opens the repayment: from the card, 100 is sent to loans/55/pay, and the result sheet shows. */
+    @Test
+    fun repaymentPaysTheLoanAndShowsTheResult() {
+        answerCards()
+        BankSession.answer("loans", loans)
+        BankSession.answer("loans/55/pay", """{"data":{"result":"OK"}}""")
+        val activity = BankSession.signIn()
+        BankSession.await("home cards") { activity.shown<MainScreenNewDesignFragment>()?.cards?.takeIf { it.isNotEmpty() } }
+        val list = BankSession.await("products tab") { activity.shown<ProductsFragment>() }.binding.rvCreditsContent
+        val credit = openLoan(activity, list)
+        BankSession.await("pay row") { credit.shown<CreditDetailsFragment>()?.customerCredit?.let { credit.findViewById<View>(R.id.llPayAll) } }.performClick()
+        val repay = BankSession.await("repayment") { credit.supportFragmentManager.findFragmentByTag("com.bank.RePayCreditFragment")?.view }
+        // the cards load from the store once the screen is open; until then the block offers a new account instead
+        val sheet = BankSession.await("card sheet") {
+            repay.findViewById<View>(R.id.mcvReplenishCardBlock).performClick()
+            ShadowDialog.getLatestDialog()
+        }.findViewById<RecyclerView>(R.id.rvCards)
+        rowWith(sheet, "4321").performClick()
+        repay.findViewById<TextView>(R.id.etAmount).text = "100"
+        repay.findViewById<View>(R.id.btnSend).performClick()
+        assertEquals("""{"from":"101","amount":"100.0","currency":"UAH"}""", BankSession.await("payment") { BankSession.sent("loans/55/pay") })
+        BankSession.await("result sheet") { credit.shown<BindingDialogFragment<*>>()?.view }
+    }
+
     /** The products tab's "open credit product" opens the credits list, whose credit row opens that credit. */
     @Test
     fun creditsListRowOpensThatCredit() {
