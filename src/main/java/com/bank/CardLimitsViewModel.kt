@@ -10,8 +10,8 @@ import com.bank.domain.usecase.profile.GetProfileUseCase
 import kotlinx.coroutines.launch
 
 /**
- * The card limits and security screen: loads the card's limits and its CVV (fraud) rules; the rules
- * become the rows of the screen, headed by the card holder's name when one was given.
+ * The card limits and security screen: loads the card's limits and its CVV (fraud) rules; the rows
+ * of the screen are the limits, then the card holder's name when one was given, then the rules.
  */
 class CardLimitsViewModel(
     private val getLimitsCardUseCase: GetLimitsCardUseCase,
@@ -27,17 +27,19 @@ class CardLimitsViewModel(
 
     fun loadCard(cardId: String) {
         viewModelScope.launch {
+            // The limits load first, so the rows below can start with them.
+            var limits: List<LimitsCard> = emptyList()
             getLimitsCardUseCase(cardId).collect { result ->
                 if (result.status == Result.Status.SUCCESS) {
-                    cvvLimits.value = result.data.orEmpty()
+                    limits = result.data.orEmpty()
+                    cvvLimits.value = limits
                 }
             }
-        }
-        viewModelScope.launch {
             getCvvSettingsUseCase(cardId).collect { result ->
                 progress.value = result.status == Result.Status.LOADING
                 if (result.status == Result.Status.SUCCESS) {
                     val rows = ArrayList<SettingsScreenState>()
+                    limits.forEach { rows.add(SettingsScreenState.LimitState(it)) }
                     userName?.let { rows.add(SettingsScreenState.UserNameState(it)) }
                     result.data?.cardFraudList?.sortedBy { it.order }?.forEach {
                         rows.add(SettingsScreenState.CvvSecureState(it))

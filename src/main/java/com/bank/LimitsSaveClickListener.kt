@@ -4,11 +4,12 @@ import android.view.View
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changelimits.ChangeCardLimitsFragment
 import com.bank.domain.model.card.Card
 import com.bank.domain.model.card.Limits
+import com.bank.creditdnepr.databinding.FragmentChangeCardLimitsNewDesignBinding
 import com.rebbix.telviro.R
 
 class LimitsSaveClickListener(
     val fragment: ChangeCardLimitsFragment,
-    val binding: ChangeCardLimitsBinding
+    val binding: FragmentChangeCardLimitsNewDesignBinding
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
@@ -18,21 +19,19 @@ class LimitsSaveClickListener(
         // Checked before the isValid branch, which sets isLimitChanged, so a tap that completes
         // the amount step does not also submit.
         if (fragment.isLimitChanged) {
-            val limitsValue = binding.etLimitValue.text.toString()
+            val limitsValue = binding.etInputValue.text.toString()
             // Spaces are stripped so grouped input such as "10 000" parses as 10000; unparseable
             // text gives 0.
-            fragment.selectedPosition = NumberParser.parseIntOrZero(TextHelpers.replace(limitsValue, " ", ""))
-            ButtonStyler.applyButtonState(
-                fragment,
+            fragment.selectedPosition = limitsValue.replace(" ", "").parseIntOrZero()
+            fragment.applyButtonState(
                 false,
                 binding.btnNext,
                 null,
-                BankUtils.parseColorOrNull(fragment.design?.buttonColor),
-                44
+                BankUtils.parseColorOrNull(fragment.design?.buttonColor)
             )
 
             val limitsAction = Limits(
-                fragment.limitsCard?.typeID,
+                fragment.limit?.typeID,
                 fragment.maxLimitValue,
                 fragment.selectedPosition
             )
@@ -42,44 +41,35 @@ class LimitsSaveClickListener(
             val card = fragment.arguments?.getParcelable<Card>("card")
             // Without a card argument nothing is sent, but the limit stays queued.
             if (card != null) {
-                fragment.requireActivity().hideKeyboard()
-                val model = fragment.viewModel.value
-                val currentCard = card.id
-                val performActionsMethod = model.performActions
-                val actions = fragment.pendingErrors
-                val resultLiveData = performActionsMethod(currentCard, actions)
-                model.limitsState.addFlowSource(resultLiveData)
+                FragmentNavigator.hideKeyboard(fragment.requireActivity())
+                fragment.viewModel.setLimits(card.id, fragment.pendingErrors)
             }
         }
         if (fragment.isValid) {
 
             // The same field parsed as a Double, spaces removed.
-            fragment.maxLimitValue = NumberParser.parseDoubleOrZero(
-                TextHelpers.replace(binding.etLimitValue.text.toString(), " ", "")
-            )
+            fragment.maxLimitValue = binding.etInputValue.text.toString().replace(" ", "").parseDoubleOrZero()
 
-            ButtonStyler.applyButtonState(
-                fragment,
+            fragment.applyButtonState(
                 false,
                 binding.btnNext,
                 null,
-                BankUtils.parseColorOrNull(fragment.design?.buttonColor),
-                44
+                BankUtils.parseColorOrNull(fragment.design?.buttonColor)
             )
             fragment.binding.run {
                 fragment.isLimitChanged = true
                 // Cleared so this block runs again only after isValid is set back.
                 fragment.isValid = false
-                amountLimitBlock.startAnimation(fragment.moveLeftCreateAnimation)
-                ViewUtils.show(mcvCountLimitBlock)
-                mcvCountLimitBlock.startAnimation(fragment.moveLeftRepeatAnimation)
-                tvLimitPeriod.text = fragment.getString(R.string.on_day_transaction)
-                tvHelperText.text = fragment.getString(R.string.change_card_limits_screen_helper_text_limit_max,
-                    fragment.limitsCard?.let { CommonUtils.formatAmount(it.valueCountMax, false, false, 3) })
-                btnNext.text = fragment.getString(R.string.change_limit_button)
-                tvLimitHint.setText("")
-                etLimitValue.setText("")
-                tvLimitTitle.text = fragment.getString(R.string.change_limit_count_title)
+                stepOneContainer.startAnimation(fragment.moveLeftCreateAnimation)
+                ViewUtils.show(stepTwoContainer)
+                stepTwoContainer.startAnimation(fragment.moveLeftRepeatAnimation)
+                periodText.text = fragment.getString(R.string.on_day_transaction)
+                helperText.text = fragment.getString(R.string.change_card_limits_screen_helper_text_limit_max,
+                    fragment.limit?.let { AmountFormatter.formatNumber(it.valueCountMax) })
+                nextButton.text = fragment.getString(R.string.change_limit_button)
+                currencyText.setText("")
+                amountInput.setText("")
+                titleText.text = fragment.getString(R.string.change_limit_count_title)
             }
         }
         // Runs whichever branch ran, including neither.

@@ -159,12 +159,13 @@ public final class FragmentChangeCardLimitsNewDesignBinding implements ViewBindi
         this.mcvError = mcvError;
         this.tvError = tvError;
         this.scrollView = scrollView;
-        this.amountInput = ViewBindings.findChildViewById(rootView, R.id.amountInput);
-        this.currencyText = ViewBindings.findChildViewById(rootView, R.id.currencyText);
-        this.helperText = ViewBindings.findChildViewById(rootView, R.id.helperText);
-        this.periodText = ViewBindings.findChildViewById(rootView, R.id.periodText);
-        this.titleText = ViewBindings.findChildViewById(rootView, R.id.titleText);
-        this.nextButton = ViewBindings.findChildViewById(rootView, R.id.nextButton);
+        // The step listeners name these views otherwise: the same input, texts and button.
+        this.amountInput = etInputValue;
+        this.currencyText = tvCurrencySymbol;
+        this.helperText = tvMaximum;
+        this.periodText = tvLimitDescription;
+        this.titleText = tvScreenTitle;
+        this.nextButton = btnNext;
         this.stepOneContainer = ViewBindings.findChildViewById(rootView, R.id.stepOneContainer);
         this.stepTwoContainer = ViewBindings.findChildViewById(rootView, R.id.stepTwoContainer);
     }

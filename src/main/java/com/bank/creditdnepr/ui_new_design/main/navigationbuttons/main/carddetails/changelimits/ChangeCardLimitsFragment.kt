@@ -17,10 +17,13 @@ import com.bank.BaseFragment
 import com.bank.ChangeCardLimitsViewModel
 import com.bank.ChangeLimitsClickListener
 import com.bank.EmptyAnimationListener3
+import com.bank.LimitsAmountTextWatcher
+import com.bank.LimitsSaveClickListener
 import com.bank.MoveRightRepeatAnimationListener
 import com.bank.BankUtils
 import com.bank.FragmentNavigator
 import com.bank.domain.model.card.Card
+import com.bank.domain.model.card.Limits
 import com.bank.domain.model.card.LimitsCard
 import com.bank.domain.model.design.Design
 import com.bank.creditdnepr.databinding.FragmentChangeCardLimitsNewDesignBinding
@@ -53,7 +56,7 @@ class ChangeCardLimitsFragment :
     var selectedPosition = 0
 
     var isValid: Boolean = true
-    val pendingErrors = ArrayList<String>()
+    val pendingErrors = ArrayList<Limits>()
 
     /**
      * Both properties read the fragment arguments on each access. They are null when the key is
@@ -108,11 +111,25 @@ class ChangeCardLimitsFragment :
             )
         )
 
+        binding.btnNext.setOnClickListener(
+            LimitsSaveClickListener(
+                this,
+                binding
+            )
+        )
+
         // Only digits are accepted, with no separator or sign, so the entered limit is always a
         // whole non-negative number. The 10-character cap keeps it bounded before
-        // AmountTextWatcher validates it.
+        // LimitsAmountTextWatcher validates it.
         binding.etInputValue.keyListener = DigitsKeyListener.getInstance("0123456789")
         binding.etInputValue.setMaxLength(10)
+        binding.etInputValue.addTextChangedListener(
+            LimitsAmountTextWatcher(
+                this,
+                binding,
+                binding.etInputValue
+            )
+        )
 
         // Observing with viewLifecycleOwner drops events once the view is destroyed, so these
         // handlers never touch a stale binding.

@@ -12,6 +12,7 @@ import com.bank.CardLimitsViewModel
 import com.bank.BankUtils
 import com.bank.SecuritySettingsViewModel
 import com.bank.Dimensions
+import com.bank.DispatchingFunction2
 import com.bank.LimitsAndSecureAdapter
 import com.bank.NavigationHelper
 import com.bank.SettingsScreenState
@@ -49,8 +50,8 @@ class ChangeLimitsFragment : BaseFragment2(R.layout.fragment_card_limits) {
     )
 
     /**
-     * This stays null unless something assigns it. While it is null, list updates and the save
-     * action do nothing.
+     * Set by DispatchingFunction2 kind 2 when the rows arrive. While it is null, list updates and
+     * the save action do nothing.
      */
     var adapter: LimitsAndSecureAdapter? = null
 
@@ -121,6 +122,11 @@ class ChangeLimitsFragment : BaseFragment2(R.layout.fragment_card_limits) {
                             it.notifyDataSetChanged()
                         }
                     }
+                )
+                // Builds the adapter with the rows (limits, holder, CVV rules) and shows them.
+                cvvSettings.observe(
+                    viewLifecycleOwner,
+                    FunctionObserver { rows -> DispatchingFunction2(this@ChangeLimitsFragment, 2)(rows) }
                 )
                 with(cvvViewModel) {
                     cvvValue.observe(

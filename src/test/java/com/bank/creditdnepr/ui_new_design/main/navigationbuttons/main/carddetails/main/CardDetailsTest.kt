@@ -1,6 +1,7 @@
 package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main
 
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import com.bank.ActionButtonType
 import com.bank.BankSession
@@ -9,6 +10,8 @@ import com.bank.BankSession.shown
 import com.bank.CardActivateInfoFragment
 import com.bank.CardItemFragment
 import com.bank.MainScreenNewDesignFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changelimits.ChangeCardLimitsFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changelimits.ChangeLimitsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changelimits.LimitsActivity
 import com.bank.domain.model.card.Card
 import com.rebbix.telviro.R
@@ -60,6 +63,35 @@ class CardDetailsTest {
         assertEquals(LimitsActivity::class.java.name, limits.component!!.className)
         Robolectric.buildActivity(LimitsActivity::class.java, limits).setup()
         await("limits request") { synchronized(TestServer.requests) { TestServer.requests.lastOrNull { it.path == BankSession.API + "cards/101/limits" } } }
+    }
+
+    @Test
+    fun limitsScreenListsTheCardsLimitsAndSendsAChange() {
+        BankSession.answer("cards/101/limits", """{"data":[{"typeID":3,"typeName":"Internet payments","currencyISO":"UAH","valueAmount":10000,"valueAmountNotUsed":2500,"valueAmountMax":50000,"valueCount":10,"valueCountNotUsed":3,"valueCountMax":20,"type":"INTERNET"}]}""")
+        BankSession.answer("cards/cvv_settings/101", """{"data":{"result":"ok","cardFraudList":[]}}""")
+        val screen = openDetailsFromHome()
+        val buttons = screen.settingsAdapter!!
+        buttons.onButtonClick(buttons.buttons.first { it.buttonType == ActionButtonType.LIMITS_CARD_AND_SECURE_SETTINGS })
+        val started = shadowOf(screen.requireActivity()).nextStartedActivity
+        val limits = Robolectric.buildActivity(LimitsActivity::class.java, started).setup().get()
+        val list = await("limits list") { limits.shown<ChangeLimitsFragment>()?.takeIf { it.adapter != null } }.binding.recyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val row = list.getChildAt(0)
+        assertEquals("Internet payments", row.findViewById<TextView>(R.id.tvLimitTitle).text.toString())
+        // Its row opens the change: the daily amount, then the count; Next sends both.
+        BankSession.answer("cards/101/limits", """{"data":{"result":"ok"}}""")
+        row.performClick()
+        val change = await("change screen") { limits.shown<ChangeCardLimitsFragment>()?.view }
+        val input = change.findViewById<EditText>(R.id.etInputValue)
+        val next = change.findViewById<View>(R.id.btnNext)
+        input.setText("20000")
+        assertTrue(next.isEnabled)
+        next.performClick()
+        input.setText("5")
+        next.performClick()
+        val put = await("limits change") { synchronized(TestServer.requests) { TestServer.requests.lastOrNull { it.path == BankSession.API + "cards/101/limits" && it.method == "PUT" } } }
+        assertEquals("""{"limits":[{"typeId":3,"valueAmount":20000.0,"valueCount":5}]}""", put.body.clone().readUtf8())
     }
 
     @Test
