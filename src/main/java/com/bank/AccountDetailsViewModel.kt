@@ -28,6 +28,11 @@ class AccountDetailsViewModel(
 
     val attachedCards = LiveEvent<Result<List<AttachedCardsModel>>>()
 
+    /** Follows the stored profiles into profileResult (SubscribeProfileRoomCoroutine2). */
+    fun loadAccountDetails() {
+        viewModelScope.launch { SubscribeProfileRoomCoroutine2(this@AccountDetailsViewModel).run() }
+    }
+
     /** Sends the card-navigation event to the shared event store, where the main screen picks it up. */
     fun navigateToCard(event: SharedEvent.NavigateToCardEvent) {
         viewModelScope.launch {

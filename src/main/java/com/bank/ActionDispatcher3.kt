@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
 
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.accountdetails.AccountDetailsFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.accountdetails.FunctionObserverWrapper
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changelimits.ChangeCardLimitsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changelimits.LimitsActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changepin.ChangePinActivity
@@ -85,6 +86,16 @@ class ActionDispatcher3(
                         )
                 }
 
+                // Observation starts only after the design has been applied, so account details
+                // always render with the loaded colours. It is tied to the view lifecycle so it
+                // stops when the view is destroyed.
+                owner.requisitesViewModel.profileResult.observe(
+                    owner.viewLifecycleOwner,
+                    FunctionObserverWrapper { result ->
+                        DispatchFunction4(0, this.payload as FragmentBankAccountDetailsNewDesignBinding, owner)(result)
+                    }
+                )
+                owner.requisitesViewModel.loadAccountDetails()
                 return Unit
             }
 

@@ -1,8 +1,9 @@
 package com.bank
 
 import android.view.View
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.accountdetails.AccountDetailsFragment
 
-class BackButtonClickListener(private val fragment: PersonalInfoFormFragment) :
+class BackButtonClickListener(private val fragment: AccountDetailsFragment) :
     View.OnClickListener {
     /**
      * The view is made inactive first so that repeated taps don't trigger more back presses during

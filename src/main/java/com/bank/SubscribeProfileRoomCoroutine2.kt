@@ -1,5 +1,6 @@
 package com.bank
 
+import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.collectLatest
 
 class SubscribeProfileRoomCoroutine2(
@@ -7,8 +8,9 @@ class SubscribeProfileRoomCoroutine2(
 ) {
     suspend fun run() {
             val source = viewModel.profileUseCase.subscribeProfileRoom()
-            // The source is wrapped and passed through Ua.r with argument 2 before collection.
-            val flow = Ua.r(Fd0(source), 2)
+            // buffer(2) lets the Room flow run up to two results ahead, as ProfileViewModel's
+            // subscription does.
+            val flow = source.buffer(2)
             val collector = ProfileRoomResultCollector(viewModel)
             // One collector instance is reused for every emitted value.
             flow.collectLatest {

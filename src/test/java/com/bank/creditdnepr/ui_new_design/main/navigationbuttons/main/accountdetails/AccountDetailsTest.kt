@@ -1,0 +1,55 @@
+package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.accountdetails
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import com.bank.BankAccountFragment
+import com.bank.BankSession
+import com.bank.BankSession.await
+import com.bank.BankSession.shown
+import com.bank.MainScreenNewDesignFragment
+import com.bank.domain.model.account.Account
+import com.rebbix.telviro.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 44: an account tapped on the bank home opens its details, which show its IBAN, open date and branch. */
+@RunWith(RobolectricTestRunner::class)
+class AccountDetailsTest {
+
+    @Test
+    fun homeAccountShowsItsIbanAndCopiesIt() {
+        BankSession.answer("profile", """{"data":{"personalData":{"firstName":"Ivan"}}}""")
+        // the home lists accounts after the cards
+        BankSession.answer("cards", """{"data":[{"id":"101","order":1,"status":"ACTIVE","displayedInfo":{"maskedNumber":"**** 4321"},"balances":{"currency":"UAH","amount":10.0}}]}""")
+        BankSession.answer("accounts", """{"data":[{"id":"501","order":1,"iban":"UA213223130000026007233566001","status":"1","product":{"name":"Current account"},"bankInfo":{"openDate":"01.02.2023","branchName":"Kyiv branch"},"displayedInfo":{"currencySymbol":"₴","maskedNumber":"*6001"},"balances":{"currency":"UAH","amount":250.0}}]}""")
+        BankSession.answer("info_screen", """{"data":{"default":{},"screens":{}}}""")
+        val home = BankSession.signIn()
+        val main = await("home") { home.shown<MainScreenNewDesignFragment>() }
+        await("account on the home") { main.pagerAdapter.items.firstOrNull { it is Account } }
+        val pager = main.binding.vpCards
+        pager.currentItem = main.pagerAdapter.items.indexOfFirst { it is Account }
+        val page = await("account page") {
+            pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY))
+            pager.layout(0, 0, 1080, 640)
+            home.shown<BankAccountFragment>()
+        }
+        page.requireView().findViewById<View>(R.id.mcvAccount).performClick()
+        val started = await("details") { shadowOf(home).nextStartedActivity }
+        val details = Robolectric.buildActivity(AccountDetailsActivity::class.java, started).setup().get()
+        val view = await("details screen") { details.shown<AccountDetailsFragment>()?.view }
+        val iban = await("IBAN") { view.findViewById<TextView>(R.id.tvAccountNumIban).text.toString().ifEmpty { null } }
+        assertEquals("UA213223130000026007233566001", iban)
+        assertEquals("01.02.2023", view.findViewById<TextView>(R.id.tvOpenDate).text.toString())
+        assertEquals("Kyiv branch", view.findViewById<TextView>(R.id.tvBranch).text.toString())
+        // Copy puts the shown IBAN on the clipboard.
+        view.findViewById<View>(R.id.ivCopyIban).performClick()
+        val clipboard = details.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(iban, clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+}
