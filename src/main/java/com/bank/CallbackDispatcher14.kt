@@ -33,6 +33,7 @@ import com.bank.domain.usecase.accountandcard.CardsAndAccounts
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.rebbix.telviro.R
 import java.nio.charset.StandardCharsets
+import java.util.Calendar
 
 /**
  * Single-argument callback that forwards its argument to the handler selected by [caseIndex].
@@ -203,6 +204,35 @@ public class CallbackDispatcher14(private val target: Any?, private val caseInde
             }
             16 -> {
                 (p1 as Bundle).putParcelable("EXTRA_MAINTENANCE_WORK_DATA", target as MaintenanceWorkError?)
+                return Unit
+            }
+            26 -> {
+                // The history's tag strip hands over the tapped tag's type; only DATE (ordinal 1)
+                // comes here, as CATEGORY opens its own picker.
+                val type = p1 as FilterType
+                val fragment = target as TransactionHistoryFragment
+                // Branches on the ordinal, so reordering the constants of the type would change
+                // which branch runs. Ordinal 0 reloads directly, and ordinal 1 opens a range
+                // picker.
+                when (type.ordinal) {
+                    0 -> fragment.viewModel.loadTransactions()
+                    1 -> {
+                        // The picker range ends now and begins at the fixed parsed date.
+                        val maxDate = Calendar.getInstance().timeInMillis
+                        fragment.datePickerCallback = MaterialDatePicker.Builder.dateRangePicker()
+                        val date = TransactionHistoryFragment.dateFormat.parse("19930707")
+                        // parse can return null, in which case no lower bound is passed.
+                        val minDate = date?.time
+                        fragment.setPickerMaxDateLimit(minDate, maxDate)
+                        fragment.datePickerCallback?.setPositiveButtonText(
+                            fragment.getString(R.string.calendar_positive_button_text)
+                        )
+                        val picker = fragment.datePickerCallback?.build()
+                        picker?.addOnPositiveButtonClickListener { selection -> fragment.onPeriodSelected(selection) }
+                        picker?.show(fragment.childFragmentManager, null)
+                    }
+                    else -> throw NoWhenBranchMatchedException()
+                }
                 return Unit
             }
             else -> {

@@ -10,4 +10,8 @@ import java.util.Locale
 object DateFormatter {
     fun format(timestamp: Long, pattern: String): String =
         SimpleDateFormat(pattern, Locale.getDefault()).format(Date(timestamp))
+
+    /** A day as the history's filter sends it ("19930707") shown as "07.07.1993". */
+    fun format(day: String): String =
+        SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(day)!!)
 }

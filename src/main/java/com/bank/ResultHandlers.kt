@@ -45,6 +45,7 @@ import com.bank.domain.model.profile.Profile
 import com.bank.domain.model.transaction.TransactionDomainData
 
 import java.io.File
+import java.util.Date
 
 import ua.nortazo.hubapp.presentation.navigation.Screen
 import ua.telviro.ui.orders.product_returns.create.CreateProductReturnFragment
@@ -440,6 +441,34 @@ class ResultHandlers(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                         fragment.supportViewModel.refresh()
                     }
                 }
+            }
+            else -> {
+                // The picked period arrives as a pair of epoch milliseconds
+                val pair = value as Pair<*, *>
+                val dateFormat = TransactionHistoryFragment.dateFormat
+                // Both ends are formatted with the shared lazy format, e.g. a pair of 0 and
+                // 86400000 gives the first two days after the epoch in that format's time zone.
+                val from = dateFormat.format(Date((pair.first as Number).toLong()))
+                val to = dateFormat.format(Date((pair.second as Number).toLong()))
+                val fragment = target as TransactionHistoryFragment
+                val items = fragment.filterAdapter?.items
+                if (items != null) {
+                    val dateItem = items.firstOrNull { it.type == FilterType.DATE }
+                    if (dateItem != null) {
+                        dateItem.isSelected = true
+                        // The selected date row shows the range reformatted for display, while the
+                        // view model gets the raw formatted strings.
+                        dateItem.name = DateFormatter.format(from) + " - " + DateFormatter.format(to)
+                    }
+                }
+                val dateItems = fragment.filterAdapter?.items
+                if (dateItems != null) {
+                    val index = dateItems.indexOfFirst { it.type == FilterType.DATE }
+                    // When no date row exists the index is -1 and is still passed on.
+                    fragment.filterAdapter?.notifyItemChanged(index)
+                }
+                // The period is applied even when the adapter or the date row is missing.
+                fragment.transactionsViewModel.setDateFilter(from, to)
             }
         }
         // Kinds that do not return their own result yield Unit.

@@ -22,6 +22,8 @@ import com.bank.domain.model.card.Card
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.transaction.TransactionDomainData
 import com.bank.domain.model.transaction.TransactionGroupDomain
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main.DateRangeValidator
+import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener
 import com.rebbix.telviro.R
@@ -40,13 +42,28 @@ class TransactionHistoryFragment : BaseFragment2(R.layout.fragment_transaction_h
     private val filterViewModel by viewModel<AccountViewModel>()
     var closeListener: OnCloseListener? = null
     var historyAdapter: TransactionsAdapter? = null
-    private var filterAdapter: FilterTagAdapter? = null
+    var filterAdapter: FilterTagAdapter? = null
     val activityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         StringBuilderAppender(),
     )
     private var viewModelListener: MaterialPickerOnPositiveButtonClickListener<Pair<Long, Long>>? = null
-    private var datePickerCallback: MaterialDatePicker.Builder<Pair<Long, Long>>? = null
+    var datePickerCallback: MaterialDatePicker.Builder<Pair<Long, Long>>? = null
+
+    /** Limits the range picker to the days from [minDate] (when known) up to [maxDate]. */
+    fun setPickerMaxDateLimit(minDate: Long?, maxDate: Long) {
+        datePickerCallback?.setCalendarConstraints(
+            CalendarConstraints.Builder()
+                .setEnd(maxDate)
+                .setValidator(DateRangeValidator(minDate, maxDate))
+                .build()
+        )
+    }
+
+    /** The range picker's choice: the DATE tag shows it and the history is filtered by it. */
+    fun onPeriodSelected(selection: Pair<Long, Long>) {
+        ResultHandlers(this, 26)(selection)
+    }
 
     override fun setNextButtonText() {
         binding.tvScreenTitle.text = getString(R.string.transaction_history_title)
@@ -162,13 +179,8 @@ class TransactionHistoryFragment : BaseFragment2(R.layout.fragment_transaction_h
                         }
                     }
                     FilterType.DATE -> {
-                        // Both datePickerCallback and viewModelListener start as null and are only
-                        // set by the DATE reset path, so until a DATE reset has run, tapping DATE
-                        // opens nothing.
-                        datePickerCallback?.build()?.apply {
-                            viewModelListener?.let { addOnPositiveButtonClickListener(it) }
-                            show(childFragmentManager, "datePicker")
-                        }
+                        // A new range picker each time; its choice goes to onPeriodSelected.
+                        CallbackDispatcher14(this, 26)(filterType)
                     }
                 }
             },

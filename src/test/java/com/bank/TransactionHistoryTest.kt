@@ -1,0 +1,52 @@
+package com.bank
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.bank.BankSession.await
+import com.bank.BankSession.shown
+import com.bank.domain.model.card.Card
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.textfield.TextInputLayout
+import com.rebbix.telviro.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ua.telviro.TestServer
+
+/** Job 44: the history of the home's card; its DATE tag picks a range that filters the history. */
+@RunWith(RobolectricTestRunner::class)
+class TransactionHistoryTest {
+
+    @Test
+    fun dateRangeFiltersTheHistory() {
+        BankSession.answer("profile", """{"data":{"personalData":{"firstName":"Ivan"}}}""")
+        BankSession.answer("cards", """{"data":[{"id":"101","order":1,"status":"ACTIVE","displayedInfo":{"maskedNumber":"**** 4321"},"balances":{"currency":"UAH","amount":10.0}}]}""")
+        BankSession.answer("accounts", """{"data":[]}""")
+        BankSession.answer("info_screen", """{"data":{"default":{},"screens":{}}}""")
+        val home = BankSession.signIn()
+        val main = await("home") { home.shown<MainScreenNewDesignFragment>() }
+        val card = await("card on the home") { main.pagerAdapter.items.firstOrNull { it is Card } as Card? }
+        // Nothing in the build opens the history (the home's widget list has no adapter): open it
+        // as the first commit's home HISTORY widget (ResultObserver7 kind 2) did.
+        BottomSheetHelper.replaceWithLeftAnimation(main, TransactionHistoryFragment.newInstance(card, main, false, main.design))
+        val history = await("history") { home.shown<TransactionHistoryFragment>()?.view }
+        val tags = history.findViewById<RecyclerView>(R.id.rvFilterTags)
+        tags.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+        tags.layout(0, 0, 1080, 200)
+        tags.getChildAt(1).performClick() // DATE
+        val fragment = home.shown<TransactionHistoryFragment>()!!
+        val picker = await("range picker") { fragment.childFragmentManager.fragments.firstOrNull { it is MaterialDatePicker<*> }?.view }
+        // The user types the range (the picker's keyboard mode) and confirms.
+        picker.findViewById<View>(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick()
+        val start = await("range fields") { picker.findViewById<TextInputLayout>(com.google.android.material.R.id.mtrl_picker_text_input_range_start) }
+        start.editText!!.setText("03/01/2024")
+        picker.findViewById<TextInputLayout>(com.google.android.material.R.id.mtrl_picker_text_input_range_end).editText!!.setText("03/15/2024")
+        picker.findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
+        val filter = await("filtered history") { synchronized(TestServer.requests) { TestServer.requests.lastOrNull { it.path!!.startsWith(BankSession.API + "cards/101/statements/filter") } } }
+        val body = filter.body.clone().readUtf8()
+        assertTrue(body, body.contains("\"startDate\":\"20240301\"") && body.contains("\"endDate\":\"20240315\""))
+        assertEquals("01.03.2024 - 15.03.2024", fragment.filterAdapter!!.items!!.first { it.type == FilterType.DATE }.name)
+    }
+}
