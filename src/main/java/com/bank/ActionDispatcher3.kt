@@ -360,6 +360,12 @@ class ActionDispatcher3(
                         owner.cardViewModel.getInfoScreen("rboinfo")
                     }
 
+                    // The card's currency accounts open in the currency sheet (ResultHandler4).
+                    ActionButtonType.CHANGE_CURRENCY ->
+                    {
+                        owner.cardViewModel.getAccountsForCard(payload.id)
+                    }
+
                     else -> {}
                 }
                 return Unit

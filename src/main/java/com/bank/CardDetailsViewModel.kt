@@ -153,6 +153,13 @@ class CardDetailsViewModel(
         viewModelScope.launch { subscribeProfileRoom() }
     }
 
+    /** Loads the accounts card cardId can be linked to (its currencies); the result goes to accountsForCard. */
+    fun getAccountsForCard(cardId: String) {
+        viewModelScope.launch {
+            getAccountsForCardUseCase(cardId).collectLatest { mutableAccountsForCard.value = it }
+        }
+    }
+
     /**
      * Sets the account with the given iban as the currency account of card cardId; the result is
      * pushed to currencyCard.

@@ -1,20 +1,17 @@
 package com.bank
 
 import android.view.LayoutInflater
-import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main.CardDetailsFragment
 import com.bank.domain.model.Result
 import com.bank.domain.model.account.AccountsForCard
 import com.bank.domain.model.account.CurrencyAccount
-import com.bank.domain.model.design.Design
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.rebbix.telviro.R
-import unnamed.UiHelpers.applyCornerShape
 
 /**
- * One handler type serves two LiveData streams; which branch runs is fixed by the constructor
- * used, never by the result itself.
+ * The card details screen's accounts-for-card result: the card's currency accounts in a bottom
+ * sheet. (Its design arm, kind 0, is another version's and is taken out; README.)
  */
 class ResultHandler4 : Function1<Result<*>, Unit> {
 
@@ -23,12 +20,12 @@ class ResultHandler4 : Function1<Result<*>, Unit> {
      */
     val kind: Int
     val fragment: CardDetailsFragment
-    val binding: CardDetailsBinding
+    val binding: FragmentCardDetailsNewDesignBinding
 
     /**
-     * Argument order picks the mode: binding first selects the accounts-for-card branch (kind 1).
+     * Binding first selects the accounts-for-card branch (kind 1).
      */
-    constructor(binding: CardDetailsBinding, fragment: CardDetailsFragment) {
+    constructor(binding: FragmentCardDetailsNewDesignBinding, fragment: CardDetailsFragment) {
         kind = 1
         this.binding = binding
         this.fragment = fragment
@@ -36,72 +33,6 @@ class ResultHandler4 : Function1<Result<*>, Unit> {
 
     override fun invoke(result: Result<*>) {
         when (kind) {
-            0 -> {
-                // Only SUCCESS is handled here; LOADING and ERROR for the design are ignored.
-                if (result.status == Result.Status.SUCCESS) {
-
-                    // Throws if a SUCCESS result carries null data or data that is not a Design.
-                    val design = result.data!! as Design
-
-                    /**
-                     * Сохраняем чтобы в дальнейшем использовать.
-                     */
-                    this.fragment.design = design
-
-                    /*
-                     * Назначаем цвета из дезайна
-                     */
-                    val titleBackColor = CurrencyFormatter.parseColorOrNull(design.copyAttributesLabelBackgroundColor)
-                    // A colour that fails to parse leaves the label's current background untouched
-                    // rather than clearing it.
-                    if (titleBackColor != null) {
-                        this.fragment.binding.tvCopyAttributesLabel.setBackgroundColor(titleBackColor.toInt())
-                    }
-
-                    val titleTextColor = CurrencyFormatter.parseColorOrNull(design.copyAttributesLabelTextColor)
-                    if (titleTextColor != null) {
-                        this.fragment.binding.tvCopyAttributesLabel.setTextColor(titleTextColor.toInt())
-                    }
-
-                    /*
-                     * Меняем форму кнопки
-                     */
-                    val cornerRadius = design.buttonCornerRadius
-                    if (cornerRadius != null) {
-                        // The radius is truncated to an integer before density scaling, so a
-                        // fractional radius such as 7.8 becomes 7.
-                        val cornersSize = cornerRadius.toInt()
-                        val resources = this.fragment.resources
-                        val size = MiscUtils.scaleByDensity(resources, cornersSize)
-
-                        // The same scaled size is passed for all four corners, giving uniform
-                        // rounding.
-                        val shapeAppearanceModel = applyCornerShape(
-                            size,
-                            size,
-                            this.fragment.binding.cornerShape,
-                            size,
-                            size
-                        )
-
-                        this.fragment.binding.btnAction.shapeAppearanceModel = shapeAppearanceModel
-                    }
-
-                    /**
-                     * Подписываемся на обновления профилей.
-                     */
-                    this.fragment.cardViewModel.profiles.observe(
-                        this.fragment.viewLifecycleOwner,
-                        Observer { SwitchingCallback(1, binding, this.fragment)(it) }
-                    )
-
-                    /**
-                     * Перезапрашиваем профили
-                     */
-                    this.fragment.cardViewModel.loadProfiles()
-                }
-            }
-
             else -> {
                 // The three status checks are independent ifs; each result matches at most one
                 // status, so only one block runs.
@@ -131,7 +62,7 @@ class ResultHandler4 : Function1<Result<*>, Unit> {
                                 LayoutInflater.from(this.fragment.requireContext())
                             )
                             val bottomSheetDialog = BottomSheetDialog(context, R.style.AppBottomSheetDialogThemeWhite)
-                            dialogBinding.ivClose.setOnClickListener(CloseDialogClickListener(bottomSheetDialog))
+                            dialogBinding.ivClose.setOnClickListener { bottomSheetDialog.dismiss() }
 
                             this.fragment.currencyAdapter = CurrencyAdapter(this.fragment)
                             dialogBinding.rvCurrency.layoutManager = LinearLayoutManager(this.fragment.context)
@@ -150,18 +81,9 @@ class ResultHandler4 : Function1<Result<*>, Unit> {
                                 adapter.notifyDataSetChanged()
                             }
 
-                            val behavior = bottomSheetDialog.behavior
-                            behavior.I = false
-                            behavior.j(true)
                             bottomSheetDialog.setCancelable(true)
                             bottomSheetDialog.setContentView(dialogBinding.root)
                             bottomSheetDialog.show()
-                            // Dismiss and cancel listeners are attached after show(); both are set
-                            // before any user interaction can occur.
-                            bottomSheetDialog.setOnDismissListener(CurrencyDialogDismissListener())
-                            bottomSheetDialog.setOnCancelListener(CurrencyDialogCancelListener())
-                            // Called after show() so the behaviour applies to the laid-out sheet.
-                            bottomSheetDialog.behavior.m(3)
                         }
                     }
                 }
@@ -176,15 +98,5 @@ class ResultHandler4 : Function1<Result<*>, Unit> {
                 }
             }
         }
-    }
-
-    /**
-     * Fragment first selects the design branch (kind 0); swapping argument order silently switches
-     * behaviour.
-     */
-    constructor(fragment: CardDetailsFragment, binding: CardDetailsBinding) {
-        kind = 0
-        this.fragment = fragment
-        this.binding = binding
     }
 }

@@ -160,6 +160,35 @@ class ResultObserver7(
             }
             Unit
         }
+        1 -> {
+            val result = event as Result<*>
+            val binding = target as FragmentCardDetailsNewDesignBinding
+            val cardDetailsFragment = helper as CardDetailsFragment
+            when (result.status) {
+                Result.Status.LOADING -> {
+                    ViewUtils.show(binding.progressLayout.flProgress)
+                }
+                Result.Status.SUCCESS -> {
+                    val currencyCard = result.data as CurrencyCard
+                    ViewUtils.hide(binding.progressLayout.flProgress)
+                    // The success dialog appears; the parsed CurrencyCard itself is not used.
+                    cardDetailsFragment.showErrorDialog(
+                        com.rebbix.telviro.R.drawable.ic_success_circle,
+                        cardDetailsFragment.design?.baseColor,
+                        cardDetailsFragment.getString(ua.telviro.R.string.ok),
+                        cardDetailsFragment.getString(com.rebbix.telviro.R.string.card_details_toast_message_text_change_currency_card),
+                        DesignInfo(null, cardDetailsFragment.design?.buttonColor, null, cardDetailsFragment.design?.buttonCornerRadius, null, null, null),
+                        cardDetailsFragment.design?.buttonCornerRadius, ""
+                    )
+                }
+                Result.Status.ERROR -> {
+                    val error = result.error!!
+                    ViewUtils.hide(binding.progressLayout.flProgress)
+                    cardDetailsFragment.showError(error)
+                }
+            }
+            Unit
+        }
 
         else -> {
             // A null event is accepted here and does nothing; every other Result branch casts

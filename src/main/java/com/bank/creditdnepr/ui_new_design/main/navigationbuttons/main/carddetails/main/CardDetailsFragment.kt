@@ -29,6 +29,8 @@ import com.bank.ActionButtonType
 import com.bank.ActionDispatcher3
 import com.bank.CallbackRouter
 import com.bank.ResultHandler2
+import com.bank.ResultHandler4
+import com.bank.ResultObserver7
 import com.bank.ActionLambda
 import com.bank.MultiCallbackAdapter2
 import com.bank.AuthButtonClickHandler
@@ -1234,6 +1236,10 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
         designViewModel.design.observe(viewLifecycleOwner) { designObserver.invoke(it) }
         // Opens the Visa alias screen once openVisaAlias (settings button) returns the alias data.
         cardViewModel.aliasResult.observe(viewLifecycleOwner) { CallbackRouter(this, 4)(it) }
+        // Changing the currency: the card's accounts open in a sheet (CHANGE_CURRENCY button), the
+        // chosen one is linked (onCurrencyAccountSelected) and its answer shows.
+        cardViewModel.accountsForCard.observe(viewLifecycleOwner) { ResultHandler4(binding, this)(it) }
+        cardViewModel.currencyCard.observe(viewLifecycleOwner) { ResultObserver7(1, binding, this)(it) }
         // The next credit payment, asked for by a tap on its card, opens in a bottom sheet.
         cardViewModel.nextPayment.observe(viewLifecycleOwner) { ResultHandler2(2, binding, this)(it) }
         designViewModel.subscribeDesignRoom()

@@ -3,8 +3,11 @@ package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetai
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.bank.ActionButtonType
 import com.bank.BankSession
+import com.bank.BindingDialogFragment
 import com.bank.BankSession.await
 import com.bank.BankSession.shown
 import com.bank.CardActivateInfoFragment
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import ua.telviro.TestServer
 
 /** Job 45: card management: a card tapped on the bank home opens its details, whose actions reach the bank's cards API. */
@@ -92,6 +96,26 @@ class CardDetailsTest {
         next.performClick()
         val put = await("limits change") { synchronized(TestServer.requests) { TestServer.requests.lastOrNull { it.path == BankSession.API + "cards/101/limits" && it.method == "PUT" } } }
         assertEquals("""{"limits":[{"typeId":3,"valueAmount":20000.0,"valueCount":5}]}""", put.body.clone().readUtf8())
+    }
+
+    @Test
+    fun changingTheCurrencyLinksTheChosenAccount() {
+        BankSession.answer("accounts/for_card", """{"data":{"accountForCardList":[{"accountID":7,"accountIban":"UA903052992990004149123456789","currencyCode":"840","currencyISO":"USD","isAccountDefault":false}]}}""")
+        BankSession.answer("cards/101/linkAccount", """{"data":{"result":"ok"}}""")
+        val screen = openDetailsFromHome()
+        val buttons = screen.settingsAdapter!!
+        buttons.onButtonClick(buttons.buttons.first { it.buttonType == ActionButtonType.CHANGE_CURRENCY })
+        // The card's accounts open in a sheet; choosing one links it to the card.
+        val sheet = await("currency sheet") { ShadowDialog.getLatestDialog() as BottomSheetDialog? }
+        val list = sheet.findViewById<RecyclerView>(R.id.rvCurrency)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        assertEquals("USD", list.getChildAt(0).findViewById<TextView>(R.id.tvCurrency).text.toString())
+        list.getChildAt(0).performClick()
+        val put = await("link request") { synchronized(TestServer.requests) { TestServer.requests.lastOrNull { it.path == BankSession.API + "cards/101/linkAccount" } } }
+        assertTrue(put.body.clone().readUtf8(), put.body.clone().readUtf8().contains("UA903052992990004149123456789"))
+        val message = screen.getString(R.string.card_details_toast_message_text_change_currency_card)
+        await("success message") { screen.requireActivity().shown<BindingDialogFragment<*>>()?.view?.let { v -> ArrayList<View>().also { v.findViewsWithText(it, message, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull() } }
     }
 
     @Test
