@@ -9,10 +9,11 @@ import com.google.android.material.datepicker.RangeDateSelector
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.rebbix.telviro.R
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
 class DateRangePickerClickListener(
-    private val binding: DateRangeBinding,
+    private val binding: FragmentBankAccountDetailsNewDesignBinding,
     private val fragment: AccountDetailsFragment
 ) : View.OnClickListener {
 
@@ -20,7 +21,7 @@ class DateRangePickerClickListener(
         // The statement icon stays disabled while the picker is opening; this listener never
         // re-enables it.
         ViewUtils.disable(binding.ivAccountStatement)
-        val today = CalendarUtils.now().timeInMillis
+        val today = Calendar.getInstance().timeInMillis
         val calendarConstraints = CalendarConstraints.Builder()
         val maxYear = 90L
         val minYear = (fragment.lazyAdapter.value as SimpleDateFormat).parse("07.07.1993")?.time
@@ -46,7 +47,7 @@ class DateRangePickerClickListener(
         val materialDatePicker =
             fragment.dateRangePicker?.build()
 
-        materialDatePicker?.addOnPositiveButtonClickListener(SelectionListenerAdapter(AccountDetailsCallback(fragment, 0)))
+        materialDatePicker?.addOnPositiveButtonClickListener { selection -> CallbackDispatcher(fragment, 0)(selection) }
         materialDatePicker?.addOnNegativeButtonClickListener(ClickDispatcher3(fragment, 0))
 
         materialDatePicker?.show(fragment.childFragmentManager, null)

@@ -103,6 +103,7 @@ class DispatchFunction4(public val caseIndex: Int, public final val owner: Any?,
                      listenersBinding.ivBack.setOnClickListener(BackButtonClickListener(fragment))
                      listenersBinding.tvAccountNumIban.setOnLongClickListener(OtherPayLongClickListener(fragment, 0))
                      listenersBinding.ivCopyIban.setOnClickListener(AccountDetailsClickListener(fragment))
+                     listenersBinding.ivAccountStatement.setOnClickListener(DateRangePickerClickListener(listenersBinding, fragment))
                   }
                }
             }

@@ -9,7 +9,10 @@ import com.bank.BankSession
 import com.bank.BankSession.await
 import com.bank.BankSession.shown
 import com.bank.MainScreenNewDesignFragment
+import com.bank.SendStatementFragment2
 import com.bank.domain.model.account.Account
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.textfield.TextInputLayout
 import com.rebbix.telviro.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,12 +21,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 44: an account tapped on the bank home opens its details, which show its IBAN, open date and branch. */
+/** Job 44: an account tapped on the bank home opens its details: its IBAN, open date and branch, copy and statement. */
 @RunWith(RobolectricTestRunner::class)
 class AccountDetailsTest {
 
-    @Test
-    fun homeAccountShowsItsIbanAndCopiesIt() {
+    /** Signs in, taps the account on the bank home and returns the opened details screen. */
+    private fun openDetailsFromHome(): AccountDetailsFragment {
         BankSession.answer("profile", """{"data":{"personalData":{"firstName":"Ivan"}}}""")
         // the home lists accounts after the cards
         BankSession.answer("cards", """{"data":[{"id":"101","order":1,"status":"ACTIVE","displayedInfo":{"maskedNumber":"**** 4321"},"balances":{"currency":"UAH","amount":10.0}}]}""")
@@ -42,14 +45,41 @@ class AccountDetailsTest {
         page.requireView().findViewById<View>(R.id.mcvAccount).performClick()
         val started = await("details") { shadowOf(home).nextStartedActivity }
         val details = Robolectric.buildActivity(AccountDetailsActivity::class.java, started).setup().get()
-        val view = await("details screen") { details.shown<AccountDetailsFragment>()?.view }
+        return await("details screen") { details.shown<AccountDetailsFragment>()?.takeIf { it.view != null } }
+    }
+
+    @Test
+    fun homeAccountShowsItsIbanAndCopiesIt() {
+        val screen = openDetailsFromHome()
+        val view = screen.requireView()
+        val details = screen.requireActivity()
         val iban = await("IBAN") { view.findViewById<TextView>(R.id.tvAccountNumIban).text.toString().ifEmpty { null } }
         assertEquals("UA213223130000026007233566001", iban)
         assertEquals("01.02.2023", view.findViewById<TextView>(R.id.tvOpenDate).text.toString())
         assertEquals("Kyiv branch", view.findViewById<TextView>(R.id.tvBranch).text.toString())
+        // An active account (status 1) shows no blocked block.
+        assertEquals(View.GONE, view.findViewById<View>(R.id.clBlockedCardBlock).visibility)
         // Copy puts the shown IBAN on the clipboard.
         view.findViewById<View>(R.id.ivCopyIban).performClick()
         val clipboard = details.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(iban, clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun statementRangeOpensTheAccountStatement() {
+        val screen = openDetailsFromHome()
+        await("IBAN") { screen.binding.tvAccountNumIban.text.toString().ifEmpty { null } }
+        screen.binding.ivAccountStatement.performClick()
+        // The user types the range in the picker's keyboard mode and confirms.
+        val picker = await("range picker") { screen.childFragmentManager.fragments.firstOrNull { it is MaterialDatePicker<*> }?.view }
+        picker.findViewById<View>(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick()
+        await("range fields") { picker.findViewById<TextInputLayout>(com.google.android.material.R.id.mtrl_picker_text_input_range_start) }.editText!!.setText("03/01/2024")
+        picker.findViewById<TextInputLayout>(com.google.android.material.R.id.mtrl_picker_text_input_range_end).editText!!.setText("03/15/2024")
+        picker.findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
+        val statement = await("statement screen") { screen.requireActivity().shown<SendStatementFragment2>() }
+        val args = statement.requireArguments()
+        assertEquals("UA213223130000026007233566001", args.getString("iban_for_statement"))
+        assertEquals("01.03.2024", args.getString("begin_date"))
+        assertEquals("15.03.2024", args.getString("end_date"))
     }
 }
