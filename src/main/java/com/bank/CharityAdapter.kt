@@ -14,7 +14,7 @@ class CharityAdapter(
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
 
     /**
-     * Nothing here assigns allItems, so it stays empty and the filter always yields an empty list.
+     * Set by the list screen's result observer (DispatchingCallback 3); the filter works on it.
      */
     var allItems: List<CharityItem> = emptyList()
     var visibleItems: List<CharityItem> = allItems

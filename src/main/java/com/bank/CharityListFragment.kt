@@ -56,13 +56,8 @@ class CharityListFragment : BaseFragment2(R.layout.fragment_charity_list) {
                     ImageLoader.load(ivCardBackground, it)
                 }
                 ?: ivCardBackground.setImageResource(R.drawable.background_cashback_main_category_filled)
-            this@CharityListFragment.viewModel.charityCategoriesState.observe(viewLifecycleOwner) { result ->
-                when (result.status) {
-                    Result.Status.SUCCESS -> showList(result.data.orEmpty())
-                    Result.Status.ERROR -> result.error?.let(::showError)
-                    else -> {}
-                }
-            }
+            // Progress, the rows (categories as CharityItem, id = categoryId) and errors.
+            this@CharityListFragment.viewModel.charityCategoriesState.observe(viewLifecycleOwner) { DispatchingCallback(this@CharityListFragment, 3)(it) }
             ivBack.setOnClickListener(::onBack)
             ivInfo.setOnClickListener(::showInfo)
             ivClearSearch.setOnClickListener(::clearSearchText)

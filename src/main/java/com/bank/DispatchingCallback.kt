@@ -38,6 +38,42 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
             // Every kind returns Unit, except 9.
+            3 -> {
+                val result = p1 as Result<*>
+                val vc = target as CharityListFragment
+                // The progress overlay is shown on LOADING and hidden on both SUCCESS and ERROR,
+                // so it never stays up after a final result.
+                if (result.status == Result.Status.LOADING) {
+                    ViewUtils.show(vc.binding.progress.flProgress)
+                }
+                if (result.status == Result.Status.SUCCESS) {
+                    val data1 = result.data!! as List<CashBackCategoryDomain>
+                    vc.charities = data1
+                    ViewUtils.gone(vc.binding.progress.flProgress)
+                    // When the adapter is null, charities is still stored but no items are built.
+                    val g = vc.adapter
+                    if (g != null) {
+                        val destination = ArrayList<CharityItem>(data1.size)
+                        for (domain in data1) {
+                            // The subscription label follows isChosen: chosen categories show the
+                            // subscribed text, the others show the all text.
+                            val subscriptionText = vc.getString(if (domain.isChosen) R.string.word_subscribed else R.string.word_all)
+                            destination.add(CharityItem(domain.categoryId, domain.categoryName, domain.logoLinkList, subscriptionText, domain.isChosen))
+                        }
+                        // The list becomes both the visible and the full list, so any earlier
+                        // filter on visibleItems is reset. The first commit sorted it with a
+                        // CategoryComparator that exists nowhere; the server's order is kept.
+                        g.visibleItems = destination
+                        g.allItems = destination
+                        g.notifyDataSetChanged()
+                    }
+                }
+                if (result.status == Result.Status.ERROR) {
+                    vc.showError(result.error!!)
+                    ViewUtils.gone(vc.binding.progress.flProgress)
+                }
+                Unit
+            }
             5 -> {
                 // Places the target at the origin relative to layout direction. It must run inside
                 // the placement scope passed as p1.

@@ -1,8 +1,16 @@
 package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.cashback
 
 import android.os.Looper
+import android.view.View
+import com.bank.BankSession
+import com.bank.BankSession.await
+import com.bank.BankSession.shown
 import com.bank.CashBackFragment2
+import com.bank.CharityListFragment
+import com.bank.MainScreenNewDesignFragment
 import com.bank.PeriodListModel
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.cashback.charity.details.CharityDetailsFragment
+import com.rebbix.telviro.R
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -13,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ua.telviro.TestServer
 
-/** Job 51: the cashback screen loads the bank's cashback periods and lists the cashback ones by month with the accrued sum. */
+/** Job 51: the cashback screen loads the bank's cashback periods and lists the cashback ones by month with the accrued sum; from the bank home's cashback bell, its charity choice and withdrawal. */
 @RunWith(RobolectricTestRunner::class)
 class CashBackTest {
     @Test
@@ -33,5 +41,31 @@ class CashBackTest {
         assertEquals(listOf(7), periods.map { it.category.periodId })
         assertEquals("March 2024", periods[0].title)
         assert(periods[0].amount.contains("125")) { periods[0].amount }
+    }
+
+    /** Signs in, taps the cashback bell on the bank home and returns the opened cashback screen. */
+    private fun cashbackFromHome(): CashBackFragment2 {
+        BankSession.answer("profile", """{"data":{"personalData":{"firstName":"Ivan"}}}""")
+        BankSession.answer("cards", """{"data":[{"id":"101","order":1,"status":"ACTIVE","displayedInfo":{"currencySymbol":"₴","maskedNumber":"**** 4321","title":"Black"},"balances":{"currency":"UAH","amount":1520.75}}]}""")
+        BankSession.answer("accounts", """{"data":[]}""")
+        val home = BankSession.signIn()
+        val main = await("home") { home.shown<MainScreenNewDesignFragment>() }
+        main.requireView().findViewById<View>(R.id.clCashBackBell).performClick()
+        val cashback = Robolectric.buildActivity(CashBackActivity::class.java, await("cashback") { shadowOf(home).nextStartedActivity }).setup().get()
+        return await("cashback screen") { cashback.shown<CashBackFragment2>() }
+    }
+
+    @Test
+    fun charityListsTheCategoriesAndARowOpensItsDetails() {
+        BankSession.answer("loyalty/choice_category_list", """{"data":[{"categoryId":3,"categoryName":"Army","categoryCode":"C3","isChosen":true},{"categoryId":5,"categoryName":"Children","categoryCode":"C5"}]}""")
+        val cashback = cashbackFromHome()
+        cashback.binding.ivCharity.performClick()
+        val list = await("charity list") { cashback.requireActivity().shown<CharityListFragment>() }
+        val rows = list.binding.rvCharityList
+        val second = await("charity rows") { rows.findViewHolderForAdapterPosition(1) }
+        assertEquals(2, rows.adapter!!.itemCount)
+        second.itemView.performClick()
+        val details = await("charity details") { cashback.requireActivity().shown<CharityDetailsFragment>() }
+        assertEquals("C5", details.requireArguments().getParcelable<CharityDetailsFragment.CharityDetails>("EXTRA_CHARITY_DETAILS")!!.id)
     }
 }
