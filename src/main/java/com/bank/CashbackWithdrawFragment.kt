@@ -114,6 +114,27 @@ class CashbackWithdrawFragment : BaseFragment2(R.layout.fragment_cashback_withda
         this@CashbackWithdrawFragment.viewModel.errors.observe(viewLifecycleOwner, FunctionObserver(ErrorsHandler(this, 26)))
         this@CashbackWithdrawFragment.viewModel.sendersState.observe(viewLifecycleOwner, FunctionObserver(RecipientsHandler(this, 24)))
         this@CashbackWithdrawFragment.viewModel.booleanState.observe(viewLifecycleOwner, FunctionObserver(BalanceHiddenHandler(this, 3)))
+        // The withdrawal's answer: progress while it is sent, then its success sheet
+        // (ResultScreenBinder's last arm); its errors come on errors.
+        this@CashbackWithdrawFragment.viewModel.unitState.observe(viewLifecycleOwner) {
+            binding.layoutProgress.flProgress.setVisible(it.status == Result.Status.LOADING)
+            if (it.status == Result.Status.SUCCESS) {
+                replaceWithTopAnimation(
+                    BindingDialogFragment(
+                        DialogErrorPasswordBinding.inflate(LayoutInflater.from(requireContext())),
+                        R.layout.dialog_error_password,
+                        ResultScreenBinder(this, SUCCESS_SHEET_KIND),
+                        null
+                    )
+                )
+            }
+        }
+        // The fee of the current request (SubscribeFeeLambda): Agree is enabled once it is known,
+        // as the top-up screen's fee observer does; nothing else enables it.
+        this@CashbackWithdrawFragment.viewModel.withdrawState.observe(viewLifecycleOwner) {
+            applyButtonState(it.status == Result.Status.SUCCESS, binding.btnAgree, color = BankUtils.parseColorOrNull(design?.buttonColor))
+            if (it.status == Result.Status.ERROR) it.error?.let(::showError)
+        }
         // These coroutines run in the view model's scope, not the view's, so they outlive the view
         // and stop only when the view model is cleared.
         viewModel.viewModelScope.launch(block = SubscribeFeeLambda(viewModel))
@@ -311,5 +332,7 @@ class CashbackWithdrawFragment : BaseFragment2(R.layout.fragment_cashback_withda
         // ConfirmAction's kinds without an arm of their own fall to its CashbackWithdrawFragment
         // arm (back stack popped, activity finished), the close action of this screen's error sheets.
         private const val CLOSE_ACTION_KIND = 0
+        // ResultScreenBinder's kinds without an arm of their own fall to this screen's success sheet.
+        private const val SUCCESS_SHEET_KIND = 6
     }
 }

@@ -5,6 +5,8 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.CreditsActivity
+import com.bank.domain.model.account.Account
+import com.bank.domain.model.card.Card
 import com.bank.domain.model.promo.DesignStyle
 import com.bank.domain.model.templates.TemplateParams
 import com.rebbix.telviro.R
@@ -20,9 +22,9 @@ class ResultScreenBinder(
     @JvmField val screenKind: Int
 ) : Function2<Any?, Any?, Unit> {
     /**
-     * Dispatches on screenKind: 0, 1, 2 and 4 map to their overloads; any other value does
-     * nothing. p1 and p2 are cast unchecked, so a caller must pass the view and binding types
-     * that match the kind.
+     * Dispatches on screenKind: 0, 1, 2 and 4 map to their overloads, and any other value falls
+     * through to the error-password overload. p1 and p2 are cast unchecked, so a caller must pass
+     * the view and binding types that match the kind.
      */
     override fun invoke(p1: Any?, p2: Any?) {
         when (screenKind) {
@@ -30,6 +32,7 @@ class ResultScreenBinder(
             1 -> invoke(p1 as View, p2 as ChangePinBinding)
             2 -> invoke(p1 as CreditsAdapter.ListItem, p2 as String?)
             4 -> invoke(p1 as View, p2 as CreditResultBinding)
+            else -> invoke(p1 as View, p2 as DialogErrorPasswordBinding)
         }
     }
 
@@ -211,5 +214,61 @@ class ResultScreenBinder(
 
         }
         (fragment as DepositReplenishFragment).invoke()
+    }
+
+    operator fun invoke(v: View, binding: DialogErrorPasswordBinding) {
+        val fragment = host
+        fun CashbackWithdrawFragment.invoke() {
+            binding.blurView.applyBlur(requireActivity())
+
+            BankUtils.parseColorOrNull(design?.baseColor)?.let {
+                binding.ivIcon.imageTintList = ColorStateList.valueOf(it)
+            }
+            BankUtils.parseColorOrNull(design?.buttonColor)?.let { binding.btnDone.applyTint(it) }
+            design?.buttonCornerRadius
+                ?.let {
+                    binding.btnDone.cornerRadius =
+                        resources.scaleByDensity(it.toFloat()).toInt()
+                }
+
+            design?.dialogWindowCornerRadius?.let {
+                binding.dialogCard.radius = resources.scaleByDensity(it.toFloat())
+            }
+            design?.cardInfoBlockCornerRadius?.let {
+                binding.cardInfo.radius = resources.scaleByDensity(it.toFloat())
+            }
+            BankUtils.parseColorOrNull(design?.backgroundInfoBlockColor)?.let {
+                binding.cardInfo.backgroundTintList = ColorStateList.valueOf(it)
+            }
+
+            binding.tvTitle.text = getString(R.string.cashback_withdraw_success_title)
+
+            val recipient = selectedRecipient
+            // Cards show the last 5 characters of the masked number; accounts show the full masked
+            // number with a currency-based title.
+            if (recipient is Card) {
+                binding.tvItemTitle.text = getString(
+                    R.string.card_info_block_item_for,
+                    recipient.displayedInfo.title
+                )
+                binding.tvItemValue.text = recipient.displayedInfo.maskedNumber.takeLast(5)
+            } else if (recipient is Account) {
+                binding.tvItemTitle.text = getString(
+                    R.string.card_info_block_item_for,
+                    getString(R.string.account_currency, recipient.balances.currency)
+                )
+                binding.tvItemValue.text = recipient.displayedInfo.maskedNumber
+            }
+
+            // The opener puts the amount as a Double (CashBackFragment2's withdraw button).
+            binding.tvAmount.text = arguments?.getDouble("EXTRA_WITHDRAW_AMOUNT")?.toString()
+
+            binding.btnDone.text = getString(R.string.exchange_success_button_text)
+            // CashbackWithdrawClickListener is declared nowhere; Done closes the screen the way
+            // its error sheets do (back stack popped, activity finished).
+            binding.btnDone.setOnClickListener { ConfirmAction(this, 0)() }
+
+        }
+        (fragment as CashbackWithdrawFragment).invoke()
     }
 }

@@ -5,14 +5,19 @@ import android.view.View
 import com.bank.BankSession
 import com.bank.BankSession.await
 import com.bank.BankSession.shown
+import com.bank.BindingDialogFragment
 import com.bank.CashBackFragment2
+import com.bank.CashbackWithdrawFragment
 import com.bank.CharityListFragment
 import com.bank.MainScreenNewDesignFragment
 import com.bank.PeriodListModel
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.cashback.charity.details.CharityDetailsFragment
 import com.rebbix.telviro.R
 import java.time.Duration
+import android.widget.TextView
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -67,5 +72,29 @@ class CashBackTest {
         second.itemView.performClick()
         val details = await("charity details") { cashback.requireActivity().shown<CharityDetailsFragment>() }
         assertEquals("C5", details.requireArguments().getParcelable<CharityDetailsFragment.CharityDetails>("EXTRA_CHARITY_DETAILS")!!.id)
+    }
+
+    @Test
+    fun aCashbackWithdrawalShowsItsSuccessSheet() {
+        BankSession.answer("loyalty/bonus_info", """{"data":{"accruedCurrent":120.0,"transferMin":10.0,"transferMax":500.0}}""")
+        BankSession.answer("depocredo/prepare", """{"data":{"senders":{"cards":[{"id":"101","order":1,"status":"ACTIVE","displayedInfo":{"currencySymbol":"₴","maskedNumber":"**** 4321","title":"Black"},"balances":{"currency":"UAH","amount":1520.75}}]}}}""")
+        BankSession.answer("loyalty/exchange", """{"data":{"customerAmount":97.0}}""")
+        val cashback = cashbackFromHome()
+        await("withdraw offered") { cashback.loyaltyInfo?.currentBalance }
+        cashback.binding.withdrawButton.performClick()
+        val withdraw = await("withdraw screen") { cashback.requireActivity().shown<CashbackWithdrawFragment>() }
+        // The recipients load, the first card is chosen and the fee of the offered amount comes; then Agree can be tapped.
+        await("agree enabled") { withdraw.binding.btnAgree.takeIf { it.isEnabled } }.performClick()
+        val sheet = await("success sheet") { cashback.requireActivity().shown<BindingDialogFragment<*>>() }
+        // The last loyalty/exchange is the withdrawal itself (the fee's asks isOnlyInfo).
+        val sent = JSONObject(BankSession.sent("loyalty/exchange")!!)
+        assertEquals(false, sent.getBoolean("isOnlyInfo"))
+        assertEquals(101, sent.getInt("plasticID"))
+        assertEquals(120.0, sent.getDouble("amount"), 0.0)
+        assertEquals(cashback.getString(R.string.cashback_withdraw_success_title), sheet.requireView().findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals(" 4321", sheet.requireView().findViewById<TextView>(R.id.tvItemValue).text.toString())
+        // Done closes the cashback screens.
+        sheet.requireView().findViewById<View>(R.id.btnDone).performClick()
+        assertTrue(cashback.requireActivity().isFinishing)
     }
 }
