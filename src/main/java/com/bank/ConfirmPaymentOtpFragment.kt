@@ -51,17 +51,24 @@ class ConfirmPaymentOtpFragment : BaseFragment(R.layout.fragment_confirm_payment
         // Every observer is bound to viewLifecycleOwner, so none outlives this view.
         binding.let { binding ->
             viewModel.message.observe(viewLifecycleOwner) { message ->
-                if (message != null) {
-                    // Fills the field from the view model; the text watcher below then echoes the
-                    // digits back into messageLiveData.
+                // Fills the field from the view model when it differs; the text watcher below
+                // echoes the digits back into messageLiveData (the same LiveData), so setting the
+                // same text again would loop for ever.
+                if (message != null && message != binding.etEnterOtp.text.toString()) {
                     binding.etEnterOtp.setText(message)
                 }
             }
+            // Shows the typed digits and verifies the code once four are typed.
+            viewModel.messageLiveData.observe(viewLifecycleOwner) { FunctionWrapper(this@ConfirmPaymentOtpFragment, 9)(it) }
             viewModel.confirmResult.observe(viewLifecycleOwner, { result ->
                 if (result.status == Result.Status.LOADING) {
                     binding.progress.show()
                 }
                 if (result.status == Result.Status.SUCCESS) {
+                    // Hands the confirmation to the activity-scoped model, whose payment screen
+                    // (SelectSenderFragment, TopUpPhoneAmountFragment) goes on to its result. This
+                    // version's answer carries no transaction id.
+                    sharedViewModel.result.postValue(ConfirmPaymentResult(null))
                     binding.progress.hide()
                 }
                 if (result.status == Result.Status.ERROR) {

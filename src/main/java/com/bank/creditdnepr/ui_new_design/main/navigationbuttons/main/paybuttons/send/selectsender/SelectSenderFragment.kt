@@ -30,6 +30,7 @@ import com.bank.LambdaDispatcher3
 import com.bank.LambdaFunction
 import com.bank.LifecycleListener
 import com.bank.P2pSelectSenderViewModel
+import com.bank.PaymentViewModel
 import com.bank.ResultDispatcher3
 import com.bank.ResultObserver
 import com.bank.SelectSenderBinding
@@ -48,6 +49,7 @@ import com.rebbix.telviro.R
 import java.util.UUID
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.core.annotation.KoinInternalApi
 
 /**
@@ -73,6 +75,8 @@ class SelectSenderFragment : BaseFragment2(R.layout.select_sender), LifecycleLis
     val accountsViewModel: AccountsViewModel by lazy(PaymentViewModelLazy(FragmentOwnerProvider(this), scope))
     val addTransferViewModel: AddTransferFromCardViewModel by lazy(TransferViewModelLazy(FragmentOwnerProviderB(this), scope))
     val designViewModel: DesignViewModel by lazy(ContactViewModelLazy(FragmentOwnerProviderC(this), scope))
+    // The confirmation screens' result (activity-scoped, as they hold it)
+    private val paymentViewModel: PaymentViewModel by activityViewModel()
 
     val binding by viewBinding(SelectSenderBinding::bind)
 
@@ -144,6 +148,11 @@ class SelectSenderFragment : BaseFragment2(R.layout.select_sender), LifecycleLis
         viewModel.p2pResult.observe(viewLifecycleOwner, Observer { LambdaDispatcher3(11, binding, this).invoke(it) })
         addTransferViewModel.transferResult.observe(viewLifecycleOwner, Observer { ResultObserver(7, this, binding).invoke(it) })
         addTransferViewModel.addTransferResult.observe(viewLifecycleOwner, Observer { LambdaFunction(8, this, binding).invoke(it) })
+        // A transfer confirmed by code (ConfirmPaymentOtpFragment) goes on to its result, as a
+        // direct success does.
+        paymentViewModel.result.observe(viewLifecycleOwner) {
+            viewModel.refreshBeforeSuccess(p2pSuccess = null, onFinished = { goToResult(binding) })
+        }
     }
 
     /**
@@ -157,7 +166,12 @@ class SelectSenderFragment : BaseFragment2(R.layout.select_sender), LifecycleLis
             is P2pItem.Payment.Card -> sender.id
             else -> null
         }
-        if (sender is P2pItem.Payment) viewModel.selectSender(sender)
+        // The senders come as the user's cards and accounts; the transfer sends their P2P form.
+        when (sender) {
+            is P2pItem.Payment -> viewModel.selectSender(sender)
+            is Card -> viewModel.selectSender(sender.mapToP2pCard())
+            is Account -> viewModel.selectSender(sender.mapToP2pAccount())
+        }
         viewModel.selectedSenderId = selectedSenderId
     }
 

@@ -7,15 +7,21 @@ import com.bank.BankSession.await
 import com.bank.BankSession.shown
 import com.bank.BindingDialogFragment
 import com.bank.ConfirmPaymentFragment
+import com.bank.ConfirmPaymentOtpFragment
 import com.bank.MainScreenNewDesignFragment
 import com.bank.OtherCardFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectsender.P2pSelectSenderActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectsender.SelectSenderFragment
 import com.bank.domain.model.p2p.P2pItem
 import com.bank.domain.model.card.Card
+import com.bank.domain.model.sharedevent.SharedEvent
+import com.bank.domain.repository.SharedEventRepository
 import com.rebbix.telviro.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -138,5 +144,50 @@ class SendFromHomeTest {
         await("refusal") { sender.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()?.takeIf { it == "Insufficient funds on the card" } }
         assertFalse(amount.binding.btnSend.isEnabled)
         assertEquals("", amount.binding.tvFee.text.toString())
+    }
+
+    /**
+     * A "top up my card" event on the bank home opens the sender step of a transfer to the main card;
+     * from the other card, 250 is sent, and the server asks for a code (HTTP 299): the code screen opens.
+     */
+    private fun toCodeStep(): Pair<P2pSelectSenderActivity, ConfirmPaymentOtpFragment> {
+        val card = { id: String, main: Boolean -> """{"id":"$id","order":1,"status":"ACTIVE","settings":{"isMain":$main},"displayedInfo":{"currencySymbol":"₴","maskedNumber":"**** $id"},"balances":{"currency":"UAH","amount":1520.75}}""" }
+        BankSession.answer("profile", """{"data":{"personalData":{"firstName":"Ivan"}}}""")
+        BankSession.answer("cards", """{"data":[${card("101", true)},${card("102", false)}]}""")
+        BankSession.answer("accounts", """{"data":[]}""")
+        BankSession.answer("transfer/prepare", """{"data":{"senders":{"cards":[${card("102", false)}]}}}""")
+        BankSession.answer("transfer/request_challenge", """{"data":{"requestChallengeToken":"request012345678"}}""")
+        BankSession.answer("transfer/process", """{"data":{"result":"accept_otp","value":"Enter the code from the SMS"}}""", code = 299)
+        val home = BankSession.signIn()
+        await("cards on the home") { home.shown<MainScreenNewDesignFragment>()?.cards?.filterIsInstance<Card>()?.takeIf { it.size == 2 } }
+        runBlocking { GlobalContext.get().get<SharedEventRepository>().putSharedEvent(SharedEvent.TopUpCard(targetCardUid = null, sourceCardUid = null, amount = null)) }
+        val sender = Robolectric.buildActivity(P2pSelectSenderActivity::class.java, await("sender step") { shadowOf(home).nextStartedActivity }).setup().get()
+        val amount = await("amount step") { sender.shown<SelectSenderFragment>() }
+        await("sender selected") { amount.selectedSenderId?.takeIf { it == "102" } }
+        amount.binding.etAmount.setText("250")
+        amount.binding.btnSend.performClick()
+        assertEquals("101", JSONObject(await("transfer") { BankSession.sent("transfer/process") }).getString("receiver"))
+        return sender to await("code screen") { sender.shown<ConfirmPaymentOtpFragment>() }
+    }
+
+    @Test
+    fun aTransferThatAsksForACodeSendsTheCodeAndEnds() {
+        val (sender, otp) = toCodeStep()
+        BankSession.answer("confirm/otp", """{"data":{}}""")
+        otp.binding.etEnterOtp.setText("1234")
+        assertEquals("""{"otp":"1234"}""", await("code sent") { BankSession.sent("confirm/otp") })
+        // The transfer's result: the sender step's goToResult closes the transfer.
+        await("transfer closed") { sender.isFinishing.takeIf { it } }
+    }
+
+    @Test
+    fun aWrongCodeShowsTheErrorAndClearsTheField() {
+        val (sender, otp) = toCodeStep()
+        BankSession.answer("confirm/otp", """{"errors":[{"code":400,"message":"Wrong code"}]}""", code = 400)
+        otp.binding.etEnterOtp.setText("1234")
+        await("code sent") { BankSession.sent("confirm/otp") }
+        await("error") { sender.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()?.takeIf { it == "Wrong code" } }
+        assertEquals("", otp.binding.etEnterOtp.text.toString())
+        assertFalse(sender.isFinishing)
     }
 }
