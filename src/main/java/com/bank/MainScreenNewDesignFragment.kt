@@ -950,12 +950,16 @@ class MainScreenNewDesignFragment :
                 // An out-of-range position throws here and is swallowed by the catch below, so a
                 // stale pager index silently selects nothing.
                 val page = cards[position]
+                // The chosen card or account is also published as the main screen's P2P item, the
+                // default sender of the payments opened from here (getMainScreenP2PItem).
                 if (page is Card) {
                     cardsViewModel.selectedCardIdState.value = page.id
                     cardsViewModel.setSwapData(page.id, false, true, showSnackBar, refreshCards, null, null)
+                    mainViewModel.viewModelScope.launch { setMainScreenCard(mainViewModel, page) }
                 } else if (page is Account) {
                     cardsViewModel.selectedAccountIdState.value = page.id
                     cardsViewModel.setSwapData(page.id, true, true, showSnackBar, refreshCards, null, null)
+                    mainViewModel.viewModelScope.launch(block = SetMainScreenAccountCoroutine(mainViewModel, page))
                 }
             }
         } catch (e: Exception) {}

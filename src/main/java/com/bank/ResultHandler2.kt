@@ -16,6 +16,7 @@ import com.bank.domain.model.card.DeclarationDomain
 import com.bank.domain.model.card.NextPayment
 import com.bank.domain.model.cashcredit.CashCreditScreen
 import com.bank.domain.model.p2p.P2pItem
+import com.bank.domain.model.payment_result.PaymentResultDomain
 import com.bank.domain.model.rates.Item
 import com.bank.domain.model.rates.Rates
 import ua.telviro.data.rest.entities.api2.favourites.lists.CustomWishlist
@@ -225,6 +226,68 @@ class ResultHandler2(
 
                         if (result.status == Result.Status.ERROR) {
                             fragment.showError(result.error!!)
+                        }
+                    }
+
+            else -> {
+                        val result = p1 as Result<PaymentResultDomain>
+                        val binding = target as TopUpBinding
+                        val progress = binding.progressLayout
+                        val screen = arg as TopUpPhoneAmountFragment
+
+                        if (result.status == Result.Status.LOADING) {
+                            // While a payment is processing, the keyboard is closed and focus is
+                            // taken from the amount field so the amount cannot be edited.
+                            ViewVisibility.show(progress.root)
+                            FragmentNavigator.hideKeyboard(screen.requireActivity())
+                            binding.etAmount.clearFocus()
+                        }
+
+                        if (result.status == Result.Status.SUCCESS) {
+                            val data = result.data!!
+                            // The confirmation type picks the next step: an OTP screen, a PIN
+                            // screen or finishing the payment. A confirmed code comes back to the
+                            // screen through the activity's PaymentViewModel.
+                            when (data) {
+                                is PaymentResultDomain.AcceptOTP -> {
+                                    ViewVisibility.hide(progress.root)
+                                    FragmentNavigator.open(
+                                        screen.requireActivity(),
+                                        ConfirmPaymentOtpFragment.getInstance(data.value, null)
+                                    )
+                                }
+
+                                is PaymentResultDomain.AcceptPin -> {
+                                    ViewVisibility.hide(progress.root)
+                                    FragmentNavigator.open(
+                                        screen.requireActivity(),
+                                        ConfirmPaymentPinFragment.getInstance(data, null)
+                                    )
+                                }
+
+                                is PaymentResultDomain.Success -> {
+                                    // For a completed payment the overlay is hidden only inside
+                                    // finishPayment's callback, so it stays visible until that
+                                    // work reports back; then the success sheet opens.
+                                    screen.viewModel.finishPayment {
+                                        ViewVisibility.hide(progress.root)
+                                        screen.showSuccess()
+                                    }
+                                }
+                            }
+                        }
+
+                        if (result.status == Result.Status.ERROR) {
+                            val error = result.error!!
+                            // On error the top-up button is enabled again in the design colour, so
+                            // the user can retry.
+                            screen.applyButtonState(
+                                true,
+                                binding.btnTopUp,
+                                color = BankUtils.parseColorOrNull(screen.design?.buttonColor)
+                            )
+                            ViewVisibility.hide(progress.root)
+                            screen.showError(error)
                         }
                     }
         }

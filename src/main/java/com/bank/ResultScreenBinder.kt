@@ -22,7 +22,7 @@ class ResultScreenBinder(
     @JvmField val screenKind: Int
 ) : Function2<Any?, Any?, Unit> {
     /**
-     * Dispatches on screenKind: 0, 1, 2 and 4 map to their overloads, and any other value falls
+     * Dispatches on screenKind: 0, 1, 2, 4 and 5 map to their overloads, and any other value falls
      * through to the error-password overload. p1 and p2 are cast unchecked, so a caller must pass
      * the view and binding types that match the kind.
      */
@@ -32,6 +32,7 @@ class ResultScreenBinder(
             1 -> invoke(p1 as View, p2 as ChangePinBinding)
             2 -> invoke(p1 as CreditsAdapter.ListItem, p2 as String?)
             4 -> invoke(p1 as View, p2 as CreditResultBinding)
+            5 -> invoke(p1 as View, p2 as DialogP2pSuccessBinding)
             else -> invoke(p1 as View, p2 as DialogErrorPasswordBinding)
         }
     }
@@ -214,6 +215,164 @@ class ResultScreenBinder(
 
         }
         (fragment as DepositReplenishFragment).invoke()
+    }
+
+    operator fun invoke(v: View, binding: DialogP2pSuccessBinding) {
+        val fragment = host
+        fun TopUpPhoneAmountFragment.invoke() {
+            binding.blurView.applyBlur(requireActivity())
+
+            design?.dialogWindowCornerRadius?.let {
+                binding.dialogCard.radius = resources.scaleByDensity(it.toFloat())
+            }
+            design?.cardInfoBlockCornerRadius?.let {
+                binding.cardInfo.radius = resources.scaleByDensity(it.toFloat())
+            }
+            design
+                ?.screens
+                ?.topUpPhoneEnterAmount
+                ?.topUpPhoneSuccessCommentCornerRadius
+                ?.let {
+                    binding.commentCard.radius = resources.scaleByDensity(it.toFloat())
+                }
+
+
+            BankUtils.parseColorOrNull(design?.buttonColor)?.let {
+                binding.btnCreateTemplate.setTextColor(it)
+                binding.btnCreateTemplate.strokeColor = ColorStateList.valueOf(it)
+            }
+
+            BankUtils.parseColorOrNull(design?.buttonColor)?.let { binding.btnDone.applyTint(it) }
+            design?.buttonCornerRadius?.let {
+                binding.btnCreateTemplate.cornerRadius = resources.scaleByDensity(it.toFloat()).toInt()
+                binding.btnDone.cornerRadius = resources.scaleByDensity(it.toFloat()).toInt()
+            }
+            BankUtils.parseColorOrNull(design?.baseColor)?.run {
+                binding.ivIcon.imageTintList = ColorStateList.valueOf(this)
+            }
+            BankUtils.parseColorOrNull(design?.backgroundInfoBlockColor)?.let {
+                binding.cardInfo.backgroundTintList = ColorStateList.valueOf(it)
+            }
+
+            binding.tvTitle.text = getString(R.string.top_up_phone_success)
+            binding.btnDone.text = getString(R.string.exchange_success_button_text)
+            binding.btnCreateTemplate.text = getString(R.string.p2p_success_create_template)
+
+            // Swaps the header for the contact row; the padding below adds the same top and bottom
+            // inset from text_margin_top.
+            binding.header.hide()
+            binding.contact.root.show()
+            val topMargin = requireContext().resources.getDimension(R.dimen.text_margin_top).toInt()
+            binding.contact.root.setPadding(0, topMargin, 0, topMargin)
+            binding.contact.tvContactName.setTextColor(
+                ContextCompat.getColor(requireContext(), R.color.black_text_color_title)
+            )
+            binding.contact.tvContactSubtitle.setTextColor(
+                ContextCompat.getColor(requireContext(), R.color.grey_text_color_description)
+            )
+
+            // Contact data is applied first. The initialPhone and template blocks below run
+            // afterwards and overwrite the name and photo, so the template takes precedence over
+            // both.
+            contact.value?.let { c ->
+                binding.contact.tvContactSubtitle.text = c.phone
+                binding.contact.tvContactName.text = c.name
+
+                // A null phone is passed as an empty string.
+                loadPhoneInfo(c.phone ?: "")
+                // With no avatar, initials from the name replace the photo.
+                if (c.avatar.isNullOrEmpty()) {
+                    with(binding) {
+                        contact.ivContactPhoto.hide()
+                        contact.tvInitials.show()
+                        contact.tvInitials.setInitialsAvatar(c.name)
+                    }
+                } else {
+                    binding.contact.ivContactPhoto.loadImage(c.avatar, circle = true)
+                    binding.contact.ivContactPhoto.show()
+                    binding.contact.tvInitials.hide()
+                }
+
+            }
+
+            if (initialPhone.isNotEmpty()) {
+                binding.contact.tvInitials.hide()
+                binding.contact.tvContactSubtitle.hide()
+                binding.contact.ivContactPhoto.show()
+                binding.contact.ivContactPhoto.setImageResource(R.drawable.ic_mobile_pay_new_design)
+                binding.contact.tvContactName.text = initialPhone
+            }
+
+            template?.let {
+                // The template params are assumed to be mobile refill params; any other type
+                // throws here.
+                val params = it.params as TemplateParams.MobileRefillParams
+                binding.contact.tvInitials.hide()
+                binding.contact.ivContactPhoto.show()
+                // A local picture is preferred, and pictureUrl is used only when picture is empty.
+                if (it.picture.isNotEmpty()) {
+                    binding.contact.ivContactPhoto.loadImage(it.picture, circle = true)
+                } else {
+                    binding.contact.ivContactPhoto.loadImage(it.pictureUrl, circle = true)
+                }
+                binding.contact.tvContactSubtitle.hide()
+                binding.contact.tvContactName.text = params.phoneNumber
+            }
+
+            binding.contact.tvAmount.show()
+
+            // When balances are hidden, the placeholder string replaces the amount.
+            if (hideBalance) {
+                binding.contact.tvAmount.text = v.context.getString(R.string.blur_balance)
+            } else {
+                // Spaces are stripped before parsing the amount input, so "1 250.50" becomes
+                // 1250.5; unparseable text becomes zero.
+                binding.contact.tvAmount.setAmountText(
+                    this.binding.etAmount.text
+                        .toString()
+                        .replace(" ", "")
+                        .toDoubleOrZero(),
+                    "₴"
+                )
+            }
+
+            // An empty comment hides the whole comment card instead of showing a blank one.
+            if (comment.isNotEmpty()) {
+                binding.tvDescription.text = comment
+            } else {
+                binding.commentCard.hide()
+            }
+
+            val vm = viewModel
+            // True only when the saved template parameters match the current payment
+            val equal by lazy {
+                // Rebuilds the params from the current view model state only when saved template
+                // params exist; a null here makes equal false. This version's params hold no
+                // amountText, and the saved sender id is kept.
+                val mCurrency = vm.templateParams?.let {
+                    TemplateParams.MobileRefillParams(
+                        phoneNumber = vm.phoneNumber,
+                        amount = vm.amountFlow.value.toDouble(),
+                        senderType = vm.senderType,
+                        senderId = it.senderId
+                    )
+                }
+
+                // Equality of the saved params against the rebuilt ones decides whether the
+                // payment still matches a stored template.
+                mCurrency != null && vm.templateParams == mCurrency
+            }
+
+            // A matching template offers the create-template button only for repeat operations;
+            // any mismatch always shows it.
+            if (equal) {
+                if (template?.isRepeatOperation == true) binding.btnCreateTemplate.show()
+                else binding.btnCreateTemplate.hide()
+            } else binding.btnCreateTemplate.show()
+
+            binding.btnDone.setOnClickListener(CloseFragmentClickListener(this))
+        }
+        (fragment as TopUpPhoneAmountFragment).invoke()
     }
 
     operator fun invoke(v: View, binding: DialogErrorPasswordBinding) {

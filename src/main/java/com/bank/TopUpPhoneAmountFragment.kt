@@ -2,11 +2,14 @@ package com.bank
 
 import android.os.Bundle
 import android.os.Parcelable
+import android.view.LayoutInflater
 import android.view.View
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.templates.Template
+import com.bank.domain.model.templates.TemplateParams
 import com.bank.domain.model.topupphone.PaymentItem
 import com.rebbix.telviro.R
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -17,6 +20,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class TopUpPhoneAmountFragment : BaseFragment2(R.layout.top_up) {
 
     companion object {
+        // ResultHandler2's kinds without an arm of their own fall to this screen's payment result.
+        private const val TOP_UP_RESULT_KIND = 14
+
         fun newInstance(templateItem: Template?, design: Design?): TopUpPhoneAmountFragment {
             val fragment = TopUpPhoneAmountFragment()
             fragment.setArgs({ DispatchFunction1(8, templateItem, design).invoke(this) })
@@ -27,6 +33,9 @@ class TopUpPhoneAmountFragment : BaseFragment2(R.layout.top_up) {
     val binding by FragmentViewBinding.viewBinding(this, TopUpBinding::bind)
 
     val viewModel: TopUpPhoneAmountViewModel by viewModel()
+
+    // The confirmation screens' result (activity-scoped, as they hold it)
+    private val paymentViewModel: PaymentViewModel by activityViewModel()
 
     var design: Design? = null
 
@@ -66,6 +75,29 @@ class TopUpPhoneAmountFragment : BaseFragment2(R.layout.top_up) {
         val viewBinding = binding
         viewModel.phoneInfoState.observe(viewLifecycleOwner) { SwitchingFunction1(14, viewBinding, this).invoke(it) }
         viewModel.topUpResultState.observe(viewLifecycleOwner) { ResultHandler(11, viewBinding, this).invoke(it) }
+        viewModel.paymentResult.observe(viewLifecycleOwner) { ResultHandler2(TOP_UP_RESULT_KIND, viewBinding, this).invoke(it) }
+        // A top-up confirmed by code (ConfirmPaymentOtpFragment) ends as a direct success does.
+        paymentViewModel.result.observe(viewLifecycleOwner) { viewModel.finishPayment { showSuccess() } }
+        viewBinding.btnTopUp.setOnClickListener {
+            viewModel.amountFlow.value = viewBinding.etAmount.text.toString().replace(" ", "").toDoubleOrZero()
+            viewModel.topUp()
+        }
+        // The payment names no phone: the server takes it from the phone's info request.
+        viewModel.phoneNumber = (template?.params as? TemplateParams.MobileRefillParams)?.phoneNumber
+            ?: contact.value?.phone ?: initialPhone
+        if (viewModel.phoneNumber.isNotEmpty()) loadPhoneInfo(viewModel.phoneNumber)
+    }
+
+    /** The top-up's success sheet (ResultScreenBinder 5). */
+    fun showSuccess() {
+        replaceWithTopAnimation(
+            BindingDialogFragment(
+                DialogP2pSuccessBinding.inflate(LayoutInflater.from(requireContext())),
+                R.layout.dialog_p2p_success,
+                ResultScreenBinder(this, 5),
+                null
+            )
+        )
     }
 
     override fun setToolbarTopMargin(topMargin: Int) {

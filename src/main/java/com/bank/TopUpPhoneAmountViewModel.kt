@@ -3,7 +3,10 @@ package com.bank
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bank.domain.model.Result
+import com.bank.domain.model.account.Account
+import com.bank.domain.model.card.Card
 import com.bank.domain.model.p2p.P2pItem
+import com.bank.domain.model.payment_result.PaymentResultDomain
 import com.bank.domain.model.templates.TemplateParams
 import com.bank.domain.model.topupphone.PhoneNumberInfo
 import com.bank.domain.model.templates.TemplateSenderType
@@ -96,6 +99,27 @@ class TopUpPhoneAmountViewModel(
     fun loadPhoneInfo(number: String) {
         viewModelScope.launch {
             getInfoUseCase(number).collect { phoneInfoState.value = it }
+        }
+    }
+
+    /** The answers of [topUp]: OTP, PIN or success (ResultHandler2's top-up arm routes them). */
+    val paymentResult = LiveEvent<Result<PaymentResultDomain>>()
+
+    /**
+     * Top up: pays [amountFlow] from the chosen sender (the picked card or account, else the main
+     * screen's) with [paymentComment]; each result goes to [paymentResult]. A card is named by its
+     * id and an account by its IBAN, as in a transfer.
+     */
+    fun topUp() {
+        val from = when (val sender = selectedItemFlow.value ?: p2pItem) {
+            is Card -> sender.id
+            is Account -> sender.iban
+            is P2pItem.Payment.Card -> sender.id
+            is P2pItem.Payment.Account -> sender.iban
+            else -> return
+        }
+        viewModelScope.launch {
+            topUpUseCase(from, amountFlow.value, paymentComment).collect { paymentResult.value = it }
         }
     }
 
