@@ -371,6 +371,7 @@ class ResultScreenBinder(
             } else binding.btnCreateTemplate.show()
 
             binding.btnDone.setOnClickListener(CloseFragmentClickListener(this))
+            binding.btnCreateTemplate.setOnClickListener(CreateTemplateClickListener(this))
         }
         (fragment as TopUpPhoneAmountFragment).invoke()
     }

@@ -7,17 +7,18 @@ import com.bank.domain.model.templates.TemplateParams
 import kotlinx.coroutines.flow.collect
 
 suspend fun TopUpPhoneAmountViewModel.saveAsTemplate(name: String) {
+    // This version's params name the sender by id (as the top-up was paid) and hold no amount
+    // text; its Template has no comment.
     val params = TemplateParams.MobileRefillParams(
-        destinationAccount = phoneNumber,
+        phoneNumber = phoneNumber,
         amount = amountFlow.value.toDouble(),
-        sourceAccount = senderType,
-        sourceAccountName = amountText,
+        senderType = senderType,
+        senderId = senderId.orEmpty(),
     )
     val template = Template(
-        type = TemplateOperationType.CDB_IBANK_MOBILE_REFILL,
-        title = name,
+        operationType = TemplateOperationType.CDB_IBANK_MOBILE_REFILL,
+        name = name,
         params = params,
-        comment = "",
     )
     // Every emitted result is mirrored into topUpResultState; this suspends until the flow
     // completes.

@@ -15,7 +15,8 @@ class TemplateSaveClickListener2(
      */
     override fun onClick(v: View) {
         ViewUtils.disable(v)
-        val text = binding.editText.text
+        // The name is typed into the sheet's etTemplateName (CreateTemplateClickListener).
+        val text = binding.etTemplateName.text
         // Blank or null text saves nothing, but the dialog still closes.
         if (text != null && !text.isBlank()) {
             val mAmount = text.toString()
@@ -24,7 +25,7 @@ class TemplateSaveClickListener2(
             val s = vm.viewModelScope
             val mAmount2 = accountPickerScreen.lastAmount
             // The amount is read back from lastAmount, so the save uses the value just stored.
-            s.launch(block = SaveTemplateCoroutine(null, vm, mAmount2))
+            s.launch { vm.saveAsTemplate(mAmount2) }
         }
         dialog.dismiss()
         // The view is enabled again 400 ms later, after the dialog has closed.

@@ -105,19 +105,23 @@ class TopUpPhoneAmountViewModel(
     /** The answers of [topUp]: OTP, PIN or success (ResultHandler2's top-up arm routes them). */
     val paymentResult = LiveEvent<Result<PaymentResultDomain>>()
 
+    /** The id the top-up names its sender by (see [topUp]); null while there is no sender. */
+    val senderId: String?
+        get() = when (val sender = selectedItemFlow.value ?: p2pItem) {
+            is Card -> sender.id
+            is Account -> sender.iban
+            is P2pItem.Payment.Card -> sender.id
+            is P2pItem.Payment.Account -> sender.iban
+            else -> null
+        }
+
     /**
      * Top up: pays [amountFlow] from the chosen sender (the picked card or account, else the main
      * screen's) with [paymentComment]; each result goes to [paymentResult]. A card is named by its
      * id and an account by its IBAN, as in a transfer.
      */
     fun topUp() {
-        val from = when (val sender = selectedItemFlow.value ?: p2pItem) {
-            is Card -> sender.id
-            is Account -> sender.iban
-            is P2pItem.Payment.Card -> sender.id
-            is P2pItem.Payment.Account -> sender.iban
-            else -> return
-        }
+        val from = senderId ?: return
         viewModelScope.launch {
             topUpUseCase(from, amountFlow.value, paymentComment).collect { paymentResult.value = it }
         }

@@ -1,5 +1,7 @@
 package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.topupphone
 
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import com.bank.BankSession
 import com.bank.BankSession.await
@@ -23,6 +25,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import ua.telviro.TestServer
 
 /** Job 47: a phone top-up, from a bank home message that opens it for a number, through the amount screen to the payment. */
@@ -74,5 +77,22 @@ class TopUpPhoneTest {
         val (topUp, amount) = topUp()
         await("refusal") { topUp.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()?.takeIf { it == "Operator unavailable" } }
         assertTrue(amount.binding.btnTopUp.isEnabled)
+    }
+
+    @Test
+    fun theSuccessSheetSavesTheTopUpAsATemplate() {
+        BankSession.answer("topup/mobile", """{"data":{"result":"ok","value":"Done"}}""")
+        BankSession.answer("template/save", """{"data":{}}""")
+        val (topUp, _) = topUp()
+        val sheet = await("success sheet") { topUp.shown<BindingDialogFragment<*>>() }
+        sheet.requireView().findViewById<View>(R.id.btnCreateTemplate).performClick()
+        // The name sheet: its button is enabled once a name is typed, and saves the top-up as a template.
+        val nameSheet = await("name sheet") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        nameSheet.findViewById<EditText>(R.id.etTemplateName).setText("Mom's phone")
+        nameSheet.findViewById<View>(R.id.btnAction).performClick()
+        val saved = JSONObject(await("template saved") { BankSession.sent("template/save") })
+        assertEquals("Mom's phone", saved.getString("name"))
+        assertTrue(saved.toString(), saved.toString().contains("+380671234567"))
+        await("saved dialog") { topUp.supportFragmentManager.fragments.filterIsInstance<BindingDialogFragment<*>>().lastOrNull()?.view?.findViewById<TextView>(R.id.tvTitle)?.text?.toString()?.takeIf { it == topUp.getString(R.string.dialog_save_template_success) } }
     }
 }
