@@ -177,6 +177,82 @@ class DepositServiceViewModel(
 
     val sendersResult = LiveEvent<Result<Senders?>>()
 
+    /** The replenish step's content (OpenedDepositReplenishFragment): shown on Success, hidden on Error and Progress. */
+    sealed class State {
+        object Idle : State()
+        object Progress : State()
+        object Success : State()
+        object Error : State()
+    }
+
+    /** The replenish step's amount against the chosen source's balance, with its equivalent in the deposit's currency. */
+    class AmountState(val amount: Double, val isEnough: Boolean, val paymentEquivalent: String, val amountCurrency: String)
+
+    val stateLiveData = MutableLiveData<State>(State.Idle)
+    val cardMaskLiveData = MutableLiveData<com.bank.domain.model.card.DisplayedInfo>()
+    val amountLiveData = MutableLiveData<AmountState>()
+
+    /** The card or account the deposit is replenished from; the refresh after a top-up (refreshAfterDelay) reloads it. */
+    val selectedPayCard: Parcelable? get() = savedState
+
+    fun selectPayCard(source: Parcelable) {
+        savedState = source
+        when (source) {
+            is Card -> {
+                balance = source.balances.amount
+                cardMaskLiveData.value = source.displayedInfo
+            }
+            is Account -> {
+                balance = source.balances.amount
+                cardMaskLiveData.value = com.bank.domain.model.card.DisplayedInfo(currencySymbol = source.displayedInfo.currencySymbol)
+            }
+        }
+    }
+
+    /** Shows the replenish step for the deposit the activity holds. */
+    fun getDepositView() {
+        stateLiveData.value = if (deposits != null) State.Success else State.Error
+    }
+
+    /**
+     * Checks an entered amount against the chosen source's balance. An empty or zero amount is not
+     * checked, so Replenish stays off without a message. The sources are in the deposit's currency,
+     * so the equivalent is the amount itself.
+     */
+    fun checkAmount(amount: Double) {
+        if (amount <= 0.0) return
+        amountLiveData.value = AmountState(
+            amount,
+            amount <= balance,
+            amount.formatAmount(true),
+            BankUtils.currencySymbol(deposits?.monetaryValues?.currencyISO.orEmpty())
+        )
+    }
+
+    /** Takes the last checked amount as the one to send. */
+    fun setAmountValue() {
+        amount = amountLiveData.value?.amount
+    }
+
+    /** Replenish's tap: sends the amount from the chosen source's IBAN to PUT deposits/{id}/topup; the answer goes to replenishmentResult. */
+    fun getRequisites() {
+        val deposit = deposits ?: return
+        val accountFrom = when (val source = selectedPayCard) {
+            is Card -> source.iban
+            is Account -> source.iban
+            else -> return
+        }
+        viewModelScope.launch {
+            depositsUseCase.sendDepositReplenishment(amount, accountFrom, deposit.id, deposit.monetaryValues?.currencyISO ?: "UAH", "")
+                .collectLatest { replenishmentResult.value = it }
+        }
+    }
+
+    /** Refreshes the paying card or account and its transactions (at most 4 s), then runs [onDone]. */
+    fun refreshAfterDelay(onDone: () -> Unit) {
+        viewModelScope.launch { RefreshAfterDelayCoroutine(onDone, this@DepositServiceViewModel).run() }
+    }
+
     /**
      * Withdraws [amount] of [deposit] in its currency to the destination picked on the early
      * termination screen ([savedState]): a card by its plastic id, an account by its IBAN. The

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.bank.domain.model.Result
 import com.bank.domain.model.auth.CertificateDateDomain
+import com.bank.domain.model.deposits.SendReplenishmentDomain
 import com.bank.domain.model.design.Design
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.templates.edit.EditTemplateFragment
 
@@ -54,6 +55,34 @@ class DispatchLambda(
                     (secondary as EditTemplateFragment).applyButtonState(false, btnSave, null, color2)
                 } else {
                     (secondary as EditTemplateFragment).applyButtonState(true, btnSave, null, color2)
+                }
+                return Unit
+            }
+            5 -> {
+                val result = p1 as Result<*>
+                val result2 = result.status
+                val status = Result.Status.SUCCESS
+                val openedDepositReplenishFragment = primary as OpenedDepositReplenishFragment
+                val viewBinding4 = secondary as FragmentOpenedDepositReplenishBinding
+                // On success, data must not be null. Deposits are refreshed at once and again
+                // after a delay.
+                if (result2 == status) {
+                    result.data!! as SendReplenishmentDomain
+                    openedDepositReplenishFragment.getDepositViewModel().refreshDeposits()
+                    openedDepositReplenishFragment.getDepositViewModel().refreshAfterDelay(
+                        DepositRefreshFinished(0, viewBinding4, openedDepositReplenishFragment)
+                    )
+                }
+                // An error hides the progress overlay and shows the error, which must be non-null.
+                if (result.status == Result.Status.ERROR) {
+                    val error2 = result.error!!
+                    ViewUtils.hide(viewBinding4.progress.flProgress)
+                    openedDepositReplenishFragment.showError(error2)
+                }
+                // Loading only shows the progress overlay. The data may be null here.
+                if (result.status == Result.Status.LOADING) {
+                    result.data as SendReplenishmentDomain?
+                    ViewUtils.show(viewBinding4.progress.flProgress)
                 }
                 return Unit
             }

@@ -53,7 +53,7 @@ class OpenedDepositReplenishFragment : BaseFragment2(R.layout.fragment_opened_de
 
     private fun getDesign() = arguments?.getParcelable<Design>("EXTRA_SCREEN_DESIGN")
 
-    private fun getDepositViewModel(): DepositServiceViewModel {
+    fun getDepositViewModel(): DepositServiceViewModel {
         return depositViewModel;
     }
 
@@ -81,6 +81,10 @@ class OpenedDepositReplenishFragment : BaseFragment2(R.layout.fragment_opened_de
                     tvCardBalance.text = "**** ${initialCard.displayedInfo.currencySymbol}"
                 }
             }
+
+            // Pushing the selection to the view model lets the amount check use this card's
+            // balance and currency.
+            getDepositViewModel().selectPayCard(initialCard)
         }
         else{
 
@@ -159,6 +163,9 @@ class OpenedDepositReplenishFragment : BaseFragment2(R.layout.fragment_opened_de
 
         binding.btnDepositReplenish.setOnClickListener {
             it.lock()
+            // Requisites are requested on tap; the button is enabled only after a sufficient
+            // amount has been confirmed.
+            getDepositViewModel().getRequisites()
             it.postDelayed({ it.unlock() }, 400)
         }
         binding.mcvReplenishCardBlock.setOnClickListener {
@@ -282,8 +289,11 @@ class OpenedDepositReplenishFragment : BaseFragment2(R.layout.fragment_opened_de
                 // Any toast still showing is cancelled so it does not outlive the edit that caused
                 // it.
                 toast?.cancel()
-                // The button is disabled on every edit.
+                // The button is disabled on every edit and is only re-enabled by the
+                // amountLiveData observer once the amount is confirmed sufficient.
                 applyButtonState(false, binding.btnDepositReplenish, color = BankUtils.parseColorOrNull(getDesign()?.buttonColor))
+                // Text that cannot be parsed is checked as zero.
+                getDepositViewModel().checkAmount(text.parseDoubleOrZero())
                 amountText = text
             }
 
@@ -293,14 +303,61 @@ class OpenedDepositReplenishFragment : BaseFragment2(R.layout.fragment_opened_de
         })
 
         with(binding) {
+            getDepositViewModel().stateLiveData.observe(viewLifecycleOwner) {
+                when (it) {
+                    is DepositServiceViewModel.State.Success -> {
+                        progress.root.hide()
+                        scrollView.show()
+                    }
+                    is DepositServiceViewModel.State.Error -> {
+                        progress.root.hide()
+                        // On error the content is hidden and onError shows the dialog or error
+                        // screen.
+                        scrollView.hide()
+                    }
+                    is DepositServiceViewModel.State.Progress -> {
+                        progress.root.show()
+                        scrollView.hide()
+                    }
+                    is DepositServiceViewModel.State.Idle -> {}
+                }
+            }
+
+            getDepositViewModel().cardMaskLiveData.observe(viewLifecycleOwner) {
+                // The currency symbol follows the selected card, not the deposit.
+                tvCurrencySymbol.text = it.currencySymbol
+            }
+
+            getDepositViewModel().amountLiveData.observe(viewLifecycleOwner) {
+                if (it.isEnough) {
+                    showError(null)
+                    val buttonColor = BankUtils.parseColorOrNull(getDesign()?.buttonColor)
+                    applyButtonState(true, btnDepositReplenish, color = buttonColor)
+                    // The amount is committed to the view model only when it is enough, so
+                    // getRequisites never runs on an amount that was rejected.
+                    getDepositViewModel().setAmountValue()
+                } else {
+                    showError(getString(R.string.deposits_new_replenishment_not_enough_money))
+                    val buttonColor = BankUtils.parseColorOrNull(getDesign()?.buttonColor)
+                    applyButtonState(false, btnDepositReplenish, color = buttonColor)
+                }
+                // The equivalent is updated whether or not the amount is enough.
+                tvEquivalent.text = getString(R.string.equivalent, it.paymentEquivalent, it.amountCurrency)
+            }
+
+            // The top-up's answer (DispatchLambda 5): progress, then the deposits refreshed, or the error.
+            getDepositViewModel().replenishmentResultLive.observe(viewLifecycleOwner) { DispatchLambda(5, this@OpenedDepositReplenishFragment, this)(it) }
+
             accountViewModel.myAccountsAndCardsLiveData.observe(viewLifecycleOwner) {
                 accountsAndCards.clear()
                 // Only cards and accounts are kept, which is why showCardInfo only needs branches
                 // for those two types.
                 accountsAndCards.addAll(it.filter { baseItem -> baseItem is Card || baseItem is Account })
                 if (accountsAndCards.isNotEmpty()) {
-                    // The first item in the list is shown as the card to pay from.
-                    showCardInfo(accountsAndCards[0])
+                    // Prefer the card already chosen in the activity-scoped view model, so a
+                    // returning user keeps their choice; otherwise fall back to the first item in
+                    // the list.
+                    showCardInfo(getDepositViewModel().selectedPayCard ?: accountsAndCards[0])
                 }  else {
                     showCardInfo(null)
                 }
@@ -308,6 +365,7 @@ class OpenedDepositReplenishFragment : BaseFragment2(R.layout.fragment_opened_de
         }
 
         // Loading starts only after all observers are registered, so no emitted state is missed.
+        getDepositViewModel().getDepositView()
         accountViewModel.getMyAccountsAndCards()
     }
 
@@ -324,7 +382,8 @@ class OpenedDepositReplenishFragment : BaseFragment2(R.layout.fragment_opened_de
                     designInfo = DesignInfo(
                         buttonBackgroundColor = getDesign()?.buttonColor,
                         buttonCornerRadius = getDesign()?.buttonCornerRadius
-                    )
+                    ),
+                    onClose = { depositViewModel.getDepositView() }
                 )
                 is Error500 -> {
                     // Some server errors replace the screen entirely; the others show a dialog
@@ -338,7 +397,8 @@ class OpenedDepositReplenishFragment : BaseFragment2(R.layout.fragment_opened_de
                             designInfo = DesignInfo(
                                 buttonBackgroundColor = getDesign()?.buttonColor,
                                 buttonCornerRadius = getDesign()?.buttonCornerRadius
-                            )
+                            ),
+                            onClose = { depositViewModel.getDepositView() }
                         )
                     }
                 }
@@ -348,7 +408,8 @@ class OpenedDepositReplenishFragment : BaseFragment2(R.layout.fragment_opened_de
                     designInfo = DesignInfo(
                         buttonBackgroundColor = getDesign()?.buttonColor,
                         buttonCornerRadius = getDesign()?.buttonCornerRadius
-                    )
+                    ),
+                    onClose = { depositViewModel.getDepositView() }
                 )
                 else -> super.onError(error)
             }

@@ -3,24 +3,33 @@ package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.depos
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.bank.BankSession
 import com.bank.BankSession.shown
+import com.bank.BindingDialogFragment
+import com.bank.MainScreenNewDesignFragment
 import com.bank.OpenedDepositDetailsFragment
 import com.bank.OpenedDepositReplenishFragment
 import com.bank.OpenedDepositsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.deposits.opened.fragment.list.OpenedDepositsListActivity
 import com.bank.domain.model.deposits.DepositsDomain
+import com.bank.domain.model.notification.OpenScreen
+import com.bank.domain.model.sharedevent.SharedEvent
+import com.bank.domain.repository.SharedEventRepository
 import com.rebbix.telviro.R
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ua.telviro.ShopScreens.layOutAsPhone
 import ua.telviro.TestServer
@@ -40,21 +49,67 @@ class OpenedDepositsTest {
     /** The deposit's details: tapping Replenish (with auto-continue on) opens the replenish step. */
     @Test
     fun replenishOpensItsStep() {
-        val service = Robolectric.buildActivity(DepositServiceActivity::class.java, openDeposit()).setup().get()
-        val details = BankSession.await("deposit details") { service.shown<OpenedDepositDetailsFragment>()?.view }
-        details.findViewById<View>(R.id.switchAutoContinue).performClick()
-        details.findViewById<View>(R.id.tvReplenishDeposit).performClick()
-        val step = BankSession.await("replenish step") { service.shown<OpenedDepositReplenishFragment>()?.view }
+        val (service, step) = openReplenish()
         assertEquals(service.getString(R.string.deposits_replenishment_screen_title), step.findViewById<TextView>(R.id.tvScreenTitle).text.toString())
     }
 
-    /** Opens the list, taps the bank's deposit and gives the intent it started. */
+    /** Replenishing 250 from the card sends the amount and the card's IBAN to deposits/501/topup, and the step tells it is done. */
+    @Test
+    fun replenishSendsTheAmountFromTheCardAndShowsTheResult() {
+        BankSession.answer("deposits/501/topup", """{"data":{"result":"ok"}}""")
+        val (service, step) = openReplenish()
+        step.findViewById<EditText>(R.id.etAmount).setText("250")
+        BankSession.await("Replenish on") { step.findViewById<View>(R.id.btnDepositReplenish).takeIf { it.isEnabled } }.performClick()
+        val sent = BankSession.await("topup request") { BankSession.sent("deposits/501/topup") }
+        assertTrue(sent, sent.contains("\"amount\":250.0") && sent.contains("\"accountFrom\":\"UA213223130000026007233566001\""))
+        val done = service.getString(R.string.deposits_replenish_success)
+        BankSession.await("replenished") { service.shown<BindingDialogFragment<*>>()?.view?.let { shows(it, done) } }
+    }
+
+    /** An amount over the card's balance keeps Replenish off and says there is not enough money. */
+    @Test
+    fun amountOverTheBalanceKeepsReplenishOff() {
+        val (service, step) = openReplenish()
+        step.findViewById<EditText>(R.id.etAmount).setText("5000")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(service.getString(R.string.deposits_new_replenishment_not_enough_money), step.findViewById<TextView>(R.id.tvErrorAmount).text.toString())
+        assertTrue(step.findViewById<View>(R.id.mcvError).isShown)
+        assertFalse(step.findViewById<View>(R.id.btnDepositReplenish).isEnabled)
+    }
+
+    /** [view] itself if it holds a view with [text]. */
+    private fun shows(view: View, text: String) = view.takeIf { ArrayList<View>().also { found -> it.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
+
+    /** The deposit's service screen, from the bank home; its details shown. */
+    private fun openService(): Pair<DepositServiceActivity, OpenedDepositDetailsFragment> {
+        val service = Robolectric.buildActivity(DepositServiceActivity::class.java, openDeposit()).setup().get()
+        return service to BankSession.await("deposit details") { service.shown<OpenedDepositDetailsFragment>()?.takeIf { it.view != null } }
+    }
+
+    /** The replenish step of the deposit (auto-continue on), with the card to pay from shown. */
+    private fun openReplenish(): Pair<DepositServiceActivity, View> {
+        val (service, details) = openService()
+        details.requireView().findViewById<View>(R.id.switchAutoContinue).performClick()
+        details.requireView().findViewById<View>(R.id.tvReplenishDeposit).performClick()
+        val step = BankSession.await("replenish step") { service.shown<OpenedDepositReplenishFragment>()?.view }
+        BankSession.await("card to pay from") { step.findViewById<View>(R.id.clCardInfo).takeIf { it.isShown } }
+        return service to step
+    }
+
+    /** From the bank home (its deposits event) opens the list, taps the bank's deposit and gives the intent it started. */
     private fun openDeposit(): Intent {
-        TestServer.answer("/api-aos/vNORTAZO/deposits", """{"data":[{"id":501,"order":1,"status":"active",
+        BankSession.answer("profile", """{"data":{"personalData":{"firstName":"Ivan"}}}""")
+        BankSession.answer("cards", """{"data":[{"id":"101","order":1,"iban":"UA213223130000026007233566001","status":"ACTIVE","settings":{"isOwner":true,"isOwnerAccount":true},
+            "displayedInfo":{"currencySymbol":"₴","maskedNumber":"**** 4321","title":"Black"},"balances":{"currency":"UAH","amount":1520.75}}]}""")
+        BankSession.answer("accounts", """{"data":[]}""")
+        BankSession.answer("deposits", """{"data":[{"id":501,"order":1,"status":"active",
             "product":{"branchID":1,"branchName":"B","contractDepoID":9,"contractDepoNum":"D-9","typeID":3,"typeName":"Standard"},
             "monetaryValues":{"currencyCode":"980","currencyISO":"UAH","percentRate":12.5,"restAmount":1000,"startAmount":1000}}]}""")
+        val home = BankSession.signIn()
+        BankSession.await("home") { home.shown<MainScreenNewDesignFragment>() }
+        runBlocking { GlobalContext.get().get<SharedEventRepository>().putSharedEvent(SharedEvent.MarketingNotificationNavigationEvent(OpenScreen.OpenDeposits)) }
         val activity = Robolectric.buildActivity(OpenedDepositsListActivity::class.java,
-            OpenedDepositsListActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get()
+            BankSession.await("deposits list") { shadowOf(home).nextStartedActivity }).setup().get()
         val fragment = activity.supportFragmentManager.fragments.first { it is OpenedDepositsFragment } as OpenedDepositsFragment
         val pager = fragment.binding.vpDepositTab
         // the pages come before the bank's answer fills them: wait for the deposit's row
