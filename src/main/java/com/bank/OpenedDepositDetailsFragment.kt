@@ -49,7 +49,8 @@ class OpenedDepositDetailsFragment : BaseFragment2(R.layout.fragment_opened_depo
 
     var ratesEnabled = false
 
-    var depositData: DepositsDomain? = null
+    /** The deposit the activity opened this screen for. */
+    val depositData: DepositsDomain? get() = viewModel.deposits
 
     /**
      * The launcher is registered during construction because registration has to happen before the
@@ -283,6 +284,8 @@ class OpenedDepositDetailsFragment : BaseFragment2(R.layout.fragment_opened_depo
                     // An unchanged name does nothing and leaves the sheet open.
                     if (dialogBinding.etName.text.toString() != oldInstallmentName) {
                         KeyboardUtils2.hideKeyboard(requireActivity())
+                        // The new name goes to set_custom_name; stringResult brings the answer.
+                        RenameDepositClickListener(dialogBinding, dialog, this@OpenedDepositDetailsFragment).onClick(it)
                         dialog.dismiss()
                     }
                 }
@@ -317,6 +320,21 @@ class OpenedDepositDetailsFragment : BaseFragment2(R.layout.fragment_opened_depo
         // shows progress and hands the first contract's link on through stringEvent.
         viewModel.contractsResultLive.observe(viewLifecycleOwner) {
             CardsInsertCardsLambda(5, binding, this)(it)
+        }
+
+        // The rename's answer: the new name becomes the screen's title.
+        viewModel.stringResult.observe(viewLifecycleOwner) {
+            when (it.status) {
+                Result.Status.LOADING -> ViewUtils.show(binding.progressLayout.flProgress)
+                Result.Status.SUCCESS -> {
+                    ViewUtils.hide(binding.progressLayout.flProgress)
+                    binding.tvScreenTitle.text = it.data
+                }
+                Result.Status.ERROR -> {
+                    ViewUtils.hide(binding.progressLayout.flProgress)
+                    onResultError(it.error!!)
+                }
+            }
         }
 
     }

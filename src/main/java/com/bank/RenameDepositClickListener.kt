@@ -11,7 +11,7 @@ class RenameDepositClickListener(
         // Disabled first so repeat taps do nothing until the runnable posted below re-enables the
         // view 400 ms later.
         v.disable()
-        val name = binding.editText.text
+        val name = binding.etName.text
         // A blank name skips the rename, but the dialog is still dismissed.
         if (!name.isNullOrBlank()) {
             fragment.viewModel.renameDeposit(

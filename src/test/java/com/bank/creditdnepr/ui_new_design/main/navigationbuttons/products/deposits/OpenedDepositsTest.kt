@@ -31,6 +31,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import ua.telviro.ShopScreens.layOutAsPhone
 import ua.telviro.TestServer
 
@@ -75,6 +76,20 @@ class OpenedDepositsTest {
         assertEquals(service.getString(R.string.deposits_new_replenishment_not_enough_money), step.findViewById<TextView>(R.id.tvErrorAmount).text.toString())
         assertTrue(step.findViewById<View>(R.id.mcvError).isShown)
         assertFalse(step.findViewById<View>(R.id.btnDepositReplenish).isEnabled)
+    }
+
+    /** Renaming from the details' rename sheet sends set_custom_name for the deposit and shows the new name. */
+    @Test
+    fun renameSendsTheNameAndShowsIt() {
+        BankSession.answer("set_custom_name", """{"status":"OK"}""")
+        val (_, details) = openService()
+        details.requireView().findViewById<View>(R.id.clChangeName).performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<EditText>(R.id.etName).setText("Savings")
+        sheet.findViewById<View>(R.id.btnAction).performClick()
+        val sent = BankSession.await("rename request") { BankSession.sent("set_custom_name") }
+        assertEquals("""{"entityID":"501","entityTypeCode":"CONTRACT","entityNameBase64":"U2F2aW5ncw\u003d\u003d"}""", sent)
+        BankSession.await("new name") { details.requireView().findViewById<TextView>(R.id.tvScreenTitle).takeIf { it.text.toString() == "Savings" } }
     }
 
     /** [view] itself if it holds a view with [text]. */
