@@ -292,7 +292,9 @@ class EarlyTerminationDepositFragment :
             }
         )
 
-        viewModel.sendersResult.observe(viewLifecycleOwner, FunctionObserver(::handleSource))
+        // The sources (Result<Senders>): ResultDispatcher4's default arm (kind 21) shows the progress,
+        // picks the card or account and turns Send on when there is one.
+        viewModel.sendersResult.observe(viewLifecycleOwner) { ResultDispatcher4(this, 21)(it) }
         viewModel.sendEvent.observe(viewLifecycleOwner, FunctionObserver(::handleItem))
         viewModel.unitResult.observe(viewLifecycleOwner, FunctionObserver(::handleSend))
         viewModel.brokenDepositSecondEvent.observe(
@@ -350,7 +352,8 @@ class EarlyTerminationDepositFragment :
                         isFocusable = false
                     }
                     showAmountError(getString(R.string.deposit_withdraw_close_alert), true)
-                    btnSend.setOnClickListener(TerminateDepositClickListener(this@EarlyTerminationDepositFragment))
+                    // The termination request (PUT deposits/{id}/broken); the deposit's screen below shows its answer.
+                    btnSend.setOnClickListener { terminationDeposit(viewModel) }
                     btnSend.text = getString(
                         R.string.deposits_wihdraw_terminate,
                         it.product?.customName.decodeBase64(Base64.NO_WRAP) ?: it.product?.typeName
@@ -370,35 +373,6 @@ class EarlyTerminationDepositFragment :
         when (res?.status) {
             Result.Status.ERROR -> handleError(res.error!!)
             else -> showSuccessDialog()
-        }
-    }
-
-    private fun handleSource(result: Any?) {
-        val res = result as? Result<*>
-        when (res?.status) {
-            Result.Status.ERROR -> {
-                handleError(res.error!!)
-            }
-
-            Result.Status.SUCCESS -> {
-                binding.mcvReplenishCardBlock.setVisible()
-                linkedItems.clear()
-                linkedItems.addAll(res.data as List<*>)
-                // A chosen destination is kept across reloads; only the first load picks a
-                // default, the first card and failing that the first account.
-                if (selectedItem != null) return
-                val card = linkedItems.filterIsInstance<Card>().firstOrNull()
-                card?.let {
-                    showCardInfo(card)
-                    return
-                }
-                val acc = linkedItems.filterIsInstance<Account>().firstOrNull()
-                acc?.let {
-                    showCardInfo(it)
-                    return
-                }
-            }
-            else -> {}
         }
     }
 

@@ -309,10 +309,8 @@ class OpenedDepositDetailsFragment : BaseFragment2(R.layout.fragment_opened_depo
 
             viewModel.deposits?.let { tvReplenishDeposit.setOnClickListener(DepositReplenishClickListener(this@OpenedDepositDetailsFragment, it)) }
 
-            clTermination.setOnClickListener {
-                it.disable()
-                it.postDelayed({ it.enable() }, 400)
-            }
+            // Opens the termination step (withdrawModeEvent TerminateDeposit, EarlyTerminationDepositFragment).
+            clTermination.setOnClickListener(TerminateDepositClickListener(this@OpenedDepositDetailsFragment))
 
         }//with(binding)
 
@@ -336,6 +334,9 @@ class OpenedDepositDetailsFragment : BaseFragment2(R.layout.fragment_opened_depo
                 }
             }
         }
+
+        // The termination's answer (terminationDeposit, sent from the termination step above this screen).
+        viewModel.brokenDepositEventLive.observe(viewLifecycleOwner) { ResultCallback5(3, binding, this)(it) }
 
     }
 

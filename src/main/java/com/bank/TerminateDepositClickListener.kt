@@ -4,7 +4,7 @@ import android.view.View
 import com.bank.domain.model.deposits.WithdrawMode
 
 class TerminateDepositClickListener(
-    @JvmField val host: EarlyTerminationDepositFragment,
+    @JvmField val host: OpenedDepositDetailsFragment,
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         // The view stays disabled for 400 ms after a tap, so quick repeat taps cannot send the

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bank.BankSession
 import com.bank.BankSession.shown
 import com.bank.BindingDialogFragment
+import com.bank.EarlyTerminationDepositFragment
 import com.bank.MainScreenNewDesignFragment
 import com.bank.OpenedDepositDetailsFragment
 import com.bank.OpenedDepositReplenishFragment
@@ -90,6 +91,21 @@ class OpenedDepositsTest {
         val sent = BankSession.await("rename request") { BankSession.sent("set_custom_name") }
         assertEquals("""{"entityID":"501","entityTypeCode":"CONTRACT","entityNameBase64":"U2F2aW5ncw\u003d\u003d"}""", sent)
         BankSession.await("new name") { details.requireView().findViewById<TextView>(R.id.tvScreenTitle).takeIf { it.text.toString() == "Savings" } }
+    }
+
+    /** Termination: the details' Termination row opens the termination step, whose button sends deposits/501/broken; done, the service screen closes. */
+    @Test
+    fun terminationReachesItsRequest() {
+        BankSession.answer("depocredo/prepare", """{"data":{"senders":{"cards":[{"id":"101","order":1,"iban":"UA213223130000026007233566001","status":"ACTIVE",
+            "displayedInfo":{"currencySymbol":"₴","maskedNumber":"**** 4321","title":"Black"},"balances":{"currency":"UAH","amount":1520.75}}]}}}""")
+        BankSession.answer("deposits/501/broken", """{"data":{}}""")
+        val (service, details) = openService()
+        details.requireView().findViewById<View>(R.id.clTermination).performClick()
+        val step = BankSession.await("termination step") { service.shown<EarlyTerminationDepositFragment>()?.view }
+        BankSession.await("its button on") { step.findViewById<View>(R.id.btnSend).takeIf { it.isEnabled } }.performClick()
+        BankSession.await("termination request") { synchronized(TestServer.requests) { TestServer.requests.lastOrNull { it.path == BankSession.API + "deposits/501/broken" } } }
+        // the deposit is gone: its service screen closes
+        BankSession.await("service closed") { service.takeIf { it.isFinishing } }
     }
 
     /** [view] itself if it holds a view with [text]. */
