@@ -183,6 +183,13 @@ class AgreementViewModel(
         hasModels.value = value
     }
 
+    /** Whether the user has a card or account the deposit's interest and body can be paid to (the calculator's ResultObserver7 5). */
+    val availablePaymentCards = MutableLiveData<Boolean>()
+
+    fun hasAvailablePaymentCards(value: Boolean) {
+        availablePaymentCards.value = value
+    }
+
     fun getDepositTermRange(): DepositTermRangeDomain? = selectedDepositTermRange ?: defaultDepositTermRange
 
     /**

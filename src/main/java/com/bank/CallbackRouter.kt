@@ -202,6 +202,10 @@ class CallbackRouter(@JvmField val receiver: Any?, @JvmField val selector: Int) 
                     paymentViewModel.accountState.observe(fragment.viewLifecycleOwner) { value ->
                         accountsCallback(value)
                     }
+                    val amountCallback = ResultObserver7(5, fragment.binding, fragment)
+                    fragment.calculatorViewModel.depoSendersResult.observe(fragment.viewLifecycleOwner) { value ->
+                        amountCallback(value)
+                    }
                     // Accounts are loaded after the observers are attached so the result reaches
                     // the accounts callback.
                     paymentViewModel.loadAccounts()

@@ -35,6 +35,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.rebbix.telviro.R
 import kotlin.jvm.internal.Ref
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_calculator) {
@@ -111,7 +112,8 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
     val binding: FragmentNewDepositCalculatorBinding by viewBinding(FragmentNewDepositCalculatorBinding::bind)
     var selectedDeposit: DepositModelDomain? = null
     var profile: Profile? = null
-    val calculatorViewModel: AgreementViewModel by viewModel()
+    // The activity's, as the flow's other steps (AgreementViewModel is the flow's shared state).
+    val calculatorViewModel: AgreementViewModel by activityViewModel()
     val paymentViewModel: AccountViewModel by viewModel()
     var navigator: ReplenishmentDepositCollector? = null
     val loaderViewModel: CategoriesViewModel by viewModel()

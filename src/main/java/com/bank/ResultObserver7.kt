@@ -1,5 +1,6 @@
 package com.bank
 
+import android.os.Parcelable
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.nbulimits.NbuLimitDetailsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.cashback.CashBackActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main.CardDetailsFragment
@@ -15,6 +16,7 @@ import com.bank.domain.model.cashback.CashbackInfoScreen
 import com.bank.domain.model.cashcredit.CashCreditScreen
 import com.bank.domain.model.deposits.SendReplenishmentDomain
 import com.bank.domain.model.p2p.P2pItem
+import com.bank.domain.model.p2p.Senders
 import com.bank.domain.model.promo.DesignInfo
 
 /**
@@ -107,6 +109,62 @@ class ResultObserver7(
                     val error = result.error!!
                     (helper as PutIbanFragment).showError(error)
                     ViewUtils.hide(binding.progress.flProgress)
+                }
+            }
+            Unit
+        }
+        5 -> {
+            // The deposit calculator's payout cards (AgreementViewModel.depoSendersResult). The
+            // calculator's binding has no shimmer over the receiver block, so none is shown.
+            val result = event as Result<*>
+            val binding = target as FragmentNewDepositCalculatorBinding
+            val depositCalculatorFragment = helper as DepositCalculatorFragment
+            when (result.status) {
+                Result.Status.LOADING -> {
+                    // The receiver block is disabled until SUCCESS re-enables it. ERROR does not,
+                    // so after a failure the block stays disabled.
+                    ViewUtils.disable(binding.llCardReceiverBlock)
+                    ViewUtils.hide(binding.cardReceiver.root)
+                    // Card availability is reported false while loading, so nothing relies on
+                    // cards before the senders arrive.
+                    depositCalculatorFragment.calculatorViewModel.hasAvailablePaymentCards(
+                        false
+                    )
+                }
+                Result.Status.SUCCESS -> {
+                    val senders =
+                        result.data as Senders
+                    ViewUtils.show(binding.cardReceiver.root)
+                    ViewUtils.enable(binding.llCardReceiverBlock)
+                    depositCalculatorFragment.calculatorViewModel.hasAvailablePaymentCards(
+                        true
+                    )
+                    // The list is cleared and refilled in place rather than replaced, so holders
+                    // of the same paymentCards instance see the new senders.
+                    depositCalculatorFragment.paymentCards.apply {
+                        clear()
+                        addAll(senders.sortedSenders)
+                    }
+                    // With at least one card, the first sorted sender is bound; with none, the
+                    // flag set to true above is turned back to false and the account binding is
+                    // cleared with null.
+                    if (depositCalculatorFragment.paymentCards.isNotEmpty()) {
+                        depositCalculatorFragment.bindInterestAccount(
+                            CollectionUtils2.first(
+                                depositCalculatorFragment.paymentCards) as Parcelable)
+                    } else {
+                        depositCalculatorFragment.calculatorViewModel.hasAvailablePaymentCards(
+                            false
+                        )
+                        depositCalculatorFragment.bindInterestAccount(null)
+                    }
+                }
+                Result.Status.ERROR -> {
+                    val error = result.error!!
+                    depositCalculatorFragment.calculatorViewModel.hasAvailablePaymentCards(
+                        false
+                    )
+                    depositCalculatorFragment.showError(error)
                 }
             }
             Unit

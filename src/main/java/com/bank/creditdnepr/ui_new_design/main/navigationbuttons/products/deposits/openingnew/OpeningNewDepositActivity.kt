@@ -9,6 +9,7 @@ import com.bank.AgreementViewModel
 import com.bank.CashbackDetailsFragment
 import com.bank.ErrorFragment
 import com.bank.ErrorHandlingActivity
+import com.bank.ResultHandler
 import com.bank.FragmentNavigator.addFragment
 import com.bank.FragmentNavigator.openFragment
 import com.bank.domain.model.Error500
@@ -65,6 +66,14 @@ class OpeningNewDepositActivity : ErrorHandlingActivity() {
                         binding.container.removeView(progressView)
                     },
                 )
+
+                // The chosen product's calculator options (getClientPresets(productID)) open the
+                // calculator (ResultHandler 8); it takes its own overlay, as progressView is the
+                // progressLive observer's.
+                val calculatorProgress = layoutInflater.inflate(R.layout.view_progress_transparent, binding.container, false)
+                viewModel.calculatorResult.observe(this@OpeningNewDepositActivity) {
+                    ResultHandler(8, this@OpeningNewDepositActivity, calculatorProgress)(it)
+                }
 
                 // Null or empty product lists load nothing from this branch; configRef below can
                 // still start a load.
