@@ -310,6 +310,29 @@ class AgreementViewModel(
         replenishmentFields.value = fields
     }
 
+    /** Sets the product type the deposit is opened as (the conditions' Next, EmailNextClickListener). */
+    fun setOpenNewDepositFields(depositTypeId: String) {
+        openDepositFields.value = openDepositFields.value?.apply { this.depositTypeId = depositTypeId }
+    }
+
+    /**
+     * Opens the deposit (POST deposits/open) with the calculator's fields, the amount and promo code
+     * of the amount step and [email] (null when the user gives none); the request has no field for
+     * [agreement]. The progress overlay follows the request; the new contract's id is kept in [id]
+     * for the contract's signing, and errors go to [error].
+     */
+    suspend fun openDeposit(fields: OpenNewDepositFields, email: String?, agreement: Boolean) {
+        getDepositUseCase.openDeposit(fields.copy(depositBodyAmount = amount ?: fields.depositBodyAmount, promoCode = promoCode, email = email))
+            .collectLatest { result ->
+                progressLive.value = result.status == Result.Status.LOADING
+                when (result.status) {
+                    Result.Status.SUCCESS -> id = result.data?.contractDepoID.orEmpty()
+                    Result.Status.ERROR -> result.error?.let { error.value = it }
+                    Result.Status.LOADING -> Unit
+                }
+            }
+    }
+
     /** Sends the replenishment request with the fields filled in so far. */
     fun replenishDeposit() {
         val fields = replenishmentFields.value ?: return

@@ -76,6 +76,11 @@ class DepositAmountFragment : BaseFragment2(R.layout.fragment_set_deposit_amount
         this@DepositAmountFragment.viewModel.actionBannerTitle.observe(viewLifecycleOwner) { title ->
             title?.let { tvAction.setText(it) }
         }
+        // Next's checked amount (goToDepositTerms) opens the deposit's conditions.
+        this@DepositAmountFragment.viewModel.goToTermsEvent.observe(viewLifecycleOwner) {
+            it.getContentIfNotHandled() ?: return@observe
+            replaceWithLeftAnimation(DepositConditionsFragment().withArgs { putParcelable("EXTRA_SCREEN_DESIGN", design) })
+        }
         this@DepositAmountFragment.viewModel.maxPayUnusedLiveData.observe(viewLifecycleOwner) { result ->
             if (result is Result.Error) {
                 showError(result)

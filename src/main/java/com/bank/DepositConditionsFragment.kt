@@ -18,6 +18,7 @@ import com.bank.domain.model.Error500
 import com.bank.domain.model.ErrorIo
 import com.bank.domain.model.ProtocolError
 import com.bank.domain.model.Result
+import com.bank.domain.model.deposits.SelectedDepositProduct
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.notification.NotificationActionButton
 import com.bank.domain.model.promo.DesignInfo
@@ -197,6 +198,10 @@ class DepositConditionsFragment : BaseFragment(R.layout.fragment_deposit_conditi
                     clCheckBoxBlock.setPadding(0, 0, 0, 0)
                 }
             }
+
+            // Next opens the deposit of the term chosen in the calculator (only the product's type id is read).
+            val product = SelectedDepositProduct(depositTypeId = viewModel.getDepositTermRange()?.depositTypeID.orEmpty(), descriptionForClosed = null, endingDate = "", term = "")
+            btnNext.setOnClickListener(EmailNextClickListener(this@DepositConditionsFragment, binding, product))
 
             binding.ivBack.setOnClickListener {
                 // The back button is disabled for 400 ms so that rapid taps cannot send more than

@@ -11,7 +11,7 @@ import java.util.Locale
 
 class EmailNextClickListener(
     private val fragment: DepositConditionsFragment,
-    private val binding: DepositBinding.DepositBindingParams,
+    private val binding: FragmentDepositConditionsBinding,
     private val selectedProduct: SelectedDepositProduct
 ):View.OnClickListener {
     /**
@@ -21,49 +21,39 @@ class EmailNextClickListener(
     override fun onClick(view: View) {
         view.disable()
         // Lowercased with the root locale so the checks do not depend on the device language.
-        val email = binding.emailEditText.text.toString().lowercase(Locale.ROOT)
+        val email = binding.etEmail.text.toString().lowercase(Locale.ROOT)
         // The email is only validated when the user has not opted out of giving one
         val noEmail = fragment.binding.noEmailCheckBox.isChecked
 
         if (!noEmail && email.isBlank()) {
             val errorMessage: String = fragment.getString(R.string.error_email_empty)
-            // Retry clicks the next button again, which reruns every check from the start.
-            fragment.showErrorMessage(
+            fragment.showErrorDialog(
                 designInfo = DesignInfo(
                     buttonBackgroundColor = fragment.design?.buttonColor,
                     buttonCornerRadius = fragment.design?.buttonCornerRadius
                 ),
-                buttonCornerRadius = fragment.design?.buttonCornerRadius,
-                errorMessage = errorMessage,
-                retryCallback = {
-                    binding.btnNext.performClick()
-                }
+                cornerRadius = fragment.design?.buttonCornerRadius,
+                message = errorMessage
             )
         } else if (!noEmail && !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
             val errorMessage: String = fragment.getString(R.string.error_email_no_valid)
-            fragment.showErrorMessage(
+            fragment.showErrorDialog(
                 designInfo = DesignInfo(
                     buttonBackgroundColor = fragment.design?.buttonColor,
                     buttonCornerRadius = fragment.design?.buttonCornerRadius
                 ),
-                buttonCornerRadius = fragment.design?.buttonCornerRadius,
-                errorMessage = errorMessage,
-                retryCallback = {
-                    binding.btnNext.performClick()
-                }
+                cornerRadius = fragment.design?.buttonCornerRadius,
+                message = errorMessage
             )
-        } else if (!noEmail && fragment.countryDomainRegex.isBlocked(email)) {
+        } else if (!noEmail && fragment.countryDomainRegex.matches(email)) {
             val errorMessage = fragment.getString(R.string.error_email_block_list)
-            fragment.showErrorMessage(
+            fragment.showErrorDialog(
                 designInfo = DesignInfo(
                     buttonBackgroundColor = fragment.design?.buttonColor,
                     buttonCornerRadius = fragment.design?.buttonCornerRadius
                 ),
-                buttonCornerRadius = fragment.design?.buttonCornerRadius,
-                errorMessage = errorMessage,
-                retryCallback = {
-                    binding.btnNext.performClick()
-                }
+                cornerRadius = fragment.design?.buttonCornerRadius,
+                message = errorMessage
             )
         } else {
             // The next button is disabled to block repeated submissions while the deposit is
@@ -71,10 +61,10 @@ class EmailNextClickListener(
             binding.btnNext.disable()
             fragment.viewModel.setOpenNewDepositFields(depositTypeId = selectedProduct.depositTypeId)
             // Null is sent as the email when the user opted out of giving one.
-            val newEmail = if (!binding.noEmailCheckBox.isChecked) binding.emailEditText.text.toString().lowercase(Locale.ROOT) else null
-            val agreement = binding.subscribeCheckBox.isChecked
+            val newEmail = if (!binding.noEmailCheckBox.isChecked) binding.etEmail.text.toString().lowercase(Locale.ROOT) else null
+            val agreement = binding.cbAgree.isChecked
             // If the fields are still null, no deposit is opened and no error is shown.
-            fragment.viewModel.openNewDepositFields.value?.let {
+            fragment.viewModel.openDepositFields.value?.let {
                 fragment.viewModel.viewModelScope.launch {
                     fragment.viewModel.openDeposit(it, email = newEmail, agreement)
                 }

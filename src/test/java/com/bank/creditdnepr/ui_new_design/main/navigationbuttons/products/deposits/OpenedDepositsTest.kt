@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bank.BankSession
 import com.bank.BankSession.shown
 import com.bank.BindingDialogFragment
+import com.bank.DepositAmountFragment
+import com.bank.DepositCalculatorFragment
+import com.bank.DepositConditionsFragment
 import com.bank.EarlyTerminationDepositFragment
 import com.bank.MainScreenNewDesignFragment
 import com.bank.OpenedDepositDetailsFragment
@@ -17,6 +20,8 @@ import com.bank.OpenedDepositReplenishFragment
 import com.bank.OpenedDepositsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.deposits.opened.fragment.list.OpenedDepositsListActivity
 import com.bank.domain.model.deposits.DepositsDomain
+import com.bank.domain.model.deposits.DepositsProductsDomain
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.deposits.openingnew.OpeningNewDepositActivity
 import com.bank.domain.model.notification.OpenScreen
 import com.bank.domain.model.sharedevent.SharedEvent
 import com.bank.domain.repository.SharedEventRepository
@@ -106,6 +111,36 @@ class OpenedDepositsTest {
         BankSession.await("termination request") { synchronized(TestServer.requests) { TestServer.requests.lastOrNull { it.path == BankSession.API + "deposits/501/broken" } } }
         // the deposit is gone: its service screen closes
         BankSession.await("service closed") { service.takeIf { it.isFinishing } }
+    }
+
+    /**
+     * Opening a deposit, signed in on the bank home, as a product row opens it (OpeningNewDepositActivity for one product): the
+     * product's calculator, its amount and conditions steps, then deposits/open with the chosen payout card.
+     */
+    @Test
+    fun openingADepositReachesDepositsOpen() {
+        BankSession.answer("profile", """{"data":{"personalData":{"firstName":"Ivan"}}}""")
+        BankSession.answer("deposits/calculator_models", """{"data":{"isDpaTime":true,"operationDate":"01.03.2024","models":[{"currency":"UAH","currencyCode":"980","currencySymbol":"₴","currencyName":"Hryvnia","percentMaxRate":14.0,
+            "ranges":[{"termItem":{"nameMonth":"3 months","min":90,"max":91},"percentRate":14.0,"percentTotalRate":14.0,"procentInEndPeriod":1,"minAmount":1000,"maxAmount":500000,"depositTypeID":"T3"}]}]}}""")
+        BankSession.answer("depocredo/prepare", """{"data":{"senders":{"cards":[{"id":"101","order":1,"iban":"UA213223130000026007233566001","status":"ACTIVE",
+            "displayedInfo":{"currencySymbol":"₴","maskedNumber":"**** 4321","title":"Black"},"balances":{"currency":"UAH","amount":1520.75}}]}}}""")
+        BankSession.answer("deposits/open", """{"data":{"contractDepoID":"777"}}""")
+        val home = BankSession.signIn()
+        BankSession.await("home") { home.shown<MainScreenNewDesignFragment>() }
+        val opening = Robolectric.buildActivity(OpeningNewDepositActivity::class.java, OpeningNewDepositActivity.newIntent(home,
+            listOf(DepositsProductsDomain(productID = "P1")), "Standard", null)).setup().get()
+        val calculator = BankSession.await("calculator") { opening.shown<DepositCalculatorFragment>()?.view }
+        BankSession.await("payout card") { calculator.findViewById<View>(R.id.llCardReceiverBlock).takeIf { it.isEnabled } }
+        calculator.findViewById<View>(R.id.btnNext).performClick()
+        val amount = BankSession.await("amount step") { opening.shown<DepositAmountFragment>()?.view }
+        amount.findViewById<EditText>(R.id.etDepositAmount).setText("2000")
+        BankSession.await("its Next on") { amount.findViewById<View>(R.id.btnNext).takeIf { it.isEnabled } }.performClick()
+        val conditions = BankSession.await("conditions step") { opening.shown<DepositConditionsFragment>()?.view }
+        conditions.findViewById<EditText>(R.id.etEmail).setText("ivan@example.com")
+        conditions.findViewById<View>(R.id.btnNext).performClick()
+        // the card the calculator offers for the interest and the body, the amount, the term and its type, the email
+        assertEquals("accountBody=UA213223130000026007233566001&accountInterest=UA213223130000026007233566001&amount=2000.0&currencyCode=UAH" +
+            "&term=91&typeId=T3&email=ivan%40example.com&isCrsNoresUSAUA=false", BankSession.await("open request") { BankSession.sent("deposits/open") })
     }
 
     /** [view] itself if it holds a view with [text]. */
