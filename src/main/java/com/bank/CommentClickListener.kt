@@ -18,7 +18,7 @@ class CommentClickListener(
         with(fragment.binding) {
             OpenedDepositReplenishFragment.Companion
             // The view model always gets the text, even when empty.
-            fragment.viewModel.updateComment(sum)
+            fragment.getDepositViewModel().updateComment(sum)
             // Empty text restores the dimmed placeholder but leaves fragment.comment unchanged.
             if (sum.isEmpty()) {
                 tvComment.text = fragment.getString(R.string.add_comment)

@@ -229,12 +229,19 @@ class DepositServiceViewModel(
         )
     }
 
+    /** The replenish step's comment (CommentClickListener), sent with the top-up. */
+    var comment = ""
+
+    fun updateComment(text: String) {
+        comment = text
+    }
+
     /** Takes the last checked amount as the one to send. */
     fun setAmountValue() {
         amount = amountLiveData.value?.amount
     }
 
-    /** Replenish's tap: sends the amount from the chosen source's IBAN to PUT deposits/{id}/topup; the answer goes to replenishmentResult. */
+    /** Replenish's tap: sends the amount from the chosen source's IBAN, with the comment, to PUT deposits/{id}/topup; the answer goes to replenishmentResult. */
     fun getRequisites() {
         val deposit = deposits ?: return
         val accountFrom = when (val source = selectedPayCard) {
@@ -243,7 +250,7 @@ class DepositServiceViewModel(
             else -> return
         }
         viewModelScope.launch {
-            depositsUseCase.sendDepositReplenishment(amount, accountFrom, deposit.id, deposit.monetaryValues?.currencyISO ?: "UAH", "")
+            depositsUseCase.sendDepositReplenishment(amount, accountFrom, deposit.id, deposit.monetaryValues?.currencyISO ?: "UAH", comment)
                 .collectLatest { replenishmentResult.value = it }
         }
     }

@@ -42,7 +42,7 @@ class OpenedDepositReplenishFragment : BaseFragment2(R.layout.fragment_opened_de
     private var replenishTitle = ""
     private var amountText = ""
     private var stateText = ""
-    private var comment = ""
+    var comment = ""
 
     /**
      * The launcher must be registered while the fragment is being constructed. The result is
@@ -250,10 +250,8 @@ class OpenedDepositReplenishFragment : BaseFragment2(R.layout.fragment_opened_de
             binding.etComment.setText(commTemp)
 
             binding.ivClose.setOnClickListener { dialog.dismiss() }
-            binding.btnAddComment.setOnClickListener {
-                comment = binding.etComment.text.toString()
-                dialog.dismiss()
-            }
+            // The comment goes to the view model (it is sent with the top-up) and onto the comment row.
+            binding.btnAddComment.setOnClickListener(CommentClickListener(this@OpenedDepositReplenishFragment, binding, dialog))
 
             dialog.behavior.apply {
                 isDraggable = false

@@ -60,15 +60,19 @@ class OpenedDepositsTest {
         assertEquals(service.getString(R.string.deposits_replenishment_screen_title), step.findViewById<TextView>(R.id.tvScreenTitle).text.toString())
     }
 
-    /** Replenishing 250 from the card sends the amount and the card's IBAN to deposits/501/topup, and the step tells it is done. */
+    /** Replenishing 250 from the card with a comment sends the amount, the card's IBAN and the comment to deposits/501/topup, and the step tells it is done. */
     @Test
     fun replenishSendsTheAmountFromTheCardAndShowsTheResult() {
         BankSession.answer("deposits/501/topup", """{"data":{"result":"ok"}}""")
         val (service, step) = openReplenish()
         step.findViewById<EditText>(R.id.etAmount).setText("250")
+        step.findViewById<View>(R.id.llComment).performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<EditText>(R.id.etComment).setText("Gift")
+        sheet.findViewById<View>(R.id.btnAddComment).performClick()
         BankSession.await("Replenish on") { step.findViewById<View>(R.id.btnDepositReplenish).takeIf { it.isEnabled } }.performClick()
-        val sent = BankSession.await("topup request") { BankSession.sent("deposits/501/topup") }
-        assertTrue(sent, sent.contains("\"amount\":250.0") && sent.contains("\"accountFrom\":\"UA213223130000026007233566001\""))
+        assertEquals("""{"amount":250.0,"accountFrom":"UA213223130000026007233566001","currency":"UAH","comment":"Gift"}""",
+            BankSession.await("topup request") { BankSession.sent("deposits/501/topup") })
         val done = service.getString(R.string.deposits_replenish_success)
         BankSession.await("replenished") { service.shown<BindingDialogFragment<*>>()?.view?.let { shows(it, done) } }
     }
