@@ -81,6 +81,9 @@ class OpenedDepositsFragment :
                 }
             }
 
+            // The products the Open deposit button loads open the new-deposit flow (ResultObserver 6).
+            depositsViewModel.depositsProducts.observe(viewLifecycleOwner) { ResultObserver(6, binding, this@OpenedDepositsFragment)(it) }
+
             // The pager is hidden while loading and the swipe spinner mirrors the same flag.
             depositsViewModel.loadingState.observe(viewLifecycleOwner) { isLoading ->
                 vpDepositTab.isVisible = !isLoading

@@ -1,5 +1,6 @@
 package com.bank
 
+import com.bank.creditdnepr.databinding.FragmentOpenedDepositsPagesBinding
 import com.bank.domain.model.deposits.DepositsProductsDomain
 import android.view.LayoutInflater
 import android.widget.LinearLayout
@@ -148,19 +149,15 @@ class ResultObserver(
           Unit
         }
         6 -> {
+          // The deposits list's products (its Open deposit button); the list's binding has no
+          // progress overlay.
           val it = value as Result<List<DepositsProductsDomain>>
-          val binding = owner as OpenedDepositsBinding
-
-          if (it.status == Result.Status.LOADING) {
-            val items = it.data
-            ViewUtils.show(binding.layoutProgress.flProgress)
-          }
+          val binding = owner as FragmentOpenedDepositsPagesBinding
 
           val fragment = target as OpenedDepositsFragment
 
           if (it.status == Result.Status.SUCCESS) {
             val items = it.data!!
-            ViewUtils.hide(binding.layoutProgress.flProgress)
 
             // The open-deposit button is re-enabled on both success and error, so it is not left
             // disabled after a request finishes.
@@ -182,7 +179,6 @@ class ResultObserver(
             val error = it.error!!
             ViewUtils.enable(fragment.binding.btnOpenDeposit)
 
-            ViewUtils.hide(binding.layoutProgress.flProgress)
             fragment.showError(error)
           }
           Unit

@@ -20,7 +20,6 @@ import com.bank.OpenedDepositReplenishFragment
 import com.bank.OpenedDepositsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.deposits.opened.fragment.list.OpenedDepositsListActivity
 import com.bank.domain.model.deposits.DepositsDomain
-import com.bank.domain.model.deposits.DepositsProductsDomain
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.deposits.openingnew.OpeningNewDepositActivity
 import com.bank.domain.model.notification.OpenScreen
 import com.bank.domain.model.sharedevent.SharedEvent
@@ -118,21 +117,21 @@ class OpenedDepositsTest {
     }
 
     /**
-     * Opening a deposit, signed in on the bank home, as a product row opens it (OpeningNewDepositActivity for one product): the
-     * product's calculator, its amount and conditions steps, then deposits/open with the chosen payout card.
+     * Opening a deposit from the deposits list's Open deposit (the bank's one product): the product's calculator, its amount and
+     * conditions steps, then deposits/open with the chosen payout card.
      */
     @Test
     fun openingADepositReachesDepositsOpen() {
-        BankSession.answer("profile", """{"data":{"personalData":{"firstName":"Ivan"}}}""")
         BankSession.answer("deposits/calculator_models", """{"data":{"isDpaTime":true,"operationDate":"01.03.2024","models":[{"currency":"UAH","currencyCode":"980","currencySymbol":"₴","currencyName":"Hryvnia","percentMaxRate":14.0,
             "ranges":[{"termItem":{"nameMonth":"3 months","min":90,"max":91},"percentRate":14.0,"percentTotalRate":14.0,"procentInEndPeriod":1,"minAmount":1000,"maxAmount":500000,"depositTypeID":"T3"}]}]}}""")
         BankSession.answer("depocredo/prepare", """{"data":{"senders":{"cards":[{"id":"101","order":1,"iban":"UA213223130000026007233566001","status":"ACTIVE",
             "displayedInfo":{"currencySymbol":"₴","maskedNumber":"**** 4321","title":"Black"},"balances":{"currency":"UAH","amount":1520.75}}]}}}""")
         BankSession.answer("deposits/open", """{"data":{"contractDepoID":"777"}}""")
-        val home = BankSession.signIn()
-        BankSession.await("home") { home.shown<MainScreenNewDesignFragment>() }
-        val opening = Robolectric.buildActivity(OpeningNewDepositActivity::class.java, OpeningNewDepositActivity.newIntent(home,
-            listOf(DepositsProductsDomain(productID = "P1")), "Standard", null)).setup().get()
+        BankSession.answer("deposits/products", """{"data":[{"productID":"P1","marketingName":"Standard","order":1}]}""")
+        val list = openList()
+        list.findViewById<View>(R.id.btnOpenDeposit).performClick()
+        val opening = Robolectric.buildActivity(OpeningNewDepositActivity::class.java,
+            BankSession.await("new deposit") { shadowOf(list).nextStartedActivity }).setup().get()
         val calculator = BankSession.await("calculator") { opening.shown<DepositCalculatorFragment>()?.view }
         BankSession.await("payout card") { calculator.findViewById<View>(R.id.llCardReceiverBlock).takeIf { it.isEnabled } }
         calculator.findViewById<View>(R.id.btnNext).performClick()
@@ -166,8 +165,8 @@ class OpenedDepositsTest {
         return service to step
     }
 
-    /** From the bank home (its deposits event) opens the list, taps the bank's deposit and gives the intent it started. */
-    private fun openDeposit(): Intent {
+    /** Signs in and opens the deposits list from the bank home's deposits event. */
+    private fun openList(): OpenedDepositsListActivity {
         BankSession.answer("profile", """{"data":{"personalData":{"firstName":"Ivan"}}}""")
         BankSession.answer("cards", """{"data":[{"id":"101","order":1,"iban":"UA213223130000026007233566001","status":"ACTIVE","settings":{"isOwner":true,"isOwnerAccount":true},
             "displayedInfo":{"currencySymbol":"₴","maskedNumber":"**** 4321","title":"Black"},"balances":{"currency":"UAH","amount":1520.75}}]}""")
@@ -178,8 +177,13 @@ class OpenedDepositsTest {
         val home = BankSession.signIn()
         BankSession.await("home") { home.shown<MainScreenNewDesignFragment>() }
         runBlocking { GlobalContext.get().get<SharedEventRepository>().putSharedEvent(SharedEvent.MarketingNotificationNavigationEvent(OpenScreen.OpenDeposits)) }
-        val activity = Robolectric.buildActivity(OpenedDepositsListActivity::class.java,
+        return Robolectric.buildActivity(OpenedDepositsListActivity::class.java,
             BankSession.await("deposits list") { shadowOf(home).nextStartedActivity }).setup().get()
+    }
+
+    /** From the bank home (its deposits event) opens the list, taps the bank's deposit and gives the intent it started. */
+    private fun openDeposit(): Intent {
+        val activity = openList()
         val fragment = activity.supportFragmentManager.fragments.first { it is OpenedDepositsFragment } as OpenedDepositsFragment
         val pager = fragment.binding.vpDepositTab
         // the pages come before the bank's answer fills them: wait for the deposit's row
