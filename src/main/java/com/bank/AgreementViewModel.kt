@@ -89,7 +89,8 @@ class AgreementViewModel(
     var depositCcyId: String = "UAH"
     var isSavingsAccountDeposit: Boolean = false
     val isSavings: Boolean get() = isSavingsAccountDeposit
-    var termInfo: DepositTermRangeDomain? = null
+    /** The term range chosen in the calculator, as the amount step reads it (its minimum, term and rate). */
+    val termInfo: DepositTermRangeDomain? get() = getDepositTermRange()
     var selectedDepositTermRange: DepositTermRangeDomain? = null
     var defaultDepositTermRange: DepositTermRangeDomain? = null
     val percentRate: Double get() = termInfo?.percentRate ?: 0.0

@@ -136,6 +136,10 @@ class OpenedDepositsTest {
         BankSession.await("payout card") { calculator.findViewById<View>(R.id.llCardReceiverBlock).takeIf { it.isEnabled } }
         calculator.findViewById<View>(R.id.btnNext).performClick()
         val amount = BankSession.await("amount step") { opening.shown<DepositAmountFragment>()?.view }
+        // below the term's minimum (1000) Next stays off
+        amount.findViewById<EditText>(R.id.etDepositAmount).setText("500")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(amount.findViewById<View>(R.id.btnNext).isEnabled)
         amount.findViewById<EditText>(R.id.etDepositAmount).setText("2000")
         BankSession.await("its Next on") { amount.findViewById<View>(R.id.btnNext).takeIf { it.isEnabled } }.performClick()
         val conditions = BankSession.await("conditions step") { opening.shown<DepositConditionsFragment>()?.view }
