@@ -8,7 +8,10 @@ import android.view.animation.AnimationUtils
 import com.bank.domain.model.Result
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.promo.DesignInfo
+import com.bank.creditdnepr.view.AppPasswordRepeatView
+import androidx.lifecycle.viewModelScope
 import com.rebbix.telviro.R
+import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -135,6 +138,7 @@ open class CreatePasswordFragment2() : BaseFragment2(R.layout.fragment_create_pa
 
         binding.keyboardView.keyListener = KeypadListener(binding)
         binding.pinView.listener = PinViewListener(this, binding)
+        binding.repeatPasswordView.listener = RepeatPasswordListener()
 
         moveLeftCreateAnimation = AnimationUtils.loadAnimation(
             requireContext(),
@@ -181,6 +185,8 @@ open class CreatePasswordFragment2() : BaseFragment2(R.layout.fragment_create_pa
                 val color = BankUtils.parseColorOrNull(design?.baseColor)
                 if (color != null) pinView.setSelectedColor(color)
             }
+            // A mismatch clears the repeat PIN and shows the error; a saved password goes on.
+            createPasswordViewModel.passwordState.observe(viewLifecycleOwner) { DispatchFunction4(4, this, this@CreatePasswordFragment2)(it) }
             // Loading and null results are left empty on purpose, so the screen stays unchanged
             // until a success or an error arrives.
             createPasswordViewModel.result.observe(viewLifecycleOwner) { result ->
@@ -248,6 +254,17 @@ open class CreatePasswordFragment2() : BaseFragment2(R.layout.fragment_create_pa
                 view.show()
             }, 400)
         }
+    }
+
+    /** The repeat PIN is complete: the view model compares it with the first and saves the password. */
+    inner class RepeatPasswordListener : AppPasswordRepeatView.OnPinChangeListener {
+        override fun onPinChanged(pin: String, isReady: Boolean) {
+            if (!isReady) return
+            repeatPassword = pin
+            createPasswordViewModel.viewModelScope.launch { createPasswordViewModel.collectPasswordState(password, pin) }
+        }
+
+        override fun onEmptyChanged(empty: Boolean) = Unit
     }
 
     inner class ClearPasswordClickListener(

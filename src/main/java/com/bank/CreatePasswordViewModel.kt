@@ -14,10 +14,6 @@ class CreatePasswordViewModel(
     internal val _passwordState = MutableLiveData<RepeatPasswordState>()
     val passwordState: LiveData<RepeatPasswordState> = _passwordState
 
-    /** A saved password (the passwords matched) reaches the screen as a successful result. */
-    val result = LiveEvent<Result<Unit>>().apply {
-        addSource(_passwordState) { state ->
-            if (state is RepeatPasswordState.Success) value = Result.success(Unit)
-        }
-    }
+    /** Posted by nothing: a saved password reaches the screen through [passwordState] (DispatchFunction4 kind 4). */
+    val result = LiveEvent<Result<Unit>>()
 }

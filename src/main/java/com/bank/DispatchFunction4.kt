@@ -2,22 +2,9 @@ package com.bank
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.core.view.children
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.sqlite.SQLiteConnection
-import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.accountdetails.AccountDetailsFragment
-import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.accountdetails.FunctionObserverWrapper
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectsender.SelectSenderFragment
-import com.bank.data.database.dao.CardsDao_Impl
-import com.bank.data.database.dao.OnboardingProgressDao_Impl
-import com.bank.data.database.enity.OnboardingProgressEntity
-import com.bank.domain.model.Result
-import com.bank.domain.model.card.Card
 import com.bank.domain.model.design.Design
-import com.bank.domain.model.profile.Profile
 import com.bank.domain.usecase.onboarding.RepeatPasswordState
-import com.rebbix.telviro.R
-import java.io.File
 
 /**
  * Shared callback that runs one of several screen handlers, chosen by [caseIndex].
@@ -113,6 +100,35 @@ class DispatchFunction4(public val caseIndex: Int, public final val owner: Any?,
                // overlay is hidden.
                result.error!!
                ViewUtils.hide(binding.layoutProgress.flProgress)
+            }
+
+            Unit
+         }
+         4 -> {
+            val state = input as RepeatPasswordState?
+            val fragment = this.payload as CreatePasswordFragment2
+            // A null state is not PasswordsNotMatch or Success and throws
+            // NoWhenBranchMatchedException.
+            if (state == RepeatPasswordState.PasswordsNotMatch) {
+               (this.owner as FragmentCreatePasswordBinding).repeatPasswordView.apply { pin = ""; updateDots() }
+               fragment.showErrorDialog()
+            } else {
+               if (state != RepeatPasswordState.Success) {
+                  throw NoWhenBranchMatchedException()
+               }
+
+               // When lazyHelper is true, the repeated password is encoded as UTF-8 bytes and
+               // stored behind the biometric prompt, and completion is left to its callbacks;
+               // otherwise success is reported at once. The password is saved either way, so a
+               // failed or cancelled prompt also goes on (without biometric sign-in).
+               if (fragment.lazyHelper.value) {
+                  val password = fragment.repeatPassword
+                  val service = fragment.analytics
+                  val bytes = password.toByteArray(Charsets.UTF_8)
+                  service.authenticateAndEncrypt(fragment, bytes, { fragment.notifySuccess() }, { fragment.notifySuccess() })
+               } else {
+                  fragment.notifySuccess()
+               }
             }
 
             Unit

@@ -6,6 +6,8 @@ import android.widget.TextView
 import com.bank.BankSession
 import com.bank.BankSession.await
 import com.bank.BankSession.shown
+import com.bank.BindingDialogFragment
+import com.bank.CreatePasswordFragment2
 import com.bank.EnterPasswordFragment
 import com.bank.MainFragmentHost
 import com.bank.OtpFragment
@@ -47,6 +49,27 @@ class AuthActivityTest {
         activity.findViewById<EditText>(R.id.etEnterOtp).setText("9999")
         await("error text") { otp.requireView().findViewById<TextView>(R.id.tvDescription).text.toString().takeIf { it == "Wrong code" } }
         assertNull(activity.shown<MainFragmentHost>())
+    }
+
+    /** A new user creates the app password: a repeat that differs shows the error, the same PIN saves it and signs in. */
+    @Test
+    fun newUserSetsThePasswordAfterAMismatchAndOpensTheMainScreens() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        BankSession.answer("authorization/register_v2", BankSession.OTP_STEP)
+        BankSession.answer("authorization/validate_otp_onboarding", """{"data":{"step":"newApplicationPassword"}}""")
+        BankSession.answer("authorization/password_sign_in", BankSession.MAIN_STEP)
+        val activity = BankSession.launch()
+        await("code screen") { activity.shown<OtpFragment>() }
+        activity.findViewById<EditText>(R.id.etEnterOtp).setText(BankSession.CODE)
+        val create = await("create password") { activity.shown<CreatePasswordFragment2>() }
+        val tap = { key: Int -> repeat(6) { create.requireView().findViewById<TextView>(key).performClick() } }
+        tap(R.id.tvOne)
+        tap(R.id.tvTwo)
+        await("mismatch error") { activity.shown<BindingDialogFragment<*>>() }
+        assertNull(BankSession.sent("authorization/password_sign_in"))
+        tap(R.id.tvOne)
+        await("main screens") { activity.shown<MainFragmentHost>() }
+        assertEquals("111111", runBlocking { GlobalContext.get().get<AuthRepository>().getAppPassword() })
     }
 
     @Test
