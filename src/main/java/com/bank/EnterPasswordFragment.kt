@@ -170,15 +170,6 @@ class EnterPasswordFragment : BaseFragment2(R.layout.fragment_enter_password) {
         with(binding) {
             setPasswordError(false)
             tvForgotPassword.text = getString(R.string.auth_password_forgot)
-            // Posting defers this until after layout, so keyboardView.height holds a measured
-            // value. The view scrolls by that height before the keyboard is hidden, which keeps
-            // the content from jumping.
-            scrollView.post {
-                if (keyboardView.isVisible) {
-                    scrollView.scrollBy(0, keyboardView.height)
-                }
-                keyboardView.hide()
-            }
         }
     }
 

@@ -1,6 +1,8 @@
 package com.bank.creditdnepr.ui_new_design.auth
 
 import android.Manifest
+import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.bank.BankSession
@@ -82,6 +84,9 @@ class AuthActivityTest {
         BankSession.answer("authorization/challenge_token", """{"data":{"challengeToken":"challenge0123456","selfToken":"self012345678901"}}""")
         val activity = BankSession.launch()
         val pin = await("PIN screen") { activity.shown<EnterPasswordFragment>() }
+        shadowOf(Looper.getMainLooper()).idle()
+        // its keypad stays on screen: it is the PIN's only input
+        assertTrue(pin.requireView().findViewById<View>(R.id.keyboardView).isShown)
         // the user taps 1 2 1 2 1 2 on the PIN keyboard
         repeat(3) { pin.requireView().findViewById<TextView>(R.id.tvOne).performClick(); pin.requireView().findViewById<TextView>(R.id.tvTwo).performClick() }
         await("main screens") { activity.shown<MainFragmentHost>() }
