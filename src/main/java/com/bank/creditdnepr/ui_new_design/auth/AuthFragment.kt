@@ -1203,9 +1203,11 @@ class AuthFragment : BaseContainerFragment() {
             // Crash reports are tagged with the digits of the user's phone
             FirebaseCrashlytics.getInstance().setUserId(userPhone.replace(Regex("[^\\d]"), ""))
         }
-        // Both observers use viewLifecycleOwner, so they stop with the view and are attached again
+        // These observers use viewLifecycleOwner, so they stop with the view and are attached again
         // whenever the view is recreated.
         viewModel.eventLiveData.observe(viewLifecycleOwner) { ResultObserver2(this, 2).invoke(it) }
+        // "Change phone" (need-to-call screen) cleared the stored sign-in data: sign-in starts again.
+        viewModel.rollBackEventLiveData.observe(viewLifecycleOwner) { ResultObserver2(this, 2).invoke(it) }
         // The session is ready (tokens stored): in the auth activity the main screens open, after the
         // contacts permission; shown over another screen (need_call), this screen closes.
         viewModel.newUserResult.observe(viewLifecycleOwner) {

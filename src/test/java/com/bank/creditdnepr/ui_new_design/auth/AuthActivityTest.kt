@@ -12,6 +12,7 @@ import com.bank.BindingDialogFragment
 import com.bank.CreatePasswordFragment2
 import com.bank.EnterPasswordFragment
 import com.bank.MainFragmentHost
+import com.bank.NeedToCallFragment
 import com.bank.OtpFragment
 import com.bank.domain.repository.AuthRepository
 import com.rebbix.telviro.R
@@ -72,6 +73,20 @@ class AuthActivityTest {
         tap(R.id.tvOne)
         await("main screens") { activity.shown<MainFragmentHost>() }
         assertEquals("111111", runBlocking { GlobalContext.get().get<AuthRepository>().getAppPassword() })
+    }
+
+    /** The need-to-call step's "change phone" clears the stored sign-in data and starts sign-in again. */
+    @Test
+    fun changePhoneOnTheNeedToCallScreenRestartsSignIn() {
+        BankSession.answer("authorization/register_v2", BankSession.OTP_STEP)
+        BankSession.answer("authorization/validate_otp_onboarding", """{"data":{"step":"needToCall","title":"Call us","description":"Please call the bank","url":"0800 500 000"}}""")
+        val activity = BankSession.launch()
+        await("code screen") { activity.shown<OtpFragment>() }
+        activity.findViewById<EditText>(R.id.etEnterOtp).setText(BankSession.CODE)
+        val call = await("need-to-call screen") { activity.shown<NeedToCallFragment>() }
+        call.requireView().findViewById<View>(R.id.btnChangePhone).performClick()
+        val restart = await("sign-in again") { shadowOf(activity).nextStartedActivity }
+        assertEquals(AuthActivity::class.java.name, restart.component!!.className)
     }
 
     @Test
