@@ -1,11 +1,10 @@
 package com.bank
 
-import android.app.Activity
-import android.content.Intent
 import android.view.View
 
 /**
- * Finishes the activity with a flag asking the caller to refresh the card.
+ * The home card pager's "open new card" page: opens a new card as the home's open-card button
+ * does (the bank's tariffs first), through the home that holds the pager.
  */
 class OpenNewCardClickListener(
     private val fragment: OpenNewCardItemFragment
@@ -14,13 +13,9 @@ class OpenNewCardClickListener(
     override fun onClick(v: View) {
         ViewUtils.lockClicks(v)
 
-        fragment.requireActivity().setResult(
-            Activity.RESULT_OK,
-            Intent().putExtra("EXTRA_IS_NEED_UPDATE_CARD", true)
-        )
-        fragment.requireActivity().finish()
+        (fragment.requireParentFragment() as MainScreenNewDesignFragment).openNewCard()
 
-        // Clicks come back after 400 ms, even if the activity has already finished.
+        // Clicks come back after 400 ms.
         v.postDelayed(OpenCardClickRestoreRunnable(v), 400)
     }
 }

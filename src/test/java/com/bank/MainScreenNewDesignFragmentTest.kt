@@ -1,5 +1,7 @@
 package com.bank
 
+import com.bank.BankSession.shown
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCurrencyAccountActivity
 import com.bank.data.database.AppDatabase
 import com.bank.domain.model.notification.OpenScreen
 import com.bank.domain.model.sharedevent.SharedEvent
@@ -12,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import ua.telviro.TestServer
 
 /** Job 44: the bank home loads the user's cards and accounts from the server once the profile is known, and keeps them. */
@@ -32,6 +35,22 @@ class MainScreenNewDesignFragmentTest {
             runBlocking(Dispatchers.IO) { GlobalContext.get().get<AppDatabase>().cardsDao().getAll() }.takeIf { it.isNotEmpty() }
         }
         assertEquals("c1", stored.single().id)
+    }
+
+    /** With no cards, the card pager's only page is "open new card": it opens the card opening, as the home's open-card button does. */
+    @Test
+    fun openNewCardPageOpensTheCardOpening() {
+        BankSession.answer("profile", """{"data":{"personalData":{"firstName":"Ivan"}}}""")
+        BankSession.answer("cards", """{"data":[]}""")
+        BankSession.answer("accounts", """{"data":[]}""")
+        BankSession.answer("cards/tariff_plans_models", """{"data":{"isDpaTime":true,"message":"","currencies":[],"models":[{"tariffModelCode":"ACC_USD",
+            "tariffModelName":"USD account","currencyISO":"USD","cardBin":"4000","order":1}]}}""")
+        val home = BankSession.signIn()
+        val page = BankSession.await("open-new-card page") { home.shown<OpenNewCardItemFragment>()?.binding?.root?.takeIf { it.hasOnClickListeners() } }
+        page.performClick()
+        val opened = BankSession.await("card opening") { shadowOf(home).nextStartedActivity }
+        assertEquals(NewCurrencyAccountActivity::class.java.name, opened.component!!.className)
+        assertTrue(!home.isFinishing)
     }
 
     /** The home wipes a shared event once handled (the store then holds null); the next event still reaches it. */
