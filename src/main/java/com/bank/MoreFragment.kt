@@ -237,6 +237,7 @@ class MoreFragment : BaseFragment2(R.layout.fragment_more_new_design) {
       tvUserName.text = "${user.personalData.firstName} ${user.personalData.lastName}"
       tvUserPhone.text = user.contactData.phone
       ivUserPhoto.loadImage(user.displayedPhoto, circle = true)
+      mcvUserBlockInfo.setOnClickListener(ProfileNavigationClickListener(this@MoreFragment, result))
     }
   }
 

@@ -1,0 +1,45 @@
+package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more
+
+import android.content.Intent
+import android.view.View
+import com.bank.BankSession
+import com.bank.BankSession.await
+import com.bank.BankSession.shown
+import com.bank.MainFragmentHost
+import com.bank.MoreFragment
+import com.bank.creditdnepr.ui_new_design.auth.AuthActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.profile.ProfileActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.rebbix.telviro.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 52: the bank's "More" tab, reached from sign-in: its profile block and cards open their screens. */
+@RunWith(RobolectricTestRunner::class)
+class MoreTest {
+
+    @Test
+    fun profileBlockOpensTheProfile() {
+        val (activity, more) = openMore()
+        await("profile shown") { more.binding.tvUserName.text.toString().takeIf { it.startsWith("Ivan") } }
+        assertEquals(ProfileActivity::class.java.name, tap(activity, more.binding.mcvUserBlockInfo).component!!.className)
+    }
+
+    private fun openMore(): Pair<AuthActivity, MoreFragment> {
+        BankSession.answer("profile", """{"data":{"personalData":{"firstName":"Ivan","lastName":"Petrenko"},"contactData":{"phone":"${BankSession.PHONE}"}}}""")
+        BankSession.answer("cards", """{"data":[]}""")
+        BankSession.answer("accounts", """{"data":[]}""")
+        val activity = BankSession.signIn()
+        val host = await("main screens") { activity.shown<MainFragmentHost>() }
+        host.requireView().findViewById<BottomNavigationView>(R.id.bnView).selectedItemId = R.id.itemMore
+        return activity to await("more tab") { activity.shown<MoreFragment>()?.takeIf { !it.isHidden } }
+    }
+
+    private fun tap(activity: AuthActivity, view: View): Intent {
+        view.performClick()
+        return await("opened screen") { shadowOf(activity).nextStartedActivity }
+    }
+}
