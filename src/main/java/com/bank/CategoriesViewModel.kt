@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bank.domain.model.Result
+import com.bank.domain.model.credit.CreditMarketingInfo
 import com.bank.domain.model.profile.Profile
 import com.bank.domain.usecase.profile.GetProfileUseCase
 import com.bank.domain.usecase.termsandconditions.TermsAndConditionsUseCase
@@ -50,6 +51,9 @@ class CategoriesViewModel(
         super.onCleared()
     }
 
+    /** The last terms and conditions answer; the terms card opens it (CreditTermsClickListener). */
+    var termsAndConditions: CreditMarketingInfo? = null
+
     /**
      * Asks for the terms and conditions (the same version ProfileViewModel names): an answer makes
      * the screen show its cards, an error hides them.
@@ -58,7 +62,8 @@ class CategoriesViewModel(
         viewModelScope.launch {
             termsAndConditionsUseCase.getTermsAndConditions(TERMS_VERSION).collect { result ->
                 when (result.status) {
-                    Result.Status.SUCCESS -> if (result.data != null) {
+                    Result.Status.SUCCESS -> result.data?.let {
+                        termsAndConditions = it
                         creditMarketingState.value = CreditMarketingState.SetTermsAndConditionsAvailability
                     }
                     Result.Status.ERROR -> creditMarketingState.value = CreditMarketingState.Error

@@ -222,6 +222,7 @@ class MoreFragment : BaseFragment2(R.layout.fragment_more_new_design) {
           mcvSupportBlock.show()
           mcvReidentification.show()
           mcvCurrencyInfo.show()
+          moreViewModel.termsAndConditions?.let { mcvTermsAndConditions.setOnClickListener(CreditTermsClickListener(this@MoreFragment, it)) }
         }
       }
     }

@@ -9,6 +9,8 @@ import com.bank.MainFragmentHost
 import com.bank.MoreFragment
 import com.bank.creditdnepr.ui_new_design.auth.AuthActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.profile.ProfileActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.termsandconditions.TermsAndConditionsActivity
+import com.bank.domain.model.credit.CreditMarketingInfo
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.rebbix.telviro.R
 import org.junit.Assert.assertEquals
@@ -26,6 +28,17 @@ class MoreTest {
         val (activity, more) = openMore()
         await("profile shown") { more.binding.tvUserName.text.toString().takeIf { it.startsWith("Ivan") } }
         assertEquals(ProfileActivity::class.java.name, tap(activity, more.binding.mcvUserBlockInfo).component!!.className)
+    }
+
+    /** The terms and conditions answer (info_screen termsAndConditionsV3) is what the terms card opens. */
+    @Test
+    fun termsCardOpensTheTermsWithTheirAnswer() {
+        BankSession.answer("info_screen", """{"data":{"title":"Terms","subtitle":"Read them","icon":"","info":[]}}""")
+        val (activity, more) = openMore()
+        await("terms answer") { more.binding.mcvCurrencyInfo.takeIf { it.visibility == View.VISIBLE && more.binding.mcvTermsAndConditions.hasOnClickListeners() } }
+        val terms = tap(activity, more.binding.mcvTermsAndConditions)
+        assertEquals(TermsAndConditionsActivity::class.java.name, terms.component!!.className)
+        assertEquals("Terms", terms.getParcelableExtra<CreditMarketingInfo>("EXTRA_SCREEN_INFO")!!.title)
     }
 
     private fun openMore(): Pair<AuthActivity, MoreFragment> {
