@@ -10,12 +10,14 @@ import androidx.fragment.app.Fragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectsender.P2pSelectSenderActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectsender.SelectSenderFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.transactions.TransactionServiceActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.nbulimits.NbuLimitDetailsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.nbulimits.NbuLimitsFragment
 import com.bank.creditdnepr.view.PinView
 import com.bank.domain.model.Result
 import com.bank.domain.model.auth.AuthScreen
 import com.bank.domain.model.bankinfo.BankInfo
 import com.bank.domain.model.card.SetCardCvvSettingsResult
+import com.bank.domain.model.cashback.CashbackInfoScreen
 import com.bank.domain.model.deposits.CheckActionInfo
 import com.bank.domain.model.p2p.P2pItem
 import com.bank.domain.model.promo.DesignInfo
@@ -116,6 +118,27 @@ class CallbackDispatcher6(
                 if (result.status == Result.Status.ERROR) {
                     val error = result.error!!
                     progress.flProgress.hide()
+                    fragment.showError(error)
+                }
+                return Unit
+            }
+            6 -> {
+                val result = o as Result<CashbackInfoScreen>
+                val binding = receiver as NbuLimitsBinding
+                if (result.status == Result.Status.LOADING) {
+                    binding.progressLayout.flProgress.show()
+                }
+                val fragment = argument as NbuLimitsFragment
+                if (result.status == Result.Status.SUCCESS) {
+                    val screen = result.data!!
+                    binding.progressLayout.flProgress.hide()
+                    val design = fragment.screenDesign
+                    // The limit's details screen, as ResultObserver7 kinds 0 and 9 open it for the same answer.
+                    fragment.replaceWithLeftAnimation(NbuLimitDetailsFragment.newInstance(screen, design))
+                }
+                if (result.status == Result.Status.ERROR) {
+                    val error = result.error!!
+                    binding.progressLayout.flProgress.hide()
                     fragment.showError(error)
                 }
                 return Unit

@@ -3,6 +3,7 @@ package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.nbulimits
 import android.os.Bundle
 import android.view.View
 import com.bank.BaseFragment2
+import com.bank.CallbackDispatcher6
 import com.bank.ErrorScreenType
 import com.bank.NavigationHelper
 import com.bank.ImageLoader
@@ -67,6 +68,9 @@ class NbuLimitsFragment :
     viewModel.limitsResult.observe(viewLifecycleOwner) { result ->
       ResultCallback5(2, binding, this).invoke(result)
     }
+
+    // A limit's "more info" answer (info_screen) opens its details.
+    viewModel.cashbackResult.observe(viewLifecycleOwner) { CallbackDispatcher6(6, binding, this)(it) }
 
     // Runs on every view creation, so returning from the back stack reloads the limits.
     viewModel.loadNbuLimits(screenIssue = screenIssue)
