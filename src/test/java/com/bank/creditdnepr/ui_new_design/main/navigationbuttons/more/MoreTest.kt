@@ -5,19 +5,25 @@ import android.view.View
 import com.bank.BankSession
 import com.bank.BankSession.await
 import com.bank.BankSession.shown
+import com.bank.BindingDialogFragment
 import com.bank.MainFragmentHost
 import com.bank.MoreFragment
 import com.bank.creditdnepr.ui_new_design.auth.AuthActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.profile.ProfileActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.settings.SettingsActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.settings.SettingsNewDesignFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.termsandconditions.TermsAndConditionsActivity
 import com.bank.domain.model.credit.CreditMarketingInfo
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.rebbix.telviro.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ua.telviro.TestServer
 
 /** Job 52: the bank's "More" tab, reached from sign-in: its profile block and cards open their screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +45,19 @@ class MoreTest {
         val terms = tap(activity, more.binding.mcvTermsAndConditions)
         assertEquals(TermsAndConditionsActivity::class.java.name, terms.component!!.className)
         assertEquals("Terms", terms.getParcelableExtra<CreditMarketingInfo>("EXTRA_SCREEN_INFO")!!.title)
+    }
+
+    /** Settings' Exit, confirmed, logs out (profile/logout) and starts sign-in again. */
+    @Test
+    fun exitLogsOutAndStartsSignInAgain() {
+        BankSession.answer("profile/logout", """{"data":{"result":"OK"}}""")
+        val (activity, more) = openMore()
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, tap(activity, more.binding.mcvSettingsBlock)).setup().get()
+        await("settings") { settings.shown<SettingsNewDesignFragment>() }.binding.btnExit.performClick()
+        await("exit confirmation") { settings.shown<BindingDialogFragment<*>>() }.requireView().findViewById<View>(R.id.btnConfirm).performClick()
+        val restart = await("sign-in again") { shadowOf(settings).nextStartedActivity }
+        assertEquals(AuthActivity::class.java.name, restart.component!!.className)
+        assertTrue(TestServer.requests.any { it.path == BankSession.API + "profile/logout" })
     }
 
     private fun openMore(): Pair<AuthActivity, MoreFragment> {

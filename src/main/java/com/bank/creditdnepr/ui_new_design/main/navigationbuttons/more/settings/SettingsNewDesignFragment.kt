@@ -13,7 +13,9 @@ import com.bank.ChangePinBinding
 import com.bank.CheckedChangeListener2
 import com.bank.DialogBindingAction
 import com.bank.FragmentSettingsNewDesignBinding
+import com.bank.LambdaDispatcher
 import com.bank.SettingsViewModel
+import com.bank.domain.model.Result
 import com.bank.domain.model.design.Design
 import com.bank.viewBinding
 import com.rebbix.telviro.R
@@ -56,6 +58,11 @@ class SettingsNewDesignFragment : BaseFragment2(R.layout.fragment_settings_new_d
         binding.swBiometric.setOnCheckedChangeListener(BiometricToggleListener(this))
         binding.swMaskedBalance.setOnCheckedChangeListener(CheckedChangeListener2(this, 2))
         settingsViewModel.blurSettingsLiveData.observe(viewLifecycleOwner) { CallbackDispatcher5(this, 20)(it) }
+        // A finished logout (profile/logout) starts sign-in again (LambdaDispatcher 23); an error is shown.
+        settingsViewModel.profileLogoutResult.observe(viewLifecycleOwner) {
+            if (it.status == Result.Status.SUCCESS) LambdaDispatcher(this, 23)(it)
+            if (it.status == Result.Status.ERROR) showError(it.error!!)
+        }
 
         // Exit asks for confirmation first; DialogBindingAction 0 styles the dialog and binds its
         // confirm (logout) and cancel buttons.
