@@ -60,8 +60,20 @@ class MoreTest {
         assertTrue(TestServer.requests.any { it.path == BankSession.API + "profile/logout" })
     }
 
+    /** Settings show the profile's visible-to-others setting, and the push toggle sends the new choice to profile/is_push. */
+    @Test
+    fun settingsShowTheProfileSwitchesAndSendThePushChoice() {
+        BankSession.answer("profile/is_push", """{"status":"OK"}""")
+        val (activity, more) = openMore()
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, tap(activity, more.binding.mcvSettingsBlock)).setup().get()
+        val screen = await("settings") { settings.shown<SettingsNewDesignFragment>() }
+        await("visible to others") { screen.binding.switchShareAccount.takeIf { it.isChecked } }
+        screen.binding.swToggle.performClick()
+        assertEquals("""{"isPush":true}""", await("push choice") { BankSession.sent("profile/is_push") })
+    }
+
     private fun openMore(): Pair<AuthActivity, MoreFragment> {
-        BankSession.answer("profile", """{"data":{"personalData":{"firstName":"Ivan","lastName":"Petrenko"},"contactData":{"phone":"${BankSession.PHONE}"}}}""")
+        BankSession.answer("profile", """{"data":{"personalData":{"firstName":"Ivan","lastName":"Petrenko"},"settings":{"isPush":false,"isVisibleByOtherUsers":true},"contactData":{"phone":"${BankSession.PHONE}"}}}""")
         BankSession.answer("cards", """{"data":[]}""")
         BankSession.answer("accounts", """{"data":[]}""")
         val activity = BankSession.signIn()

@@ -8,16 +8,22 @@ import com.bank.BaseFragment2
 import com.bank.BindingDialogFragment
 import com.bank.BiometricToggleListener
 import com.bank.BottomSheetHelper
+import com.bank.CallbackDispatcher
 import com.bank.CallbackDispatcher5
+import com.bank.CategoriesViewModel
 import com.bank.ChangePinBinding
 import com.bank.CheckedChangeListener2
 import com.bank.DialogBindingAction
 import com.bank.FragmentSettingsNewDesignBinding
 import com.bank.LambdaDispatcher
+import com.bank.ResultHandler3
+import com.bank.SetPushEnabledCoroutine
 import com.bank.SettingsViewModel
 import com.bank.domain.model.Result
 import com.bank.domain.model.design.Design
 import com.bank.viewBinding
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -29,6 +35,7 @@ class SettingsNewDesignFragment : BaseFragment2(R.layout.fragment_settings_new_d
     val binding by viewBinding(FragmentSettingsNewDesignBinding::bind)
 
     val settingsViewModel: SettingsViewModel by viewModel()
+    private val profileViewModel: CategoriesViewModel by viewModel()
 
     val design: Design?
         get() = arguments?.getParcelable(EXTRA_SCREEN_DESIGN)
@@ -58,6 +65,14 @@ class SettingsNewDesignFragment : BaseFragment2(R.layout.fragment_settings_new_d
         binding.swBiometric.setOnCheckedChangeListener(BiometricToggleListener(this))
         binding.swMaskedBalance.setOnCheckedChangeListener(CheckedChangeListener2(this, 2))
         settingsViewModel.blurSettingsLiveData.observe(viewLifecycleOwner) { CallbackDispatcher5(this, 20)(it) }
+        // The stored profile's push and visible-to-others settings fill their switches (ResultHandler3 14).
+        profileViewModel.productsLiveData.observe(viewLifecycleOwner) { ResultHandler3(this, 14)(it) }
+        profileViewModel.loadProducts()
+        // swToggle turns pushes on or off (profile/is_push); CallbackDispatcher 25 keeps the new state or puts the switch back.
+        binding.swToggle.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked != switchState) settingsViewModel.viewModelScope.launch { SetPushEnabledCoroutine(settingsViewModel, isChecked)() }
+        }
+        settingsViewModel.deleteResult.observe(viewLifecycleOwner) { CallbackDispatcher(this, 25)(it) }
         // A finished logout (profile/logout) starts sign-in again (LambdaDispatcher 23); an error is shown.
         settingsViewModel.profileLogoutResult.observe(viewLifecycleOwner) {
             if (it.status == Result.Status.SUCCESS) LambdaDispatcher(this, 23)(it)
