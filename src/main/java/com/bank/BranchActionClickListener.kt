@@ -17,14 +17,14 @@ class BranchActionClickListener(
         val cameFromCardSettingsScreen = fragment.arguments?.getBoolean("come_from_card_settings_screen") ?: false
 
         if (cameFromCardSettingsScreen) {
-            val cardActivationVm = fragment.viewModel.value
+            val cardActivationVm = fragment.contentViewModel
             // When opened from card settings, picking a branch continues the card order with that
             // branch instead of showing it on the map.
             cardActivationVm.viewModelScope.launch {
                 cardActivationVm.getOrderContinuation(branch.branchID.toString())
             }
         } else {
-            fragment.openLocation(branch.latitude, branch.longitude)
+            fragment.openDirections(branch.latitude, branch.longitude)
         }
         // The sheet is closed in both cases, without waiting for the order call to finish.
         bottomSheet.dismiss()

@@ -1,5 +1,6 @@
 package com.bank
 
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -17,7 +18,7 @@ class BranchOrAtmClickListener(
     val branchOrAtm: Any
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        owner.fragment.let { frag ->
+        owner.listener.let { frag ->
             val binding =
                 BranchDialogBinding.inflate(LayoutInflater.from(frag.requireContext()))
             val infoBranchOrAtm =
@@ -52,7 +53,7 @@ class BranchOrAtmClickListener(
                     (branchOrAtm as Branches).apply {
                         // A configured branch icon wins; with no design, screens or icon the
                         // bundled round branch drawable is used.
-                        frag.screenDesign()?.screens?.branchesAndAtms?.iconBranch?.let { icon ->
+                        frag.getDesign?.screens?.branchesAndAtms?.iconBranch?.let { icon ->
                             ivLogo.loadImage(icon)
                         } ?: ivLogo.setImageDrawable(
                             ContextCompat.getDrawable(
@@ -100,7 +101,7 @@ class BranchOrAtmClickListener(
                     }
                 } else {
                     (branchOrAtm as Atms).apply {
-                        frag.screenDesign()?.screens?.branchesAndAtms?.iconAtm?.let { icon ->
+                        frag.getDesign?.screens?.branchesAndAtms?.iconAtm?.let { icon ->
                             ivLogo.loadImage(icon)
                         } ?: ivLogo.setImageDrawable(
                             ContextCompat.getDrawable(
@@ -118,7 +119,7 @@ class BranchOrAtmClickListener(
                     }
                 }
             }
-            frag.screenDesign()?.screens?.branchesAndAtms?.iconDistance?.let {
+            frag.getDesign?.screens?.branchesAndAtms?.iconDistance?.let {
                 binding.ivDistance.loadImage(it)
             } ?: binding.ivDistance.setImageDrawable(
                 ContextCompat.getDrawable(
@@ -128,20 +129,20 @@ class BranchOrAtmClickListener(
             )
             // The design gives the radius in dp, truncated to an Int before conversion, so 8.7
             // becomes 8 dp and then pixels for the screen density.
-            frag.screenDesign()?.buttonCornerRadius?.let {
+            frag.getDesign?.buttonCornerRadius?.let {
                 binding.btnGetDirections.cornerRadius = MiscUtils.dpToPx(frag.resources, it.toInt()).toInt()
             }
             // An absent or unparsable colour leaves the button's default background.
-            frag.screenDesign()?.buttonColor.toColorIntOrNull()?.let {
-                binding.btnGetDirections.setBackgroundColorButton(it)
+            BankUtils.parseColorOrNull(frag.getDesign?.buttonColor)?.let {
+                binding.btnGetDirections.backgroundTintList = ColorStateList.valueOf(it)
             }
 
             binding.ivClose.setOnClickListener(DialogDismissClickListener3(infoBranchOrAtm))
             // These behavior settings are applied before the content is set and the sheet is
             // shown.
             infoBranchOrAtm.behavior.apply {
-                I = false
-                j(true)
+                isDraggable = false
+                isHideable = true
             }
             // Back press and outside taps may close the sheet, in addition to the close icon.
             infoBranchOrAtm.setCancelable(true)

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * one-shot event for the screen to observe.
  */
 class CardActivationViewModel(
-    private val getOrderCardUseCase: GetOrderCardUseCase,
+    internal val getOrderCardUseCase: GetOrderCardUseCase,
     private val getOrderCardStatusUseCase: GetOrderCardStatusUseCase,
     private val activateCardUseCase: ActivateCardUseCase
 ) : ViewModel() {

@@ -82,7 +82,9 @@ class OwnerFragmentHolder(val listener: AtmsListFragment) :
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val replenishmentPoints = items[position]
-        holder as ReplenishmentViewHolder
+        (holder as ReplenishmentViewHolder).itemView.setOnClickListener {
+            listener.openReplenishmentDetails(replenishmentPoints)
+        }
 
         val context = holder.itemView.context
 

@@ -1,6 +1,15 @@
 package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more
 
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.branchesandatms.AtmsListFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.branchesandatms.BranchesAndAtmsActivity
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import ua.telviro.ShopScreens.layOutAsPhone
 import android.view.View
 import com.bank.BankSession
 import com.bank.BankSession.await
@@ -70,6 +79,23 @@ class MoreTest {
         await("visible to others") { screen.binding.switchShareAccount.takeIf { it.isChecked } }
         screen.binding.swToggle.performClick()
         assertEquals("""{"isPush":true}""", await("push choice") { BankSession.sent("profile/is_push") })
+    }
+
+    /** A row of the branches and ATMs list opens that branch's sheet (name, address, hours, directions). */
+    @Test
+    fun branchRowOpensItsSheet() {
+        BankSession.answer("bankInfo/branches", """{"data":[{"branchID":5,"name":"Central branch","address":"Khreshchatyk 1","workHours":"9-18","latitude":"50.45","longitude":"30.52"}]}""")
+        BankSession.answer("bankInfo/atms", """{"data":[]}""")
+        val (activity, more) = openMore()
+        val branches = Robolectric.buildActivity(BranchesAndAtmsActivity::class.java, tap(activity, more.binding.mcvBranchesBlock)).setup().get()
+        // the user refuses the location: the list is asked for without it
+        val ask = await("location request") { shadowOf(branches).lastRequestedPermission }
+        branches.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        val list = await("branches list") { branches.shown<AtmsListFragment>() }.requireView().findViewById<RecyclerView>(R.id.rvReplenishmentPoints)
+        await("branch row") { layOutAsPhone(list); list.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
+        assertTrue(sheet.isShowing)
+        assertEquals("Central branch", sheet.findViewById<TextView>(R.id.tvName)!!.text.toString())
     }
 
     private fun openMore(): Pair<AuthActivity, MoreFragment> {

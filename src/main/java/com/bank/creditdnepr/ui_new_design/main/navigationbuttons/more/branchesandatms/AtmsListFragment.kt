@@ -9,6 +9,7 @@ import android.os.Parcelable
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bank.BaseFragment2
+import com.bank.BranchOrAtmClickListener
 import com.bank.CardActivationViewModel
 import com.bank.ErrorScreenType
 import com.bank.FragmentListBinding
@@ -35,7 +36,7 @@ class AtmsListFragment : BaseFragment2(R.layout.fragment_list) {
      * The design is read from the arguments on every access. It is null when the arguments or the
      * extra are missing, so every button style below then gets null colors and radii.
      */
-    private val getDesign: Design?
+    val getDesign: Design?
         get() = arguments?.getParcelable(EXTRA_SCREEN_DESIGN)
 
     /**
@@ -45,7 +46,7 @@ class AtmsListFragment : BaseFragment2(R.layout.fragment_list) {
 
     // Both view models are shared with the hosting activity
     private val locationViewModel by sharedViewModel<BranchesAtmsViewModel>()
-    private val contentViewModel by sharedViewModel<CardActivationViewModel>()
+    val contentViewModel by sharedViewModel<CardActivationViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -79,12 +80,17 @@ class AtmsListFragment : BaseFragment2(R.layout.fragment_list) {
      * destination (daddr). For example, 50.4,30.5 and 50.3,30.6 give
      * saddr=50.4,30.5&daddr=50.3,30.6.
      */
-    fun openDirections(originLatitude: String, originLongitude: String) {
+    fun openDirections(originLatitude: String?, originLongitude: String?) {
         val intent = Intent(
             Intent.ACTION_VIEW,
             Uri.parse("https://maps.google.com/maps?saddr=${locationViewModel.latitude},${locationViewModel.longitude}&daddr=${originLatitude},${originLongitude}")
         )
         startActivity(intent)
+    }
+
+    /** A row of the list was tapped: its branch or ATM sheet (name, address, distance, hours, directions). */
+    fun openReplenishmentDetails(point: Any) {
+        BranchOrAtmClickListener(adapter!!, point).onClick(binding.rvReplenishmentPoints)
     }
 
     override fun onResultError(error: Result.Error) {
