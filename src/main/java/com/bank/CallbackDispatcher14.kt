@@ -42,7 +42,7 @@ public class CallbackDispatcher14(private val target: Any?, private val caseInde
     public override fun invoke(p1: Any?): Any? {
         when (caseIndex) {
             1 -> {
-                (target as TabsPagerBinding).viewPager.setCurrentItem(p1 as Int, true)
+                (target as FragmentAllExchangeCurrenciesBinding).vpCurrency.setCurrentItem(p1 as Int, true)
                 return Unit
             }
             3 -> {

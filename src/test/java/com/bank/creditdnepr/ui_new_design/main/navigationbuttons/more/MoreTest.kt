@@ -11,6 +11,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import ua.telviro.ShopScreens.layOutAsPhone
 import android.view.View
+import com.bank.AllExchangeCurrenciesFragment
 import com.bank.BankSession
 import com.bank.BankSession.await
 import com.bank.BankSession.shown
@@ -96,6 +97,21 @@ class MoreTest {
         val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
         assertTrue(sheet.isShowing)
         assertEquals("Central branch", sheet.findViewById<TextView>(R.id.tvName)!!.text.toString())
+    }
+
+    /** On the rates screen, a tapped rate type shows its own page of rates. */
+    @Test
+    fun tappedRateTypeShowsItsTab() {
+        BankSession.answer("bankInfo/rates", """{"data":[
+            {"type":"cash","name":"Cash","sourceName":"Cash","order":1,"items":[{"title":"USD","buy":"41.0","sale":"41.5","order":1}]},
+            {"type":"card","name":"Card","sourceName":"Card","order":2,"items":[{"title":"EUR","buy":"44.0","sale":"44.6","order":1}]}]}""")
+        val (activity, more) = openMore()
+        await("rates card") { more.binding.tvFirstCurrencyName.text.toString().takeIf { it == "USD" } }
+        more.binding.mcvCurrencyInfo.performClick()
+        val rates = await("rates screen") { activity.shown<AllExchangeCurrenciesFragment>() }
+        val types = rates.binding.rvCurrencyType
+        await("card rates type") { layOutAsPhone(types); types.findViewHolderForAdapterPosition(1) }.itemView.performClick()
+        assertEquals(1, rates.binding.vpCurrency.currentItem)
     }
 
     private fun openMore(): Pair<AuthActivity, MoreFragment> {
