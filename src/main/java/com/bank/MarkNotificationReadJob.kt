@@ -16,7 +16,7 @@ class MarkNotificationReadJob(
         with(viewModel) {
             // collectLatest cancels the block for an older emission when a newer one arrives, so
             // only the latest status finishes updating state.
-            marketingNotificationUseCase.markNotificationAsRead(
+            getMarketingNotificationUseCase.markNotificationAsRead(
                 messageId = details.messageId,
             ).collectLatest { result ->
                 if (result.status == Result.Status.LOADING) {

@@ -91,6 +91,8 @@ class NotificationsFragment : BaseFragment2(R.layout.fragment_notification_messa
         messagesViewModel.state.observe(this.viewLifecycleOwner) {
             binding.progress.root.isVisible = it
         }
+        // A message marked read opens when it has buttons, and its row is updated.
+        messagesViewModel.resultState.observe(this.viewLifecycleOwner) { LambdaDispatcher2(4, binding, this)(it) }
         this.notificationsViewModel.subscribeDesignRoom()
 
         // When opened with a message id, only that message is loaded; otherwise the list loads

@@ -98,13 +98,15 @@ class NotificationsViewModel(
         }
     }
 
-    /** Marks a message of the list read, then refreshes the unread count. */
+    /** The list's message being marked read (MarkNotificationReadJob): the message itself once it is. */
+    val resultState = LiveEvent<Result<MarketingNotificationDetails>>()
+
+    /** Marks a message of the list read (resultState), then refreshes the unread count. */
     fun markAsRead(details: MarketingNotificationDetails) {
         viewModelScope.launch {
-            getMarketingNotificationUseCase.markNotificationAsRead(details.messageId).collect { result ->
-                if (result.status == Result.Status.SUCCESS) {
-                    loadUnread()
-                }
+            MarkNotificationReadJob(this@NotificationsViewModel, details).run()
+            if (resultState.value?.status == Result.Status.SUCCESS) {
+                loadUnread()
             }
         }
     }

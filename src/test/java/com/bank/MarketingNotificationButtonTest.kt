@@ -1,16 +1,18 @@
 package com.bank
 
-import android.content.Intent
 import android.view.View
+import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.bank.BankSession.await
 import com.bank.BankSession.shown
+import com.bank.creditdnepr.ui_new_design.auth.AuthActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.notification.marketing.MarketingNotificationActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.support.SupportActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.cash.CashCreditActivity
 import com.bank.creditdnepr.ui_new_design.reidentification.ReIdentificationActivity
 import com.bank.creditdnepr.ui_new_design.reidentification.ReIdentificationQuestionsFragment
 import com.rebbix.telviro.R
+import com.bank.domain.model.notification.MarketingNotificationDetails
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ua.telviro.ShopScreens.layOutAsPhone
 
 /** A marketing message on the bank home: its button is reported to the server, and the server's OK opens the screen the button names. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,15 +51,34 @@ class MarketingNotificationButtonTest {
         assertTrue(BankSession.sent("reidentification")!!.contains("is_enemy"))
     }
 
-    /** Opens the home's message whose one button leads to [clickNextUrl], taps it and returns the screen it starts. */
-    private fun tapHomeMessageButton(clickNextUrl: String): Intent {
+    /** A message of the bell's list, tapped, is marked read (messages/change_status) and opens with its buttons. */
+    @Test
+    fun messageOfTheBellListOpens() {
+        BankSession.answer("messages/change_status", """{"status":"OK"}""")
+        val home = signInWithMessage("support")
+        await("home") { home.shown<MainScreenNewDesignFragment>() }.binding.clNotificationsBell.performClick()
+        val messages = Robolectric.buildActivity(MarketingNotificationActivity::class.java, await("bell list") { shadowOf(home).nextStartedActivity }).setup().get()
+        val list = await("messages") { messages.shown<NotificationsFragment>() }.binding.rvNotificationsList
+        await("message row") { layOutAsPhone(list); list.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        val details = await("message opened") { messages.shown<MarketingNotificationDetailsFragment>() }
+        assertEquals("m1", details.requireArguments().getParcelable<MarketingNotificationDetails>("EXTRA_NOTIFICATION_DETAILS")!!.messageId)
+        assertTrue(BankSession.sent("messages/change_status")!!.contains("m1"))
+    }
+
+    /** Signs in to a home whose one message (also the bell list's) has a button leading to [clickNextUrl]. */
+    private fun signInWithMessage(clickNextUrl: String): AuthActivity {
         BankSession.answer("profile", """{"data":{"personalData":{"firstName":"Ivan"}}}""")
         BankSession.answer("cards", """{"data":[]}""")
         BankSession.answer("accounts", """{"data":[]}""")
         BankSession.answer("messages/list", """{"data":{"messages":[{"messageId":"m1","title":"Help","text":"Ask us",
             "buttons":[{"order":1,"buttonId":"b1","title":"Go","buttonColor":"000000","clickNextType":"openScreen","clickNextUrl":"$clickNextUrl"}]}]}}""")
+        return BankSession.signIn()
+    }
+
+    /** Opens the home's message whose one button leads to [clickNextUrl], taps it and returns the screen it starts. */
+    private fun tapHomeMessageButton(clickNextUrl: String): Intent {
         BankSession.answer("messages/message_activity", """{"status":"OK"}""")
-        val home = BankSession.signIn()
+        val home = signInWithMessage(clickNextUrl)
         val main = await("home") { home.shown<MainScreenNewDesignFragment>() }
         val pages = main.binding.vpNotifications.getChildAt(0) as RecyclerView
         await("home message") { pages.findViewHolderForAdapterPosition(0) }.itemView.performClick()
