@@ -175,14 +175,14 @@ class CallbackDispatcher10(
             }
             16 -> {
                 val result = p1 as Result<List<DepositsProductsDomain>?>
-                val fragment = self as NbuLimitDetailsFragment
+                val fragment = self as NotificationButtonScreen
                 if (result.status == Result.Status.LOADING) {
                     val products = result.data
-                    fragment.binding.progress.flProgress.show()
+                    fragment.progress.flProgress.show()
                 }
                 if (result.status == Result.Status.SUCCESS) {
                     val products = result.data!!
-                    fragment.binding.progress.flProgress.hide()
+                    fragment.progress.flProgress.hide()
                     // Only the product whose id matches the fragment's productId is opened; the
                     // fragment closes in every success and error case, whether a product was found
                     // or not.
@@ -210,7 +210,7 @@ class CallbackDispatcher10(
                 }
                 if (result.status == Result.Status.ERROR) {
                     result.error!!
-                    fragment.binding.progress.flProgress.hide()
+                    fragment.progress.flProgress.hide()
                     fragment.close()
                 }
                 Unit

@@ -28,15 +28,15 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import androidx.core.view.updatePadding
 
 class MarketingNotificationDetailsFragment :
-    BaseFragment2(R.layout.fragment_marketing_notification_details) {
+    BaseFragment2(R.layout.fragment_marketing_notification_details), NotificationButtonScreen {
 
     val binding by viewBinding(MarketingNotificationDetailsBinding::bind)
 
-    val detailsViewModel: MarketingNotificationDetailsViewModel by viewModel()
+    override val detailsViewModel: MarketingNotificationDetailsViewModel by viewModel()
     private val designViewModel: DesignViewModel by viewModel()
     private val notificationViewModel: CategoriesViewModel by viewModel()
     val actionViewModel: CashCreditViewModel by viewModel()
-    var profile: Profile? = null
+    override var profile: Profile? = null
 
     var scopedMessageId: String? = null
     var scopedButtonId: String? = null
@@ -48,7 +48,21 @@ class MarketingNotificationDetailsFragment :
     //запрос был отправлен
     private var requestIsSended: Boolean = false
 
-    var design: Design? = null
+    override var design: Design? = null
+
+    // What the view model's answers read (NotificationButtonScreen), under this screen's names:
+    // ResultHandler5 keeps an OpenNewCard button's tariff in scopedButtonId and its inProgress in
+    // scopedDesignIsDefaultVersion, and an OpenDepositCalculator button's product in scopedMessageId.
+    override val actionButton get() = selectedButton
+    override var openNewCardTargetCode
+        get() = scopedButtonId
+        set(value) { scopedButtonId = value }
+    override val isNewCardOpenedFirst get() = scopedDesignIsDefaultVersion
+    override val productId get() = scopedMessageId
+    override val progress: ProgressBinding get() = binding.progress
+    override fun openCardsAndFinish() = openCardsAndClose()
+    /** The opened screen takes this one's place, as the other buttons' screens do. */
+    override fun close() = requireActivity().finish()
 
     companion object {
         // The keys match the ones the notification glue reads and writes (EXTRA_MESSAGE_ID,
@@ -86,6 +100,12 @@ class MarketingNotificationDetailsFragment :
         // The server's answer to a tapped button decides where it leads (ResultHandler5).
         detailsViewModel.sharedEventResult.observe(viewLifecycleOwner) { ResultHandler5(5, binding, this)(it) }
         actionViewModel.cashCreditState.observe(viewLifecycleOwner) { ResultObserver7(3, binding, this)(it) }
+        // The second request of an OpenNewCard, credits/instalment, top-up or deposit button: its
+        // answer opens the button's screen, as on NbuLimitDetailsFragment.
+        detailsViewModel.tariffsResult.observe(viewLifecycleOwner) { ObserverHandler4(6, binding, this)(it) }
+        detailsViewModel.installmentHeaderResult.observe(viewLifecycleOwner) { MultiActionFunction2(3, binding, this)(it) }
+        detailsViewModel.p2pPayment.observe(viewLifecycleOwner) { MultiCallbackHandler(this, 11).invoke(it) }
+        detailsViewModel.depositsProductsResult.observe(viewLifecycleOwner) { CallbackDispatcher10(this, 16)(it) }
         designViewModel.designState.observe(viewLifecycleOwner) { state ->
             binding.progress.root.isVisible = state.status == Result.Status.LOADING
             when (state.status) {

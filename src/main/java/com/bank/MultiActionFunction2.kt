@@ -5,7 +5,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
 import com.bank.creditdnepr.ui_new_design.auth.AuthFragment
-import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.nbulimits.NbuLimitDetailsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.CreditsActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.installment.InstallmentActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.limitssettings.CreditsLimitSettingsActivity
@@ -44,14 +43,13 @@ class MultiActionFunction2(
         }
         3 -> run {
             val result = parameter as Result<*>
-            val binding = first as OnboardingBinding
+            val fragment = second as NotificationButtonScreen
             if (result.status == Result.Status.LOADING) {
                 // The cast checks that any loading payload is an InstallmentHeaderItem or null;
                 // the value itself is not used.
                 result.data as InstallmentHeaderItem?
-                binding.progress.flProgress.show()
+                fragment.progress.flProgress.show()
             }
-            val fragment = second as NbuLimitDetailsFragment
             if (result.status == Result.Status.SUCCESS) {
                 // A SUCCESS result must carry data, otherwise this throws a NullPointerException.
                 val item = result.data!! as InstallmentHeaderItem
@@ -106,7 +104,7 @@ class MultiActionFunction2(
                 // An ERROR result must carry an error; the value is only checked for null and is
                 // not shown.
                 result.error!!
-                binding.progress.flProgress.hide()
+                fragment.progress.flProgress.hide()
                 fragment.close()
             }
             Unit

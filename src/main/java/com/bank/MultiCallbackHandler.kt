@@ -20,7 +20,6 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectrecipient.P2pSelectRecipientActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectrecipient.SelectRecipientFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectsender.P2pSelectSenderActivity
-import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.nbulimits.NbuLimitDetailsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.settings.SettingsNewDesignFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.cash.CashCreditActivity
 import com.bank.creditdnepr.ui_new_design.reidentification.ReIdentificationActivity
@@ -199,7 +198,7 @@ class MultiCallbackHandler(
             11 -> {
                 run {
                     val selectedPayment = p1 as P2pItem.Payment?
-                    val fragment = target as NbuLimitDetailsFragment
+                    val fragment = target as NotificationButtonScreen
                     val marketingNotification = fragment.actionButton
                     // Only OPEN_SCREEN actions do anything. Other actions, or no notification at
                     // all, leave the screen open.

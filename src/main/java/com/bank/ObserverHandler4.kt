@@ -8,7 +8,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changepin.ChangePinFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCurrencyAccountActivity
-import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.nbulimits.NbuLimitDetailsFragment
 import com.bank.domain.model.Result
 import com.bank.domain.model.cashback.CashbackInfoScreen
 import com.bank.domain.model.design.Design
@@ -50,14 +49,13 @@ class ObserverHandler4(
         }
         6 -> {
             val r = input as Result<*>
-            val f_ = NbuLimitDetailsFragment.Companion
+            val f = argument as NotificationButtonScreen
             // Status checks are separate ifs, so each emission runs at most the block for its own
             // status.
             if (r.status == Result.Status.LOADING) {
-                ViewUtils.show((target as OnboardingBinding).progress.flProgress)
+                ViewUtils.show(f.progress.flProgress)
             }
             if (r.status == Result.Status.SUCCESS) {
-                val f = argument as NbuLimitDetailsFragment
                 val tariffDate = r.data!! as TariffsData
                 if (tariffDate.models.isNotEmpty()) {
                     // This path keeps the progress indicator visible while openCreditCard runs. If
@@ -71,7 +69,7 @@ class ObserverHandler4(
                                 f.openCardsAndFinish()
                             }
                     } else {
-                        ViewUtils.hide((target as OnboardingBinding).progress.flProgress)
+                        ViewUtils.hide(f.progress.flProgress)
                         if (f.openNewCardTargetCode != null) {
                             val context = f.requireContext()
                             f.startActivity(
@@ -104,8 +102,8 @@ class ObserverHandler4(
             if (r.status == Result.Status.ERROR) {
                 // Throws if an error result carries no error.
                 r.error!!
-                ViewUtils.hide((target as OnboardingBinding).progress.flProgress)
-                (argument as NbuLimitDetailsFragment).openCardsAndFinish()
+                ViewUtils.hide(f.progress.flProgress)
+                f.openCardsAndFinish()
             }
             Unit
         }

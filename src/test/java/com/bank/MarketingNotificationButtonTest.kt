@@ -1,13 +1,14 @@
 package com.bank
 
-import android.view.View
 import android.content.Intent
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.bank.BankSession.await
 import com.bank.BankSession.shown
 import com.bank.creditdnepr.ui_new_design.auth.AuthActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.notification.marketing.MarketingNotificationActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.support.SupportActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.CreditsActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.cash.CashCreditActivity
 import com.bank.creditdnepr.ui_new_design.reidentification.ReIdentificationActivity
 import com.bank.creditdnepr.ui_new_design.reidentification.ReIdentificationQuestionsFragment
@@ -49,6 +50,13 @@ class MarketingNotificationButtonTest {
         await("questions step") { flow.shown<ReIdentificationQuestionsFragment>()?.view }.findViewById<View>(R.id.btnReIdentificationStart).performClick()
         await("personal info step") { flow.shown<PhotoDocFormFragment>() }
         assertTrue(BankSession.sent("reidentification")!!.contains("is_enemy"))
+    }
+
+    /** A credits button asks for the customer's credits (loans), and their installment header opens the credits. */
+    @Test
+    fun creditsButtonOfAHomeMessageOpensTheCredits() {
+        BankSession.answer("loans", """{"data":{"installmentHeaderItem":{"isInstallmentOpen":true,"creditContractID":77,"credCardLimit":5000,"installmentLimit":3000}}}""")
+        assertEquals(CreditsActivity::class.java.name, tapHomeMessageButton("credits").component!!.className)
     }
 
     /** A message of the bell's list, tapped, is marked read (messages/change_status) and opens with its buttons. */

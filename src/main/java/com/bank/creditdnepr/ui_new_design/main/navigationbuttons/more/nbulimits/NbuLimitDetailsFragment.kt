@@ -17,6 +17,8 @@ import com.bank.ErrorScreenType
 import com.bank.HyperLinkItem
 import com.bank.ImageLoader
 import com.bank.MarketingNotificationDetailsViewModel
+import com.bank.NotificationButtonScreen
+import com.bank.ProgressBinding
 import com.bank.MiscUtils
 import com.bank.MultiActionFunction2
 import com.bank.MultiCallbackHandler
@@ -48,12 +50,12 @@ import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class NbuLimitDetailsFragment: BaseFragment2(R.layout.fragment_nbu_limit_details) {
+class NbuLimitDetailsFragment: BaseFragment2(R.layout.fragment_nbu_limit_details), NotificationButtonScreen {
 
     private var pagerAdapter: PagesAdapter? = null
     val binding by ViewBindingFactory.viewBinding(this, OnboardingBinding::bind)
 
-    val detailsViewModel by viewModel<MarketingNotificationDetailsViewModel>()
+    override val detailsViewModel by viewModel<MarketingNotificationDetailsViewModel>()
     private val cashbackViewModel by viewModel<ProfileViewModel>()
     val cashCreditViewModel by viewModel<CashCreditViewModel>()
     private val depositsViewModel by viewModel<DepositsViewModel>()
@@ -61,14 +63,14 @@ class NbuLimitDetailsFragment: BaseFragment2(R.layout.fragment_nbu_limit_details
 
     private var screen: Screen? = null
 
-    var profile: Profile? = null
-    var actionButton: NotificationActionButton? = null
+    override var profile: Profile? = null
+    override var actionButton: NotificationActionButton? = null
     /** Set from an OpenNewCard button before the tariffs load; the tariffs result reads them. */
-    var isNewCardOpenedFirst: Boolean? = null
+    override var isNewCardOpenedFirst: Boolean? = null
     var currentTitle: String? = null
-    var openNewCardTargetCode: String? = null
+    override var openNewCardTargetCode: String? = null
     /** Deposit product an OpenDepositCalculator button asked for; the deposits result opens it. */
-    var productId: String? = null
+    override var productId: String? = null
 
     companion object {
 
@@ -86,8 +88,10 @@ class NbuLimitDetailsFragment: BaseFragment2(R.layout.fragment_nbu_limit_details
      * The design is read from the arguments on every access. It is null when the fragment was
      * built without a design.
      */
-    val design: Design?
+    override val design: Design?
         get() = arguments?.getParcelable<Design>("EXTRA_SCREEN_DESIGN")
+
+    override val progress: ProgressBinding get() = binding.progress
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -311,7 +315,7 @@ class NbuLimitDetailsFragment: BaseFragment2(R.layout.fragment_nbu_limit_details
      * With nothing on the back stack, popping would have no effect, so the activity is closed
      * instead.
      */
-    fun close() {
+    override fun close() {
         if (requireActivity().supportFragmentManager.backStackEntryCount != 0) {
             requireActivity().supportFragmentManager.popBackStack()
         } else {
@@ -375,7 +379,7 @@ class NbuLimitDetailsFragment: BaseFragment2(R.layout.fragment_nbu_limit_details
         }
     }
 
-    fun openCardsAndFinish() {
+    override fun openCardsAndFinish() {
         detailsViewModel.putNavigationEvent(
             SharedEvent.MarketingNotificationNavigationEvent(
                 OpenScreen.OpenCards
