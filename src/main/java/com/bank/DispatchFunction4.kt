@@ -2,9 +2,18 @@ package com.bank
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.core.view.children
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.accountdetails.AccountDetailsFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.accountdetails.FunctionObserverWrapper
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectsender.SelectSenderFragment
+import com.bank.domain.model.Result
+import com.bank.domain.model.card.Card
 import com.bank.domain.model.design.Design
+import com.bank.domain.model.profile.Profile
 import com.bank.domain.usecase.onboarding.RepeatPasswordState
+import com.rebbix.telviro.R
+import java.io.File
 
 /**
  * Shared callback that runs one of several screen handlers, chosen by [caseIndex].
