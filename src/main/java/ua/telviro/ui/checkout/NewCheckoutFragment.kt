@@ -49,7 +49,7 @@ import ua.telviro.ui.freebank.dialogs.createRoundedCorners
 import ua.telviro.ui.main.BaseFragment
 import ua.telviro.ui.main.MainActivity
 import ua.telviro.ui.market.MarketBannerAdapter
-import ua.telviro.ui.payment.PostPaymentActivity
+import ua.telviro.ui.payment.BankPaymentFragment
 import ua.telviro.ui.thankyou.ThankYouFragment
 import ua.telviro.ui.tools.UiUtils
 import ua.telviro.ui.view.ConnectionErrorHandler
@@ -349,8 +349,8 @@ class NewCheckoutFragment : BaseFragment() {
     }
 
     /**
-     * A card payment goes on to the bank's page with the response's first card; otherwise the
-     * first order's tracking number opens the thank-you page.
+     * A card payment goes on to the bank's page (BankPaymentFragment, whose success opens the
+     * thank-you page); otherwise the first order's tracking number opens the thank-you page.
      */
     @Subscribe
     fun onEventCheckoutSubmitSuccess(cs: CheckoutState.EventCheckoutSubmitSuccess?) {
@@ -359,9 +359,8 @@ class NewCheckoutFragment : BaseFragment() {
         UiUtils.hide(progressView)
         val response = cs?.get() ?: return
         val code = response.orders?.firstOrNull()?.trackingNumber
-        val card = response.card?.firstOrNull()
-        if (card != null) {
-            PostPaymentActivity.startForResult(baseActivity, code, card)
+        if (!response.card.isNullOrEmpty()) {
+            BankPaymentFragment.show(context, response)
         } else if (!code.isNullOrEmpty()) {
             ThankYouFragment.show(context, code)
         }

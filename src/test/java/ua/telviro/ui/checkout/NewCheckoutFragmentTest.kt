@@ -9,7 +9,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.parceler.Parcels
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -19,13 +18,13 @@ import ua.telviro.ShopScreens
 import ua.telviro.ShopScreens.await
 import ua.telviro.ShopScreens.shown
 import ua.telviro.TestServer
-import ua.telviro.data.rest.entities.api2.CheckoutCard
 import ua.telviro.ui.basket.NewBasketFragment
 import ua.telviro.ui.basket.update.BasketItemUpdated
 import ua.telviro.ui.main.MainActivity
 import ua.telviro.ui.main.copmpose.BottomTab
 import ua.telviro.ui.orders.compose.fragment.NewOrdersFragment
-import ua.telviro.ui.payment.PostPaymentActivity
+import ua.telviro.ui.payment.BankPaymentBodyJavaScriptInterface
+import ua.telviro.ui.payment.BankPaymentFragment
 import ua.telviro.ui.thankyou.ThankYouFragment
 
 /** Job 16: a basket group's checkout button opens checkout, which asks the server for the group's checkout, shows it and re-quotes it (or shows the error); its own button places the order and leads on to the thank-you page or the bank's payment page (or shows the confirm error). */
@@ -115,12 +114,16 @@ class NewCheckoutFragmentTest {
     }
 
     @Test
-    fun aConfirmedCardOrderOpensTheBanksPaymentPage() {
-        val (main, _) = placeOrder("""{"result":"ok","orders":[{"tracking-number":"A-1"}],"card":[{"type":"wfp","data":{"url":"https://pay.example/p"}}]}""")
-        val started = await("payment page") { shadowOf(main).nextStartedActivity }
-        assertEquals(PostPaymentActivity::class.java.name, started.component!!.className)
-        assertEquals("A-1", started.getStringExtra(PostPaymentActivity.TRACKING_NUMBER))
-        assertEquals("https://pay.example/p", Parcels.unwrap<CheckoutCard>(started.getParcelableExtra(PostPaymentActivity.EXTRA_PAY_DATA)).data!!.url)
+    fun aCardOrderPaidOnTheBanksPageLandsOnTheThankYouPage() {
+        TestServer.answer("/api/v2/checkout/thanks2", """{"thanks-page-title-html":"Thank you!"}""")
+        val (main, _) = placeOrder("""{"result":"ok","orders":[{"tracking-number":"A-1"}],"card":[{"type":"wfp","data":{"url":"https://pay.example/p","ctx":{"returnUrl":"https://shop.example/paid"}}}]}""")
+        val bank = await("bank's payment page") { main.shown<BankPaymentFragment>() }
+        val web = shadowOf(bank.paymentView!!.webView!!)
+        // the bank sends the shopper back to the shop's return page, whose body carries the result
+        web.webViewClient.onPageFinished(bank.paymentView!!.webView!!, "https://shop.example/paid")
+        (web.getJavascriptInterface("HtmlViewer") as BankPaymentBodyJavaScriptInterface).showBody("<pre>{\"result\":\"0\"}</pre>")
+        await("thank-you page") { main.shown<ThankYouFragment>() }
+        assertTrue(TestServer.requests.any { it.path == "/api/v2/checkout/thanks2?order-code=A-1" })
     }
 
     @Test
