@@ -43,6 +43,7 @@ import ua.telviro.ui.BaseActivity
 import ua.telviro.ui.basket.NewBasketFragment
 import ua.telviro.ui.bnpl.registration.BnplStepsController
 import ua.telviro.ui.bnpl.registration.contract.BnplContractFragment
+import ua.telviro.ui.bnpl.registration.sms.BnplConfirmSmsFragment
 import ua.telviro.ui.freebank.card_status.CardBalanceWarningFragment
 import ua.telviro.ui.freebank.dialogs.createCheckCardInfoDialog
 import ua.telviro.ui.freebank.dialogs.createRoundedCorners
@@ -349,8 +350,10 @@ class NewCheckoutFragment : BaseFragment() {
     }
 
     /**
-     * A card payment goes on to the bank's page (BankPaymentFragment, whose success opens the
-     * thank-you page); otherwise the first order's tracking number opens the thank-you page.
+     * A BNPL order goes on to signing its contract by SMS (BnplConfirmSmsFragment, which signs it
+     * for the first order's code); a card payment goes on to the bank's page (BankPaymentFragment,
+     * whose success opens the thank-you page); otherwise the first order's tracking number opens
+     * the thank-you page.
      */
     @Subscribe
     fun onEventCheckoutSubmitSuccess(cs: CheckoutState.EventCheckoutSubmitSuccess?) {
@@ -359,7 +362,10 @@ class NewCheckoutFragment : BaseFragment() {
         UiUtils.hide(progressView)
         val response = cs?.get() ?: return
         val code = response.orders?.firstOrNull()?.trackingNumber
-        if (!response.card.isNullOrEmpty()) {
+        if (!response.bnplСontractPhone.isNullOrEmpty()) {
+            checkoutState.setCheckoutConfirmOrderCode(code)
+            BnplConfirmSmsFragment.show(context, response.bnplСontractPhone)
+        } else if (!response.card.isNullOrEmpty()) {
             BankPaymentFragment.show(context, response)
         } else if (!code.isNullOrEmpty()) {
             ThankYouFragment.show(context, code)

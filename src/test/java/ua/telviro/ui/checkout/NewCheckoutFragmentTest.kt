@@ -20,6 +20,7 @@ import ua.telviro.ShopScreens.shown
 import ua.telviro.TestServer
 import ua.telviro.ui.basket.NewBasketFragment
 import ua.telviro.ui.basket.update.BasketItemUpdated
+import ua.telviro.ui.bnpl.registration.sms.BnplConfirmSmsFragment
 import ua.telviro.ui.main.MainActivity
 import ua.telviro.ui.main.copmpose.BottomTab
 import ua.telviro.ui.orders.compose.fragment.NewOrdersFragment
@@ -124,6 +125,24 @@ class NewCheckoutFragmentTest {
         (web.getJavascriptInterface("HtmlViewer") as BankPaymentBodyJavaScriptInterface).showBody("<pre>{\"result\":\"0\"}</pre>")
         await("thank-you page") { main.shown<ThankYouFragment>() }
         assertTrue(TestServer.requests.any { it.path == "/api/v2/checkout/thanks2?order-code=A-1" })
+    }
+
+    @Test
+    fun aBnplOrderOpensTheSmsStepWhoseCodeSignsTheContract() {
+        TestServer.answer("/api/v2/user/request-otp", "")
+        TestServer.answer("/api/v2/checkout/sign", """{"result":"ok","orders":[{"tracking-number":"B-7"}]}""")
+        TestServer.answer("/api/v2/checkout/thanks2", """{"thanks-page-title-html":"Thank you!"}""")
+        val (main, _) = placeOrder("""{"result":"ok","orders":[{"tracking-number":"B-7"}],"bnpl-contract-phone":"+380501112233"}""")
+        val sms = await("SMS step") { main.shown<BnplConfirmSmsFragment>() }
+        val otp = await("code sent") { TestServer.requests.firstOrNull { it.path == "/api/v2/user/request-otp" } }
+        assertTrue(otp.body.readUtf8().contains("+380501112233"))
+        val binding = sms.binding!!
+        await("confirm button") { binding.confirmSmsButton.takeIf { it.visibility == View.VISIBLE } }
+        binding.confirmSmsInputEditTextView.setText("4321")
+        binding.confirmSmsButton.performClick()
+        val sign = await("contract signed") { TestServer.requests.firstOrNull { it.path == "/api/v2/checkout/sign" } }
+        assertEquals("""{"otp-code":"4321","order-code":"B-7"}""", sign.body.readUtf8())
+        await("thank-you page") { main.shown<ThankYouFragment>() }
     }
 
     @Test
