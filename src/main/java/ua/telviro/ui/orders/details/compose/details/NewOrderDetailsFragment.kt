@@ -48,6 +48,7 @@ import ua.telviro.ui.orders.details.compose.CreateTopAppBar
 import ua.telviro.ui.orders.details.compose.ErrorDetailsDialog
 import ua.telviro.ui.orders.details.compose.FragmentScope
 import ua.telviro.ui.orders.details.compose.OrderDetailsView
+import ua.telviro.ui.orders.details.compose.PostPayView
 import ua.telviro.ui.orders.details.compose.RroOrderBottomDialog
 import ua.telviro.ui.payment.PostPaymentFragment
 import ua.telviro.ui.reviews.AbstractReviewListAdapter
@@ -205,7 +206,7 @@ class NewOrderDetailsFragment : BaseComposeFragment() {
                     if (showSheet) {
                         isSheetClose.value = false
                         val mainActivity = MainActivity.getMainActivity(context)
-                        mainActivity.showAsBottomSheet({ RroOrderBottomDialog(viewModel) }, isSheetClose)
+                        mainActivity.showAsBottomSheet({ PostPayView(viewModel) }, isSheetClose)
                     } else {
                         isSheetClose.value = true
                     }
