@@ -17,7 +17,11 @@ import ua.telviro.ShopScreens.shown
 import ua.telviro.TestServer
 import ua.telviro.data.basket.AnonymousBasketHelper
 import ua.telviro.data.rest.entities.api2.AnonymousBasketItem
+import android.widget.TextView
+import ua.telviro.data.rest.entities.api2.Payment
 import ua.telviro.ui.basket.update.BasketAdapterUpdated
+import ua.telviro.ui.basket.update.BasketItemUpdated
+import ua.telviro.ui.checkout.NewCheckoutFragment
 import ua.telviro.ui.basket.update.BasketViewUpdated
 import ua.telviro.ui.main.MainActivity
 import ua.telviro.ui.main.copmpose.BottomTab
@@ -26,7 +30,7 @@ import ua.telviro.ui.products.ProductListAdapter
 import ua.telviro.ui.products.RecentProductsFragment
 import ua.telviro.ui.products.RecentProductsView
 
-/** Job 15: the BASKET tab loads the basket (the shopper's, or a guest's anonymous cart; a signed-in shopper's anonymous cart is sent first) and hands it to the list, or shows the load error. */
+/** Job 15: the BASKET tab loads the basket (the shopper's, or a guest's anonymous cart; a signed-in shopper's anonymous cart is sent first) and hands it to the list, or shows the load error; a group's BNPL button opens its checkout with BNPL. */
 @RunWith(RobolectricTestRunner::class)
 class NewBasketFragmentTest {
     @Test
@@ -104,6 +108,34 @@ class NewBasketFragmentTest {
         grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val opened = await("viewed product opened") { main.shown<ViewedProductLandingFragment>() }
         assertEquals("k101", opened.arguments!!.getString("extra_product_id"))
+    }
+
+    @Test
+    fun aGroupsBnplButtonOpensItsCheckoutWithBnpl() {
+        ShopScreens.signIn()
+        TestServer.answer("/api/v2/basket", """{"items":[{"supplier":"","name":"Shop A","items":[{"bpi":7,"pp_id":11,"pp_color_id":2,"quantity":2,"price":150.0}],
+            "buttons":{"main":{"action":"checkout","text":"Checkout"},"secondary":{"action":"bnpl-checkout","text":"In 4 parts","cost":"4 x 75"}}}]}""")
+        TestServer.answer("/api/v2/product", """{"items":[{"id":"101","pp_id":11,"color_id":2,"full_name":"Red scarf"}]}""")
+        TestServer.answer("/api/v2/user/info", """{"first_name":"Olena"}""")
+        TestServer.answer("/api/v2/address/user", """{"items":[]}""")
+        TestServer.answer("/api/v2/address/warehouse", """{"items":[]}""")
+        TestServer.answer("/api/v2/checkout/request", """{"items":[{"name":"Shop A","items":[{"bpi":7,"pp_id":11,"pp_color_id":2,"quantity":2,"price":150.0}]}],"amount-to-pay":300.0,"total-price":300.0,"delivery-subtypes":[]}""")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.onBottomNavTabChosen(BottomTab.BASKET)
+        val group = await("basket group row") { findView(main.window.decorView, BasketItemUpdated::class.java) }
+        val bnpl = group.basketItemBinding.basketSecondaryView
+        assertEquals("4 x 75", bnpl.findViewById<TextView>(R.id.bnpl_button_value).text.toString())
+        bnpl.performClick()
+        val checkout = await("checkout") { main.shown<NewCheckoutFragment>() }
+        assertEquals(Payment.PaymentMethod.BNPL, checkout.checkoutState.payment)
+        val request = await("the group's checkout") { TestServer.requests.firstOrNull { it.path!!.startsWith("/api/v2/checkout/request") } }
+        assertTrue(request.body.readUtf8().startsWith("""{"skus":[{"bpid":7,"quantity":2}]"""))
+    }
+
+    private fun <T : android.view.View> findView(v: android.view.View, type: Class<T>): T? = when {
+        type.isInstance(v) -> type.cast(v)
+        v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findView(v.getChildAt(it), type) }
+        else -> null
     }
 
     private fun findBasket(v: android.view.View): BasketViewUpdated? = when (v) {

@@ -107,11 +107,13 @@ class BasketItemUpdated : CardView {
 
     private fun initCheckoutButtons() {
         // The generic checkout button is shown only when the server sends no buttons. Otherwise
-        // the MAIN button, if present, takes its place.
+        // the MAIN button, if present, takes its place, and the SECONDARY one (BNPL) runs its own
+        // action.
         basketItemBinding.checkoutButtonView.visibility =
             if (mBasketList.buttons.isNullOrEmpty()) View.VISIBLE else View.GONE
         mBasketList.buttons?.let {
             setupMainBasketButton(it[BasketButtonType.MAIN], basketItemBinding.basketMainView)
+            setupSecondaryBasketButton(it[BasketButtonType.SECONDARY], basketItemBinding.basketSecondaryView)
         }
     }
 
