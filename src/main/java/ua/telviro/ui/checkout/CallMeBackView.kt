@@ -51,8 +51,9 @@ class CallMeBackView : ConstraintLayout {
 
     fun setInfo(dontCallMeCheckbox: DontCallMeCheckbox, isChecked : Boolean, iCheckboxListener : ICheckboxListener){
 
-        // Set before the new listener is attached, so that listener is not told about this initial
-        // value.
+        // Set with no listener attached (the new one comes below, an earlier call's is dropped), so
+        // no listener is told about this initial value.
+        binding.callMeBackCheckbox.setOnCheckedChangeListener(null)
         binding.callMeBackCheckbox.isChecked = isChecked
 
         binding.callMeBackCheckbox.isEnabled = dontCallMeCheckbox.enabled

@@ -17,15 +17,16 @@ import javax.inject.Inject
 import ua.telviro.R
 import ua.telviro.data.checkuot.CheckoutState
 import ua.telviro.facilities.EventBus
+import ua.telviro.ui.checkout.listeners.ICheckboxListener
 import ua.telviro.ui.product.landing.sections.delivery.try_buy.TryBlackPayInfo
 import ua.telviro.ui.tools.UiUtils
 import ua.telviro.ui.view.MKImageView
 import ua.telviro.ui.view.SupplierDeliveryPriceView
 
 /**
- * Checkout summary: bonuses, cashback, promo code, personal account, address, payment and the
- * totals of the current CheckoutState. Fields are bound by NewCheckoutView_ViewBinding and
- * refreshed on every checkout change.
+ * Checkout summary: bonuses, cashback, promo code, personal account, address, payment, the
+ * "don't call me back" choice and the totals of the current CheckoutState. Fields are bound by
+ * NewCheckoutView_ViewBinding and refreshed on every checkout change.
  */
 class NewCheckoutView : FrameLayout {
 
@@ -165,7 +166,25 @@ class NewCheckoutView : FrameLayout {
         quantity?.text = checkoutState.productsCount.toString()
         totalCostText?.text = context.getString(R.string.hrn_float, checkoutState.finalPrice)
 
+        updateCallMeBack()
         updateTryBlackBlock()
+    }
+
+    /**
+     * The "don't call me back" box is shown as the quote defines it, checked as the quote last
+     * answered (else as its default); ticking it re-quotes with the user's choice, which the
+     * confirm then carries.
+     */
+    private fun updateCallMeBack() {
+        val dontCallMeDefault = checkoutState.dontCallMeCheckboxDefault
+        if (dontCallMeDefault == null) {
+            UiUtils.hide(callMeBackView)
+            return
+        }
+        callMeBackView?.setInfo(dontCallMeDefault, checkoutState.dontCallMe ?: dontCallMeDefault.value, object : ICheckboxListener {
+            override fun isCheckboxChecked(isChecked: Boolean) = checkoutState.setDontCallMeWithProceedData(isChecked)
+        })
+        UiUtils.show(callMeBackView)
     }
 
     private fun updateTryBlackBlock() {

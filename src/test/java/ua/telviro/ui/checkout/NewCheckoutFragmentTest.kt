@@ -2,6 +2,7 @@ package ua.telviro.ui.checkout
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.TextView
 import com.afollestad.materialdialogs.MaterialDialog
 import okhttp3.mockwebserver.RecordedRequest
@@ -79,12 +80,13 @@ class NewCheckoutFragmentTest {
     private val defaultDeliveryCheckout = """{"items":[{"name":"Shop A","items":[{"bpi":7,"pp_id":11,"pp_color_id":2,"quantity":2,"price":150.0}]}],"amount-to-pay":300.0,"total-price":300.0,"delivery-subtypes":[{"short_name":"np","payment_methods":["dtapod"]}],"default-delivery":{"id":5,"ds_subtype":"np","first_name":"Olena","last_name":"Koval","middle_name":"Petrivna","phone":"+380501112233","address_label":"Львів, відділення 3"}}"""
 
     /** Opens checkout with the server's default delivery and cash on delivery, and taps its button; returns the confirm request. */
-    private fun placeOrder(confirmAnswer: String, code: Int = 200): Pair<MainActivity, RecordedRequest> {
+    private fun placeOrder(confirmAnswer: String, code: Int = 200, checkoutAnswer: String = defaultDeliveryCheckout, choose: (View) -> Unit = {}): Pair<MainActivity, RecordedRequest> {
         TestServer.answer("/api/v2/checkout/confirm", confirmAnswer, code)
-        val main = openCheckoutFromBasket(defaultDeliveryCheckout)
+        val main = openCheckoutFromBasket(checkoutAnswer)
         val checkout = await("checkout screen") { main.shown<NewCheckoutFragment>() }
         val address = checkout.requireView().findViewById<TextView>(R.id.address_text)
         await("default delivery") { address.text.toString().takeIf { it == "Львів, відділення 3" } }
+        choose(checkout.requireView())
         val button = checkout.requireView().findViewById<TextView>(R.id.checkout_button)
         // once the last quote is in, the button is enabled and carries its word
         await("submit button") { button.takeIf { it.isEnabled && it.text.toString() == main.getString(R.string.confirm_order) } }
@@ -103,6 +105,20 @@ class NewCheckoutFragmentTest {
         assertTrue(body, body.contains(""""method":"dtapod""""))
         await("thank-you page") { main.shown<ThankYouFragment>() }
         assertTrue(TestServer.requests.any { it.path == "/api/v2/checkout/thanks2?order-code=A-1" })
+    }
+
+    @Test
+    fun theDontCallMeChoiceReachesTheConfirmRequest() {
+        val checkoutAnswer = defaultDeliveryCheckout.dropLast(1) + ""","dont-call-me-defaults":{"enabled":true,"label":"Не телефонувати мені","value":false}}"""
+        val (_, confirm) = placeOrder("""{"result":"ok","orders":[{"tracking-number":"A-1"}]}""", checkoutAnswer = checkoutAnswer) { screen ->
+            val box = screen.findViewById<CompoundButton>(R.id.call_me_back_checkbox)
+            assertEquals("Не телефонувати мені", box.text.toString())
+            box.performClick()
+            // the choice is quoted at once, and kept when the quote does not repeat it
+            await<Any>("quote with the choice") { TestServer.requests.firstOrNull { it.path!!.startsWith("/api/v2/checkout/quote") && it.body.clone().readUtf8().contains(""""dont-call-me":true""") } }
+        }
+        val body = confirm.body.readUtf8()
+        assertTrue(body, body.contains(""""dont-call-me":true"""))
     }
 
     @Test
