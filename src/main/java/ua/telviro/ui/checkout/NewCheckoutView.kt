@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckBox
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import butterknife.ButterKnife
 import butterknife.Unbinder
@@ -17,7 +18,10 @@ import javax.inject.Inject
 import ua.telviro.R
 import ua.telviro.data.checkuot.CheckoutState
 import ua.telviro.facilities.EventBus
+import ua.telviro.ui.checkout.fees.QuoteFeesAdapter
 import ua.telviro.ui.checkout.listeners.ICheckboxListener
+import ua.telviro.ui.checkout.payment_info.PaymentInfoItemAdapter
+import ua.telviro.ui.checkout.summary.CheckoutSummaryAdapter
 import ua.telviro.ui.product.landing.sections.delivery.try_buy.TryBlackPayInfo
 import ua.telviro.ui.tools.UiUtils
 import ua.telviro.ui.view.MKImageView
@@ -25,8 +29,9 @@ import ua.telviro.ui.view.SupplierDeliveryPriceView
 
 /**
  * Checkout summary: bonuses, cashback, promo code, personal account, address, payment, the
- * "don't call me back" choice and the totals of the current CheckoutState. Fields are bound by
- * NewCheckoutView_ViewBinding and refreshed on every checkout change.
+ * "don't call me back" choice, the quote's payment rows, summary and fees, and the totals of the
+ * current CheckoutState. Fields are bound by NewCheckoutView_ViewBinding and refreshed on every
+ * checkout change.
  */
 class NewCheckoutView : FrameLayout {
 
@@ -167,6 +172,7 @@ class NewCheckoutView : FrameLayout {
         totalCostText?.text = context.getString(R.string.hrn_float, checkoutState.finalPrice)
 
         updateCallMeBack()
+        updateQuoteLists()
         updateTryBlackBlock()
     }
 
@@ -185,6 +191,23 @@ class NewCheckoutView : FrameLayout {
             override fun isCheckboxChecked(isChecked: Boolean) = checkoutState.setDontCallMeWithProceedData(isChecked)
         })
         UiUtils.show(callMeBackView)
+    }
+
+    /** The quote's payment rows, summary and fees, each list hidden when the quote gives none. */
+    private fun updateQuoteLists() {
+        val rows = checkoutState.confirmationBlockRows()
+        showList(findViewById(R.id.confirmation_block_rows), rows?.let { PaymentInfoItemAdapter(context).apply { replaceWith(it) } })
+        val summary = checkoutState.confirmationBlockSummary()
+        showList(findViewById(R.id.confirmation_block_summary), summary?.let { CheckoutSummaryAdapter(it, checkoutState.isNortazoCardSelected) })
+        val fees = checkoutState.quoteFees
+        showList(checkoutQuoteFeeList, fees?.takeIf { it.isNotEmpty() }?.let { QuoteFeesAdapter(context).apply { replaceWith(it) } })
+    }
+
+    private fun showList(list: RecyclerView?, adapter: RecyclerView.Adapter<*>?) {
+        list ?: return
+        if (list.layoutManager == null) list.layoutManager = LinearLayoutManager(context)
+        list.adapter = adapter
+        UiUtils.setVisible(adapter != null, list)
     }
 
     private fun updateTryBlackBlock() {

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
@@ -119,6 +120,23 @@ class NewCheckoutFragmentTest {
         }
         val body = confirm.body.readUtf8()
         assertTrue(body, body.contains(""""dont-call-me":true"""))
+    }
+
+    @Test
+    fun checkoutListsTheQuotesPaymentRowsSummaryAndFees() {
+        val main = openCheckoutFromBasket(defaultDeliveryCheckout.dropLast(1) + ""","confirmation-block-rows":[{"label":"Оплата частинами","value":"4 x 75 ₴"}],
+            "confirmation-block-summary":[{"label":"До сплати","value":"315 ₴","rowid":"row-total-payment"}],"quote-fees":[{"fee-amount":15.0,"fee-label":"Пакування","fee-hint":"","fee-type":"pack"}]}""")
+        val screen = await("checkout screen") { main.shown<NewCheckoutFragment>() }.requireView()
+        fun shown(list: Int) = screen.findViewById<RecyclerView>(list).let { ShopScreens.layOutAsPhone(it); (0 until it.childCount).flatMap { i -> texts(it.getChildAt(i)) }.toSet() }
+        await("payment rows") { shown(R.id.confirmation_block_rows).takeIf { it == setOf("Оплата частинами", "4 x 75 ₴") } }
+        assertEquals(setOf("До сплати", "315 ₴"), shown(R.id.confirmation_block_summary))
+        assertEquals(setOf("Пакування", main.getString(R.string.hrn_float, 15f)), shown(R.id.checkout_quote_fee_list))
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString()).filter { it.isNotEmpty() }
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
     }
 
     @Test
