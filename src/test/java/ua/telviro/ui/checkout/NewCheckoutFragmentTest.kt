@@ -30,7 +30,7 @@ import ua.telviro.ui.payment.BankPaymentBodyJavaScriptInterface
 import ua.telviro.ui.payment.BankPaymentFragment
 import ua.telviro.ui.thankyou.ThankYouFragment
 
-/** Job 16: a basket group's checkout button opens checkout, which asks the server for the group's checkout, shows it and re-quotes it (or shows the error); its own button places the order and leads on to the thank-you page or the bank's payment page (or shows the confirm error). */
+/** Job 16: a basket group's checkout button opens checkout, which asks the server for the group's checkout, shows it (its "don't call me back" choice, payment rows, summary and fees) and re-quotes it (or shows the error); its own button places the order and leads on to the thank-you page, the bank's payment page or the BNPL contract's SMS step (or shows the confirm error). */
 @RunWith(RobolectricTestRunner::class)
 class NewCheckoutFragmentTest {
     private fun <T : View> find(v: View, type: Class<T>): T? = when {

@@ -17,7 +17,7 @@ import ua.telviro.ui.orders.details.compose.details.NewOrderDetailsViewModel
 import ua.telviro.ui.payment.PostPaymentFragment
 import ua.telviro.ui.payment.select.PaymentSelectView
 
-/** Job 18: "my orders" (as the profile menu opens it) lists the user's orders from the server, or the empty or sign-in state. */
+/** Job 18: "my orders" (as the profile menu opens it) lists the user's orders from the server, or the empty or sign-in state; an order's Pay lets a saved card be chosen and pays with it. */
 @RunWith(RobolectricTestRunner::class)
 class NewOrdersFragmentTest {
     private fun openOrders(signedIn: Boolean = true): NewOrdersViewModel {
