@@ -76,8 +76,13 @@ class TopUpPhoneAmountFragment : BaseFragment2(R.layout.top_up) {
         viewModel.phoneInfoState.observe(viewLifecycleOwner) { SwitchingFunction1(14, viewBinding, this).invoke(it) }
         viewModel.topUpResultState.observe(viewLifecycleOwner) { ResultHandler(11, viewBinding, this).invoke(it) }
         viewModel.paymentResult.observe(viewLifecycleOwner) { ResultHandler2(TOP_UP_RESULT_KIND, viewBinding, this).invoke(it) }
-        // A top-up confirmed by code (ConfirmPaymentOtpFragment) ends as a direct success does.
-        paymentViewModel.result.observe(viewLifecycleOwner) { viewModel.finishPayment { showSuccess() } }
+        // A top-up confirmed by code (ConfirmPaymentOtpFragment) ends as a direct success does,
+        // once: the confirmation is cleared as it is taken.
+        paymentViewModel.result.observe(viewLifecycleOwner) {
+            it ?: return@observe
+            paymentViewModel.result.value = null
+            viewModel.finishPayment { showSuccess() }
+        }
         viewBinding.btnTopUp.setOnClickListener {
             viewModel.amountFlow.value = viewBinding.etAmount.text.toString().replace(" ", "").toDoubleOrZero()
             viewModel.topUp()

@@ -149,8 +149,10 @@ class SelectSenderFragment : BaseFragment2(R.layout.select_sender), LifecycleLis
         addTransferViewModel.transferResult.observe(viewLifecycleOwner, Observer { ResultObserver(7, this, binding).invoke(it) })
         addTransferViewModel.addTransferResult.observe(viewLifecycleOwner, Observer { LambdaFunction(8, this, binding).invoke(it) })
         // A transfer confirmed by code (ConfirmPaymentOtpFragment) goes on to its result, as a
-        // direct success does.
+        // direct success does. It is taken once: a later screen of this activity does not replay it.
         paymentViewModel.result.observe(viewLifecycleOwner) {
+            it ?: return@observe
+            paymentViewModel.result.value = null
             viewModel.refreshBeforeSuccess(p2pSuccess = null, onFinished = { goToResult(binding) })
         }
     }
