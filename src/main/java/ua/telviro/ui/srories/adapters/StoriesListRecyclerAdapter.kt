@@ -43,6 +43,8 @@ class StoriesListRecyclerAdapter(
     private val dateFormat = SimpleDateFormat("HH:mm \n dd MMM yyyy")
     private var isLoaderVisible = false
     private var hasMore = false
+    // The page asked for and not yet answered, so a rebind of the loader row does not ask again.
+    private var requestedBefore: String? = null
 
     init {
         // Stable ids come from getItemId, so the ids for header, story and loader rows must stay
@@ -196,7 +198,11 @@ class StoriesListRecyclerAdapter(
             // stories it shows, and the strips are asked for the page before the last story.
             if (hasMore && items.isNotEmpty()) {
                 addLoading()
-                EventBus.post(OnLoadMoreStoriesRequested(items.last().reference))
+                val before = items.last().reference
+                if (before != requestedBefore) {
+                    requestedBefore = before
+                    EventBus.post(OnLoadMoreStoriesRequested(before))
+                }
             } else {
                 removeLoading()
             }
@@ -223,6 +229,7 @@ class StoriesListRecyclerAdapter(
         // Keeps the caller's list instance, so later addStories and clear calls change that same
         // list.
         this.items = items.items
+        requestedBefore = null
         notifyDataSetChanged()
     }
 
@@ -232,6 +239,7 @@ class StoriesListRecyclerAdapter(
             hasMore = items.hasMore!!
         }
         this.items.addAll(items.items)
+        requestedBefore = null
         notifyDataSetChanged()
     }
 
@@ -241,6 +249,7 @@ class StoriesListRecyclerAdapter(
         }
         this.items.clear()
         this.items.addAll(items.items)
+        requestedBefore = null
         notifyDataSetChanged()
     }
 
@@ -317,6 +326,7 @@ class StoriesListRecyclerAdapter(
 
     fun removeLoading() {
         isLoaderVisible = false
+        requestedBefore = null
     }
 
     /**
