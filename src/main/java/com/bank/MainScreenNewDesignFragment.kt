@@ -1015,6 +1015,13 @@ class MainScreenNewDesignFragment :
         }
         binding.swipeRefresh.setOnRefreshListener(MotionRefreshListener(binding, this))
         binding.motionLayout.setTransitionListener(MotionTransitionListener(binding, this))
+        // The widget list: history, templates, cashback and get-more rows (ResultDispatcher2 17). A
+        // template tap has no handler: the first commit's ContextCallback is declared nowhere.
+        cardsLayoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.layoutManager = cardsLayoutManager
+        cardsAdapter = HomeWidgetAdapter(design, ResultObserver7(2, this, binding), CashCreditObserver(this, 1),
+                null, ResultHandlers(this), CashbackClickCallback(this, 10))
+        binding.recyclerView.adapter = cardsAdapter
         binding.recyclerView.addOnScrollListener(TransitionScrollListener2(binding, this))
 
         cardsViewModel.showCoins.observe(viewLifecycleOwner, Observer { CallbackRouter(this, 9)(it) })

@@ -33,7 +33,11 @@ class ProfileCallback(
 							target.cardsViewModel.loadTransactionsByCard()
 							target.cardsViewModel.loadAccountTransactions()
 							target.cardsViewModel.loadCardTransactions()
+							// The selected page's statements (selectPage's setSwapData) go to Room, which the
+							// transactions row reads.
+							target.cardsViewModel.subscribeTransactions()
 							target.cardsViewModel.loadTemplateTransactions()
+							target.cardsViewModel.loadMoreProducts()
 							val onAccountItems = ResultDispatcher2(target, 17)
 							target.cardsViewModel.accountItemsState.observe(target.viewLifecycleOwner) { onAccountItems(it) }
 							val onTransactionsState = ComposeLambdaFunction(2)

@@ -1,6 +1,7 @@
 package com.bank
 
 import android.os.Parcelable
+import com.bank.creditdnepr.databinding.FragmentMainScreenNewDesignBinding
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.nbulimits.NbuLimitDetailsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.cashback.CashBackActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main.CardDetailsFragment
@@ -26,7 +27,7 @@ class ResultObserver7(
     @JvmField val type: Int,
     @JvmField val target: Any,
     @JvmField val helper: Any
-) : Function1<Any?, Any?> {
+) : Function1<Any?, Any?>, HomeWidgetClickListener {
     /**
      * Dispatches on type; each branch casts event, target and helper to the types that branch
      * expects, so a mismatched pairing throws ClassCastException on the first event. Every branch
@@ -215,6 +216,58 @@ class ResultObserver7(
                     ViewUtils.hide(binding.progress.flProgress)
                     marketingNotificationDetailsFragment.showError(error)
                 }
+            }
+            Unit
+        }
+        2 -> {
+            val widgetType = event as WidgetType
+            val mainScreenNewDesignFragment = target as MainScreenNewDesignFragment
+            when (widgetType) {
+                WidgetType.HISTORY -> {
+                    // When applyTopMargins is set, the history tap is ignored and nothing is
+                    // opened.
+                    if (mainScreenNewDesignFragment.applyTopMargins) return Unit
+                    // The pager's current position indexes cards directly, so cards must stay in
+                    // step with the pager's pages or this lookup throws IndexOutOfBoundsException.
+                    val product =
+                        mainScreenNewDesignFragment.cards[(helper as FragmentMainScreenNewDesignBinding).vpCards.currentItem]
+                    // Only Card and Account products open history; any other product type makes
+                    // the tap do nothing.
+                    if (product is Card) {
+                        BottomSheetHelper.replaceWithLeftAnimation(
+                            mainScreenNewDesignFragment,
+                            TransactionHistoryFragment.Companion.newInstance(
+                                product,
+                                mainScreenNewDesignFragment,
+                                mainScreenNewDesignFragment.cardsViewModel.historyFlag,
+                                mainScreenNewDesignFragment.design
+                            )
+                        )
+                    } else if (product is Account) {
+                        BottomSheetHelper.replaceWithLeftAnimation(
+                            mainScreenNewDesignFragment,
+                            TransactionHistoryFragment.Companion.newInstance(
+                                product,
+                                mainScreenNewDesignFragment,
+                                mainScreenNewDesignFragment.cardsViewModel.historyFlag,
+                                mainScreenNewDesignFragment.design
+                            )
+                        )
+                    }
+                }
+                WidgetType.PRODUCTS -> mainScreenNewDesignFragment.startActivity(
+                    GetMoreActivity.Companion.newIntent(
+                        mainScreenNewDesignFragment.requireContext(),
+                        mainScreenNewDesignFragment.cardsViewModel.moreProducts
+                    )
+                )
+                WidgetType.CASHBACK -> mainScreenNewDesignFragment.startActivity(
+                    CashBackActivity.newIntent(mainScreenNewDesignFragment.requireContext())
+                )
+                WidgetType.TEMPLATES -> BottomSheetHelper.replaceWithLeftAnimation(
+                    mainScreenNewDesignFragment,
+                    TemplatesListFragment()
+                )
             }
             Unit
         }

@@ -7,6 +7,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import com.bank.domain.model.Result
 import com.bank.domain.model.bankinfo.BankInfo
+import com.bank.domain.model.moreproducts.MoreProduct
 import com.bank.domain.model.p2p.P2pItem
 import com.bank.domain.model.sharedevent.SharedEvent
 import com.bank.domain.model.statements.Statement
@@ -92,6 +93,12 @@ class TransactionViewModel(
 
     /** The same use case as cardsAccountsUseCase, under the name the card lookup (p2pItemLookupCoroutine) reads. */
     val cardsAndAccountsUseCase: GetCardsAndAccountsUseCase get() = cardsAccountsUseCase
+
+    /** The show-coins setting, under the name the home's history title (ResultObserver7 2) hands to the history. */
+    val historyFlag: Boolean get() = showCoinsValue
+
+    /** The get-more products of the last load (loadMoreProducts); the get-more title opens them in GetMoreActivity. */
+    var moreProducts: List<MoreProduct> = emptyList()
 
     /**
      * The masked-card flag is requested once, when the model is created.
@@ -419,6 +426,18 @@ class TransactionViewModel(
     fun loadTemplateTransactions() {
         viewModelScope.launch { TemplatesSubscriber(this@TransactionViewModel).subscribeTemplatesRequest() }
         refreshTrigger.value = Unit
+    }
+
+    /** Home get-more widget (slot TAB_NUMBER_THREE): the products under MORE_PRODUCTS_KEY. */
+    fun loadMoreProducts() {
+        viewModelScope.launch {
+            getMoreProductsUseCase(MORE_PRODUCTS_KEY).collectLatest { result ->
+                if (result.status == Result.Status.SUCCESS) {
+                    moreProducts = result.data!!.items
+                    _accountItemsState.value = _accountItemsState.value?.withReplacedElement(TAB_NUMBER_THREE, AccountItem.WidgetMoreProducts(moreProducts))
+                }
+            }
+        }
     }
 
     /**

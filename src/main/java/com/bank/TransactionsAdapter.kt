@@ -25,8 +25,9 @@ class TransactionsAdapter(
     val items = ArrayList<TransactionDomainData>()
 
     /**
-     * Set by the home widget from its transactions block state; a collapsed block shows no rows,
-     * only its header. The history screen never collapses it.
+     * Set by the home widget from its transactions block state (HomeWidgetAdapter, collapsed
+     * unless FragmentCallback's flag arm sets it, which nothing builds). The rows show either way:
+     * the home lists the selected card's last transactions.
      */
     var isExpanded = true
 
@@ -87,8 +88,7 @@ class TransactionsAdapter(
         val diff = DiffUtil.calculateDiff(TransactionDiffCallback(items, transactions))
         items.clear()
         items.addAll(transactions)
-        // A collapsed block shows no rows, so there is nothing to diff against.
-        if (isExpanded) diff.dispatchUpdatesTo(this) else notifyDataSetChanged()
+        diff.dispatchUpdatesTo(this)
     }
 
     /** Appends the next page (history screen); the inserted range is announced to observers. */
@@ -98,7 +98,7 @@ class TransactionsAdapter(
         notifyItemRangeInserted(start, page.size)
     }
 
-    override fun getItemCount(): Int = if (isExpanded) items.size else 0
+    override fun getItemCount(): Int = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TransactionViewHolder =
         TransactionViewHolder(parent)
