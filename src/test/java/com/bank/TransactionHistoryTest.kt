@@ -15,9 +15,31 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ua.telviro.TestServer
 
-/** Job 44: the history of the home's card; its DATE tag picks a range that filters the history. */
+/** Job 44: the history of the home's card; its DATE tag picks a range that filters the history. Job 58: the home lists the card's transactions and opens its history. */
 @RunWith(RobolectricTestRunner::class)
 class TransactionHistoryTest {
+
+    /** Job 58: the home's history widget lists the selected card's transactions; its title opens that card's history. */
+    @Test
+    fun homeListsTheCardsTransactionsAndItsTitleOpensItsHistory() {
+        BankSession.answer("profile", """{"data":{"personalData":{"firstName":"Ivan"}}}""")
+        BankSession.answer("cards", """{"data":[{"id":"101","order":1,"status":"ACTIVE","displayedInfo":{"maskedNumber":"**** 4321"},"balances":{"currency":"UAH","amount":10.0}}]}""")
+        BankSession.answer("cards/101/statements", """{"requestId":"101","data":[{"balances":{"amount":"-120.50","balance":"10","cashBack":"0","currency":"UAH","fee":"0"},
+            "displayedData":{"title":"Coffee","taxesAmountText":""},"id":"tr1","isHold":false,"isRepeat":false,"receiver":"Cafe","status":"SUCCESS","tsCreated":1710000000,"tsChanged":1710000000}]}""")
+        BankSession.answer("accounts", """{"data":[]}""")
+        val home = BankSession.signIn()
+        val main = await("home") { home.shown<MainScreenNewDesignFragment>() }
+        val widget = await("the card's transactions on the home") {
+            val list = main.binding.recyclerView
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 4000)
+            (list.findViewHolderForAdapterPosition(0) as WidgetTransactionViewHolder?)?.binding?.takeIf { it.rvTransactions.adapter?.itemCount == 1 }
+        }
+        assertEquals("Coffee", (widget.rvTransactions.adapter as TransactionsAdapter).items.single().displayedData.title)
+        widget.clHistoryTitleBlock.performClick()
+        val history = await("history") { home.shown<TransactionHistoryFragment>() }
+        assertEquals("101", (history.extraCard as Card).id)
+    }
 
     @Test
     fun dateRangeFiltersTheHistory() {
@@ -28,8 +50,7 @@ class TransactionHistoryTest {
         val home = BankSession.signIn()
         val main = await("home") { home.shown<MainScreenNewDesignFragment>() }
         val card = await("card on the home") { main.pagerAdapter.items.firstOrNull { it is Card } as Card? }
-        // Nothing in the build opens the history (the home's widget list has no adapter): open it
-        // as the first commit's home HISTORY widget (ResultObserver7 kind 2) did.
+        // Opened as the home's history title (ResultObserver7 kind 2) opens it.
         BottomSheetHelper.replaceWithLeftAnimation(main, TransactionHistoryFragment.newInstance(card, main, false, main.design))
         val history = await("history") { home.shown<TransactionHistoryFragment>()?.view }
         val tags = history.findViewById<RecyclerView>(R.id.rvFilterTags)
