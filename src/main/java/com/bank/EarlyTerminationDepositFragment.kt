@@ -372,7 +372,12 @@ class EarlyTerminationDepositFragment :
         val res = result as? Result<*>
         when (res?.status) {
             Result.Status.ERROR -> handleError(res.error!!)
-            else -> showSuccessDialog()
+            Result.Status.SUCCESS -> {
+                // The deposits are reloaded before the success shows (the first commit's MultiCallbackHandler else arm).
+                viewModel.refreshDeposits()
+                showSuccessDialog()
+            }
+            else -> {}
         }
     }
 

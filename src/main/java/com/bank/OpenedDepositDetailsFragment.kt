@@ -14,6 +14,7 @@ import com.bank.domain.model.ErrorIo
 import com.bank.domain.model.ProtocolError
 import com.bank.domain.model.Result
 import com.bank.domain.model.deposits.DepositsDomain
+import com.bank.domain.model.deposits.WithdrawMode
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.profile.Profile
 import com.bank.domain.model.promo.DesignInfo
@@ -309,8 +310,10 @@ class OpenedDepositDetailsFragment : BaseFragment2(R.layout.fragment_opened_depo
 
             viewModel.deposits?.let { tvReplenishDeposit.setOnClickListener(DepositReplenishClickListener(this@OpenedDepositDetailsFragment, it)) }
 
-            // Opens the termination step (withdrawModeEvent TerminateDeposit, EarlyTerminationDepositFragment).
+            // Open the withdrawal step in their mode (withdrawModeEvent TerminateDeposit, PartialWithdraw, FullWithdraw: EarlyTerminationDepositFragment).
             clTermination.setOnClickListener(TerminateDepositClickListener(this@OpenedDepositDetailsFragment))
+            tvPartlyWithdraw.setOnClickListener(TerminateDepositClickListener(this@OpenedDepositDetailsFragment, WithdrawMode.PartialWithdraw))
+            tvFullWithdraw.setOnClickListener(TerminateDepositClickListener(this@OpenedDepositDetailsFragment, WithdrawMode.FullWithdraw))
 
         }//with(binding)
 

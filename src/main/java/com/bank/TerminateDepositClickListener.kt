@@ -5,12 +5,13 @@ import com.bank.domain.model.deposits.WithdrawMode
 
 class TerminateDepositClickListener(
     @JvmField val host: OpenedDepositDetailsFragment,
+    @JvmField val mode: WithdrawMode = WithdrawMode.TerminateDeposit,
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         // The view stays disabled for 400 ms after a tap, so quick repeat taps cannot send the
-        // terminate event twice.
+        // mode's event twice.
         v.disable()
-        host.viewModel.withdrawModeEvent.value = WithdrawMode.TerminateDeposit
+        host.viewModel.withdrawModeEvent.value = mode
 
         // If the view is detached before the delay ends, the posted action may not run and the
         // view can stay disabled.

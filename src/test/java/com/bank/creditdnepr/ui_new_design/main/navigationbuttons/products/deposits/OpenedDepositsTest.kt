@@ -41,7 +41,8 @@ import ua.telviro.ShopScreens.layOutAsPhone
 import ua.telviro.TestServer
 
 /**
- * Job 48: the opened-deposits list shows the bank's deposits and a tapped deposit opens its service screen, whose Replenish opens its step.
+ * Job 48: the opened-deposits list shows the bank's deposits and a tapped deposit opens its service screen, whose Replenish opens its step;
+ * job 59: its partial withdrawal.
  */
 @RunWith(RobolectricTestRunner::class)
 class OpenedDepositsTest {
@@ -114,6 +115,28 @@ class OpenedDepositsTest {
         BankSession.await("termination request") { synchronized(TestServer.requests) { TestServer.requests.lastOrNull { it.path == BankSession.API + "deposits/501/broken" } } }
         // the deposit is gone: its service screen closes
         BankSession.await("service closed") { service.takeIf { it.isFinishing } }
+    }
+
+    /** Partial withdrawal: the details' row opens its step; 0.5 keeps Send off with the error, 200 to the card goes to deposits/sub_pay and the step tells it is done. */
+    @Test
+    fun partialWithdrawalSendsItsRequest() {
+        BankSession.answer("depocredo/prepare", """{"data":{"senders":{"cards":[{"id":"101","order":1,"iban":"UA213223130000026007233566001","status":"ACTIVE",
+            "displayedInfo":{"currencySymbol":"₴","maskedNumber":"**** 4321","title":"Black"},"balances":{"currency":"UAH","amount":1520.75}}]}}}""")
+        BankSession.answer("deposits/sub_pay", """{"status":"OK"}""")
+        val (service, details) = openService()
+        details.requireView().findViewById<View>(R.id.tvPartlyWithdraw).performClick()
+        val step = BankSession.await("partial withdrawal step") { service.shown<EarlyTerminationDepositFragment>()?.view }
+        BankSession.await("card to send to") { step.findViewById<View>(R.id.clCardInfo).takeIf { it.isShown } }
+        step.findViewById<EditText>(R.id.etAmount).setText("0.5")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(service.getString(R.string.deposits_withdraw_amount_error), step.findViewById<TextView>(R.id.tvAmountStatus).text.toString())
+        assertFalse(step.findViewById<View>(R.id.btnSend).isEnabled)
+        step.findViewById<EditText>(R.id.etAmount).setText("200")
+        BankSession.await("Send on") { step.findViewById<View>(R.id.btnSend).takeIf { it.isEnabled } }.performClick()
+        assertEquals("""{"contractDepoID":9,"amount":200.0,"currencyAmount":"980","plasticID":101}""",
+            BankSession.await("withdrawal request") { BankSession.sent("deposits/sub_pay") })
+        val done = service.getString(R.string.deposits_withdraw_success_title)
+        BankSession.await("withdrawn") { service.shown<BindingDialogFragment<*>>()?.view?.let { shows(it, done) } }
     }
 
     /**
