@@ -1016,7 +1016,8 @@ class MainScreenNewDesignFragment :
         binding.swipeRefresh.setOnRefreshListener(MotionRefreshListener(binding, this))
         binding.motionLayout.setTransitionListener(MotionTransitionListener(binding, this))
         // The widget list: history, templates, cashback and get-more rows (ResultDispatcher2 17). A
-        // template tap has no handler: the first commit's ContextCallback is declared nowhere.
+        // template tap has no handler: nothing implements ContextCallback (the first commit's
+        // TemplateActionHandler takes a LoadingFragment, declared nowhere).
         cardsLayoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.layoutManager = cardsLayoutManager
         cardsAdapter = HomeWidgetAdapter(design, ResultObserver7(2, this, binding), CashCreditObserver(this, 1),
