@@ -182,14 +182,14 @@ class NewCheckoutFragmentTest {
     @Test
     fun aConfirmErrorShowsTheServerMessage() {
         placeOrder("""{"message":"Not enough in stock"}""", code = 409)
-        val dialog = await("error dialog") { ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>().firstOrNull { it.contentView != null } }
+        val dialog = await("error dialog") { ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>().lastOrNull { it.contentView != null } }
         assertEquals("Not enough in stock", dialog.contentView!!.text.toString())
     }
 
     @Test
     fun checkoutErrorShowsTheServerMessageAndGoesBackToTheBasket() {
         val main = openCheckoutFromBasket("""{"message":"Product sold out"}""", code = 409)
-        val dialog = await("error dialog") { ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>().firstOrNull { it.contentView != null } }
+        val dialog = await("error dialog") { ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>().lastOrNull { it.contentView != null } }
         assertEquals("Product sold out", dialog.contentView!!.text.toString())
         dialog.dismiss()
         await("basket again") { main.currentFragment as? NewBasketFragment }
