@@ -1,5 +1,9 @@
 package com.bank
 
+import android.graphics.Rect
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.bank.BankSession.await
@@ -13,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import ua.telviro.TestServer
 
 /** Job 44: the history of the home's card; its DATE tag picks a range that filters the history. Job 58: the home lists the card's transactions and opens its history. */
@@ -36,7 +41,13 @@ class TransactionHistoryTest {
             (list.findViewHolderForAdapterPosition(0) as WidgetTransactionViewHolder?)?.binding?.takeIf { it.rvTransactions.adapter?.itemCount == 1 }
         }
         assertEquals("Coffee", (widget.rvTransactions.adapter as TransactionsAdapter).items.single().displayedData.title)
-        widget.clHistoryTitleBlock.performClick()
+        // A finger on the title text: the touch goes to the list at tvHeader's centre.
+        val list = main.binding.recyclerView
+        val title = Rect().also { widget.tvHeader.getDrawingRect(it); list.offsetDescendantRectToMyCoords(widget.tvHeader, it) }
+        val downAt = SystemClock.uptimeMillis()
+        list.dispatchTouchEvent(MotionEvent.obtain(downAt, downAt, MotionEvent.ACTION_DOWN, title.exactCenterX(), title.exactCenterY(), 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        list.dispatchTouchEvent(MotionEvent.obtain(downAt, downAt + 50, MotionEvent.ACTION_UP, title.exactCenterX(), title.exactCenterY(), 0))
         val history = await("history") { home.shown<TransactionHistoryFragment>() }
         assertEquals("101", (history.extraCard as Card).id)
     }
