@@ -156,14 +156,14 @@ class CallbackDispatcher15(
             }
             14 -> {
                 val param = p1 as Template
-                receiver as TemplatesFragment
+                receiver as MainScreenNewDesignFragment
                 // isHandlingTemplate blocks a second tap while a template is being dispatched; it
                 // is reset at the end of this block on every path that returns normally, but an
                 // exception thrown inside the when would leave it set.
                 if (!receiver.isHandlingTemplate) {
                     receiver.isHandlingTemplate = true
                     (receiver.parentFragment as MainFragmentHost).setProgressVisible(true)
-                    val launcher = receiver.activityLauncher
+                    val launcher = receiver.startActivityLauncher
                     // each template type first checks whether its button requires re-identification
                     when (param.operationType) {
                         TemplateOperationType.CDB_IBANK_MOBILE_REFILL -> {
@@ -192,7 +192,7 @@ class CallbackDispatcher15(
                                 )
                             }
                         }
-                        TemplateOperationType.CDB_IBANK_TRANSFER, TemplateOperationType.CDB_IBANK_TRANSFER_P2P -> {
+                        TemplateOperationType.CDB_IBANK_TRANSFER_P2P -> {
                             val reIdentification = receiver.profile?.reIdentification
                             // Card transfers require re-identification if either the
                             // "replenishCards" or the "sendMoney" button is present, unlike the
@@ -211,8 +211,8 @@ class CallbackDispatcher15(
                             } else {
                                 // On this path setLoading(true) is not cleared here; the loader
                                 // stays on until the card lookup result is handled elsewhere.
-                                receiver.selectedTemplate = param
-                                val viewModel = receiver.viewModel
+                                receiver.template = param
+                                val viewModel = receiver.bankViewModel
                                 // Spaces are removed from the stored receiver id before the card
                                 // lookup, so "4000 0000 0000 0000" is searched as
                                 // "4000000000000000".
@@ -220,7 +220,7 @@ class CallbackDispatcher15(
                                 viewModel.viewModelScope.launch(block = FindCardBlock(viewModel, cardNumber))
                             }
                         }
-                        TemplateOperationType.CDB_IBANK_TRANSFER_IBAN -> {
+                        TemplateOperationType.CDB_IBANK_TRANSFER -> {
                             val reIdentification = receiver.profile?.reIdentification
                             val button = if (reIdentification != null && reIdentification.isNeed) {
                                 receiver.profile?.reIdentification?.buttons?.firstOrNull { it.name == "paymentIBAN" }
@@ -236,13 +236,13 @@ class CallbackDispatcher15(
                                     )
                                 )
                             } else {
-                                receiver.selectedTemplate = param
-                                receiver.viewModel.getP2pByTemplate(param.params)
+                                receiver.template = param
+                                receiver.bankViewModel.getP2pByTemplate(param.params)
                             }
                         }
-                        // Other and budget payments reuse the "paymentIBAN" button name to decide
+                        // Other-bank and IBAN payments reuse the "paymentIBAN" button name to decide
                         // on re-identification.
-                        TemplateOperationType.CDB_IBANK_TRANSFER_OTHER_BANK -> {
+                        TemplateOperationType.CDB_IBANK_TRANSFER_OTHER_BANK, TemplateOperationType.CDB_IBANK_TRANSFER_IBAN -> {
                             val reIdentification = receiver.profile?.reIdentification
                             val button = if (reIdentification != null && reIdentification.isNeed) {
                                 receiver.profile?.reIdentification?.buttons?.firstOrNull { it.name == "paymentIBAN" }
@@ -280,8 +280,8 @@ class CallbackDispatcher15(
                                     )
                                 )
                             } else {
-                                receiver.selectedTemplate = param
-                                receiver.viewModel.getP2pByTemplate(param.params)
+                                receiver.template = param
+                                receiver.bankViewModel.getP2pByTemplate(param.params)
                             }
                         }
                         TemplateOperationType.CDB_IBANK_UTILITIES -> {
@@ -300,8 +300,8 @@ class CallbackDispatcher15(
                                     )
                                 )
                             } else {
-                                receiver.selectedTemplate = param
-                                receiver.viewModel.getFieldSetItem(param)
+                                receiver.template = param
+                                receiver.bankViewModel.getFieldSetItem(param)
                             }
                         }
                         TemplateOperationType.CDB_IBANK_TRANSFER_MOBILE_P2P -> {
@@ -321,7 +321,7 @@ class CallbackDispatcher15(
                                 )
                             } else {
                                 (receiver.parentFragment as MainFragmentHost).setProgressVisible(false)
-                                receiver.selectedTemplate = param
+                                receiver.template = param
                                 val params = param.params as TemplateParams.MobileP2PParams
                                 // The recipient screen opens only for a non-empty phone number;
                                 // with an empty one the loader is cleared and nothing else

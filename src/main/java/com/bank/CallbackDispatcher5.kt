@@ -72,19 +72,20 @@ class CallbackDispatcher5(@JvmField val target: Any?, @JvmField val caseIndex: I
             11 -> (target as LandingLoader).onNext(value as LandingResponse)
             12 -> {
                 val item = value as P2pItem?
-                val fragment = target as TemplatesFragment
-                val template = fragment.selectedTemplate
+                val fragment = target as MainScreenNewDesignFragment
+                val template = fragment.template
                 // With no template selected the item is ignored and navigation stays as it is.
                 if (template != null) {
                     (fragment.parentFragment as MainFragmentHost).setNavigationVisible(false)
-                    // Only P2P template types open the sender screen; the phone variant also
-                    // passes the fragment design. A null item throws for either of them.
+                    // A transfer template opens the sender screen; a top-up from another card opens
+                    // that card's entry first and also passes the fragment design. A null item
+                    // throws for either of them.
                     when (template.operationType) {
-                        TemplateOperationType.CDB_IBANK_TRANSFER_P2P_IN -> {
+                        TemplateOperationType.CDB_IBANK_TRANSFER -> {
                             val context = fragment.requireContext()
                             fragment.startActivity(P2pSelectSenderActivity.newIntentWithBundle(context, item!!, template))
                         }
-                        TemplateOperationType.CDB_IBANK_TRANSFER, TemplateOperationType.CDB_IBANK_TRANSFER_P2P -> {
+                        TemplateOperationType.CDB_IBANK_TRANSFER_P2P_IN -> {
                             val context = fragment.requireContext()
                             fragment.startActivity(P2pSelectSenderActivity.newIntent(context, item!!, template, fragment.design))
                         }

@@ -45,11 +45,11 @@ class CharityCategoryHandler(
                 }
             }
             else -> {
-                // Records the template on the fragment before handing it to templateHandler.
+                // Records the template on the home before dispatching it (CallbackDispatcher15 14).
                 val template = p1 as Template
-                val templatesFragment = receiver as TemplatesFragment
-                templatesFragment.selectedTemplate = template
-                templatesFragment.templateHandler.select(template)
+                val templatesFragment = receiver as MainScreenNewDesignFragment
+                templatesFragment.template = template
+                CallbackDispatcher15(templatesFragment, 14).invoke(template)
             }
         }
         return Unit

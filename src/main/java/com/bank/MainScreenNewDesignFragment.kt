@@ -110,6 +110,12 @@ class MainScreenNewDesignFragment :
                     ActivityEventHandler(this, 7)::onActivityResult
             )
 
+    /**
+     * Launches the template editor (TemplateEditHandler).
+     */
+    val editTemplateLauncher: ActivityResultLauncher<Intent> =
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+
     lateinit var pagerAdapter: CardAccountPagerAdapter
 
     var notificationsAdapter: NotificationMessageAdapter? = null
@@ -151,6 +157,8 @@ class MainScreenNewDesignFragment :
     var pendingAmount: String? = null
     var fromBalanceButtonHome = false
     var template: Template? = null
+    // Set while a tapped template is being dispatched (CallbackDispatcher15 14), so a second tap is ignored.
+    var isHandlingTemplate: Boolean = false
     var diyaServiceCode: String? = null
     var diyaApplicationId: String? = null
     var fromPan: String? = null
@@ -160,6 +168,12 @@ class MainScreenNewDesignFragment :
     var isTransactionsExpanded: Boolean? = null
     // Set while a drag in the My cards list moves a card into or out of the main-card slot.
     var mainCardMoved = false
+
+    /** A template tapped on the templates row: its payment flow by operation type (CallbackDispatcher15 14). */
+    fun onTemplateClick(template: Template) {
+        this.template = template
+        CallbackDispatcher15(this, 14).invoke(template)
+    }
 
     fun onNotificationsClick(details: MarketingNotificationDetails) {
         startActivity(MarketingNotificationActivity.createIntent(requireContext(), details))
@@ -1016,12 +1030,11 @@ class MainScreenNewDesignFragment :
         binding.swipeRefresh.setOnRefreshListener(MotionRefreshListener(binding, this))
         binding.motionLayout.setTransitionListener(MotionTransitionListener(binding, this))
         // The widget list: history, templates, cashback and get-more rows (ResultDispatcher2 17). A
-        // template tap has no handler: nothing implements ContextCallback (the first commit's
-        // TemplateActionHandler takes a LoadingFragment, declared nowhere).
+        // template tap goes to onTemplateClick (ResultHandler3 16).
         cardsLayoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.layoutManager = cardsLayoutManager
         cardsAdapter = HomeWidgetAdapter(design, ResultObserver7(2, this, binding), CashCreditObserver(this, 1),
-                null, ResultHandlers(this), CashbackClickCallback(this, 10))
+                ResultHandler3(this, 16), ResultHandlers(this), CashbackClickCallback(this, 10))
         binding.recyclerView.adapter = cardsAdapter
         binding.recyclerView.addOnScrollListener(TransitionScrollListener2(binding, this))
 
@@ -1046,6 +1059,7 @@ class MainScreenNewDesignFragment :
         messagesViewModel.marketingMessages.observe(viewLifecycleOwner, Observer(MarketingMessagesHandler(this, 1)))
         cashCreditViewModel.cashCreditState.observe(viewLifecycleOwner, Observer(CashCreditObserver(this, 0)))
         bankViewModel.bankInfo.observe(viewLifecycleOwner, Observer { CallbackDispatcher3(this, 8)(it) })
+        bankViewModel.fieldSetData.observe(viewLifecycleOwner, Observer { PaymentResultHandler(this, 0)(it) })
         mainViewModel.selectedCardLiveData.observe(viewLifecycleOwner, Observer { CashbackCardHandler(this, 0)(it) })
         mainViewModel.cardsInfoByGuidResult.observe(viewLifecycleOwner, Observer { DispatchLambda3(this, 16)(it) })
         mainViewModel.topUpCardInfoResult.observe(viewLifecycleOwner, Observer { OnContactClick(this, 11)(it) })

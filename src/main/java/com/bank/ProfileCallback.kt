@@ -44,6 +44,12 @@ class ProfileCallback(
 							target.cardsViewModel.transactionsState.observe(target.viewLifecycleOwner) { onTransactionsState(it) }
 							val onSelectedTransaction = ResultDispatcher5(target, 12)
 							target.cardsViewModel.selectedTransactionState.observe(target.viewLifecycleOwner) { onSelectedTransaction(it) }
+							val onReIdentState = CallbackDispatcher5(target, 12)
+							target.bankViewModel.p2pItem.observe(target.viewLifecycleOwner) {
+								onReIdentState(
+									it
+								)
+							}
 							// The flag keeps the main-screen loads from running twice, even if the
 							// profile is cleared and this block runs again.
 							if (!target.mainObserversAttached) {

@@ -38,7 +38,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 /**
  * Callback shared by several screens; [caseIndex] selects which screen's handler runs on [target].
  */
-class ResultHandler3(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
+class ResultHandler3(val target: Any?, val caseIndex: Int) : (Any?) -> Any?, ContextCallback {
 
   /**
    * This constructor always selects case 11; the binding argument is accepted but not stored, so
@@ -223,7 +223,7 @@ class ResultHandler3(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
           fragment.messengers = list
         }
       }
-      16 -> (target as TemplatesFragment).onTemplateClick(p1 as Template)
+      16 -> (target as MainScreenNewDesignFragment).onTemplateClick(p1 as Template)
     }
     return Unit
   }

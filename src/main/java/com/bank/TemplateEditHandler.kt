@@ -9,7 +9,7 @@ import com.bank.domain.model.templates.Template
  * Acts as a click callback. It opens the template editor with the template and the screen design,
  * and the fragment's launcher receives the result.
  */
-class TemplateEditHandler(private val fragment: TemplatesFragment) : (Template) -> Unit {
+class TemplateEditHandler(private val fragment: MainScreenNewDesignFragment) : (Template) -> Unit {
     override fun invoke(template: Template) {
         val intent = Intent(fragment.requireContext(), EditTemplateActivity::class.java)
         val bundle = Bundle()

@@ -135,9 +135,9 @@ class TemplatesListFragment : BaseFragment2(R.layout.fragment_templates_list_new
             // opens it (CallbackDispatcher5 12).
             val template = template ?: return@observe
             when (template.operationType) {
-                TemplateOperationType.CDB_IBANK_TRANSFER_P2P_IN ->
+                TemplateOperationType.CDB_IBANK_TRANSFER ->
                     startActivity(P2pSelectSenderActivity.newIntentWithBundle(requireContext(), it, template))
-                TemplateOperationType.CDB_IBANK_TRANSFER, TemplateOperationType.CDB_IBANK_TRANSFER_P2P ->
+                TemplateOperationType.CDB_IBANK_TRANSFER_P2P_IN ->
                     startActivity(P2pSelectSenderActivity.newIntent(requireContext(), it, template, design))
                 else -> {}
             }
