@@ -74,7 +74,7 @@ class CallbackDispatcher5(@JvmField val target: Any?, @JvmField val caseIndex: I
                 val item = value as P2pItem?
                 val fragment = target as MainScreenNewDesignFragment
                 val template = fragment.template
-                // With no template selected the item is ignored and navigation stays as it is.
+                // With no template selected the item is ignored and the progress overlay stays on.
                 if (template != null) {
                     (fragment.parentFragment as MainFragmentHost).setNavigationVisible(false)
                     // A transfer template opens the sender screen; a top-up from another card opens

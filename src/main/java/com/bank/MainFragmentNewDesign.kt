@@ -1,6 +1,5 @@
 package com.bank
 
-import android.view.View
 import com.rebbix.telviro.R
 
 /** The bottom-navigation tabs of the main host, in the order of its menu. */
@@ -24,7 +23,5 @@ fun MainFragmentHost.selectTab(tab: MainTab) {
 /** Shows or hides the host's progress overlay. */
 fun MainFragmentHost.showProgress(isVisible: Boolean) = setProgressVisible(isVisible)
 
-/** Shows or hides the bottom navigation, as full-screen child screens do. */
-fun MainFragmentHost.setNavigationVisible(isVisible: Boolean) {
-    binding.bnView.visibility = if (isVisible) View.VISIBLE else View.GONE
-}
+/** Shows or hides the host's progress overlay (CallbackDispatcher5 12's name for it, where kind 14's loader is turned off). */
+fun MainFragmentHost.setNavigationVisible(isVisible: Boolean) = setProgressVisible(isVisible)

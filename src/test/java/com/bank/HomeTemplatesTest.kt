@@ -41,5 +41,9 @@ class HomeTemplatesTest {
         assertEquals(P2pSelectSenderActivity::class.java.name, opened.component!!.className)
         assertEquals("t1", opened.getParcelableExtra<Template>("TEMPLATE")!!.id)
         assertEquals("101", (opened.getParcelableExtra<P2pItem>("item") as P2pItem.Payment.Card).id)
+        // Back on the home: the loader is off and the bottom navigation is there.
+        val host = main.parentFragment as MainFragmentHost
+        assertEquals(View.GONE, host.binding.progress.flProgress.visibility)
+        assertEquals(View.VISIBLE, host.binding.bnView.visibility)
     }
 }
