@@ -22,6 +22,9 @@ open class LiveEvent<T> : MediatorLiveData<T>() {
 
     @MainThread
     override fun observeForever(observer: Observer<in T>) {
+        // An observer already here is not wrapped again (LiveData ignores it too): asFlow registers
+        // its observer twice, and a second wrapper would hand it each value twice.
+        if (wrappers.any { it.observer === observer }) return
         val wrapper = PendingObserver(observer)
         wrappers.add(wrapper)
         super.observeForever(wrapper)

@@ -7,6 +7,7 @@ import com.bank.domain.model.notification.OpenScreen
 import com.bank.domain.model.sharedevent.SharedEvent
 import com.bank.domain.repository.SharedEventRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ua.telviro.TestServer
 
-/** Job 44: the bank home loads the user's cards and accounts from the server once the profile is known, and keeps them. */
+/** Job 44: the bank home loads the user's cards and accounts from the server once the profile is known, and keeps them; it asks the selected card's statements once. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenNewDesignFragmentTest {
 
@@ -35,6 +36,20 @@ class MainScreenNewDesignFragmentTest {
             runBlocking(Dispatchers.IO) { GlobalContext.get().get<AppDatabase>().cardsDao().getAll() }.takeIf { it.isNotEmpty() }
         }
         assertEquals("c1", stored.single().id)
+    }
+
+    /** The selected card's statements are asked once: the home's paging takes each page selection once. */
+    @Test
+    fun homeAsksTheSelectedCardsStatementsOnce() {
+        BankSession.answer("profile", """{"data":{"personalData":{"firstName":"Ivan"}}}""")
+        BankSession.answer("cards", """{"data":[{"id":"101","order":1,"status":"ACTIVE","displayedInfo":{"maskedNumber":"**** 4321"},"balances":{"currency":"UAH","amount":10.0}}]}""")
+        BankSession.answer("cards/101/statements", """{"requestId":"101","data":[{"balances":{"amount":"-120.50","balance":"10","cashBack":"0","currency":"UAH","fee":"0"},
+            "displayedData":{"title":"Coffee","taxesAmountText":""},"id":"tr1","isHold":false,"isRepeat":false,"receiver":"Cafe","status":"SUCCESS","tsCreated":1710000000,"tsChanged":1710000000}]}""")
+        BankSession.answer("accounts", """{"data":[]}""")
+        BankSession.signIn()
+        // the answer is stored only after both asks of one selection would have gone out
+        BankSession.await("stored statement") { runBlocking(Dispatchers.IO) { GlobalContext.get().get<AppDatabase>().transactionsCardsDao().getTransactionFromCard("101").first() }.takeIf { it.isNotEmpty() } }
+        assertEquals(1, synchronized(TestServer.requests) { TestServer.requests.count { it.path!!.startsWith(BankSession.API + "cards/101/statements") } })
     }
 
     /** With no cards, the card pager's only page is "open new card": it opens the card opening, as the home's open-card button does. */
