@@ -17,15 +17,15 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import androidx.core.view.updatePadding
 
 class OpenedDepositsFragment :
-    BaseFragment2(R.layout.fragment_opened_deposits_pages) {
+    BaseFragment2(R.layout.fragment_opened_deposits_pages), OpenDepositScreen {
 
     val binding by viewBinding(FragmentOpenedDepositsPagesBinding::bind)
     private var pagerAdapter: DepositPagesAdapter? = null
     private var isLoaded = false
-    val depositsViewModel by viewModel<DepositsViewModel>()
+    override val depositsViewModel by viewModel<DepositsViewModel>()
     private val cardViewModel by viewModel<DesignViewModel>()
 
-    var design: Design? = null
+    override var design: Design? = null
 
     private val currencies = listOf("EUR", "USD")
     var placeholder: Any = emptyList<Any>()
@@ -56,7 +56,7 @@ class OpenedDepositsFragment :
         binding.run {
             srLayout.setOnRefreshListener(DepositsRefreshListener(binding, this@OpenedDepositsFragment))
             srLayout.setColorSchemeResources(R.color.progress_bar_open_deposit)
-            btnOpenDeposit.setOnClickListener(DepositButtonClickListener(binding, this@OpenedDepositsFragment))
+            btnOpenDeposit.setOnClickListener(DepositButtonClickListener(btnOpenDeposit, this@OpenedDepositsFragment))
             ivBack.setOnClickListener(BackClickListener(this@OpenedDepositsFragment))
             // Design may still be null when an error arrives. Dialogs then get null colour and
             // corner radius.
@@ -82,7 +82,7 @@ class OpenedDepositsFragment :
             }
 
             // The products the Open deposit button loads open the new-deposit flow (ResultObserver 6).
-            depositsViewModel.depositsProducts.observe(viewLifecycleOwner) { ResultObserver(6, binding, this@OpenedDepositsFragment)(it) }
+            depositsViewModel.depositsProducts.observe(viewLifecycleOwner) { ResultObserver(6, btnOpenDeposit, this@OpenedDepositsFragment)(it) }
 
             // The pager is hidden while loading and the swipe spinner mirrors the same flag.
             depositsViewModel.loadingState.observe(viewLifecycleOwner) { isLoading ->

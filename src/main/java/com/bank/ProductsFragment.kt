@@ -7,7 +7,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.CreditsActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.deposits.DepositServiceActivity
-import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.deposits.openingnew.OpeningNewDepositActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.deposits.opened.fragment.list.OpenedDepositsListActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.cash.CashCreditActivity
 import com.bank.domain.model.Result
@@ -23,12 +22,13 @@ import com.bank.domain.model.profile.Profile
 import com.rebbix.telviro.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class ProductsFragment : BaseFragment2(R.layout.fragment_products) {
+class ProductsFragment : BaseFragment2(R.layout.fragment_products), OpenDepositScreen {
 
     val binding by viewBinding(ProductsBindingFactory)
     val productsViewModel by viewModel<ProductsViewModel>()
     private val creditViewModel by viewModel<ProfileViewModel>()
     private val cashViewModel by viewModel<DesignViewModel>()
+    override val depositsViewModel by viewModel<DepositsViewModel>()
     val openCreditLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // Any result from the launched activity, success or cancel, forces a reload of the
@@ -41,7 +41,7 @@ class ProductsFragment : BaseFragment2(R.layout.fragment_products) {
     private var installmentHeader: InstallmentHeaderItem? = null
     var card: Card? = null
     var profile: Profile? = null
-    var design: Design? = null
+    override var design: Design? = null
 
     /**
      * Set elsewhere to delay the cash flow until the design loads; while true, the open-credit
@@ -195,12 +195,10 @@ class ProductsFragment : BaseFragment2(R.layout.fragment_products) {
         }
         products.depositButton.apply {
             title.text = getString(R.string.product_open_deposit)
-            root.setOnClickListener {
-                OpeningNewDepositActivity.createIntent(
-                    requireContext(),
-                    design = design,
-                ).also(::startActivity)
-            }
+            // The deposits list's Open deposit: the bank's products (deposits/products) open the
+            // new-deposit flow, sorted (ResultObserver 6).
+            root.setOnClickListener(DepositButtonClickListener(root, this@ProductsFragment))
+            depositsViewModel.depositsProducts.observe(viewLifecycleOwner) { ResultObserver(6, root, this@ProductsFragment)(it) }
         }
         // Also subscribed in onViewCreated, so the design subscription runs twice when
         // observeViewModels is called.

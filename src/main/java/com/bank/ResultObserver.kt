@@ -1,6 +1,5 @@
 package com.bank
 
-import com.bank.creditdnepr.databinding.FragmentOpenedDepositsPagesBinding
 import com.bank.domain.model.deposits.DepositsProductsDomain
 import android.view.LayoutInflater
 import android.widget.LinearLayout
@@ -149,19 +148,19 @@ class ResultObserver(
           Unit
         }
         6 -> {
-          // The deposits list's products (its Open deposit button); the list's binding has no
-          // progress overlay.
+          // The products an Open deposit button loads (the deposits list's, the Products tab's);
+          // owner is that button. No progress is shown: the list's binding has no overlay.
           val it = value as Result<List<DepositsProductsDomain>>
-          val binding = owner as FragmentOpenedDepositsPagesBinding
+          val button = owner as android.view.View
 
-          val fragment = target as OpenedDepositsFragment
+          val fragment = target as OpenDepositScreen
 
           if (it.status == Result.Status.SUCCESS) {
             val items = it.data!!
 
             // The open-deposit button is re-enabled on both success and error, so it is not left
             // disabled after a request finishes.
-            ViewUtils.enable(fragment.binding.btnOpenDeposit)
+            ViewUtils.enable(button)
 
             val context = fragment.requireContext()
             // Products are sorted with DepositsProductsComparator before the intent is built,
@@ -177,7 +176,7 @@ class ResultObserver(
 
           if (it.status == Result.Status.ERROR) {
             val error = it.error!!
-            ViewUtils.enable(fragment.binding.btnOpenDeposit)
+            ViewUtils.enable(button)
 
             fragment.showError(error)
           }

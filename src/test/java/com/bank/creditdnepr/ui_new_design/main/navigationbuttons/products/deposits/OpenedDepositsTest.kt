@@ -18,6 +18,7 @@ import com.bank.MainScreenNewDesignFragment
 import com.bank.OpenedDepositDetailsFragment
 import com.bank.OpenedDepositReplenishFragment
 import com.bank.OpenedDepositsFragment
+import com.bank.ProductsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.deposits.opened.fragment.list.OpenedDepositsListActivity
 import com.bank.domain.model.deposits.DepositsDomain
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.deposits.openingnew.OpeningNewDepositActivity
@@ -42,10 +43,15 @@ import ua.telviro.TestServer
 
 /**
  * Job 48: the opened-deposits list shows the bank's deposits and a tapped deposit opens its service screen, whose Replenish opens its step;
- * job 59: its partial withdrawal.
+ * Open deposit (the list's or the Products tab's) opens the calculator; job 59: its partial withdrawal.
  */
 @RunWith(RobolectricTestRunner::class)
 class OpenedDepositsTest {
+    /** The bank's one deposit product, and its calculator: one 3-month term from 1000. */
+    private val products = """{"data":[{"productID":"P1","marketingName":"Standard","order":1}]}"""
+    private val calculatorModels = """{"data":{"isDpaTime":true,"operationDate":"01.03.2024","models":[{"currency":"UAH","currencyCode":"980","currencySymbol":"₴","currencyName":"Hryvnia","percentMaxRate":14.0,
+        "ranges":[{"termItem":{"nameMonth":"3 months","min":90,"max":91},"percentRate":14.0,"percentTotalRate":14.0,"procentInEndPeriod":1,"minAmount":1000,"maxAmount":500000,"depositTypeID":"T3"}]}]}}"""
+
     @Test
     fun listsDepositsAndOpensTheTappedOne() {
         val started = openDeposit()
@@ -145,12 +151,11 @@ class OpenedDepositsTest {
      */
     @Test
     fun openingADepositReachesDepositsOpen() {
-        BankSession.answer("deposits/calculator_models", """{"data":{"isDpaTime":true,"operationDate":"01.03.2024","models":[{"currency":"UAH","currencyCode":"980","currencySymbol":"₴","currencyName":"Hryvnia","percentMaxRate":14.0,
-            "ranges":[{"termItem":{"nameMonth":"3 months","min":90,"max":91},"percentRate":14.0,"percentTotalRate":14.0,"procentInEndPeriod":1,"minAmount":1000,"maxAmount":500000,"depositTypeID":"T3"}]}]}}""")
+        BankSession.answer("deposits/calculator_models", calculatorModels)
         BankSession.answer("depocredo/prepare", """{"data":{"senders":{"cards":[{"id":"101","order":1,"iban":"UA213223130000026007233566001","status":"ACTIVE",
             "displayedInfo":{"currencySymbol":"₴","maskedNumber":"**** 4321","title":"Black"},"balances":{"currency":"UAH","amount":1520.75}}]}}}""")
         BankSession.answer("deposits/open", """{"data":{"contractDepoID":"777"}}""")
-        BankSession.answer("deposits/products", """{"data":[{"productID":"P1","marketingName":"Standard","order":1}]}""")
+        BankSession.answer("deposits/products", products)
         val list = openList()
         list.findViewById<View>(R.id.btnOpenDeposit).performClick()
         val opening = Robolectric.buildActivity(OpeningNewDepositActivity::class.java,
@@ -171,6 +176,20 @@ class OpenedDepositsTest {
         // the card the calculator offers for the interest and the body, the amount, the term and its type, the email
         assertEquals("accountBody=UA213223130000026007233566001&accountInterest=UA213223130000026007233566001&amount=2000.0&currencyCode=UAH" +
             "&term=91&typeId=T3&email=ivan%40example.com&isCrsNoresUSAUA=false", BankSession.await("open request") { BankSession.sent("deposits/open") })
+    }
+
+    /** The Products tab's Open deposit asks the bank's products (deposits/products) and opens the product's calculator on its term. */
+    @Test
+    fun productsTabOpenDepositShowsTheCalculator() {
+        answerHome()
+        BankSession.answer("deposits/products", products)
+        BankSession.answer("deposits/calculator_models", calculatorModels)
+        val home = BankSession.signIn()
+        BankSession.await("products tab") { home.shown<ProductsFragment>() }.binding.depositButton.root.performClick()
+        val opening = Robolectric.buildActivity(OpeningNewDepositActivity::class.java,
+            BankSession.await("new deposit") { shadowOf(home).nextStartedActivity }).setup().get()
+        val calculator = BankSession.await("calculator") { opening.shown<DepositCalculatorFragment>()?.view }
+        BankSession.await("its term") { calculator.findViewById<TextView>(R.id.tvTermValue).takeIf { it.text.toString() == "3 months" } }
     }
 
     /** [view] itself if it holds a view with [text]. */
@@ -194,6 +213,16 @@ class OpenedDepositsTest {
 
     /** Signs in and opens the deposits list from the bank home's deposits event. */
     private fun openList(): OpenedDepositsListActivity {
+        answerHome()
+        val home = BankSession.signIn()
+        BankSession.await("home") { home.shown<MainScreenNewDesignFragment>() }
+        runBlocking { GlobalContext.get().get<SharedEventRepository>().putSharedEvent(SharedEvent.MarketingNotificationNavigationEvent(OpenScreen.OpenDeposits)) }
+        return Robolectric.buildActivity(OpenedDepositsListActivity::class.java,
+            BankSession.await("deposits list") { shadowOf(home).nextStartedActivity }).setup().get()
+    }
+
+    /** The bank's answers for the signed-in user: the profile, the card, no accounts, the deposit 501. */
+    private fun answerHome() {
         BankSession.answer("profile", """{"data":{"personalData":{"firstName":"Ivan"}}}""")
         BankSession.answer("cards", """{"data":[{"id":"101","order":1,"iban":"UA213223130000026007233566001","status":"ACTIVE","settings":{"isOwner":true,"isOwnerAccount":true},
             "displayedInfo":{"currencySymbol":"₴","maskedNumber":"**** 4321","title":"Black"},"balances":{"currency":"UAH","amount":1520.75}}]}""")
@@ -201,11 +230,6 @@ class OpenedDepositsTest {
         BankSession.answer("deposits", """{"data":[{"id":501,"order":1,"status":"active",
             "product":{"branchID":1,"branchName":"B","contractDepoID":9,"contractDepoNum":"D-9","typeID":3,"typeName":"Standard"},
             "monetaryValues":{"currencyCode":"980","currencyISO":"UAH","percentRate":12.5,"restAmount":1000,"startAmount":1000}}]}""")
-        val home = BankSession.signIn()
-        BankSession.await("home") { home.shown<MainScreenNewDesignFragment>() }
-        runBlocking { GlobalContext.get().get<SharedEventRepository>().putSharedEvent(SharedEvent.MarketingNotificationNavigationEvent(OpenScreen.OpenDeposits)) }
-        return Robolectric.buildActivity(OpenedDepositsListActivity::class.java,
-            BankSession.await("deposits list") { shadowOf(home).nextStartedActivity }).setup().get()
     }
 
     /** From the bank home (its deposits event) opens the list, taps the bank's deposit and gives the intent it started. */
