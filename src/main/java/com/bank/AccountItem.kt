@@ -29,7 +29,13 @@ sealed class AccountItem {
         val month: String = "",
         val showCoins: Boolean = false,
         val periodCategories: List<PeriodCategory> = emptyList(),
-    ) : AccountItem()
+    ) : AccountItem() {
+        /**
+         * The home's call (ProfileCallback 0): the month and showCoins, the rest at their defaults;
+         * [defaults] (19, bits 0, 1 and 4) names those defaulted fields and is read no further.
+         */
+        constructor(defaults: Int, month: String, showCoins: Boolean) : this(month = month, showCoins = showCoins)
+    }
 
     data class WidgetMoreProducts(val products: List<MoreProduct>) : AccountItem()
 }

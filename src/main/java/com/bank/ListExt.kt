@@ -7,3 +7,6 @@ package com.bank
 fun <T> List<T>.withReplacedElement(index: Int, element: T): List<T> = toMutableList().also {
     it[index] = element
 }
+
+/** The same replacement, under the name CashBackRequestSubscription calls. */
+fun <T> List<T>.replaceFirstMatching(index: Int, element: T): List<T> = withReplacedElement(index, element)

@@ -37,6 +37,15 @@ class ProfileCallback(
 							// transactions row reads.
 							target.cardsViewModel.subscribeTransactions()
 							target.cardsViewModel.loadTemplateTransactions()
+							// The cashback widget asks for the current month, formatted with the
+							// view model's month format at call time.
+							val widget = AccountItem.WidgetCashback(
+								19,
+								target.cardsViewModel.monthFormat.format(Calendar.getInstance().time),
+								target.cardsViewModel.showCoinsValue
+							)
+							target.cardsViewModel.cashbackRequest(widget)
+							target.cardsViewModel.loyaltyRequest()
 							target.cardsViewModel.loadMoreProducts()
 							val onAccountItems = ResultDispatcher2(target, 17)
 							target.cardsViewModel.accountItemsState.observe(target.viewLifecycleOwner) { onAccountItems(it) }

@@ -22,7 +22,7 @@ fun TextView.setAmountText(
   // With commission the amount keeps its fraction; otherwise toInt() drops it, so 12.75 shows as
   // 12.
   val formattedAmount = if (hasCommission) {
-    AmountFormatter.formatAmount(amount, isSpace = true, truncateLongSum)
+    AmountFormatter.formatAmount(amount, isSpace = true, truncateLongSum, 2)
   } else {
     AmountFormatter.formatWholeAmount(amount.toInt(), isShortAmount = false, truncateLongSum)
   }

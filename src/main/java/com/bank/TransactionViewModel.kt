@@ -97,6 +97,11 @@ class TransactionViewModel(
     /** The show-coins setting, under the name the home's history title (ResultObserver7 2) hands to the history. */
     val historyFlag: Boolean get() = showCoinsValue
 
+    /** The cashback use case, the cashback widget's slot and its category type, under the names CashBackRequestSubscription reads. */
+    val cashBackUseCase: CashBackUseCase get() = cashbackUseCase
+    val tabTwo: Int get() = TAB_NUMBER_TWO
+    val cashbackKey: String get() = CASHBACK_KEY
+
     /** The get-more products of the last load (loadMoreProducts); the get-more title opens them in GetMoreActivity. */
     var moreProducts: List<MoreProduct> = emptyList()
 
@@ -426,6 +431,18 @@ class TransactionViewModel(
     fun loadTemplateTransactions() {
         viewModelScope.launch { TemplatesSubscriber(this@TransactionViewModel).subscribeTemplatesRequest() }
         refreshTrigger.value = Unit
+    }
+
+    /** Home cashback widget (slot tabTwo): CashBackRequestSubscription fills [widget] with the loyalty and the month's categories on each retryTrigger. */
+    fun cashbackRequest(widget: AccountItem.WidgetCashback) {
+        val loyaltyRef = ValueHolder<AccountItem.WidgetCashback>()
+        loyaltyRef.value = widget
+        viewModelScope.launch { CashBackRequestSubscription(this@TransactionViewModel, loyaltyRef).subscribeCashBackRequest() }
+    }
+
+    /** Asks the cashback widget's loyalty (cashbackRequest). */
+    fun loyaltyRequest() {
+        retryTrigger.value = Unit
     }
 
     /** Home get-more widget (slot TAB_NUMBER_THREE): the products under MORE_PRODUCTS_KEY. */

@@ -1,11 +1,14 @@
 package com.bank
 
+import android.view.View
+import android.widget.TextView
 import com.bank.BankSession.shown
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCurrencyAccountActivity
 import com.bank.data.database.AppDatabase
 import com.bank.domain.model.notification.OpenScreen
 import com.bank.domain.model.sharedevent.SharedEvent
 import com.bank.domain.repository.SharedEventRepository
+import com.rebbix.telviro.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -66,6 +69,30 @@ class MainScreenNewDesignFragmentTest {
         val opened = BankSession.await("card opening") { shadowOf(home).nextStartedActivity }
         assertEquals(NewCurrencyAccountActivity::class.java.name, opened.component!!.className)
         assertTrue(!home.isFinishing)
+    }
+
+    /** The home's cashback row shows the month's accrued cashback and categories; its button opens the category choice. */
+    @Test
+    fun homeCashbackRowShowsTheAccruedAmountAndCategories() {
+        BankSession.answer("profile", """{"data":{"personalData":{"firstName":"Ivan"}}}""")
+        BankSession.answer("loyalty/bonus_info", """{"data":{"accruedPeriod":84.5,"isLoyaltyCanChange":true}}""")
+        BankSession.answer("loyalty/period_categories", """{"data":[{"categoryName":"Taxi","categoryType":"CASHBACK","accrued":24.0},{"categoryName":"Cafes","categoryType":"MERCHANT","accrued":60.5}]}""")
+        val home = BankSession.signIn()
+        val main = BankSession.await("home") { home.shown<MainScreenNewDesignFragment>() }
+        val row = BankSession.await("cashback categories on the home") {
+            val list = main.binding.recyclerView
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 4000)
+            val cashback = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<WidgetCashbackViewHolder>().firstOrNull()
+            cashback?.binding?.takeIf { it.llCategories.childCount == 2 }
+        }
+        // "84,50 ₴" with coins shown; a rounded "85 ₴" fails
+        assertTrue(row.tvAmountAccrued.text.toString(), row.tvAmountAccrued.text.startsWith("84"))
+        // the cashback key's category comes last
+        assertEquals(listOf("Cafes", "Taxi"), (0..1).map { row.llCategories.getChildAt(it).findViewById<TextView>(R.id.tvTitle).text.toString() })
+        assertEquals(View.VISIBLE, row.btnSelectCategories.visibility)
+        row.btnSelectCategories.performClick()
+        assertTrue(BankSession.await("cashback screen") { shadowOf(home).nextStartedActivity }.getBooleanExtra("EXTRA_SELECT_CATEGORIES", false))
     }
 
     /** The home wipes a shared event once handled (the store then holds null); the next event still reaches it. */
