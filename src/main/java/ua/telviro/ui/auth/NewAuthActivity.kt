@@ -108,7 +108,7 @@ class NewAuthActivity : BaseActivity() {
                 if (intent.getBooleanExtra("FROM_PHONE_IS_USED_DIALOG_STEAL", false)) R.layout.steal_phone_sms_view
                 else R.layout.new_auth_sms_view
             AuthController.Screen.EMAIL -> R.layout.new_auth_email_view
-            AuthController.Screen.EMAIL_REG -> R.layout.new_auth_reg_email_view
+            AuthController.Screen.EMAIL_REG -> R.layout.new_reg_email_view
         }
     }
 

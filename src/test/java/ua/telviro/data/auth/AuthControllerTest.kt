@@ -1,6 +1,11 @@
 package ua.telviro.data.auth
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -11,12 +16,21 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import retrofit.RetrofitError
+import ua.telviro.MainApplication
+import ua.telviro.R
+import ua.telviro.ShopScreens
+import ua.telviro.ShopScreens.shown
 import ua.telviro.TestServer
+import ua.telviro.data.profile.ProfileController
 import ua.telviro.data.rest.entities.api2.ProfileInfo
+import ua.telviro.ui.auth.NewAuthActivity
+import ua.telviro.ui.auth.NewRegEmailView
 import ua.telviro.ui.main.MainActivity
+import ua.telviro.ui.profile.ProfileMenuFragment
 
-/** Job 22: signing in by SMS code posts phone and code, and the session cookie the server sets signs the app in. */
+/** Job 22: signing in by SMS code posts phone and code, and the session cookie the server sets signs the app in; an e-mail the server doesn't know leads to registration; signing out from the settings menu signs the app out. */
 @RunWith(RobolectricTestRunner::class)
 class AuthControllerTest {
     private val events = mutableListOf<Any>()
@@ -67,5 +81,30 @@ class AuthControllerTest {
         auth.startSessionBySMS("+380501234567", "12a4", listener)
         assertEquals(AuthValidator.FieldType.SMSPASSWORD, (events.single() as ValidationException).fieldType)
         assertTrue(TestServer.requests.none { it.path!!.startsWith("/api/v2/login") })
+    }
+
+    @Test
+    fun anUnknownEmailOpensTheRegistrationForm() {
+        TestServer.answer("/api/v2/login", """{"status":"fail","code":"no-such-user"}""", code = 400)
+        val auth = Robolectric.buildActivity(NewAuthActivity::class.java).setup().get()
+        auth.findViewById<EditText>(R.id.edit_phone_email).setText("new@example.com")
+        auth.findViewById<View>(R.id.enter).performClick()
+        val form = ShopScreens.await("registration form") { auth.findViewById<ViewGroup>(R.id.auth_container).getChildAt(0) as? NewRegEmailView }
+        assertTrue(form.findViewById<EditText>(R.id.edit_email).isShown)
+        assertTrue(form.findViewById<View>(R.id.sign_up).isShown)
+    }
+
+    @Test
+    fun signingOutFromTheSettingsMenuSignsTheAppOut() {
+        ShopScreens.signIn()
+        TestServer.answer("/api/v2/logout", """{"status":"ok"}""")
+        val main = ShopScreens.open("")
+        ProfileMenuFragment.show(main)
+        ShopScreens.await("settings") { main.shown<ProfileMenuFragment>() }
+        shadowOf(main).clickMenuItem(R.id.menu_logout)
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        val auth = MainApplication.getInstance().applicationGraph.get(ProfileController::class.java).mAuthController
+        ShopScreens.await("signed out") { (!auth.authorized()).takeIf { it } }
+        assertTrue(TestServer.requests.any { it.path == "/api/v2/logout" })
     }
 }

@@ -1,13 +1,19 @@
 package ua.telviro.ui.checkout
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
+import java.time.Duration
 import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import ua.nortazo.hubapp.HubScreens.tap
 import ua.telviro.R
 import ua.telviro.ShopScreens
 import ua.telviro.ShopScreens.await
@@ -30,9 +37,13 @@ import ua.telviro.ui.payment.BankPaymentBodyJavaScriptInterface
 import ua.telviro.ui.payment.BankPaymentFragment
 import ua.telviro.ui.thankyou.ThankYouFragment
 
-/** Job 16: a basket group's checkout button opens checkout, which asks the server for the group's checkout, shows it (its "don't call me back" choice, payment rows, summary and fees) and re-quotes it (or shows the error); its own button places the order and leads on to the thank-you page, the bank's payment page or the BNPL contract's SMS step (or shows the confirm error). */
+/** Job 16: a basket group's checkout button opens checkout, which asks the server for the group's checkout, shows it (its "don't call me back" choice, payment rows, summary and fees) and re-quotes it (or shows the error); its own button places the order and leads on to the thank-you page, the bank's payment page or the BNPL contract's SMS step (or shows the confirm error); BNPL chosen with no card shows no agreement. */
 @RunWith(RobolectricTestRunner::class)
 class NewCheckoutFragmentTest {
+    /** Lets Compose finish before Robolectric empties the main looper: a dispatch of Compose's process-wide main dispatcher lost there would leave a later test's screen unchanging (as HubScreens.close does for the hub). */
+    @After
+    fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
     private fun <T : View> find(v: View, type: Class<T>): T? = when {
         type.isInstance(v) -> type.cast(v)
         v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), type) }
@@ -120,6 +131,17 @@ class NewCheckoutFragmentTest {
         }
         val body = confirm.body.readUtf8()
         assertTrue(body, body.contains(""""dont-call-me":true"""))
+    }
+
+    @Test
+    fun bnplWithNoCardShowsNoAgreement() {
+        val main = openCheckoutFromBasket(defaultDeliveryCheckout.dropLast(1) + ""","bnpl-payment-tab-show":true,"bnpl-payment-tab-can-order":true}""")
+        val screen = await("checkout screen") { main.shown<NewCheckoutFragment>() }.requireView()
+        ShopScreens.layOutAsPhone(main.window.decorView)
+        (screen.findViewById<ComposeView>(R.id.payments_compose_view).getChildAt(0) as RootForTest).tap(main.getString(R.string.payment_type_bnpl))
+        await("BNPL quoted") { TestServer.requests.firstOrNull { it.path!!.startsWith("/api/v2/checkout/quote") && it.body.clone().readUtf8().contains(""""method":"bnpl"""") } }
+        await("agreement handled") { screen.findViewById<View>(R.id.submit_divider).takeIf { it.visibility == View.GONE } }
+        assertFalse(screen.findViewById<View>(R.id.bnpl_agree_checkbox).isShown || screen.findViewById<View>(R.id.bnpl_agree_text).isShown)
     }
 
     @Test
