@@ -33,7 +33,7 @@ class CardViewModel(
     /** Emitted when the feedback screen's load begins. */
     val profileAction = LiveEvent<Any?>()
 
-    /** The deeplink of the main messenger, for the feedback screen to open. */
+    /** The link of the messenger the user picked, for the feedback screen to open. */
     val messengerLink = LiveEvent<String>()
 
     /** What the main messenger request threw. */
@@ -46,7 +46,7 @@ class CardViewModel(
                 .catch { messengerError.value = it }
                 .collect { result ->
                     if (result.status == Result.Status.SUCCESS) {
-                        messengerLink.value = result.data!!.mainChannel.deeplink
+                        mainMessenger.value = result
                     }
                 }
         }
@@ -79,6 +79,17 @@ class CardViewModel(
     fun refresh() {
         loadMessengers()
         loadMainMessenger()
+    }
+
+    /** The picked messenger becomes the main one; once the server has taken it, its link is handed out to open. */
+    fun selectMessenger(messengerId: String) {
+        viewModelScope.launch {
+            setMainMessengerUseCase(messengerId).collect { result ->
+                if (result.status == Result.Status.SUCCESS) {
+                    messengers.value?.firstOrNull { it.id == messengerId }?.let { messengerLink.value = it.link }
+                }
+            }
+        }
     }
 
     /** Once the server has taken the new main messenger, it is loaded again. */

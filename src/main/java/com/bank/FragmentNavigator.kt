@@ -19,10 +19,14 @@ import com.rebbix.telviro.R
  */
 object FragmentNavigator {
 
-    /** Puts the fragment over the current one; back returns to the previous screen. */
+    /**
+     * Puts the fragment over the current one; back returns to the previous screen. An activity's
+     * first screen (shown into an empty container) goes on no back stack, so back from it leaves
+     * the activity.
+     */
     @JvmStatic
     fun addFragment(activity: FragmentActivity, fragment: Fragment) {
-        activity.supportFragmentManager
+        val transaction = activity.supportFragmentManager
             .beginTransaction()
             .setCustomAnimations(
                 R.animator.enter_from_left,
@@ -31,8 +35,8 @@ object FragmentNavigator {
                 R.animator.exit_from_left
             )
             .add(R.id.flContainer, fragment, fragment::class.java.name)
-            .addToBackStack(null)
-            .commit()
+        if (activity.supportFragmentManager.findFragmentById(R.id.flContainer) != null) transaction.addToBackStack(null)
+        transaction.commit()
     }
 
     @JvmStatic

@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.preference.PreferenceManager
 import com.bank.BaseFragment2
 import com.bank.CardViewModel
+import com.bank.DeeplinkClickListener
 import com.bank.FeedbackBackClickListener
 import com.bank.MessengerBottomSheetDialog
 import com.bank.ProfileViewModel
@@ -29,7 +30,7 @@ class FeedbackFragment : BaseFragment2(R.layout.fragment_feedback),
     MessengerBottomSheetDialog.MessengerListener {
 
     override fun onMessengerClick(mainMessengerId: String) {
-        feedbackViewModel.setMainMessenger(mainMessengerId)
+        feedbackViewModel.selectMessenger(mainMessengerId)
     }
 
     companion object {}
@@ -45,12 +46,17 @@ class FeedbackFragment : BaseFragment2(R.layout.fragment_feedback),
         super.onViewCreated(view, savedInstanceState)
 
         // The profile and the messenger list arrive apart; each one is handed on with the latest
-        // other one, and the messengers wait for a profile.
+        // other one, and messengers that come before the profile are kept for it.
         messengerViewModel.profile.observe(viewLifecycleOwner) { result ->
             result.data?.firstOrNull()?.let { onMessengersChanged(it to messengers) }
         }
         feedbackViewModel.messengers.observe(viewLifecycleOwner) { list ->
+            messengers = list
             profile?.let { onMessengersChanged(it to list) }
+        }
+        // The main channel is what btnFeedback opens (or, without a deeplink, the support dialog).
+        feedbackViewModel.mainMessenger.observe(viewLifecycleOwner) { result ->
+            result.data?.let { binding.btnFeedback.setOnClickListener(DeeplinkClickListener(it.mainChannel, this)) }
         }
         feedbackViewModel.profileAction.observe(viewLifecycleOwner,Observer(::onProfileActionBegin))
         feedbackViewModel.messengerLink.observe(viewLifecycleOwner, Observer(::onMessengerLinkReceived))

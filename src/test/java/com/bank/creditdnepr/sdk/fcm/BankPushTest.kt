@@ -2,21 +2,33 @@ package com.bank.creditdnepr.sdk.fcm
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.children
+import com.bank.BankSession
+import com.bank.BankSession.await
+import com.bank.BankSession.shown
+import com.bank.MessengerBottomSheetDialog
 import com.bank.creditdnepr.ui_new_design.auth.AuthActivity
+import com.bank.creditdnepr.ui_new_design.feedback.FeedbackActivity
+import com.bank.creditdnepr.ui_new_design.feedback.FeedbackFragment
 import com.bank.domain.model.sharedevent.SharedEvent
+import com.rebbix.telviro.R
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ua.telviro.ShopScreens.layOutAsPhone
 import ua.telviro.TestServer
 import ua.telviro.ui.main.MainActivity
 
-/** Job 53: a bank push opened in the app acknowledges the push, marks its message read and opens the bank on its command. */
+/** Job 53: a bank push opened in the app acknowledges the push, marks its message read and opens the bank on its command; job 54: the review push's feedback screen. */
 @RunWith(RobolectricTestRunner::class)
 class BankPushTest {
     private fun openPush(vararg extras: Pair<String, String>): MainActivity {
@@ -43,6 +55,50 @@ class BankPushTest {
             Thread.sleep(20)
         }
         throw AssertionError("no $path; requests: ${TestServer.requests.map { it.path }}")
+    }
+
+    /** Links opened (ACTION_VIEW started) since the last look. */
+    private fun openedLinks(): List<String> = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        .mapNotNull { it.data?.toString() }.toList()
+
+    /** Signed in, a LEAVE_REVIEW_BOT push opens the bank, which opens the feedback screen; the main channel has [deeplink], the list one Telegram row. */
+    private fun openFeedback(deeplink: String): FeedbackActivity {
+        BankSession.answer("messenger/main", """{"data":{"mainChannel":{"id":"c1","title":"Telegram","deeplink":"$deeplink"}}}""")
+        BankSession.answer("messenger/list", """{"data":{"list":[{"id":"tg","title":"Telegram","isVisible":true,"link":"https://t.me/bank_bot"}]}}""")
+        BankSession.signIn()
+        openPush("cmd" to "LEAVE_REVIEW_BOT")
+        val bank = Robolectric.buildActivity(AuthActivity::class.java, startedBank()).setup().get()
+        val opened = await("feedback opened") { shadowOf(bank).nextStartedActivity?.takeIf { it.component?.className == FeedbackActivity::class.java.name } }
+        val feedback = Robolectric.buildActivity(FeedbackActivity::class.java, opened).setup().get()
+        await("feedback screen") { feedback.shown<FeedbackFragment>()?.view }
+        return feedback
+    }
+
+    /** The feedback screen opens no link by itself; its "feedback" button opens the main channel's deeplink. */
+    @Test
+    fun feedbackScreenOpensTheMainChannelOnlyFromItsButton() {
+        val feedback = openFeedback("https://t.me/bank_support")
+        val button = await("main channel") { feedback.findViewById<View>(R.id.btnFeedback).takeIf { it.hasOnClickListeners() } }
+        assertEquals(emptyList<String>(), openedLinks())
+        button.performClick()
+        assertEquals(listOf("https://t.me/bank_support"), openedLinks())
+    }
+
+    /** With no deeplink on the main channel, "feedback" shows the support dialog listing the messengers. */
+    @Test
+    fun feedbackWithoutDeeplinkListsTheMessengers() {
+        val feedback = openFeedback("")
+        await("main channel") { feedback.findViewById<View>(R.id.btnFeedback).takeIf { it.hasOnClickListeners() } }.performClick()
+        val list = await("support dialog") { feedback.shown<MessengerBottomSheetDialog>()?.binding?.value?.rvMessengers }
+        await("Telegram row") { layOutAsPhone(list); list.children.firstOrNull { it.findViewById<TextView>(R.id.tvNameMessenger).text.toString() == "Telegram" } }
+    }
+
+    /** "To main screen" closes the feedback screen's activity. */
+    @Test
+    fun toMainScreenClosesTheFeedback() {
+        val feedback = openFeedback("https://t.me/bank_support")
+        feedback.findViewById<View>(R.id.btnToMainScreen).performClick()
+        assertTrue(feedback.isFinishing)
     }
 
     @Test
