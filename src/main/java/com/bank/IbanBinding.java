@@ -153,12 +153,6 @@ public final class IbanBinding implements ViewBinding {
     public final AppCompatTextView tvPaymentDetails;
 
     @NonNull
-    public final FragmentSaveTemplateBinding progressIndicator;
-
-    @NonNull
-    public final ProgressBinding layoutProgress;
-
-    @NonNull
     public final MaterialButton btnOpenDeposit;
 
     @NonNull
@@ -178,9 +172,6 @@ public final class IbanBinding implements ViewBinding {
 
     @NonNull
     public final AppCompatEditText etReceiverName;
-
-    @NonNull
-    public final FragmentSaveTemplateBinding toolbar;
 
     @NonNull
     public final MaterialButton btnNext;
@@ -262,8 +253,6 @@ public final class IbanBinding implements ViewBinding {
         this.ivInfo = ViewBindings.findChildViewById(rootView, R.id.ivInfo);
         this.btnOpenCreditProduct = ViewBindings.findChildViewById(rootView, R.id.btnOpenCreditProduct);
         this.tvPaymentDetails = ViewBindings.findChildViewById(rootView, R.id.tvPaymentDetails);
-        this.progressIndicator = FragmentSaveTemplateBinding.bind(ViewBindings.findChildViewById(rootView, R.id.progressIndicator));
-        this.layoutProgress = ProgressBinding.bind(ViewBindings.findChildViewById(rootView, R.id.layoutProgress));
         this.btnOpenDeposit = ViewBindings.findChildViewById(rootView, R.id.btnOpenDeposit);
         this.btnSend = ViewBindings.findChildViewById(rootView, R.id.btnSend);
         this.etInn = ViewBindings.findChildViewById(rootView, R.id.etInn);
@@ -271,7 +260,6 @@ public final class IbanBinding implements ViewBinding {
         this.etPassportPrc = ViewBindings.findChildViewById(rootView, R.id.etPassportPrc);
         this.etActualPayeeName = ViewBindings.findChildViewById(rootView, R.id.etActualPayeeName);
         this.etReceiverName = ViewBindings.findChildViewById(rootView, R.id.etReceiverName);
-        this.toolbar = FragmentSaveTemplateBinding.bind(ViewBindings.findChildViewById(rootView, R.id.toolbar));
         this.btnNext = ViewBindings.findChildViewById(rootView, R.id.btnNext);
         this.tvRecipientName = ViewBindings.findChildViewById(rootView, R.id.tvRecipientName);
         this.tvBankName = ViewBindings.findChildViewById(rootView, R.id.tvBankName);
@@ -551,20 +539,6 @@ public final class IbanBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.progressIndicator;
-            View progressIndicator = ViewBindings.findChildViewById(rootView, id);
-            if (progressIndicator == null) {
-                break missingId;
-            }
-            FragmentSaveTemplateBinding binding_progressIndicator = FragmentSaveTemplateBinding.bind(progressIndicator);
-
-            id = R.id.layoutProgress;
-            View layoutProgress = ViewBindings.findChildViewById(rootView, id);
-            if (layoutProgress == null) {
-                break missingId;
-            }
-            ProgressBinding binding_layoutProgress = ProgressBinding.bind(layoutProgress);
-
             id = R.id.btnOpenDeposit;
             MaterialButton btnOpenDeposit = ViewBindings.findChildViewById(rootView, id);
             if (btnOpenDeposit == null) {
@@ -606,13 +580,6 @@ public final class IbanBinding implements ViewBinding {
             if (etReceiverName == null) {
                 break missingId;
             }
-
-            id = R.id.toolbar;
-            View toolbar = ViewBindings.findChildViewById(rootView, id);
-            if (toolbar == null) {
-                break missingId;
-            }
-            FragmentSaveTemplateBinding binding_toolbar = FragmentSaveTemplateBinding.bind(toolbar);
 
             id = R.id.btnNext;
             MaterialButton btnNext = ViewBindings.findChildViewById(rootView, id);

@@ -19,8 +19,10 @@ class MarketingNotificationAdapter(
 
     class ViewHolder(val binding: NotificationMessageBinding) : RecyclerView.ViewHolder(binding.root)
 
+    /** The row is a home message page (which fills its pager) made as tall as its content. */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
-        ViewHolder(NotificationMessageBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        ViewHolder(NotificationMessageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            .apply { root.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT })
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position)

@@ -73,13 +73,24 @@ class MarketingNotificationButtonTest {
         assertTrue(BankSession.sent("messages/change_status")!!.contains("m1"))
     }
 
-    /** Signs in to a home whose one message (also the bell list's) has a button leading to [clickNextUrl]. */
-    private fun signInWithMessage(clickNextUrl: String): AuthActivity {
+    /** Job 53: laid out as a phone, the bell list shows its two messages at once (a row is as tall as its content). */
+    @Test
+    fun bellListShowsTwoMessagesOnOneScreen() {
+        val home = signInWithMessage("support", """,{"messageId":"m2","title":"News","text":"Read us","buttons":[]}""")
+        await("home") { home.shown<MainScreenNewDesignFragment>() }.binding.clNotificationsBell.performClick()
+        val messages = Robolectric.buildActivity(MarketingNotificationActivity::class.java, await("bell list") { shadowOf(home).nextStartedActivity }).setup().get()
+        val list = await("messages") { messages.shown<NotificationsFragment>() }.binding.rvNotificationsList
+        val second = await("second message") { layOutAsPhone(list); list.findViewHolderForAdapterPosition(1) }.itemView
+        assertTrue(second.bottom <= 1920)
+    }
+
+    /** Signs in to a home whose first message (also the bell list's) has a button leading to [clickNextUrl]; [more] adds messages. */
+    private fun signInWithMessage(clickNextUrl: String, more: String = ""): AuthActivity {
         BankSession.answer("profile", """{"data":{"personalData":{"firstName":"Ivan"}}}""")
         BankSession.answer("cards", """{"data":[]}""")
         BankSession.answer("accounts", """{"data":[]}""")
         BankSession.answer("messages/list", """{"data":{"messages":[{"messageId":"m1","title":"Help","text":"Ask us",
-            "buttons":[{"order":1,"buttonId":"b1","title":"Go","buttonColor":"000000","clickNextType":"openScreen","clickNextUrl":"$clickNextUrl"}]}]}}""")
+            "buttons":[{"order":1,"buttonId":"b1","title":"Go","buttonColor":"000000","clickNextType":"openScreen","clickNextUrl":"$clickNextUrl"}]}$more]}}""")
         return BankSession.signIn()
     }
 

@@ -1,5 +1,6 @@
 package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more
 
+import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.widget.TextView
@@ -16,10 +17,12 @@ import com.bank.BankSession
 import com.bank.BankSession.await
 import com.bank.BankSession.shown
 import com.bank.BindingDialogFragment
+import com.bank.HistoryFragment
 import com.bank.MainFragmentHost
 import com.bank.MoreFragment
 import com.bank.creditdnepr.ui_new_design.auth.AuthActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.profile.ProfileActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.referral.ReferralActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.settings.SettingsActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.settings.SettingsNewDesignFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.termsandconditions.TermsAndConditionsActivity
@@ -112,6 +115,22 @@ class MoreTest {
         val types = rates.binding.rvCurrencyType
         await("card rates type") { layOutAsPhone(types); types.findViewHolderForAdapterPosition(1) }.itemView.performClick()
         assertEquals(1, rates.binding.vpCurrency.currentItem)
+    }
+
+    /** Job 51: the add-users card shows the referral figures (referral/category_result) and opens the referral page with them. */
+    @Test
+    fun addUsersCardOpensTheReferralPageWithItsFigures() {
+        BankSession.answer("referral/category_result", """{"data":{"accrued":150,"invited":3,"completed":2,"referralLink":"https://ref.example/i77"}}""")
+        BankSession.answer("referral/common_invite_result", """{"data":{}}""")
+        val (activity, more) = openMore()
+        await("referral figures") { more.binding.tvAddUsersDescription.text.toString().takeIf { it.contains("150") } }
+        val opened = tap(activity, more.binding.mcvAddUsersBlock)
+        // without the contacts the page shows the figures it was started with
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_CONTACTS)
+        val referral = Robolectric.buildActivity(ReferralActivity::class.java, opened).setup().get()
+        val page = await("referral page") { referral.shown<HistoryFragment>() }
+        assertTrue(page.binding.tvReferralAmount.text.contains("150"))
+        assertEquals("https://ref.example/i77", page.binding.tvReferralLink.text.toString())
     }
 
     private fun openMore(): Pair<AuthActivity, MoreFragment> {

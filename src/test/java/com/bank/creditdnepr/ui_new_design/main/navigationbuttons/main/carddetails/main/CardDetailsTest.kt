@@ -16,6 +16,8 @@ import com.bank.MainScreenNewDesignFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changelimits.ChangeCardLimitsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changelimits.ChangeLimitsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changelimits.LimitsActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.skins.CardSkinsActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.skins.CardSkinsFragment
 import com.bank.domain.model.card.Card
 import com.rebbix.telviro.R
 import org.junit.Assert.assertEquals
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import ua.telviro.ShopScreens.layOutAsPhone
 import ua.telviro.TestServer
 
 /** Job 45: card management: a card tapped on the bank home opens its details, whose actions reach the bank's cards API. */
@@ -116,6 +119,20 @@ class CardDetailsTest {
         assertTrue(put.body.clone().readUtf8(), put.body.clone().readUtf8().contains("UA903052992990004149123456789"))
         val message = screen.getString(R.string.card_details_toast_message_text_change_currency_card)
         await("success message") { screen.requireActivity().shown<BindingDialogFragment<*>>()?.view?.let { v -> ArrayList<View>().also { v.findViewsWithText(it, message, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull() } }
+    }
+
+    /** The skins button opens the card's skins (cards/skins), listed on the skins pager's page. */
+    @Test
+    fun skinsButtonListsTheCardsSkins() {
+        BankSession.answer("cards/skins", """{"data":{"currentBackground":{"profileId":"s1"},"skins":[{"profileId":"s1","order":1},{"profileId":"s2","order":2}]}}""")
+        val screen = openDetailsFromHome("""{"isSkinEnable":true}""")
+        val buttons = screen.settingsAdapter!!
+        buttons.onButtonClick(buttons.buttons.first { it.buttonType == ActionButtonType.SKINS_CARD })
+        val skins = Robolectric.buildActivity(CardSkinsActivity::class.java, shadowOf(screen.requireActivity()).nextStartedActivity).setup().get()
+        val pager = await("skins") { skins.shown<CardSkinsFragment>()?.binding?.vpSkins?.takeIf { it.adapter?.itemCount == 1 } }
+        layOutAsPhone(pager)
+        val page = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(2, page.findViewById<RecyclerView>(R.id.rvSkins).childCount)
     }
 
     @Test

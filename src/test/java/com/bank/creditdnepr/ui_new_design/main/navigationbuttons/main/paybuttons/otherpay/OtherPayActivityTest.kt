@@ -6,9 +6,13 @@ import androidx.core.view.children
 import com.bank.BankSession
 import com.bank.BankSession.await
 import com.bank.BankSession.shown
+import com.bank.CommunalProvidersFragment
 import com.bank.MainScreenNewDesignFragment
+import com.bank.PutIbanFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.communal.CommunalActivity
+import com.bank.domain.model.sharedevent.SharedEvent
 import com.rebbix.telviro.R
+import java.util.Base64
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ua.telviro.ShopScreens.layOutAsPhone
 
-/** Job 47: payments: "other payments" on the bank home opens the payments screen, which lists the bank's payment categories; a tapped one opens its providers. */
+/** Jobs 47 and 46: payments: "other payments" on the bank home opens the payments screen, which lists the bank's payment categories, a tapped one opening its providers; a payment QR opens the IBAN form. */
 @RunWith(RobolectricTestRunner::class)
 class OtherPayActivityTest {
 
@@ -38,6 +42,25 @@ class OtherPayActivityTest {
             list.children.firstOrNull { it.findViewById<TextView>(R.id.tvCategoryName)?.text?.toString() == "Taxi" }
         }
         row.performClick()
-        assertEquals(CommunalActivity::class.java.name, shadowOf(pay).nextStartedActivity.component!!.className)
+        val communal = shadowOf(pay).nextStartedActivity
+        assertEquals(CommunalActivity::class.java.name, communal.component!!.className)
+        // the category's providers screen opens under the category's name
+        val providers = Robolectric.buildActivity(CommunalActivity::class.java, communal).setup().get()
+        assertEquals("Taxi", await("providers screen") { providers.shown<CommunalProvidersFragment>() }.binding.tvScreenTitle.text.toString())
+    }
+
+    /** Job 46: an NBU payment QR scanned on the home opens the IBAN form with the QR's IBAN and amount. */
+    @Test
+    fun nbuQrFromTheHomeOpensTheIbanForm() {
+        BankSession.answer("profile", """{"data":{"personalData":{"firstName":"Ivan"}}}""")
+        val home = BankSession.signIn()
+        val main = await("home") { home.shown<MainScreenNewDesignFragment>() }
+        // the QR icon's scanner hands the code it reads to the home (its camera is not run here)
+        val qr = "BCD\n002\n1\nUCT\n\nTOV Romashka\nUA213223130000026007233566001\nUAH100.50\n12345678\n\n\nOplata\n"
+        main.onCodeScanned("https://bank.gov.ua/qr/" + Base64.getUrlEncoder().encodeToString(qr.toByteArray()))
+        val pay = Robolectric.buildActivity(OtherPayActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val form = await("IBAN form") { pay.shown<PutIbanFragment>() }
+        assertEquals("UA213223130000026007233566001", form.binding.etInputIban.text.toString())
+        assertEquals("UAH100.50", form.requireArguments().getParcelable<SharedEvent.IbanFromQREvent>("IBAN_FROM_QR_EVENT")!!.currencyAndAmount)
     }
 }
