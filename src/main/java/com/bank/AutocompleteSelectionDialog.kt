@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.onEach
  * Lists the given values, filters them as the user types, and reports the picked one to the
  * listener before closing itself.
  */
-class AutocompleteSelectionDialog : BaseFragment(ua.telviro.R.layout.fragment_select_value) {
+class AutocompleteSelectionDialog : BaseFragment(ua.telviro.R.layout.bank_fragment_select_value) {
 
 
     interface ValueSelectionCallback {
