@@ -3,6 +3,7 @@ package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybutton
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.children
+import com.bank.AutocompleteSelectionDialog
 import com.bank.BankSession
 import com.bank.BankSession.await
 import com.bank.BankSession.shown
@@ -14,12 +15,14 @@ import com.bank.domain.model.sharedevent.SharedEvent
 import com.rebbix.telviro.R
 import java.util.Base64
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ua.telviro.ShopScreens.layOutAsPhone
+import ua.telviro.TestServer
 
 /** Jobs 47 and 46: payments: "other payments" on the bank home opens the payments screen, which lists the bank's payment categories, a tapped one opening its providers; a payment QR opens the IBAN form. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,8 +30,10 @@ class OtherPayActivityTest {
 
     @Test
     fun otherPaymentsButtonOpensThePaymentsScreen() {
-        BankSession.answer("profile", """{"data":{"personalData":{"firstName":"Ivan"}}}""")
+        BankSession.answer("profile", """{"data":{"personalData":{"firstName":"Ivan"},"region":{"id":26,"name":"Kyiv"}}}""")
+        BankSession.answer("communal/regions", """{"data":[{"id":14,"name":"Lviv"},{"id":26,"name":"Kyiv"}]}""")
         BankSession.answer("communal/categories", """{"data":[{"code":"TAXI","name":"Taxi","order":1,"groupName":"Transport","groupOrder":1}]}""")
+        BankSession.answer("communal/account", """{"data":[{"id":7,"name":"City Taxi","service":{"fieldSets":[{"name":"By phone","code":"PHONE"}]}}]}""")
         val home = BankSession.signIn()
         val main = await("home") { home.shown<MainScreenNewDesignFragment>() }
         main.requireView().findViewById<View>(R.id.llButtonOtherPayments).performClick()
@@ -44,9 +49,22 @@ class OtherPayActivityTest {
         row.performClick()
         val communal = shadowOf(pay).nextStartedActivity
         assertEquals(CommunalActivity::class.java.name, communal.component!!.className)
-        // the category's providers screen opens under the category's name
+        // the category's providers screen opens under the category's name and lists the category's providers in the
+        // profile's region
         val providers = Robolectric.buildActivity(CommunalActivity::class.java, communal).setup().get()
-        assertEquals("Taxi", await("providers screen") { providers.shown<CommunalProvidersFragment>() }.binding.tvScreenTitle.text.toString())
+        val screen = await("providers screen") { providers.shown<CommunalProvidersFragment>() }
+        assertEquals("Taxi", screen.binding.tvScreenTitle.text.toString())
+        val rows = screen.binding.rvCommunalProviders
+        await("City Taxi row") {
+            layOutAsPhone(rows)
+            rows.children.firstOrNull { it.findViewById<TextView>(R.id.tvUtilityProviderName)?.text?.toString() == "City Taxi" }
+        }
+        assertEquals("Kyiv", screen.binding.tvSelectedRegion.text.toString())
+        assertTrue(TestServer.requests.any { it.path!!.contains("communal/account?categoryCode=TAXI&regionId=26") })
+        // the region card opens the picker, which lists the regions
+        screen.binding.mcvSelectedRegion.performClick()
+        val picker = await("region picker") { providers.shown<AutocompleteSelectionDialog>()?.view }
+        await("Lviv row") { layOutAsPhone(picker); arrayListOf<View>().also { picker.findViewsWithText(it, "Lviv", View.FIND_VIEWS_WITH_TEXT) }.singleOrNull() }
     }
 
     /** Job 46: an NBU payment QR scanned on the home opens the IBAN form with the QR's IBAN and amount. */
