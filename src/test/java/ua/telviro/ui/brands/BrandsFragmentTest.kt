@@ -1,7 +1,11 @@
 package ua.telviro.ui.brands
 
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -9,11 +13,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ua.telviro.ShopScreens.layOutAsPhone
 import ua.telviro.ShopScreens.shown
 import ua.telviro.TestServer
 import ua.telviro.ui.main.MainActivity
 
-/** Job 13: the brands screen asks the server for the alphabet and the first brands page and hands the brands to its list. */
+/** Job 13: the brands screen asks the server for the alphabet and the first brands page and hands the brands to its list; a letter's tab lists that letter's brands. */
 @RunWith(RobolectricTestRunner::class)
 class BrandsFragmentTest {
     // the brands screen keeps posting to the main looper, so idle it task by task instead of idleFor
@@ -45,6 +50,25 @@ class BrandsFragmentTest {
         assertEquals(listOf("Adidas", "Nike"), adapter.getItems().map { it.name })
         assertEquals(View.GONE, brands.mErrorView.visibility)
         assertEquals("/api/v2/brands", TestServer.requests.first { it.path!!.startsWith("/api/v2/brands") && !it.path!!.contains("alphabet") }.path)
+    }
+
+    @Test
+    fun aLetterTabListsThatLettersBrands() {
+        TestServer.answer("/api/v2/brands/alphabet", """{"items":["C","K"]}""")
+        TestServer.answer("/api/v2/brands", """{"items":[{"name":"Converse"}]}""")
+        TestServer.answer("/api/v2/brands?letter=K", """{"items":[{"name":"Kappa"}]}""")
+        TestServer.answer("/api/v2/brands?letter=K&offset", """{"items":[]}""") // no more pages
+        val brands = openBrands()
+        val tab = await("letter tabs") { brands.mHeaderTab.getTabAt(2) as? TextView }
+        assertEquals("K", tab.text.toString())
+        // touched at its centre on the strip laid out as a phone
+        val strip = brands.mHeaderTab.also { layOutAsPhone(it) }
+        val at = Rect().also { tab.getDrawingRect(it); strip.offsetDescendantRectToMyCoords(tab, it) }
+        val downAt = SystemClock.uptimeMillis()
+        strip.dispatchTouchEvent(MotionEvent.obtain(downAt, downAt, MotionEvent.ACTION_DOWN, at.exactCenterX(), at.exactCenterY(), 0))
+        strip.dispatchTouchEvent(MotionEvent.obtain(downAt, downAt + 50, MotionEvent.ACTION_UP, at.exactCenterX(), at.exactCenterY(), 0))
+        await("K's brands listed") { (brands.mList.adapter as BrandsAdapter).takeIf { it.getItems().map { b -> b.name } == listOf("Kappa") } }
+        assertTrue(TestServer.requests.any { it.path == "/api/v2/brands?letter=K" })
     }
 
     @Test

@@ -1,12 +1,17 @@
 package ua.telviro.ui.reviews
 
+import android.graphics.Rect
+import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import ua.telviro.R
+import ua.telviro.ShopScreens
 import ua.telviro.ShopScreens.await
+import ua.telviro.ShopScreens.layOutAsPhone
 import ua.telviro.ShopScreens.shown
 import ua.telviro.TestServer
 import ua.telviro.data.SuccessCallback
@@ -15,7 +20,7 @@ import ua.telviro.data.rest.entities.api2.reviews.Review
 import ua.telviro.navigation.Navigation
 import ua.telviro.ui.main.MainActivity
 
-/** Job 12: the product's reviews screen lists the server's reviews, and a written review is posted with its text, rating and photos. */
+/** Job 12: the product's reviews screen lists the server's reviews and shows them laid out as a phone, and a written review is posted with its text, rating and photos. */
 @RunWith(RobolectricTestRunner::class)
 class ReviewsFragmentTest {
     private fun openReviews(): ReviewsFragment {
@@ -30,8 +35,25 @@ class ReviewsFragmentTest {
         TestServer.answer("/api/v2/reviews?type=question", """{"items":[{"reference":"q1","text":"True to size?"}]}""")
         val screen = openReviews()
         await("reviews listed") { screen.reviewsPageAdapter?.reviewsAdapter?.data?.takeIf { it.containsReview("r1") } }
+        // laid out as a phone, the review's text takes room on the screen
+        val shown = await("review shown") { layOutAsPhone(screen.requireActivity().window.decorView); arrayListOf<View>().also { screen.requireView().findViewsWithText(it, "Good fit", View.FIND_VIEWS_WITH_TEXT) }.singleOrNull() }
+        assertTrue(shown.height > 0)
         val paths = TestServer.requests.map { it.path!! }
         assertTrue(paths.toString(), paths.any { it.startsWith("/api/v2/reviews?type=review") && it.contains("product-key=p-1") })
+    }
+
+    @Test
+    fun theWriteFormShowsItsTextFieldAndButtonOnAPhone() {
+        ShopScreens.signIn()
+        val screen = openReviews()
+        screen.requireView().findViewById<View>(R.id.add_review_button).performClick()
+        val form = await("write form") { screen.parentFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<AddReviewFragment>().firstOrNull()?.dialog?.window?.decorView }
+        layOutAsPhone(form)
+        val onScreen = Rect(0, 0, 1080, 1920)
+        for (id in listOf(R.id.add_review_edittext, R.id.add_review_dialog_button)) {
+            val at = Rect().also { form.findViewById<View>(id).getGlobalVisibleRect(it) }
+            assertTrue("$at", !at.isEmpty && onScreen.contains(at))
+        }
     }
 
     @Test

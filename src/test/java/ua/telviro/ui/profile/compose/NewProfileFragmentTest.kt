@@ -1,6 +1,11 @@
 package ua.telviro.ui.profile.compose
 
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -13,15 +18,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import retrofit2.HttpException
+import ua.telviro.R
+import ua.telviro.ShopScreens
+import ua.telviro.ShopScreens.shown
 import ua.telviro.TestServer
 import ua.telviro.ui.main.MainActivity
 import ua.telviro.ui.main.copmpose.BottomTab
+import ua.telviro.ui.profile.ProfileMenuFragment
+import ua.telviro.ui.profile.address.ProfileAddressesFragment
 
-/** Job 24: the profile tab loads the user's page from the server, or shows the error state when it fails. */
+/** Job 24: the profile tab loads the user's page from the server, or shows the error state when it fails; its settings screen's addresses row opens the addresses (job 25). */
 @RunWith(RobolectricTestRunner::class)
 class NewProfileFragmentTest {
-    private fun openProfile(): NewProfileViewModel {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private fun openProfile(main: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()): NewProfileViewModel {
         shadowOf(Looper.getMainLooper()).idle()
         main.onBottomNavTabChosen(BottomTab.PROFILE)
         val fragment = main.currentFragment as NewProfileFragment
@@ -51,5 +60,26 @@ class NewProfileFragmentTest {
         val model = openProfile()
         assertNull(model.profileData.value)
         assertEquals(500, (model.error.value as HttpException).code())
+    }
+
+    @Test
+    fun theSettingsAddressesRowOpensTheAddresses() {
+        TestServer.answer("/api/v2/user/info", """{"first_name":"Olena"}""")
+        TestServer.answer("/api/v2/user/me", """{"me-page-anon?":false,"me-page-sections":[]}""")
+        TestServer.answer("/api/v2/address/user", """{"default":7,"items":[{"id":7}]}""") // the addresses screen closes without its list
+        ShopScreens.signIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        openProfile(main)
+        ProfileMenuFragment.show(main) // as the profile tab's settings button does
+        val list = ShopScreens.await("settings") { main.shown<ProfileMenuFragment>()?.view?.findViewById<ViewGroup>(R.id.other_menu_list_view)?.takeIf { it.isShown } }
+        ShopScreens.layOutAsPhone(main.window.decorView)
+        val row = list.findViewById<View>(R.id.addresses)
+        assertTrue(row.height > 0)
+        // touched at its centre on the settings list
+        val at = Rect().also { row.getDrawingRect(it); list.offsetDescendantRectToMyCoords(row, it) }
+        val downAt = SystemClock.uptimeMillis()
+        list.dispatchTouchEvent(MotionEvent.obtain(downAt, downAt, MotionEvent.ACTION_DOWN, at.exactCenterX(), at.exactCenterY(), 0))
+        list.dispatchTouchEvent(MotionEvent.obtain(downAt, downAt + 50, MotionEvent.ACTION_UP, at.exactCenterX(), at.exactCenterY(), 0))
+        assertNotNull(ShopScreens.await("addresses") { main.shown<ProfileAddressesFragment>() })
     }
 }
