@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * Reacts to each region result; collectLatest drops work for an older result when a newer one
  * arrives.
  */
-internal suspend fun fetchRegions(viewModel: OtherPayViewModel) {
+internal suspend fun fetchRegions(viewModel: UtilitiesViewModel) {
     viewModel.utilitiesRepository.utilityRegions.collectLatest { result ->
         if (result.status == Result.Status.SUCCESS) {
             viewModel.regions = result.data!!
@@ -18,7 +18,7 @@ internal suspend fun fetchRegions(viewModel: OtherPayViewModel) {
             // empty region is selected.
             viewModel.selectedRegion =
                 viewModel.regions.firstOrNull { it.id == viewModel.userPreferences.utilityRegionCode?.toInt() ?: viewModel.defaultRegionId } ?: UtilityRegion()
-            viewModel.viewModelScope.launch { LoadOtherPayCategoriesCoroutine(viewModel) }
+            viewModel.viewModelScope.launch { LoadOtherPayCategoriesCoroutine(viewModel).run() }
         }
     }
 }

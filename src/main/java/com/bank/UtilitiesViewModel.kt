@@ -27,6 +27,11 @@ class UtilitiesViewModel(
     var selectedRegion = UtilityRegion()
     var regions: List<UtilityRegion> = emptyList()
 
+    /** The regions' source, the stored region code's and the profile's region id, under the names fetchRegions reads. */
+    val utilitiesRepository: UtilitiesUseCase get() = utilitiesUseCase
+    val userPreferences: SettingsRepository get() = settingsRepository
+    var defaultRegionId: Int? = null
+
     val isLoading = LiveEvent<Boolean>()
 
     /** The result of downloadUtilities (success or failure); the loading screen closes on it. */
@@ -42,3 +47,6 @@ class UtilitiesViewModel(
         }
     }
 }
+
+/** The regions request, under the name fetchRegions reads. */
+val UtilitiesUseCase.utilityRegions get() = getUtilityRegions()
