@@ -88,6 +88,7 @@ class BankPushTest {
     @Test
     fun feedbackWithoutDeeplinkListsTheMessengers() {
         val feedback = openFeedback("")
+        await("messengers") { feedback.shown<FeedbackFragment>()?.messengers?.takeIf { it.isNotEmpty() } } // loaded, as before a user's tap
         await("main channel") { feedback.findViewById<View>(R.id.btnFeedback).takeIf { it.hasOnClickListeners() } }.performClick()
         val list = await("support dialog") { feedback.shown<MessengerBottomSheetDialog>()?.binding?.value?.rvMessengers }
         await("Telegram row") { layOutAsPhone(list); list.children.firstOrNull { it.findViewById<TextView>(R.id.tvNameMessenger).text.toString() == "Telegram" } }
