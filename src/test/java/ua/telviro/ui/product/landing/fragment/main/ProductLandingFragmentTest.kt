@@ -1,5 +1,10 @@
 package ua.telviro.ui.product.landing.fragment.main
 
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -10,8 +15,9 @@ import ua.telviro.ShopScreens
 import ua.telviro.ShopScreens.await
 import ua.telviro.ShopScreens.shown
 import ua.telviro.TestServer
+import ua.telviro.ui.reviews.ReviewsFragment
 
-/** Job 11: a cold /product link opens the product page, which asks the server for that product's landing and shows its sections. */
+/** Job 11: a cold /product link opens the product page, which asks the server for that product's landing and shows its sections; its rating opens the reviews (job 12). */
 @RunWith(RobolectricTestRunner::class)
 class ProductLandingFragmentTest {
     @Test
@@ -22,5 +28,22 @@ class ProductLandingFragmentTest {
         val request = await("landing request") { TestServer.requests.firstOrNull { it.path!!.startsWith("/api/v2/product/landing") } }
         assertTrue(request.path, request.path!!.contains("x1"))
         await("description section") { page.view?.findViewById<TextView>(R.id.description_title)?.takeIf { it.text.toString() == "Опис чобіт" } }
+    }
+
+    @Test
+    fun touchingTheRatingOpensTheReviews() {
+        TestServer.answer("/api/v2/product/landing", """{"params":{"sections":[{"type":"product_summary","name":"Кеди","price":"999","is_disabled":false,
+            "rating":{"average":4.5,"reviews_total":2,"reviews_5":1,"reviews_4":1}}]}}""")
+        val main = ShopScreens.open("/product/x1")
+        val page = await("product page") { main.shown<ProductLandingFragment>()?.view as? ViewGroup }
+        val rating = await("rating") { page.findViewById<View>(R.id.rating_container) }
+        ShopScreens.layOutAsPhone(main.window.decorView)
+        assertTrue(rating.height > 0)
+        // touched at its centre on the product page laid out as a phone
+        val at = Rect().also { rating.getDrawingRect(it); page.offsetDescendantRectToMyCoords(rating, it) }
+        val downAt = SystemClock.uptimeMillis()
+        page.dispatchTouchEvent(MotionEvent.obtain(downAt, downAt, MotionEvent.ACTION_DOWN, at.exactCenterX(), at.exactCenterY(), 0))
+        page.dispatchTouchEvent(MotionEvent.obtain(downAt, downAt + 50, MotionEvent.ACTION_UP, at.exactCenterX(), at.exactCenterY(), 0))
+        await("reviews") { main.shown<ReviewsFragment>() }
     }
 }
