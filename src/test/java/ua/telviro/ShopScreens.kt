@@ -2,8 +2,12 @@ package ua.telviro
 
 import android.content.Intent
 import android.net.Uri
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import java.time.Duration
 import com.google.firebase.FirebaseApp
@@ -40,6 +44,14 @@ object ShopScreens {
     fun layOutAsPhone(view: View) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         view.layout(0, 0, 1080, 1920)
+    }
+
+    /** Presses and releases [target] at its centre through [root], as a finger does, so the touch passes every view on the way. */
+    fun touchAtCentre(root: ViewGroup, target: View) {
+        val at = Rect().also { target.getDrawingRect(it); root.offsetDescendantRectToMyCoords(target, it) }
+        val downAt = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(downAt, downAt, MotionEvent.ACTION_DOWN, at.exactCenterX(), at.exactCenterY(), 0))
+        root.dispatchTouchEvent(MotionEvent.obtain(downAt, downAt + 50, MotionEvent.ACTION_UP, at.exactCenterX(), at.exactCenterY(), 0))
     }
 
     fun <T> await(what: String, get: () -> T?): T {

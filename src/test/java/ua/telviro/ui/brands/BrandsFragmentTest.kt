@@ -1,9 +1,6 @@
 package ua.telviro.ui.brands
 
-import android.graphics.Rect
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import org.junit.Assert.assertEquals
@@ -13,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ua.telviro.ShopScreens
 import ua.telviro.ShopScreens.layOutAsPhone
 import ua.telviro.ShopScreens.shown
 import ua.telviro.TestServer
@@ -63,10 +61,7 @@ class BrandsFragmentTest {
         assertEquals("K", tab.text.toString())
         // touched at its centre on the strip laid out as a phone
         val strip = brands.mHeaderTab.also { layOutAsPhone(it) }
-        val at = Rect().also { tab.getDrawingRect(it); strip.offsetDescendantRectToMyCoords(tab, it) }
-        val downAt = SystemClock.uptimeMillis()
-        strip.dispatchTouchEvent(MotionEvent.obtain(downAt, downAt, MotionEvent.ACTION_DOWN, at.exactCenterX(), at.exactCenterY(), 0))
-        strip.dispatchTouchEvent(MotionEvent.obtain(downAt, downAt + 50, MotionEvent.ACTION_UP, at.exactCenterX(), at.exactCenterY(), 0))
+        ShopScreens.touchAtCentre(strip, tab)
         await("K's brands listed") { (brands.mList.adapter as BrandsAdapter).takeIf { it.getItems().map { b -> b.name } == listOf("Kappa") } }
         assertTrue(TestServer.requests.any { it.path == "/api/v2/brands?letter=K" })
     }

@@ -1,9 +1,6 @@
 package ua.telviro.ui.profile.compose
 
-import android.graphics.Rect
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
@@ -76,10 +73,7 @@ class NewProfileFragmentTest {
         val row = list.findViewById<View>(R.id.addresses)
         assertTrue(row.height > 0)
         // touched at its centre on the settings list
-        val at = Rect().also { row.getDrawingRect(it); list.offsetDescendantRectToMyCoords(row, it) }
-        val downAt = SystemClock.uptimeMillis()
-        list.dispatchTouchEvent(MotionEvent.obtain(downAt, downAt, MotionEvent.ACTION_DOWN, at.exactCenterX(), at.exactCenterY(), 0))
-        list.dispatchTouchEvent(MotionEvent.obtain(downAt, downAt + 50, MotionEvent.ACTION_UP, at.exactCenterX(), at.exactCenterY(), 0))
+        ShopScreens.touchAtCentre(list, row)
         assertNotNull(ShopScreens.await("addresses") { main.shown<ProfileAddressesFragment>() })
     }
 }

@@ -1,8 +1,5 @@
 package ua.telviro.ui.product.landing.fragment.main
 
-import android.graphics.Rect
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -40,10 +37,7 @@ class ProductLandingFragmentTest {
         ShopScreens.layOutAsPhone(main.window.decorView)
         assertTrue(rating.height > 0)
         // touched at its centre on the product page laid out as a phone
-        val at = Rect().also { rating.getDrawingRect(it); page.offsetDescendantRectToMyCoords(rating, it) }
-        val downAt = SystemClock.uptimeMillis()
-        page.dispatchTouchEvent(MotionEvent.obtain(downAt, downAt, MotionEvent.ACTION_DOWN, at.exactCenterX(), at.exactCenterY(), 0))
-        page.dispatchTouchEvent(MotionEvent.obtain(downAt, downAt + 50, MotionEvent.ACTION_UP, at.exactCenterX(), at.exactCenterY(), 0))
+        ShopScreens.touchAtCentre(page, rating)
         await("reviews") { main.shown<ReviewsFragment>() }
     }
 }
