@@ -72,8 +72,8 @@ class NewProfileFragmentTest {
         ShopScreens.layOutAsPhone(main.window.decorView)
         val row = list.findViewById<View>(R.id.addresses)
         assertTrue(row.height > 0)
-        // touched at its centre on the settings list
-        ShopScreens.touchAtCentre(list, row)
+        // touched at its centre through the window, as a finger is, so the screen's title bar is on the way
+        ShopScreens.touchAtCentre(main.window.decorView as ViewGroup, row)
         assertNotNull(ShopScreens.await("addresses") { main.shown<ProfileAddressesFragment>() })
     }
 }
