@@ -59,9 +59,9 @@ class BrandsFragmentTest {
         val brands = openBrands()
         val tab = await("letter tabs") { brands.mHeaderTab.getTabAt(2) as? TextView }
         assertEquals("K", tab.text.toString())
-        // touched at its centre on the strip laid out as a phone
-        val strip = brands.mHeaderTab.also { layOutAsPhone(it) }
-        ShopScreens.touchAtCentre(strip, tab)
+        // touched at its centre through the window laid out as a phone, as a finger is, so the screen's title bar is on the way
+        val window = (brands.rootView as android.view.ViewGroup).also { layOutAsPhone(it) }
+        ShopScreens.touchAtCentre(window, tab)
         await("K's brands listed") { (brands.mList.adapter as BrandsAdapter).takeIf { it.getItems().map { b -> b.name } == listOf("Kappa") } }
         assertTrue(TestServer.requests.any { it.path == "/api/v2/brands?letter=K" })
     }
