@@ -1,6 +1,7 @@
 package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.exchange
 
 import android.view.View
+import android.view.ViewGroup
 import com.bank.BankSession
 import com.bank.BankSession.await
 import com.bank.BankSession.shown
@@ -18,6 +19,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ua.telviro.ShopScreens.layOutAsPhone
+import ua.telviro.ShopScreens.touchAtCentre
 
 /** Job 47, currency exchange: the bank home's Exchange opens the rates of the exchange screen, whose Buy leads to the choice of the user's products. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,7 +52,10 @@ class ExchangeTest {
         val screen = openExchange()
         // The limits, then the rates, render the chosen currency's buy and sell cards.
         assertEquals(screen.getString(R.string.buy_currency_title, "USD"), screen.binding.tvBuyTitle.text.toString())
-        screen.binding.mcvBuyCurrency.performClick()
+        // The buy card, touched at its centre in the window laid out as a phone.
+        val window = screen.requireActivity().window.decorView as ViewGroup
+        layOutAsPhone(window)
+        touchAtCentre(window, screen.binding.mcvBuyCurrency)
         assertEquals("""{"receiver":"USD"}""", await("exchange/prepare") { BankSession.sent("exchange/prepare") })
         // Buying dollars: the sheet offers the dollar account ("My accounts" and the account) to receive them.
         val activity = screen.requireActivity()
