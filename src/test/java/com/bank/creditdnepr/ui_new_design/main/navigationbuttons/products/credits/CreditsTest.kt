@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ua.telviro.ShopScreens.layOutAsPhone
+import ua.telviro.ShopScreens.touchAtCentre
 
 /**
  * Job 49, from sign-in and the bank home: the products tab lists the user's products and opens a loan, whose pay row
@@ -76,7 +77,11 @@ class CreditsTest {
         BankSession.await("home cards") { activity.shown<MainScreenNewDesignFragment>()?.cards?.takeIf { it.isNotEmpty() } }
         val list = BankSession.await("products tab") { activity.shown<ProductsFragment>() }.binding.rvCreditsContent
         val credit = openLoan(activity, list)
-        BankSession.await("pay row") { credit.shown<CreditDetailsFragment>()?.customerCredit?.let { credit.findViewById<View>(R.id.llPayAll) } }.performClick()
+        val payRow = BankSession.await("pay row") { credit.shown<CreditDetailsFragment>()?.customerCredit?.let { credit.findViewById<View>(R.id.llPayAll) } }
+        // touched at its centre in the window laid out as a phone
+        val window = credit.window.decorView as ViewGroup
+        layOutAsPhone(window)
+        touchAtCentre(window, payRow)
         val repay = BankSession.await("repayment") { credit.supportFragmentManager.findFragmentByTag("com.bank.RePayCreditFragment")?.view }
         // the cards load from the store once the screen is open; until then the block offers a new account instead
         val sheet = BankSession.await("card sheet") {
