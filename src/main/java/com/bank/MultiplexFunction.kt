@@ -5,6 +5,8 @@ import com.bank.creditdnepr.ui_new_design.auth.AuthViewModel
 import com.bank.data.di.networkingModule
 
 import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 import ua.nortazo.hubapp.presentation.cancelorder.cancelReasons
 import ua.telviro.data.rest.entities.api2.AddressList
@@ -56,7 +58,7 @@ class MultiplexFunction(
                 module.factory<AuthPinViewModel>(definition = AuthPinFactories(5))
                 module.factory<PhoneConfirmViewModel>(definition = PhoneConfirmFactories(8))
                 module.factory<CreatePasswordViewModel>(definition = CreatePasswordFactories(7))
-                module.factory<ForgotPasswordViewModel>(definition = ForgotPasswordFactories(12))
+                module.factory<ForgotPasswordViewModel>(definition = KoinDefinitionDispatcher(12) as Scope.(ParametersHolder) -> ForgotPasswordViewModel)
                 module.factory<SharedEventsViewModel>(definition = SharedEventsFactories(8))
                 module.factory<MainScreenViewModel>(definition = CardsFactories(8))
                 // The factory object for a class is chosen per line and need not match the class
@@ -81,8 +83,8 @@ class MultiplexFunction(
                 module.factory<DepositServiceViewModel>(definition = DepositServiceFactories(7))
                 module.factory<AgreementViewModel>(definition = AgreementFactories(6))
                 module.factory<CreditsViewModel2>(definition = CreditsFactories(6))
-                module.factory<GPayViewModel>(definition = GPayFactories(8))
-                module.factory<TransactionViewModel>(definition = ForgotPasswordFactories(10))
+                module.factory<GPayViewModel>(definition = KoinDefinitionFactory(8) as Scope.(ParametersHolder) -> GPayViewModel)
+                module.factory<TransactionViewModel>(definition = KoinDefinitionDispatcher(10) as Scope.(ParametersHolder) -> TransactionViewModel)
                 module.factory<ReferralViewModel>(definition = ReferralFactories(9))
                 module.factory<AddressBookViewModel>(definition = AddressBookFactories(9))
                 module.factory<ExpectedCreditLimitViewModel>(definition = SharedEventsFactories(9))
@@ -103,8 +105,8 @@ class MultiplexFunction(
                 module.factory<UtilitiesViewModel>(definition = CreditsFactories(7))
                 module.factory<UtilitiesCategoriesViewModel>(definition = UtilitiesCategoriesFactories(10))
                 module.factory<UtilitiesViewModel2>(definition = TaxIdFactories(9))
-                module.factory<EnterFieldsViewModel>(definition = GPayFactories(9))
-                module.factory<UtilitiesPayViewModel>(definition = ForgotPasswordFactories(11))
+                module.factory<EnterFieldsViewModel>(definition = KoinDefinitionFactory(9) as Scope.(ParametersHolder) -> EnterFieldsViewModel)
+                module.factory<UtilitiesPayViewModel>(definition = KoinDefinitionDispatcher(11) as Scope.(ParametersHolder) -> UtilitiesPayViewModel)
                 module.factory<CommunalPaymentHistoryViewModel>(definition = AddressBookFactories(10))
                 module.factory<UtilityPaymentViewModel>(definition = DiaryFactories(9))
                 module.factory<CardViewModel>(definition = SharedEventsFactories(10))
@@ -122,7 +124,7 @@ class MultiplexFunction(
                 module.factory<NotificationsViewModel>(definition = AgreementFactories(8))
                 module.factory<MarketingNotificationDetailsViewModel>(definition = CreditsFactories(8))
                 module.factory<ReIdentificationViewModel>(definition = TaxIdFactories(10))
-                module.factory<SignDocumentViewModel>(definition = GPayFactories(10))
+                module.factory<SignDocumentViewModel>(definition = KoinDefinitionFactory(10) as Scope.(ParametersHolder) -> SignDocumentViewModel)
                 module.factory<InstallmentViewModel>(definition = DiaryFactories(10))
                 module.factory<CreditsViewModel>(definition = SharedEventsFactories(11))
                 module.factory<SignInstallmentViewModel>(definition = AccountDetailsFactories(10))
@@ -137,8 +139,8 @@ class MultiplexFunction(
                 module.factory<PaymentOptionsViewModel>(definition = AuthFactories(7))
                 module.factory<BooleanStateViewModel>(definition = UtilitiesCategoriesFactories(8))
                 module.factory<TermsAndConditionsViewModel>(definition = TaxIdFactories(7))
-                module.factory<ContactsViewModel>(definition = GPayFactories(7))
-                module.factory<GetMoreViewModel>(definition = ForgotPasswordFactories(9))
+                module.factory<ContactsViewModel>(definition = KoinDefinitionFactory(7) as Scope.(ParametersHolder) -> ContactsViewModel)
+                module.factory<GetMoreViewModel>(definition = KoinDefinitionDispatcher(9) as Scope.(ParametersHolder) -> GetMoreViewModel)
                 module.factory<ReferralViewModel2>(definition = ReferralFactories(8))
                 module.factory<CardViewModel2>(definition = AddressBookFactories(8))
                 module.factory<DesignViewModel>(definition = DiaryFactories(7))

@@ -1,6 +1,8 @@
 package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
 import com.bank.AutocompleteSelectionDialog
@@ -10,6 +12,8 @@ import com.bank.BankSession.shown
 import com.bank.CommunalProvidersFragment
 import com.bank.MainScreenNewDesignFragment
 import com.bank.PutIbanFragment
+import com.bank.UtilityFieldsFragment
+import com.bank.UtilityPayFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.communal.CommunalActivity
 import com.bank.domain.model.sharedevent.SharedEvent
 import com.rebbix.telviro.R
@@ -22,9 +26,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ua.telviro.ShopScreens.layOutAsPhone
+import ua.telviro.ShopScreens.touchAtCentre
 import ua.telviro.TestServer
 
-/** Jobs 47 and 46: payments: "other payments" on the bank home opens the payments screen, which lists the bank's payment categories, a tapped one opening its providers; a payment QR opens the IBAN form. */
+/** Jobs 47 and 46: payments: "other payments" on the bank home opens the payments screen, which lists the bank's payment categories, a tapped one opening its providers, a provider its payment; a payment QR opens the IBAN form. */
 @RunWith(RobolectricTestRunner::class)
 class OtherPayActivityTest {
 
@@ -65,6 +70,56 @@ class OtherPayActivityTest {
         screen.binding.mcvSelectedRegion.performClick()
         val picker = await("region picker") { providers.shown<AutocompleteSelectionDialog>()?.view }
         await("Lviv row") { layOutAsPhone(picker); arrayListOf<View>().also { picker.findViewsWithText(it, "Lviv", View.FIND_VIEWS_WITH_TEXT) }.singleOrNull() }
+    }
+
+    /**
+     * Job 47: a utility from the providers of the profile's region: the provider's field takes the account number, and
+     * Continue payment checks it with the provider (communal/check) and opens the pay screen, paying from the user's card.
+     */
+    @Test
+    fun providerAccountContinuesToThePayScreen() {
+        BankSession.answer("communal/check", """{"data":{"externalID":"ext-1","sid":"sid-1","products":[]}}""")
+        val (communal, fields) = utilityFields()
+        continueWithAccount(communal, fields, "1234567")
+        val payScreen = await("pay screen") { communal.shown<UtilityPayFragment>()?.takeIf { it.view != null } }
+        assertTrue(BankSession.sent("communal/check")!!.contains(""""fields":[{"code":"account","value":"1234567"""))
+        assertEquals("Київводоканал", payScreen.binding.tvProviderTitle.text.toString())
+        await("the card paid from") { payScreen.binding.tvCardSenderName.text.toString().takeIf { it.contains("Black") } }
+    }
+
+    /** From sign-in, with the profile's region Київська: Комунальні послуги, its providers, Київводоканал's fields screen. */
+    private fun utilityFields(): Pair<CommunalActivity, UtilityFieldsFragment> {
+        BankSession.answer("profile", """{"data":{"personalData":{"firstName":"Ivan"},"region":{"id":10,"name":"Київська"}}}""")
+        BankSession.answer("communal/regions", """{"data":[{"id":10,"name":"Київська"}]}""")
+        BankSession.answer("communal/categories", """{"data":[{"code":"COMMUNAL","name":"Комунальні послуги","order":1,"groupName":"Платежі","groupOrder":1}]}""")
+        BankSession.answer("communal/account", """{"data":[{"id":7,"code":"501","name":"Київводоканал","service":{"fieldSets":[{"name":"Особовий рахунок","code":"ACC","fields":[{"code":"account","name":"Особовий рахунок","description":"6-10 цифр","format":"Number","min":6,"max":10}]}]}}]}""")
+        BankSession.answer("cards", """{"data":[{"id":"101","order":1,"status":"ACTIVE","displayedInfo":{"currencySymbol":"₴","maskedNumber":"**** 4321","title":"Black"},"balances":{"currency":"UAH","amount":1520.75},"settings":{"isOwner":true}}]}""")
+        BankSession.answer("accounts", """{"data":[]}""")
+        val home = BankSession.signIn()
+        await("home") { home.shown<MainScreenNewDesignFragment>() }.requireView().findViewById<View>(R.id.llButtonOtherPayments).performClick()
+        val pay = Robolectric.buildActivity(OtherPayActivity::class.java, await("payments") { shadowOf(home).nextStartedActivity }).setup().get()
+        val categories = await("payments screen") { pay.shown<OtherPayFragment>() }.binding.rvCategories
+        await("utilities row") {
+            layOutAsPhone(categories)
+            categories.children.firstOrNull { it.findViewById<TextView>(R.id.tvCategoryName)?.text?.toString() == "Комунальні послуги" }
+        }.performClick()
+        val communal = Robolectric.buildActivity(CommunalActivity::class.java, shadowOf(pay).nextStartedActivity).setup().get()
+        val window = communal.window.decorView as ViewGroup
+        val providers = await("providers screen") { communal.shown<CommunalProvidersFragment>() }.binding.rvCommunalProviders
+        touchAtCentre(window, await("Київводоканал row") {
+            layOutAsPhone(window)
+            providers.children.firstOrNull { it.findViewById<TextView>(R.id.tvUtilityProviderName)?.text?.toString() == "Київводоканал" }
+        })
+        return communal to await("fields screen") { communal.shown<UtilityFieldsFragment>()?.takeIf { it.view != null } }
+    }
+
+    /** Types [account] into the fields screen's account field and touches Continue payment. */
+    private fun continueWithAccount(communal: CommunalActivity, fields: UtilityFieldsFragment, account: String) {
+        fields.binding.llContainer.findViewWithTag<View>("account").findViewById<EditText>(R.id.etEdittext).setText(account)
+        await("account taken") { fields.fieldsViewModel.fieldValues.value["account"]?.first?.takeIf { it == account } }
+        val window = communal.window.decorView as ViewGroup
+        layOutAsPhone(window)
+        touchAtCentre(window, fields.binding.btnContinuePayment)
     }
 
     /** Job 46: an NBU payment QR scanned on the home opens the IBAN form with the QR's IBAN and amount. */
