@@ -46,8 +46,9 @@ abstract class BaseFragment2(layoutId: Int) : Fragment(layoutId) {
     }
 
     /**
-     * Only message is required; onClose runs when the dialog is closed, and back pops
-     * this fragment's back stack. cornerRadius is the card's corner radius in dp.
+     * Only message is required; onClose runs on the dialog's close button (without one the button
+     * closes the dialog, as back does), and back pops this fragment's back stack. cornerRadius is
+     * the card's corner radius in dp.
      */
     fun showErrorDialog(
         iconResId: Int? = null,
@@ -73,7 +74,7 @@ abstract class BaseFragment2(layoutId: Int) : Fragment(layoutId) {
                     title,
                     buttonText,
                     message,
-                    onClose
+                    onClose ?: { requireActivity().supportFragmentManager.popBackStack() }
                 ),
                 { requireActivity().supportFragmentManager.popBackStack() }
             )

@@ -9,6 +9,7 @@ import com.bank.AutocompleteSelectionDialog
 import com.bank.BankSession
 import com.bank.BankSession.await
 import com.bank.BankSession.shown
+import com.bank.BindingDialogFragment
 import com.bank.CommunalProvidersFragment
 import com.bank.MainScreenNewDesignFragment
 import com.bank.PutIbanFragment
@@ -85,6 +86,22 @@ class OtherPayActivityTest {
         assertTrue(BankSession.sent("communal/check")!!.contains(""""fields":[{"code":"account","value":"1234567"""))
         assertEquals("Київводоканал", payScreen.binding.tvProviderTitle.text.toString())
         await("the card paid from") { payScreen.binding.tvCardSenderName.text.toString().takeIf { it.contains("Black") } }
+    }
+
+    /** Job 47: an account number the provider does not know is refused with the provider's message, which closes back to the field. */
+    @Test
+    fun refusedAccountClosesBackToTheField() {
+        BankSession.answer("communal/check", """{"errors":[{"message":"Рахунок не знайдено"}]}""", code = 400)
+        val (communal, fields) = utilityFields()
+        continueWithAccount(communal, fields, "12")
+        val refusal = await("refusal") { communal.shown<BindingDialogFragment<*>>()?.view }
+        assertTrue(BankSession.sent("communal/check")!!.contains(""""value":"12""""))
+        assertEquals("Рахунок не знайдено", refusal.findViewById<TextView>(R.id.tvDescription).text.toString())
+        val window = communal.window.decorView as ViewGroup
+        layOutAsPhone(window)
+        touchAtCentre(window, refusal.findViewById(R.id.btnClose))
+        await("refusal closed") { (communal.shown<BindingDialogFragment<*>>() == null).takeIf { it } }
+        assertEquals(fields, communal.supportFragmentManager.fragments.last())
     }
 
     /** From sign-in, with the profile's region Київська: Комунальні послуги, its providers, Київводоканал's fields screen. */
