@@ -26,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import ua.telviro.ShopScreens.layOutAsPhone
 import ua.telviro.ShopScreens.touchAtCentre
 import ua.telviro.TestServer
@@ -75,17 +76,23 @@ class OtherPayActivityTest {
 
     /**
      * Job 47: a utility from the providers of the profile's region: the provider's field takes the account number, and
-     * Continue payment checks it with the provider (communal/check) and opens the pay screen, paying from the user's card.
+     * Continue payment checks it with the provider (communal/check) and opens the pay screen, paying from the user's card to the payee the check named.
      */
     @Test
     fun providerAccountContinuesToThePayScreen() {
-        BankSession.answer("communal/check", """{"data":{"externalID":"ext-1","sid":"sid-1","products":[]}}""")
+        BankSession.answer("communal/check", """{"data":{"externalID":"ext-1","sid":"sid-1","payee":{"name":"КП Київводоканал"},"products":[]}}""")
         val (communal, fields) = utilityFields()
         continueWithAccount(communal, fields, "1234567")
         val payScreen = await("pay screen") { communal.shown<UtilityPayFragment>()?.takeIf { it.view != null } }
         assertTrue(BankSession.sent("communal/check")!!.contains(""""fields":[{"code":"account","value":"1234567"""))
         assertEquals("Київводоканал", payScreen.binding.tvProviderTitle.text.toString())
         await("the card paid from") { payScreen.binding.tvCardSenderName.text.toString().takeIf { it.contains("Black") } }
+        // the payee the check named is a touch away
+        val window = communal.window.decorView as ViewGroup
+        layOutAsPhone(window)
+        touchAtCentre(window, payScreen.binding.ivProviderInfo)
+        val payee = await("payee sheet") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertEquals("КП Київводоканал", payee.findViewById<TextView>(R.id.tvReceiverName).text.toString())
     }
 
     /** Job 47: an account number the provider does not know is refused with the provider's message, which closes back to the field. */
