@@ -1,9 +1,11 @@
 package com.bank
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.bank.BankSession.shown
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCurrencyAccountActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.OtherPayActivity
 import com.bank.data.database.AppDatabase
 import com.bank.domain.model.notification.OpenScreen
 import com.bank.domain.model.sharedevent.SharedEvent
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ua.telviro.ShopScreens
 import ua.telviro.TestServer
 
 /** Job 44: the bank home loads the user's cards and accounts from the server once the profile is known, and keeps them; it asks the selected card's statements once. */
@@ -53,6 +56,21 @@ class MainScreenNewDesignFragmentTest {
         // the answer is stored only after both asks of one selection would have gone out
         BankSession.await("stored statement") { runBlocking(Dispatchers.IO) { GlobalContext.get().get<AppDatabase>().transactionsCardsDao().getTransactionFromCard("101").first() }.takeIf { it.isNotEmpty() } }
         assertEquals(1, synchronized(TestServer.requests) { TestServer.requests.count { it.path!!.startsWith(BankSession.API + "cards/101/statements") } })
+    }
+
+    /** On a phone-sized window, a finger on Other payments (the home's action row) opens the other payments. */
+    @Test
+    fun otherPaymentsTouchedOnThePhoneOpensThem() {
+        BankSession.answer("profile", """{"data":{"personalData":{"firstName":"Ivan"}}}""")
+        BankSession.answer("cards", """{"data":[{"id":"101","order":1,"status":"ACTIVE","displayedInfo":{"currencySymbol":"₴","maskedNumber":"**** 4321","title":"Black"},"balances":{"currency":"UAH","amount":1520.75}}]}""")
+        BankSession.answer("accounts", """{"data":[]}""")
+        val home = BankSession.signIn()
+        val main = BankSession.await("home") { home.shown<MainScreenNewDesignFragment>() }
+        val window = home.window.decorView as ViewGroup
+        ShopScreens.layOutAsPhone(window)
+        ShopScreens.touchAtCentre(window, main.binding.llButtonOtherPayments)
+        val opened = BankSession.await("other payments") { shadowOf(home).nextStartedActivity }
+        assertEquals(OtherPayActivity::class.java.name, opened.component!!.className)
     }
 
     /** With no cards, the card pager's only page is "open new card": it opens the card opening, as the home's open-card button does. */

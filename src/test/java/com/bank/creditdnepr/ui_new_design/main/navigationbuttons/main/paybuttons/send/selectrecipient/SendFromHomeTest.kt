@@ -33,6 +33,8 @@ import java.security.KeyPairGenerator
 import java.security.interfaces.RSAPublicKey
 import java.util.Base64
 import javax.crypto.Cipher
+import android.view.ViewGroup
+import ua.telviro.ShopScreens
 
 /** Job 46: transfers: "Send" on the bank home, with a hryvnia card stored, opens the recipient step of a transfer (a typed card number goes on to the sender step and Send to the confirmation); its server errors show. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,7 +49,10 @@ class SendFromHomeTest {
         val main = await("home") { home.shown<MainScreenNewDesignFragment>() }
         await("card selected on the home") { main.cards.getOrNull(main.binding.vpCards.currentItem) as? Card }
         afterHome()
-        main.requireView().findViewById<View>(R.id.llButtonSend).performClick()
+        // a finger on Send, on a phone-sized window
+        val window = home.window.decorView as ViewGroup
+        ShopScreens.layOutAsPhone(window)
+        ShopScreens.touchAtCentre(window, main.requireView().findViewById(R.id.llButtonSend))
         val started = await("recipient step") { shadowOf(home).nextStartedActivity }
         assertEquals(P2pSelectRecipientActivity::class.java.name, started.component!!.className)
         return Robolectric.buildActivity(P2pSelectRecipientActivity::class.java, started).setup().get()
