@@ -1,6 +1,7 @@
 package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ua.telviro.ShopScreens.layOutAsPhone
+import ua.telviro.ShopScreens.touchAtCentre
 import ua.telviro.TestServer
 
 /** Job 45: card management: a card tapped on the bank home opens its details, whose actions reach the bank's cards API. */
@@ -44,14 +46,11 @@ class CardDetailsTest {
         val home = BankSession.signIn()
         val main = await("home") { home.shown<MainScreenNewDesignFragment>() }
         await("card on the home") { main.pagerAdapter.items.firstOrNull { it is Card } }
-        // Robolectric gives the home's pager no height in its motion layout: lay it out as a phone would.
-        val pager = main.binding.vpCards
-        val item = await("card page") {
-            pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY))
-            pager.layout(0, 0, 1080, 640)
-            home.shown<CardItemFragment>()
-        }
-        item.requireView().findViewById<View>(R.id.mcvCard).performClick()
+        await("the card's page") { main.binding.vpCards.takeIf { it.currentItem == 0 } }
+        // a finger on the card, on a phone-sized window
+        val window = home.window.decorView as ViewGroup
+        val card = await("card page") { layOutAsPhone(window); home.shown<CardItemFragment>()?.view?.findViewById<View>(R.id.mcvCard) }
+        touchAtCentre(window, card)
         val started = await("details") { shadowOf(home).nextStartedActivity }
         assertEquals(CardDetailsActivity::class.java.name, started.component!!.className)
         val details = Robolectric.buildActivity(CardDetailsActivity::class.java, started).setup().get()
