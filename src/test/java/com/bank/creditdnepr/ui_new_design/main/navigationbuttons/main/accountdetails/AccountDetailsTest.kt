@@ -3,6 +3,7 @@ package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.accountde
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.bank.BankAccountFragment
 import com.bank.BankSession
@@ -20,6 +21,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ua.telviro.ShopScreens.layOutAsPhone
+import ua.telviro.ShopScreens.touchAtCentre
 
 /** Job 44: an account tapped on the bank home opens its details: its IBAN, open date and branch, copy and statement. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,14 +38,14 @@ class AccountDetailsTest {
         val home = BankSession.signIn()
         val main = await("home") { home.shown<MainScreenNewDesignFragment>() }
         await("account on the home") { main.pagerAdapter.items.firstOrNull { it is Account } }
+        // once the home has shown its first card, the user swipes to the account
         val pager = main.binding.vpCards
-        pager.currentItem = main.pagerAdapter.items.indexOfFirst { it is Account }
-        val page = await("account page") {
-            pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY))
-            pager.layout(0, 0, 1080, 640)
-            home.shown<BankAccountFragment>()
-        }
-        page.requireView().findViewById<View>(R.id.mcvAccount).performClick()
+        await("the card's page") { pager.takeIf { it.currentItem == 0 } }
+        pager.setCurrentItem(main.pagerAdapter.items.indexOfFirst { it is Account }, false)
+        // a finger on the account, on a phone-sized window
+        val window = home.window.decorView as ViewGroup
+        val account = await("account page") { layOutAsPhone(window); home.shown<BankAccountFragment>()?.view?.findViewById<View>(R.id.mcvAccount)?.takeIf { it.isShown } }
+        touchAtCentre(window, account)
         val started = await("details") { shadowOf(home).nextStartedActivity }
         val details = Robolectric.buildActivity(AccountDetailsActivity::class.java, started).setup().get()
         return await("details screen") { details.shown<AccountDetailsFragment>()?.takeIf { it.view != null } }
