@@ -37,6 +37,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ua.telviro.TestServer
+import android.view.ViewGroup
+import ua.telviro.ShopScreens.touchAtCentre
 
 /** Job 52: the bank's "More" tab, reached from sign-in: its profile block and cards open their screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,7 +54,6 @@ class MoreTest {
     /** The terms and conditions answer (info_screen termsAndConditionsV3) is what the terms card opens. */
     @Test
     fun termsCardOpensTheTermsWithTheirAnswer() {
-        BankSession.answer("info_screen", """{"data":{"title":"Terms","subtitle":"Read them","icon":"","info":[]}}""")
         val (activity, more) = openMore()
         await("terms answer") { more.binding.mcvCurrencyInfo.takeIf { it.visibility == View.VISIBLE && more.binding.mcvTermsAndConditions.hasOnClickListeners() } }
         val terms = tap(activity, more.binding.mcvTermsAndConditions)
@@ -134,6 +135,8 @@ class MoreTest {
     }
 
     private fun openMore(): Pair<AuthActivity, MoreFragment> {
+        // the terms answer (info_screen) shows the tab's cards; without one they are hidden
+        BankSession.answer("info_screen", """{"data":{"title":"Terms","subtitle":"Read them","icon":"","info":[]}}""")
         BankSession.answer("profile", """{"data":{"personalData":{"firstName":"Ivan","lastName":"Petrenko"},"settings":{"isPush":false,"isVisibleByOtherUsers":true},"contactData":{"phone":"${BankSession.PHONE}"}}}""")
         BankSession.answer("cards", """{"data":[]}""")
         BankSession.answer("accounts", """{"data":[]}""")
@@ -143,8 +146,11 @@ class MoreTest {
         return activity to await("more tab") { activity.shown<MoreFragment>()?.takeIf { !it.isHidden } }
     }
 
+    /** A finger on [view] at its centre, on a phone-sized window; returns the screen it starts. */
     private fun tap(activity: AuthActivity, view: View): Intent {
-        view.performClick()
+        val window = activity.window.decorView as ViewGroup
+        layOutAsPhone(window)
+        touchAtCentre(window, view)
         return await("opened screen") { shadowOf(activity).nextStartedActivity }
     }
 }
