@@ -25,6 +25,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ua.telviro.TestServer
+import android.view.ViewGroup
+import ua.telviro.ShopScreens
 
 /** Job 51: the cashback screen loads the bank's cashback periods and lists the cashback ones by month with the accrued sum; from the bank home's cashback bell, its charity choice and withdrawal. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,7 +57,10 @@ class CashBackTest {
         BankSession.answer("accounts", """{"data":[]}""")
         val home = BankSession.signIn()
         val main = await("home") { home.shown<MainScreenNewDesignFragment>() }
-        main.requireView().findViewById<View>(R.id.clCashBackBell).performClick()
+        // a finger on the bell, on a phone-sized window
+        val window = home.window.decorView as ViewGroup
+        ShopScreens.layOutAsPhone(window)
+        ShopScreens.touchAtCentre(window, main.requireView().findViewById(R.id.clCashBackBell))
         val cashback = Robolectric.buildActivity(CashBackActivity::class.java, await("cashback") { shadowOf(home).nextStartedActivity }).setup().get()
         return await("cashback screen") { cashback.shown<CashBackFragment2>() }
     }
