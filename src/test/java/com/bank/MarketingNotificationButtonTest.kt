@@ -22,6 +22,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ua.telviro.ShopScreens.layOutAsPhone
+import android.view.ViewGroup
+import ua.telviro.ShopScreens.touchAtCentre
 
 /** A marketing message on the bank home: its button is reported to the server, and the server's OK opens the screen the button names. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,7 +66,7 @@ class MarketingNotificationButtonTest {
     fun messageOfTheBellListOpens() {
         BankSession.answer("messages/change_status", """{"status":"OK"}""")
         val home = signInWithMessage("support")
-        await("home") { home.shown<MainScreenNewDesignFragment>() }.binding.clNotificationsBell.performClick()
+        touchTheBell(home)
         val messages = Robolectric.buildActivity(MarketingNotificationActivity::class.java, await("bell list") { shadowOf(home).nextStartedActivity }).setup().get()
         val list = await("messages") { messages.shown<NotificationsFragment>() }.binding.rvNotificationsList
         await("message row") { layOutAsPhone(list); list.findViewHolderForAdapterPosition(0) }.itemView.performClick()
@@ -77,11 +79,19 @@ class MarketingNotificationButtonTest {
     @Test
     fun bellListShowsTwoMessagesOnOneScreen() {
         val home = signInWithMessage("support", """,{"messageId":"m2","title":"News","text":"Read us","buttons":[]}""")
-        await("home") { home.shown<MainScreenNewDesignFragment>() }.binding.clNotificationsBell.performClick()
+        touchTheBell(home)
         val messages = Robolectric.buildActivity(MarketingNotificationActivity::class.java, await("bell list") { shadowOf(home).nextStartedActivity }).setup().get()
         val list = await("messages") { messages.shown<NotificationsFragment>() }.binding.rvNotificationsList
         val second = await("second message") { layOutAsPhone(list); list.findViewHolderForAdapterPosition(1) }.itemView
         assertTrue(second.bottom <= 1920)
+    }
+
+    /** A finger on the home's notification bell, on a phone-sized window. */
+    private fun touchTheBell(home: AuthActivity) {
+        val bell = await("home") { home.shown<MainScreenNewDesignFragment>() }.binding.clNotificationsBell
+        val window = home.window.decorView as ViewGroup
+        layOutAsPhone(window)
+        touchAtCentre(window, bell)
     }
 
     /** Signs in to a home whose first message (also the bell list's) has a button leading to [clickNextUrl]; [more] adds messages. */
