@@ -1,5 +1,7 @@
 package ua.telviro.ui.favourites
 
+import android.view.ViewGroup
+import androidx.core.view.children
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -7,10 +9,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ua.telviro.R
 import ua.telviro.ShopScreens
+import ua.telviro.ShopScreens.layOutAsPhone
 import ua.telviro.ShopScreens.shown
 import ua.telviro.TestServer
 import ua.telviro.ui.favourites.fragments.fav_private.PrivateWishListsFragment
+import ua.telviro.ui.favourites.fragments.fav_private.adapter.PrivateWishListItemView
 import ua.telviro.ui.main.MainActivity
+import ua.telviro.ui.product.landing.fragment.main.ProductLandingFragment
+import ua.telviro.ui.products.NewProductItemViewKt
+import ua.telviro.ui.products.NewWishlistView
+import ua.telviro.ui.wishlist.products.NewWishlistFragment
 
 /** Job 20: the /me/wishlist link opens the wish lists with the user's own lists; the "popular" tab is there only when the server has popular lists. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,5 +46,29 @@ class FavouritesFragmentTest {
     @Test
     fun hidesPopularTabWithoutPopularLists() {
         assertEquals(2, openWishLists("""{"cursor":null,"items":[]}""").second)
+    }
+
+    @Test
+    fun aListTouchedOpensAndItsProductOpensByTouch() {
+        TestServer.answer("/api/v2/wishlists/lists", """{"cursor":null,"items":[{"list_name":"Birthday","reference":"w2","share_url":"https://shop.example/wishlist/w2","is_popular":false,"items_count":1,"items":[]}]}""")
+        TestServer.answer("/api/v2/wishlists/personal/", """{"cursor":null,"list_name":"Birthday","reference":"w2","share_url":"https://shop.example/wishlist/w2",
+            "is_public":false,"is_default":false,"is_popular":false,"items_count":1,"user_id":1,"items":[{"product-key":"p1","reference":"r1"}]}""")
+        TestServer.answer("/api/v2/product", """{"items":[{"id":"101","key":"p1","pp_id":11,"color_id":2,"full_name":"Red scarf"}]}""")
+        val main = openWishLists("""{"cursor":null,"items":[]}""").first
+        // touched at their centre through the window laid out as a phone, as a finger is
+        val window = main.window.decorView as ViewGroup
+        val list = ShopScreens.await("the user's list") {
+            layOutAsPhone(window)
+            main.shown<PrivateWishListsFragment>()?.view?.findViewById<ViewGroup>(R.id.wish_lists_recycler_view)?.children?.firstOrNull { it is PrivateWishListItemView }
+        }
+        ShopScreens.touchAtCentre(window, list)
+        val opened = ShopScreens.await("the opened list") { main.shown<NewWishlistFragment>()?.view?.findViewById<NewWishlistView>(R.id.wishlist_view) }
+        val product = ShopScreens.await("its product") {
+            layOutAsPhone(window)
+            opened.currentGrid?.children?.firstOrNull { it is NewProductItemViewKt && it.hasOnClickListeners() }
+        }
+        ShopScreens.touchAtCentre(window, product)
+        val landing = ShopScreens.await("the product's page") { main.shown<ProductLandingFragment>() }
+        assertEquals("p1", landing.arguments!!.getString(ProductLandingFragment.EXTRA_PRODUCT_ID))
     }
 }
