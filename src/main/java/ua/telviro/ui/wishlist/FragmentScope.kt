@@ -67,10 +67,11 @@ class FragmentScope private constructor(baseFragment: BaseFragment) {
         return null
     }
 
+    // The wish list screens have their own bar (their content is padded by 0 at the top): no title toolbar
     @Singleton
     @Provides
     fun provideTitleView(): BaseTitleToolbar? {
-        return BaseTitleToolbar.createTitleToolbar(mBaseFragment.get())
+        return null
     }
 
     @Singleton

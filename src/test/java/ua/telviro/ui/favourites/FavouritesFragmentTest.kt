@@ -2,6 +2,7 @@ package ua.telviro.ui.favourites
 
 import android.view.ViewGroup
 import androidx.core.view.children
+import androidx.core.view.descendants
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -12,6 +13,7 @@ import ua.telviro.ShopScreens
 import ua.telviro.ShopScreens.layOutAsPhone
 import ua.telviro.ShopScreens.shown
 import ua.telviro.TestServer
+import ua.telviro.ui.favourites.fragments.common.list_header.OwnerListToolbarView
 import ua.telviro.ui.favourites.fragments.fav_private.PrivateWishListsFragment
 import ua.telviro.ui.favourites.fragments.fav_private.adapter.PrivateWishListItemView
 import ua.telviro.ui.main.MainActivity
@@ -48,8 +50,8 @@ class FavouritesFragmentTest {
         assertEquals(2, openWishLists("""{"cursor":null,"items":[]}""").second)
     }
 
-    @Test
-    fun aListTouchedOpensAndItsProductOpensByTouch() {
+    /** Signed in, the user's list "Birthday" (product p1) touched on the wish lists screen: the window laid out as a phone and the opened list. */
+    private fun openBirthdayList(): Triple<MainActivity, ViewGroup, NewWishlistView> {
         TestServer.answer("/api/v2/wishlists/lists", """{"cursor":null,"items":[{"list_name":"Birthday","reference":"w2","share_url":"https://shop.example/wishlist/w2","is_popular":false,"items_count":1,"items":[]}]}""")
         TestServer.answer("/api/v2/wishlists/personal/", """{"cursor":null,"list_name":"Birthday","reference":"w2","share_url":"https://shop.example/wishlist/w2",
             "is_public":false,"is_default":false,"is_popular":false,"items_count":1,"user_id":1,"items":[{"product-key":"p1","reference":"r1"}]}""")
@@ -62,7 +64,12 @@ class FavouritesFragmentTest {
             main.shown<PrivateWishListsFragment>()?.view?.findViewById<ViewGroup>(R.id.wish_lists_recycler_view)?.children?.firstOrNull { it is PrivateWishListItemView }
         }
         ShopScreens.touchAtCentre(window, list)
-        val opened = ShopScreens.await("the opened list") { main.shown<NewWishlistFragment>()?.view?.findViewById<NewWishlistView>(R.id.wishlist_view) }
+        return Triple(main, window, ShopScreens.await("the opened list") { main.shown<NewWishlistFragment>()?.view?.findViewById<NewWishlistView>(R.id.wishlist_view) })
+    }
+
+    @Test
+    fun aListTouchedOpensAndItsProductOpensByTouch() {
+        val (main, window, opened) = openBirthdayList()
         val product = ShopScreens.await("its product") {
             layOutAsPhone(window)
             opened.currentGrid?.children?.firstOrNull { it is NewProductItemViewKt && it.hasOnClickListeners() }
@@ -70,5 +77,16 @@ class FavouritesFragmentTest {
         ShopScreens.touchAtCentre(window, product)
         val landing = ShopScreens.await("the product's page") { main.shown<ProductLandingFragment>() }
         assertEquals("p1", landing.arguments!!.getString(ProductLandingFragment.EXTRA_PRODUCT_ID))
+    }
+
+    @Test
+    fun anOpenedListsOwnBarTouchedGoesBackToTheLists() {
+        val (main, window, opened) = openBirthdayList()
+        val bar = ShopScreens.await("the list's bar") {
+            layOutAsPhone(window)
+            (opened.rootView as ViewGroup).descendants.firstOrNull { it is OwnerListToolbarView && it.hasOnClickListeners() }
+        }
+        ShopScreens.touchAtCentre(window, bar)
+        ShopScreens.await("the lists again") { main.shown<PrivateWishListsFragment>().takeIf { main.shown<NewWishlistFragment>() == null } }
     }
 }
