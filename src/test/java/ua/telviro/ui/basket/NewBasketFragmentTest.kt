@@ -98,13 +98,18 @@ class NewBasketFragmentTest {
         main.onBottomNavTabChosen(BottomTab.BASKET)
         val basket = await("basket tab") { main.shown<NewBasketFragment>() }
         // the basket's recently viewed pane: "all recent products"
-        await("recent products pane") { basket.view?.findViewById<View>(R.id.all_recent_products) }.performClick()
+        val window = main.window.decorView as android.view.ViewGroup
+        // touched at its centre on the window laid out as a phone
+        val all = await("recent products pane") { ShopScreens.layOutAsPhone(window); basket.view?.findViewById<View>(R.id.all_recent_products)?.takeIf { it.isShown } }
+        ShopScreens.touchAtCentre(window, all)
         val recent = await("recently viewed screen") { main.shown<RecentProductsFragment>() }
         val list = recent.requireView().findViewById<RecentProductsView>(R.id.product_list)
         val grid = list.currentGrid!!
         val adapter = await("viewed products") { (grid.adapter as ProductListAdapter).takeIf { it.itemCount >= 2 } }
         assertEquals("Blue hat", adapter.getProductInfo(1)!!.full_name)
-        ShopScreens.layOutAsPhone(grid)
+        // laid out as a phone, the screen shows the list
+        ShopScreens.layOutAsPhone(window)
+        assertTrue(grid.isShown)
         grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val opened = await("viewed product opened") { main.shown<ViewedProductLandingFragment>() }
         assertEquals("k101", opened.arguments!!.getString("extra_product_id"))

@@ -24,6 +24,9 @@ class NewProductListFragmentTest {
         assertEquals(listOf("p1", "p2", "p3"), adapter.getItems())
         val request = TestServer.requests.first { it.path!!.startsWith("/api/v2/products/list") }
         assertTrue(request.path, request.path!!.contains("q=sneakers"))
+        // laid out as a phone, the screen shows the listed products
+        val grid = list.currentGrid!!
+        await("products on the screen") { ShopScreens.layOutAsPhone(main.window.decorView); grid.takeIf { it.isShown && it.childCount > 0 } }
     }
 
     @Test
@@ -39,7 +42,7 @@ class NewProductListFragmentTest {
     fun aCampaignLinkListsThatCampaignsProducts() {
         TestServer.answer("/api/v2/campaign", """{"items":[{"id":5,"name":"Winter sale","code_name":"winter",
             "starts_at":"2016-01-10T10:00:00+02:00","finishes_at":"2036-01-12T10:00:00+02:00"}]}""")
-        TestServer.answer("/api/v2/products/list", """{"product_ids":["p1","p2"],"cursor":"c2"}""")
+        TestServer.answer("/api/v2/products/list", """{"product_ids":["p1","p2"]}""")
         val main = ShopScreens.open("/campaign/winter")
         val list = await("product list") { main.shown<NewProductListFragment>()?.view?.findViewById<NewProductListView>(R.id.product_list_view) }
         assertEquals(listOf("p1", "p2"), await("products") { list.productListAdapter?.getItems()?.takeIf { it.isNotEmpty() } })
