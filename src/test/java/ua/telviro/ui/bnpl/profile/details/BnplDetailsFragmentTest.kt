@@ -38,7 +38,10 @@ class BnplDetailsFragmentTest {
         assertTrue(TestServer.requests.any { it.path == "/api/v2/user/bnpl/order?order-code=ORD1" })
 
         TestServer.answer(payall, """{"confirm-title":"Pay?","confirm-msg":"Pay 500 UAH now?","confirm-yes":"Pay","confirm-no":"No","uah":500,"card-pan":"4444"}""")
-        pay.performClick()
+        // touched at its centre on the window laid out as a phone
+        val window = main.window.decorView as android.view.ViewGroup
+        ShopScreens.layOutAsPhone(window)
+        ShopScreens.touchAtCentre(window, pay)
         val confirm = dialogWith("Pay 500 UAH now?")
         TestServer.answer(payall, """{"status":"pending","message":"Processing"}""")
         confirm.getActionButton(DialogAction.POSITIVE).performClick()
