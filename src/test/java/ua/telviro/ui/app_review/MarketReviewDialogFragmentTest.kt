@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ua.telviro.R
+import ua.telviro.ShopScreens
 import ua.telviro.TestServer
 import ua.telviro.ui.main.MainActivity
 
@@ -30,7 +31,10 @@ class MarketReviewDialogFragmentTest {
         idle()
         assertTrue(MarketReviewDialogFragment.canWeShow(main))
         val dialog = main.supportFragmentManager.findFragmentByTag("review") as MarketReviewDialogFragment
-        dialog.requireView().findViewById<android.view.View>(R.id.show_send_review).performClick()
+        // "write a review" touched at its centre on the prompt's window laid out as a phone
+        val window = dialog.dialog!!.window!!.decorView as android.view.ViewGroup
+        ShopScreens.layOutAsPhone(window)
+        ShopScreens.touchAtCentre(window, dialog.requireView().findViewById(R.id.show_send_review))
         idle()
         assertTrue(main.currentFragment is SendReviewFragment)
         assertFalse(MarketReviewDialogFragment.canWeShow(main))
