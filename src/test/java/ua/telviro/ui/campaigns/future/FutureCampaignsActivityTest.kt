@@ -1,12 +1,15 @@
 package ua.telviro.ui.campaigns.future
 
 import android.app.Application
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ua.telviro.R
+import ua.telviro.ShopScreens
 import ua.telviro.ShopScreens.await
 import ua.telviro.TestServer
 import ua.telviro.facilities.EventBus
@@ -27,6 +30,11 @@ class FutureCampaignsActivityTest {
         Robolectric.buildService(SyncRestApiService::class.java, intent).create().startCommand(0, 1)
         await("campaigns request") { TestServer.requests.firstOrNull { it.path == "/api/v2/campaigns/" } }
         await("soon tabs") { (soon.pagerAdapter as FutureCampaignsPageAdapter).takeIf { !it.isEmptyTabs } }
+        // laid out as a phone, the tab's page shows its list of campaigns
+        await("campaign list on the screen") {
+            ShopScreens.layOutAsPhone(soon.window.decorView)
+            soon.findViewById<RecyclerView>(R.id.list_campaign)?.takeIf { it.isShown && it.childCount > 0 }
+        }
     }
 
     @Test
