@@ -1,5 +1,6 @@
 package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectrecipient
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.bank.BankSession
@@ -149,6 +150,18 @@ class SendFromHomeTest {
         await("refusal") { sender.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()?.takeIf { it == "Insufficient funds on the card" } }
         assertFalse(amount.binding.btnSend.isEnabled)
         assertEquals("", amount.binding.tvFee.text.toString())
+    }
+
+    /** The amount step lies over the card step: a touch where it shows nothing, over the card step's hidden Next, presses nothing beneath it. */
+    @Test
+    fun aTouchOnTheAmountStepDoesNotReachTheCardStepBeneath() {
+        answerTransfer("""{"data":{"error":"51","message":"Insufficient funds on the card"}}""")
+        val (sender, _) = toAmountStep()
+        val window = sender.window.decorView as ViewGroup
+        ShopScreens.layOutAsPhone(window)
+        ShopScreens.touchAtCentre(window, sender.shown<OtherCardFragment>()!!.binding.btnNext)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, sender.supportFragmentManager.fragments.count { it is SelectSenderFragment })
     }
 
     /**
