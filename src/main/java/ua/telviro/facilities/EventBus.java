@@ -7,7 +7,7 @@ import com.squareup.otto.Bus;
 import com.squareup.otto.ThreadEnforcer;
 
 /**
- * The application-wide Otto bus. Handlers run on the thread that posts; postToUi always delivers
+ * The application-wide Otto bus. Handlers run on the thread that posts; postToUi delivers later
  * on the main thread.
  */
 public final class EventBus {
@@ -41,19 +41,15 @@ public final class EventBus {
     }
 
     /**
-     * Posts at once when called on the main thread, otherwise hands the event to the main thread.
+     * Hands the event to the main thread, which delivers it after the work it is doing now.
      */
     public static void postToUi(final Object event) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            BUS.post(event);
-        } else {
-            MAIN_HANDLER.post(new Runnable() {
-                @Override
-                public void run() {
-                    BUS.post(event);
-                }
-            });
-        }
+        MAIN_HANDLER.post(new Runnable() {
+            @Override
+            public void run() {
+                BUS.post(event);
+            }
+        });
     }
 
     /**

@@ -1,6 +1,7 @@
 package ua.telviro.ui.product
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -38,7 +39,10 @@ class ProductBuyTest {
         val buy = page.binding.landingBuyPane
         assertEquals(main.getString(label), buy.findViewById<TextView>(R.id.button_buy_text).text.toString())
         sizes.getChildAt(1).performClick()
-        buy.findViewById<View>(R.id.button_buy).performClick()
+        // a finger on the buy button, laid out as a phone: the pane shows it once the sizes' status has come
+        val window = main.window.decorView as ViewGroup
+        ShopScreens.layOutAsPhone(window)
+        ShopScreens.touchAtCentre(window, buy.findViewById(R.id.button_buy))
         return main
     }
 
