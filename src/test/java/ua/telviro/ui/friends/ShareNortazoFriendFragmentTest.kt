@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,12 +28,17 @@ class ShareNortazoFriendFragmentTest {
     private val invite = """{"friend-invite":{"additional-info":{"blocks":[],"title":"More"},"conditions":["Buy once"],
         "info":{"bottom_block":"","descriptions":["Share the link","Friend gets 100"],"title":"Invite a friend"},
         "referral":{"text":"Join","title":"Telviro"}}}"""
+    private val opened = mutableListOf<MainActivity>()
+
+    /** Closes each test's window, as a finished activity's closes: its invite views leave the app-wide event bus, which outlives a test. */
+    @After
+    fun closeWindows() = opened.forEach { it.windowManager.removeViewImmediate(it.window.decorView) }
 
     @Test
     fun signedInLinkShowsTheInviteContentFromTheServer() {
         TestServer.answer("/api/v2/content?keys=friend-invite", invite)
         ShopScreens.signIn("""{"id":7,"first_name":"Olena","referral":"OLENA5"}""")
-        val main = ShopScreens.open("/r")
+        val main = ShopScreens.open("/r").also(opened::add)
         val screen = ShopScreens.await("invite screen") { main.shown<ShareNortazoFriendFragment>() }
         val title = ShopScreens.await("invite content") {
             screen.view?.findViewById<TextView>(R.id.nortazo_friend_share_title_intro)?.takeIf { it.text.isNotEmpty() }
@@ -54,7 +60,7 @@ class ShareNortazoFriendFragmentTest {
         TestServer.answer("/api/v2/content?keys=friend-invite", """{"message":"down"}""", code = 500)
         ShopScreens.signIn()
         // opened from a home banner on the running app (a cold link's answer can come before the window is attached)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also(opened::add)
         ShareNortazoFriendFragment.show(main)
         val screen = ShopScreens.await("invite screen") { main.shown<ShareNortazoFriendFragment>() }
         ShopScreens.await("progress hidden") {
@@ -66,7 +72,7 @@ class ShareNortazoFriendFragmentTest {
     @Test
     fun signedOutLinkWithoutAnInviteCodeShowsTheInviteToSignInAndTakesTheSignIn() {
         TestServer.answer("/api/v2/content?keys=friend-invite", invite)
-        val main = ShopScreens.open("/r")
+        val main = ShopScreens.open("/r").also(opened::add)
         val screen = ShopScreens.await("invite screen") { main.shown<ShareNortazoFriendFragment>() }
         val title = ShopScreens.await("sign-in invite") {
             screen.view?.findViewById<TextView>(R.id.nortazo_friend_share_title_no_auth)?.takeIf { it.text.isNotEmpty() }
