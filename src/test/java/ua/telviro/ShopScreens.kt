@@ -28,9 +28,11 @@ object ShopScreens {
         FirebaseApp.getInstance().delete()
         FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("AIzaAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAA")
             .setProjectId("telviro-test").setGcmSenderId("1").build())
-        val auth = MainApplication.getInstance().applicationGraph.get(ProfileController::class.java).mAuthController
+        val profileController = MainApplication.getInstance().applicationGraph.get(ProfileController::class.java)
+        val auth = profileController.mAuthController
         auth.startSession("shopper@example.com", "secret12", null, false)
-        await("session") { auth.authorized().takeIf { it } }
+        // the cookie comes before the sign-in's listeners run, and ProfileController's clears what was loaded before it
+        await("session") { (auth.authorized() && profileController.userProfileInfo != null).takeIf { it } }
         synchronized(TestServer.requests) { TestServer.requests.clear() }
     }
 
