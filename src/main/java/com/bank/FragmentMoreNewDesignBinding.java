@@ -3,7 +3,6 @@ package com.bank;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,7 +22,7 @@ import com.rebbix.telviro.R;
  */
 public final class FragmentMoreNewDesignBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
+    private final NestedScrollView rootView;
 
     @NonNull
     public final AppCompatImageView ivUserPhoto;
@@ -136,7 +135,7 @@ public final class FragmentMoreNewDesignBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView tvAddUsersDescription;
 
-    private FragmentMoreNewDesignBinding(@NonNull LinearLayout rootView,
+    private FragmentMoreNewDesignBinding(@NonNull NestedScrollView rootView,
             @NonNull NestedScrollView scrollView,
             @NonNull MaterialCardView mcvAddUsersBlock,
             @NonNull MaterialCardView mcvLimitsBlock,
@@ -216,7 +215,7 @@ public final class FragmentMoreNewDesignBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public NestedScrollView getRoot() {
         return rootView;
     }
 
@@ -240,11 +239,8 @@ public final class FragmentMoreNewDesignBinding implements ViewBinding {
         int id;
         // The first view not found ends the block, and id then names it.
         missingId: {
-            id = R.id.scrollView;
-            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
-            if (scrollView == null) {
-                break missingId;
-            }
+            // the root itself
+            NestedScrollView scrollView = (NestedScrollView) rootView;
 
             id = R.id.mcvAddUsersBlock;
             MaterialCardView mcvAddUsersBlock = ViewBindings.findChildViewById(rootView, id);
@@ -462,7 +458,7 @@ public final class FragmentMoreNewDesignBinding implements ViewBinding {
                   break missingId;
             }
 
-            return new FragmentMoreNewDesignBinding((LinearLayout) rootView, scrollView, mcvAddUsersBlock, mcvLimitsBlock, mcvCurrencyInfo, mcvSettingsBlock, mcvBranchesBlock, mcvSupportBlock, mcvReidentification, tvTitle, tvSupport, tvBranches, tvLimits, tvLimitsSubtitle, tvAddUsersTitle, tvSettings, tvIdentificationTitle, tvFirstCurrencyName, tvFirstCurrencyValue, tvSecondCurrencyName, tvSecondCurrencyValue, tvUserName, tvUserPhone, ivReidentification, ivTermsAndConditions, mcvUserBlockInfo, mcvTermsAndConditions, tvTermsAndConditions, ivLimitsLogo, ivFirstCurrency, ivSecondCurrency, ivBranchesLogo, tvIdentificationDescription, ivSettingsLogo, ivSupportLogo, ivAddUsersLogo, tvAddUsersDescription, ivUserPhoto);
+            return new FragmentMoreNewDesignBinding(scrollView, scrollView, mcvAddUsersBlock, mcvLimitsBlock, mcvCurrencyInfo, mcvSettingsBlock, mcvBranchesBlock, mcvSupportBlock, mcvReidentification, tvTitle, tvSupport, tvBranches, tvLimits, tvLimitsSubtitle, tvAddUsersTitle, tvSettings, tvIdentificationTitle, tvFirstCurrencyName, tvFirstCurrencyValue, tvSecondCurrencyName, tvSecondCurrencyValue, tvUserName, tvUserPhone, ivReidentification, ivTermsAndConditions, mcvUserBlockInfo, mcvTermsAndConditions, tvTermsAndConditions, ivLimitsLogo, ivFirstCurrency, ivSecondCurrency, ivBranchesLogo, tvIdentificationDescription, ivSettingsLogo, ivSupportLogo, ivAddUsersLogo, tvAddUsersDescription, ivUserPhoto);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

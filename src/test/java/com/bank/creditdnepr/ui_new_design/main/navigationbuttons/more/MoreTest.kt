@@ -36,6 +36,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import com.bank.creditdnepr.ui_new_design.reidentification.ReIdentificationActivity
 import ua.telviro.TestServer
 import android.view.ViewGroup
 import ua.telviro.ShopScreens.touchAtCentre
@@ -59,6 +61,17 @@ class MoreTest {
         val terms = tap(activity, more.binding.mcvTermsAndConditions)
         assertEquals(TermsAndConditionsActivity::class.java.name, terms.component!!.className)
         assertEquals("Terms", terms.getParcelableExtra<CreditMarketingInfo>("EXTRA_SCREEN_INFO")!!.title)
+    }
+
+    /** On a phone's screen the tab's cards reach below it: the last, re-identification, scrolled to and touched, opens re-identification. */
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @Test
+    fun reIdentificationCardScrolledToOnAPhoneOpensIt() {
+        val (activity, more) = openMore()
+        val card = await("re-identification card") { more.binding.mcvReidentification.takeIf { it.visibility == View.VISIBLE } }
+        layOutAsPhone(activity.window.decorView)
+        more.binding.scrollView.scrollTo(0, card.bottom)
+        assertEquals(ReIdentificationActivity::class.java.name, tap(activity, card).component!!.className)
     }
 
     /** Settings' Exit, confirmed, logs out (profile/logout) and starts sign-in again. */
