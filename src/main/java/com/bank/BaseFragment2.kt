@@ -60,6 +60,7 @@ abstract class BaseFragment2(layoutId: Int) : Fragment(layoutId) {
         message: String,
         onClose: (() -> Unit)? = null
     ) {
+        val back = { requireActivity().supportFragmentManager.popBackStack() }
         BottomSheetHelper.replaceWithTopAnimation(
             this,
             BindingDialogFragment(
@@ -74,9 +75,9 @@ abstract class BaseFragment2(layoutId: Int) : Fragment(layoutId) {
                     title,
                     buttonText,
                     message,
-                    onClose ?: { requireActivity().supportFragmentManager.popBackStack() }
+                    onClose ?: back
                 ),
-                { requireActivity().supportFragmentManager.popBackStack() }
+                back
             )
         )
     }

@@ -44,12 +44,7 @@ public final class EventBus {
      * Hands the event to the main thread, which delivers it after the work it is doing now.
      */
     public static void postToUi(final Object event) {
-        MAIN_HANDLER.post(new Runnable() {
-            @Override
-            public void run() {
-                BUS.post(event);
-            }
-        });
+        postToUi(event, 0);
     }
 
     /**
