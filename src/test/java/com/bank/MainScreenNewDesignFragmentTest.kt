@@ -1,7 +1,6 @@
 package com.bank
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.bank.BankSession.shown
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCurrencyAccountActivity
@@ -66,9 +65,7 @@ class MainScreenNewDesignFragmentTest {
         BankSession.answer("accounts", """{"data":[]}""")
         val home = BankSession.signIn()
         val main = BankSession.await("home") { home.shown<MainScreenNewDesignFragment>() }
-        val window = home.window.decorView as ViewGroup
-        ShopScreens.layOutAsPhone(window)
-        ShopScreens.touchAtCentre(window, main.binding.llButtonOtherPayments)
+        ShopScreens.touchOnPhone(home.window, main.binding.llButtonOtherPayments)
         val opened = BankSession.await("other payments") { shadowOf(home).nextStartedActivity }
         assertEquals(OtherPayActivity::class.java.name, opened.component!!.className)
     }

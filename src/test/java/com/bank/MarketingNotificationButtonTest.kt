@@ -1,6 +1,7 @@
 package com.bank
 
 import android.content.Intent
+import ua.telviro.ShopScreens
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.bank.BankSession.await
@@ -22,8 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ua.telviro.ShopScreens.layOutAsPhone
-import android.view.ViewGroup
-import ua.telviro.ShopScreens.touchAtCentre
 
 /** A marketing message on the bank home: its button is reported to the server, and the server's OK opens the screen the button names. */
 @RunWith(RobolectricTestRunner::class)
@@ -89,9 +88,7 @@ class MarketingNotificationButtonTest {
     /** A finger on the home's notification bell, on a phone-sized window. */
     private fun touchTheBell(home: AuthActivity) {
         val bell = await("home") { home.shown<MainScreenNewDesignFragment>() }.binding.clNotificationsBell
-        val window = home.window.decorView as ViewGroup
-        layOutAsPhone(window)
-        touchAtCentre(window, bell)
+        ShopScreens.touchOnPhone(home.window, bell)
     }
 
     /** Signs in to a home whose first message (also the bell list's) has a button leading to [clickNextUrl]; [more] adds messages. */

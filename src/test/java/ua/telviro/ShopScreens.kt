@@ -8,6 +8,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import androidx.fragment.app.Fragment
 import java.time.Duration
 import com.google.firebase.FirebaseApp
@@ -54,6 +55,13 @@ object ShopScreens {
         val downAt = SystemClock.uptimeMillis()
         root.dispatchTouchEvent(MotionEvent.obtain(downAt, downAt, MotionEvent.ACTION_DOWN, at.exactCenterX(), at.exactCenterY(), 0))
         root.dispatchTouchEvent(MotionEvent.obtain(downAt, downAt + 50, MotionEvent.ACTION_UP, at.exactCenterX(), at.exactCenterY(), 0))
+    }
+
+    /** A finger on [target] at its centre in [window] (an activity's or a dialog's), laid out as a phone first. */
+    fun touchOnPhone(window: Window, target: View) {
+        val decor = window.decorView as ViewGroup
+        layOutAsPhone(decor)
+        touchAtCentre(decor, target)
     }
 
     fun <T> await(what: String, get: () -> T?): T {

@@ -32,9 +32,7 @@ class MarketReviewDialogFragmentTest {
         assertTrue(MarketReviewDialogFragment.canWeShow(main))
         val dialog = main.supportFragmentManager.findFragmentByTag("review") as MarketReviewDialogFragment
         // "write a review" touched at its centre on the prompt's window laid out as a phone
-        val window = dialog.dialog!!.window!!.decorView as android.view.ViewGroup
-        ShopScreens.layOutAsPhone(window)
-        ShopScreens.touchAtCentre(window, dialog.requireView().findViewById(R.id.show_send_review))
+        ShopScreens.touchOnPhone(dialog.dialog!!.window!!, dialog.requireView().findViewById(R.id.show_send_review))
         idle()
         assertTrue(main.currentFragment is SendReviewFragment)
         assertFalse(MarketReviewDialogFragment.canWeShow(main))

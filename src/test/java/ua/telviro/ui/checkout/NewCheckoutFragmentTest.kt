@@ -196,9 +196,7 @@ class NewCheckoutFragmentTest {
         await("confirm button") { binding.confirmSmsButton.takeIf { it.visibility == View.VISIBLE } }
         binding.confirmSmsInputEditTextView.setText("4321")
         // touched at its centre on the window laid out as a phone
-        val window = main.window.decorView as ViewGroup
-        ShopScreens.layOutAsPhone(window)
-        ShopScreens.touchAtCentre(window, binding.confirmSmsButton)
+        ShopScreens.touchOnPhone(main.window, binding.confirmSmsButton)
         val sign = await("contract signed") { TestServer.requests.firstOrNull { it.path == "/api/v2/checkout/sign" } }
         assertEquals("""{"otp-code":"4321","order-code":"B-7"}""", sign.body.readUtf8())
         await("thank-you page") { main.shown<ThankYouFragment>() }

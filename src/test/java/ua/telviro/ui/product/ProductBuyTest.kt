@@ -40,9 +40,7 @@ class ProductBuyTest {
         assertEquals(main.getString(label), buy.findViewById<TextView>(R.id.button_buy_text).text.toString())
         sizes.getChildAt(1).performClick()
         // a finger on the buy button, laid out as a phone: the pane shows it once the sizes' status has come
-        val window = main.window.decorView as ViewGroup
-        ShopScreens.layOutAsPhone(window)
-        ShopScreens.touchAtCentre(window, buy.findViewById(R.id.button_buy))
+        ShopScreens.touchOnPhone(main.window, buy.findViewById(R.id.button_buy))
         return main
     }
 

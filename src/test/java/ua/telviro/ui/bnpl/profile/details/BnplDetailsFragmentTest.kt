@@ -39,9 +39,7 @@ class BnplDetailsFragmentTest {
 
         TestServer.answer(payall, """{"confirm-title":"Pay?","confirm-msg":"Pay 500 UAH now?","confirm-yes":"Pay","confirm-no":"No","uah":500,"card-pan":"4444"}""")
         // touched at its centre on the window laid out as a phone
-        val window = main.window.decorView as android.view.ViewGroup
-        ShopScreens.layOutAsPhone(window)
-        ShopScreens.touchAtCentre(window, pay)
+        ShopScreens.touchOnPhone(main.window, pay)
         val confirm = dialogWith("Pay 500 UAH now?")
         TestServer.answer(payall, """{"status":"pending","message":"Processing"}""")
         confirm.getActionButton(DialogAction.POSITIVE).performClick()

@@ -1,6 +1,7 @@
 package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more
 
 import android.Manifest
+import ua.telviro.ShopScreens
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.widget.TextView
@@ -39,8 +40,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.bank.creditdnepr.ui_new_design.reidentification.ReIdentificationActivity
 import ua.telviro.TestServer
-import android.view.ViewGroup
-import ua.telviro.ShopScreens.touchAtCentre
 
 /** Job 52: the bank's "More" tab, reached from sign-in: its profile block and cards open their screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -161,9 +160,7 @@ class MoreTest {
 
     /** A finger on [view] at its centre, on a phone-sized window; returns the screen it starts. */
     private fun tap(activity: AuthActivity, view: View): Intent {
-        val window = activity.window.decorView as ViewGroup
-        layOutAsPhone(window)
-        touchAtCentre(window, view)
+        ShopScreens.touchOnPhone(activity.window, view)
         return await("opened screen") { shadowOf(activity).nextStartedActivity }
     }
 }

@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ua.telviro.TestServer
-import android.view.ViewGroup
 import ua.telviro.ShopScreens
 
 /** Job 51: the cashback screen loads the bank's cashback periods and lists the cashback ones by month with the accrued sum; from the bank home's cashback bell, its charity choice and withdrawal. */
@@ -58,9 +57,7 @@ class CashBackTest {
         val home = BankSession.signIn()
         val main = await("home") { home.shown<MainScreenNewDesignFragment>() }
         // a finger on the bell, on a phone-sized window
-        val window = home.window.decorView as ViewGroup
-        ShopScreens.layOutAsPhone(window)
-        ShopScreens.touchAtCentre(window, main.requireView().findViewById(R.id.clCashBackBell))
+        ShopScreens.touchOnPhone(home.window, main.requireView().findViewById(R.id.clCashBackBell))
         val cashback = Robolectric.buildActivity(CashBackActivity::class.java, await("cashback") { shadowOf(home).nextStartedActivity }).setup().get()
         return await("cashback screen") { cashback.shown<CashBackFragment2>() }
     }

@@ -1,6 +1,7 @@
 package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits
 
 import android.app.Activity
+import ua.telviro.ShopScreens
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -35,7 +36,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ua.telviro.ShopScreens.layOutAsPhone
-import ua.telviro.ShopScreens.touchAtCentre
 
 /**
  * Job 49, from sign-in and the bank home: the products tab lists the user's products and opens a loan, whose pay row
@@ -79,9 +79,7 @@ class CreditsTest {
         val credit = openLoan(activity, list)
         val payRow = BankSession.await("pay row") { credit.shown<CreditDetailsFragment>()?.customerCredit?.let { credit.findViewById<View>(R.id.llPayAll) } }
         // touched at its centre in the window laid out as a phone
-        val window = credit.window.decorView as ViewGroup
-        layOutAsPhone(window)
-        touchAtCentre(window, payRow)
+        ShopScreens.touchOnPhone(credit.window, payRow)
         val repay = BankSession.await("repayment") { credit.supportFragmentManager.findFragmentByTag("com.bank.RePayCreditFragment")?.view }
         // the cards load from the store once the screen is open; until then the block offers a new account instead
         val sheet = BankSession.await("card sheet") {

@@ -1,9 +1,9 @@
 package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.deposits
 
 import android.content.Intent
+import ua.telviro.ShopScreens
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
@@ -40,7 +40,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ua.telviro.ShopScreens.layOutAsPhone
-import ua.telviro.ShopScreens.touchAtCentre
 import ua.telviro.TestServer
 
 /**
@@ -118,9 +117,7 @@ class OpenedDepositsTest {
         BankSession.answer("deposits/501/broken", """{"data":{}}""")
         val (service, details) = openService()
         // the Termination row, touched at its centre in the window laid out as a phone
-        val window = service.window.decorView as ViewGroup
-        layOutAsPhone(window)
-        touchAtCentre(window, details.requireView().findViewById(R.id.clTermination))
+        ShopScreens.touchOnPhone(service.window, details.requireView().findViewById(R.id.clTermination))
         val step = BankSession.await("termination step") { service.shown<EarlyTerminationDepositFragment>()?.view }
         BankSession.await("its button on") { step.findViewById<View>(R.id.btnSend).takeIf { it.isEnabled } }.performClick()
         BankSession.await("termination request") { synchronized(TestServer.requests) { TestServer.requests.lastOrNull { it.path == BankSession.API + "deposits/501/broken" } } }

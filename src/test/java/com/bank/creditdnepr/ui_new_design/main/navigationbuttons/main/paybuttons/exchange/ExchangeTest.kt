@@ -1,7 +1,7 @@
 package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.exchange
 
 import android.view.View
-import android.view.ViewGroup
+import ua.telviro.ShopScreens
 import com.bank.BankSession
 import com.bank.BankSession.await
 import com.bank.BankSession.shown
@@ -19,8 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import ua.telviro.ShopScreens.layOutAsPhone
-import ua.telviro.ShopScreens.touchAtCentre
 
 /** Job 47, currency exchange: the bank home's Exchange opens the rates of the exchange screen, whose Buy leads to the choice of the user's products. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,9 +51,7 @@ class ExchangeTest {
         // The limits, then the rates, render the chosen currency's buy and sell cards.
         assertEquals(screen.getString(R.string.buy_currency_title, "USD"), screen.binding.tvBuyTitle.text.toString())
         // The buy card, touched at its centre in the window laid out as a phone.
-        val window = screen.requireActivity().window.decorView as ViewGroup
-        layOutAsPhone(window)
-        touchAtCentre(window, screen.binding.mcvBuyCurrency)
+        ShopScreens.touchOnPhone(screen.requireActivity().window, screen.binding.mcvBuyCurrency)
         assertEquals("""{"receiver":"USD"}""", await("exchange/prepare") { BankSession.sent("exchange/prepare") })
         // Buying dollars: the sheet offers the dollar account ("My accounts" and the account) to receive them.
         val activity = screen.requireActivity()

@@ -1,6 +1,7 @@
 package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay
 
 import android.view.View
+import ua.telviro.ShopScreens
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
@@ -88,9 +89,7 @@ class OtherPayActivityTest {
         assertEquals("Київводоканал", payScreen.binding.tvProviderTitle.text.toString())
         await("the card paid from") { payScreen.binding.tvCardSenderName.text.toString().takeIf { it.contains("Black") } }
         // the payee the check named is a touch away
-        val window = communal.window.decorView as ViewGroup
-        layOutAsPhone(window)
-        touchAtCentre(window, payScreen.binding.ivProviderInfo)
+        ShopScreens.touchOnPhone(communal.window, payScreen.binding.ivProviderInfo)
         val payee = await("payee sheet") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         assertEquals("КП Київводоканал", payee.findViewById<TextView>(R.id.tvReceiverName).text.toString())
     }
@@ -104,9 +103,7 @@ class OtherPayActivityTest {
         val refusal = await("refusal") { communal.shown<BindingDialogFragment<*>>()?.view }
         assertTrue(BankSession.sent("communal/check")!!.contains(""""value":"12""""))
         assertEquals("Рахунок не знайдено", refusal.findViewById<TextView>(R.id.tvDescription).text.toString())
-        val window = communal.window.decorView as ViewGroup
-        layOutAsPhone(window)
-        touchAtCentre(window, refusal.findViewById(R.id.btnClose))
+        ShopScreens.touchOnPhone(communal.window, refusal.findViewById(R.id.btnClose))
         await("refusal closed") { (communal.shown<BindingDialogFragment<*>>() == null).takeIf { it } }
         assertEquals(fields, communal.supportFragmentManager.fragments.last())
     }
@@ -141,9 +138,7 @@ class OtherPayActivityTest {
     private fun continueWithAccount(communal: CommunalActivity, fields: UtilityFieldsFragment, account: String) {
         fields.binding.llContainer.findViewWithTag<View>("account").findViewById<EditText>(R.id.etEdittext).setText(account)
         await("account taken") { fields.fieldsViewModel.fieldValues.value["account"]?.first?.takeIf { it == account } }
-        val window = communal.window.decorView as ViewGroup
-        layOutAsPhone(window)
-        touchAtCentre(window, fields.binding.btnContinuePayment)
+        ShopScreens.touchOnPhone(communal.window, fields.binding.btnContinuePayment)
     }
 
     /** Job 46: an NBU payment QR scanned on the home opens the IBAN form with the QR's IBAN and amount. */

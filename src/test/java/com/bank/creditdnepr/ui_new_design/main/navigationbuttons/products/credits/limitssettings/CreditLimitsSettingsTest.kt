@@ -1,7 +1,7 @@
 package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.credits.limitssettings
 
 import android.view.View
-import android.view.ViewGroup
+import ua.telviro.ShopScreens
 import com.bank.ActionButtonType
 import com.bank.BankSession
 import com.bank.BankSession.await
@@ -19,8 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import ua.telviro.ShopScreens.layOutAsPhone
-import ua.telviro.ShopScreens.touchAtCentre
 
 /** Issue 45: card details' "credit limits" opens the limit settings, whose change-limit row opens the change screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,9 +47,7 @@ class CreditLimitsSettingsTest {
         val settings = Robolectric.buildActivity(CreditsLimitSettingsActivity::class.java, started).setup().get()
         val row = await("limit settings") { settings.shown<CreditLimitsSettingsFragment>()?.view }.findViewById<View>(R.id.llCreditLimitsSettings)
         // the change-limit row, touched at its centre in the window laid out as a phone
-        val window = settings.window.decorView as ViewGroup
-        layOutAsPhone(window)
-        touchAtCentre(window, row)
+        ShopScreens.touchOnPhone(settings.window, row)
         val change = await("change limit screen") { settings.shown<ChangeCreditLimitFragment>() }
         assertEquals("101", change.card!!.id)
     }

@@ -34,7 +34,6 @@ import java.security.KeyPairGenerator
 import java.security.interfaces.RSAPublicKey
 import java.util.Base64
 import javax.crypto.Cipher
-import android.view.ViewGroup
 import ua.telviro.ShopScreens
 
 /** Job 46: transfers: "Send" on the bank home, with a hryvnia card stored, opens the recipient step of a transfer (a typed card number goes on to the sender step and Send to the confirmation); its server errors show. */
@@ -51,9 +50,7 @@ class SendFromHomeTest {
         await("card selected on the home") { main.cards.getOrNull(main.binding.vpCards.currentItem) as? Card }
         afterHome()
         // a finger on Send, on a phone-sized window
-        val window = home.window.decorView as ViewGroup
-        ShopScreens.layOutAsPhone(window)
-        ShopScreens.touchAtCentre(window, main.requireView().findViewById(R.id.llButtonSend))
+        ShopScreens.touchOnPhone(home.window, main.requireView().findViewById(R.id.llButtonSend))
         val started = await("recipient step") { shadowOf(home).nextStartedActivity }
         assertEquals(P2pSelectRecipientActivity::class.java.name, started.component!!.className)
         return Robolectric.buildActivity(P2pSelectRecipientActivity::class.java, started).setup().get()
@@ -157,9 +154,7 @@ class SendFromHomeTest {
     fun aTouchOnTheAmountStepDoesNotReachTheCardStepBeneath() {
         answerTransfer("""{"data":{"error":"51","message":"Insufficient funds on the card"}}""")
         val (sender, _) = toAmountStep()
-        val window = sender.window.decorView as ViewGroup
-        ShopScreens.layOutAsPhone(window)
-        ShopScreens.touchAtCentre(window, sender.shown<OtherCardFragment>()!!.binding.btnNext)
+        ShopScreens.touchOnPhone(sender.window, sender.shown<OtherCardFragment>()!!.binding.btnNext)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, sender.supportFragmentManager.fragments.count { it is SelectSenderFragment })
     }
