@@ -40,9 +40,10 @@ suspend fun checkAmountAndSender(viewModel: UtilitiesPayViewModel) {
                 amount > senderBalance -> UtilitiesPayViewModel.AmountCheckError.NO_ENOUGH_FUNDS
                 else -> UtilitiesPayViewModel.AmountCheckError.NO_ERROR
             }.run {
-                // Instead of AMOUNT_LESS itself, a positive amount under the minimum starts the
-                // server payment check, and its results are emitted.
-                if (this == UtilitiesPayViewModel.AmountCheckError.AMOUNT_LESS) {
+                // Every outcome is emitted; an amount that passed these rules then starts the
+                // server payment check, and its results are emitted too.
+                emit(this)
+                if (this == UtilitiesPayViewModel.AmountCheckError.NO_ERROR) {
                     if (amount > 0) {
                         emitAll(
                             viewModel.utilityUseCase.checkPaymentData(
@@ -55,8 +56,6 @@ suspend fun checkAmountAndSender(viewModel: UtilitiesPayViewModel) {
                             )
                         )
                     }
-                } else {
-                    emit(this)
                 }
             }
         }

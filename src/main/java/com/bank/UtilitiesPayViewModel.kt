@@ -112,12 +112,13 @@ class UtilitiesPayViewModel(
       private set
 
    /**
-    * Both loads run concurrently in viewModelScope and are cancelled when the view model is
-    * cleared.
+    * Both loads and the amount check run concurrently in viewModelScope and are cancelled when the
+    * view model is cleared.
     */
    init {
       viewModelScope.launch { GetCardsAndAccountsJob(this@UtilitiesPayViewModel).run() }
       viewModelScope.launch { collectCommunalFee(this@UtilitiesPayViewModel) }
+      viewModelScope.launch { checkAmountAndSender(this@UtilitiesPayViewModel) }
       // Only starts listening: a payment is sent when onPayClick (the pay button) emits paymentConfirmed.
       performPayment()
    }

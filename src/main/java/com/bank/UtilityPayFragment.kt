@@ -295,6 +295,12 @@ class UtilityPayFragment : BaseFragment2(R.layout.fragment_utlity_pay_new) {
         utilityPayViewModel.error.observe(viewLifecycleOwner) { error ->
             showError(error)
         }
+        // The amount check's outcome greys Pay and shows its message; Pay is on again once the
+        // typed amount passes the server's payment check.
+        utilityPayViewModel.amountCheckError.observe(viewLifecycleOwner) { PayActionHandler(this, 1)(it) }
+        utilityPayViewModel.paymentCheckResult.observe(viewLifecycleOwner) {
+            if (it.status == Result.Status.SUCCESS) applyButtonState(true, binding.btnPay, null, BankUtils.parseColorOrNull(design?.buttonColor))
+        }
         cardViewModel.design.observe(viewLifecycleOwner) { design = it }
         cardViewModel.subscribeDesignRoom()
         paymentViewModel.loadAccounts()

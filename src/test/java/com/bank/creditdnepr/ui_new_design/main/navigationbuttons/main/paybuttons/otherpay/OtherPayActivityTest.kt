@@ -21,6 +21,7 @@ import com.bank.domain.model.sharedevent.SharedEvent
 import com.rebbix.telviro.R
 import java.util.Base64
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import ua.telviro.ShopScreens.layOutAsPhone
 import ua.telviro.ShopScreens.touchAtCentre
 import ua.telviro.TestServer
@@ -78,6 +80,7 @@ class OtherPayActivityTest {
     /**
      * Job 47: a utility from the providers of the profile's region: the provider's field takes the account number, and
      * Continue payment checks it with the provider (communal/check) and opens the pay screen, paying from the user's card to the payee the check named.
+     * An amount over the card's balance is refused on the screen; a good one is checked with the provider and Pay pays it.
      */
     @Test
     fun providerAccountContinuesToThePayScreen() {
@@ -92,6 +95,19 @@ class OtherPayActivityTest {
         ShopScreens.touchOnPhone(communal.window, payScreen.binding.ivProviderInfo)
         val payee = await("payee sheet") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         assertEquals("КП Київводоканал", payee.findViewById<TextView>(R.id.tvReceiverName).text.toString())
+        ShopScreens.touchOnPhone(payee.window!!, payee.findViewById(R.id.ivClose))
+        payScreen.binding.etAmount.setText("2000")
+        await("insufficient funds") { payScreen.binding.tvError.text.toString().takeIf { it == payScreen.getString(R.string.choose_amount_currency_screen_text_message_insufficient_funds) } }
+        assertFalse(BankSession.sent("communal/check")!!.contains("2000"))
+        payScreen.binding.etAmount.setText("245.50")
+        await("amount checked") { BankSession.sent("communal/check")?.takeIf { it.contains(""""amount":245.5""") } }
+        await("message cleared") { payScreen.binding.tvError.text.takeIf { it.isEmpty() } }
+        BankSession.answer("transfer/request_challenge", """{"data":{"requestChallengeToken":"request012345678"}}""")
+        BankSession.answer("communal/pay", """{"errors":[]}""")
+        ShopScreens.touchOnPhone(communal.window, await("Pay on") { payScreen.binding.btnPay.takeIf { it.isEnabled } })
+        val paid = await("payment") { BankSession.sent("communal/pay") }
+        assertTrue(paid, paid.contains(""""externalID":"ext-1","sid":"sid-1"""") && paid.contains(""""amount":245.5""") && paid.contains(""""plasticID":"101""""))
+        await("success toast") { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvInfoToast)?.text?.toString()?.takeIf { it == payScreen.getString(R.string.toast_payment_success) } }
     }
 
     /** Job 47: an account number the provider does not know is refused with the provider's message, which closes back to the field. */
