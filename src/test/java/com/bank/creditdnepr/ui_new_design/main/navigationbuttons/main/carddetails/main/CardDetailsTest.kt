@@ -14,6 +14,7 @@ import com.bank.BankSession.shown
 import com.bank.CardActivateInfoFragment
 import com.bank.CardItemFragment
 import com.bank.MainScreenNewDesignFragment
+import com.bank.RequisitesFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changelimits.ChangeCardLimitsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changelimits.ChangeLimitsFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changelimits.LimitsActivity
@@ -31,16 +32,17 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ua.telviro.ShopScreens.layOutAsPhone
 import ua.telviro.ShopScreens.touchAtCentre
+import ua.telviro.ShopScreens.touchOnPhone
 import ua.telviro.TestServer
 
 /** Job 45: card management: a card tapped on the bank home opens its details, whose actions reach the bank's cards API. */
 @RunWith(RobolectricTestRunner::class)
 class CardDetailsTest {
 
-    /** Signs in, taps the stored card (with these [settings]) on the bank home and returns the opened details screen. */
-    private fun openDetailsFromHome(settings: String = "{}"): CardDetailsFragment {
+    /** Signs in, taps the stored card (with these [settings] and [statusId]) on the bank home and returns the opened details screen. */
+    private fun openDetailsFromHome(settings: String = "{}", statusId: Int = 0): CardDetailsFragment {
         BankSession.answer("profile", """{"data":{"personalData":{"firstName":"Ivan"}}}""")
-        BankSession.answer("cards", """{"data":[{"id":"101","order":1,"status":"ACTIVE","settings":$settings,"displayedInfo":{"currencySymbol":"₴","maskedNumber":"**** 4321","title":"Black"},"balances":{"currency":"UAH","amount":1520.75}}]}""")
+        BankSession.answer("cards", """{"data":[{"id":"101","order":1,"status":"ACTIVE","statusId":$statusId,"settings":$settings,"displayedInfo":{"currencySymbol":"₴","maskedNumber":"**** 4321","title":"Black"},"balances":{"currency":"UAH","amount":1520.75}}]}""")
         BankSession.answer("accounts", """{"data":[]}""")
         BankSession.answer("info_screen", """{"data":{"default":{},"screens":{}}}""") // the bank's screen design
         val home = BankSession.signIn()
@@ -144,6 +146,15 @@ class CardDetailsTest {
         val put = await("status request") { synchronized(TestServer.requests) { TestServer.requests.lastOrNull { it.path == BankSession.API + "cards/101/status" } } }
         assertEquals("PUT", put.method)
         assertTrue(put.body.clone().readUtf8(), put.body.clone().readUtf8().contains("blocked"))
+    }
+
+    /** A blocked card's details keep its actions (copy and statement dimmed); the requisites, left enabled for the holder of the card's account, open by touch on a phone. */
+    @Test
+    fun aBlockedCardsRequisitesOpenByTouch() {
+        val screen = openDetailsFromHome(statusId = 2)
+        val activity = screen.requireActivity()
+        touchOnPhone(activity.window, screen.binding.ivRequisites)
+        await("requisites") { activity.shown<RequisitesFragment>() }
     }
 
     @Test
