@@ -38,6 +38,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import ua.telviro.ShopScreens.layOutAsPhone
 import ua.telviro.TestServer
@@ -125,6 +126,29 @@ class OpenedDepositsTest {
         BankSession.await("service closed") { service.takeIf { it.isFinishing } }
     }
 
+    /**
+     * Full withdrawal: the details' row opens its step, which shows, laid out as a phone, the card the money goes to (its name and
+     * balance, over the card block that the step makes invisible as the card can't be changed there); Send sends deposits/501/broken.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun fullWithdrawalShowsTheCardAndSendsIt() {
+        BankSession.answer("depocredo/prepare", """{"data":{"senders":{"cards":[{"id":"101","order":1,"iban":"UA213223130000026007233566001","status":"ACTIVE",
+            "displayedInfo":{"currencySymbol":"₴","maskedNumber":"**** 4321","title":"Black"},"balances":{"currency":"UAH","amount":1520.75}}]}}}""")
+        BankSession.answer("deposits/501/broken", """{"data":{}}""")
+        val (service, details) = openService()
+        ShopScreens.touchOnPhone(service.window, details.requireView().findViewById(R.id.tvFullWithdraw))
+        val step = BankSession.await("full withdrawal step") { service.shown<EarlyTerminationDepositFragment>()?.view }
+        val send = BankSession.await("Send on") { step.findViewById<View>(R.id.btnSend).takeIf { it.isEnabled } }
+        layOutAsPhone(service.window.decorView)
+        val name = step.findViewById<TextView>(R.id.tvCardName)
+        val balance = step.findViewById<TextView>(R.id.tvCardBalance)
+        assertEquals(service.getString(R.string.card_info_block_item_for, "Black") + ", 1 520,75 ₴", "${name.text}, ${balance.text}")
+        assertTrue(name.isShown && name.height > 0 && balance.isShown && balance.height > 0)
+        ShopScreens.touchOnPhone(service.window, send)
+        BankSession.await("withdrawal request") { synchronized(TestServer.requests) { TestServer.requests.lastOrNull { it.path == BankSession.API + "deposits/501/broken" } } }
+    }
+
     /** Partial withdrawal: the details' row opens its step; 0.5 keeps Send off with the error, 200 to the card goes to deposits/sub_pay and the step tells it is done. */
     @Test
     fun partialWithdrawalSendsItsRequest() {
@@ -134,7 +158,12 @@ class OpenedDepositsTest {
         val (service, details) = openService()
         details.requireView().findViewById<View>(R.id.tvPartlyWithdraw).performClick()
         val step = BankSession.await("partial withdrawal step") { service.shown<EarlyTerminationDepositFragment>()?.view }
-        BankSession.await("card to send to") { step.findViewById<View>(R.id.clCardInfo).takeIf { it.isShown } }
+        val card = BankSession.await("card to send to") { step.findViewById<View>(R.id.clCardInfo).takeIf { it.isShown } }
+        // a touch on the card reaches its block, which offers the cards to send to
+        ShopScreens.touchOnPhone(service.window, card)
+        val sheet = BankSession.await("cards to choose") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertEquals(service.getString(R.string.deposits_withdraw_to), sheet.findViewById<TextView>(R.id.tvTitle).text.toString())
+        sheet.dismiss()
         step.findViewById<EditText>(R.id.etAmount).setText("0.5")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(service.getString(R.string.deposits_withdraw_amount_error), step.findViewById<TextView>(R.id.tvAmountStatus).text.toString())
