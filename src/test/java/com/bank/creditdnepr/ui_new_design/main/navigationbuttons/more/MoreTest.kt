@@ -130,7 +130,9 @@ class MoreTest {
         assertEquals(1, rates.binding.vpCurrency.currentItem)
     }
 
-    /** Job 51: the add-users card shows the referral figures (referral/category_result) and opens the referral page with them. */
+    /** Job 51: the add-users card shows the referral figures (referral/category_result) and opens the referral page with them;
+     *  with the contacts allowed, the page's contact search opens by touch, closes by its icon and opens again. */
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     @Test
     fun addUsersCardOpensTheReferralPageWithItsFigures() {
         BankSession.answer("referral/category_result", """{"data":{"accrued":150,"invited":3,"completed":2,"referralLink":"https://ref.example/i77"}}""")
@@ -144,6 +146,14 @@ class MoreTest {
         val page = await("referral page") { referral.shown<HistoryFragment>() }
         assertTrue(page.binding.tvReferralAmount.text.contains("150"))
         assertEquals("https://ref.example/i77", page.binding.tvReferralLink.text.toString())
+        // the user allows the contacts and opens the page again
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        val again = Robolectric.buildActivity(ReferralActivity::class.java, tap(activity, await("add-users card") { more.binding.mcvAddUsersBlock.takeIf { it.isEnabled } })).setup().get()
+        val search = await("contacts' search") { again.shown<HistoryFragment>()?.binding?.takeIf { it.tvSearch.isShown } }
+        ShopScreens.touchOnPhone(again.window, search.tvSearch)
+        ShopScreens.touchOnPhone(again.window, await("close icon") { search.ivCloseSearch.takeIf { it.isShown } })
+        ShopScreens.touchOnPhone(again.window, await("search label again") { search.tvSearch.takeIf { it.isShown } })
+        await("search open again") { search.mcvSearch.takeIf { it.isShown && !search.tvSearch.isShown } }
     }
 
     private fun openMore(): Pair<AuthActivity, MoreFragment> {
