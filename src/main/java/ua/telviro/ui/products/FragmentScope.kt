@@ -72,10 +72,11 @@ class FragmentScope private constructor(baseFragment: BaseFragment) {
         return null
     }
 
+    // The list screens carry their own ProductListTitle and pad no top: only ProductListFragment has a title toolbar
     @Singleton
     @Provides
     fun provideTitleView(): BaseTitleToolbar? {
-        return BaseTitleToolbar.createTitleToolbar(mBaseFragment.get())
+        return (mBaseFragment.get() as? ProductListFragment)?.let { BaseTitleToolbar.createTitleToolbar(it) }
     }
 
     /**

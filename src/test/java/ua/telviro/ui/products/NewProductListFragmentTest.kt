@@ -1,16 +1,26 @@
 package ua.telviro.ui.products
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.TextView
+import androidx.core.view.descendants
+import com.afollestad.materialdialogs.MaterialDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowViewRootImpl
 import ua.telviro.R
 import ua.telviro.ShopScreens
 import ua.telviro.ShopScreens.await
 import ua.telviro.ShopScreens.shown
 import ua.telviro.TestServer
+import ua.telviro.ui.products.filter.updated.ProductFiltersViewUpdated
 
 /** Job 10: a search link opens the product list, which asks the server for the query's products and hands their ids to its adapter. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,5 +56,35 @@ class NewProductListFragmentTest {
         val main = ShopScreens.open("/campaign/winter")
         val list = await("product list") { main.shown<NewProductListFragment>()?.view?.findViewById<NewProductListView>(R.id.product_list_view) }
         assertEquals(listOf("p1", "p2"), await("products") { list.productListAdapter?.getItems()?.takeIf { it.isNotEmpty() } })
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun theTitlesFilterIconOpensTheFiltersAndABrandTickedThereAsksTheListWithIt() {
+        TestServer.answer("/api/v2/products/list", """{"product_ids":["p1","p2"]}""")
+        TestServer.answer("/api/v2/products/filters", """{"doc_count":2,"items":[{"id":"brand","widget":"list","values":[{"key":"clay","doc_count":1},{"key":"kvitka","doc_count":1}]}],
+            "types":[{"type_id":"brand","label":"Бренд"}],"values":[{"type_id":"brand","value_id":"clay","label":"Clay"},{"type_id":"brand","value_id":"kvitka","label":"Kvitka"}]}""")
+        val main = ShopScreens.open("/search?q=cups")
+        // the system gives its front window focus, and the list opens its filters only then
+        Shadow.extract<ShadowViewRootImpl>(main.window.decorView.parent).callWindowFocusChanged(true)
+        val list = await("product list") { main.shown<NewProductListFragment>()?.view?.findViewById<NewProductListView>(R.id.product_list_view) }
+        val filterIcon = await("the title's filter icon") { ShopScreens.layOutAsPhone(main.window.decorView); list.findViewById<ProductListTitle>(R.id.title).findViewById<View>(R.id.menu_filter).takeIf { it.isShown } }
+        ShopScreens.touchOnPhone(main.window, filterIcon)
+        val dialog = await("the filters") { ShadowDialog.getLatestDialog() as? MaterialDialog }
+        val filters = dialog.findViewById(R.id.product_filters_view) as ProductFiltersViewUpdated
+        val brand = await("Бренд") {
+            ShopScreens.layOutAsPhone(dialog.window!!.decorView)
+            filters.descendants.firstOrNull { it is TextView && it.isShown && it.id == R.id.filter_preview_name && it.text == "Бренд" }
+        }
+        ShopScreens.touchOnPhone(dialog.window!!, brand)
+        val details = await("Бренд's details") { filters.findViewById<ViewGroup>(R.id.filter_details_content).takeIf { it.isShown } }
+        val kvitka = await("Kvitka in the details") {
+            ShopScreens.layOutAsPhone(dialog.window!!.decorView)
+            details.findViewById<ListView>(R.id.list)?.descendants?.firstOrNull { it is TextView && it.isShown && it.text == "Kvitka" }
+        }
+        ShopScreens.touchOnPhone(dialog.window!!, kvitka)
+        await("Kvitka ticked") { details.findViewById<ListView>(R.id.list).descendants.firstOrNull { it.id == R.id.item && it.isActivated && (it as ViewGroup).descendants.any { t -> t is TextView && t.text == "Kvitka" } } }
+        ShopScreens.touchOnPhone(dialog.window!!, details.findViewById(R.id.ok))
+        await("the list asked with Kvitka") { TestServer.requests.firstOrNull { it.path!!.startsWith("/api/v2/products/list") && it.path!!.contains("brand=kvitka") } }
     }
 }
