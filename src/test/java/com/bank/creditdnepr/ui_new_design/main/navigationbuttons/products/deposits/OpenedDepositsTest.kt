@@ -49,6 +49,9 @@ import ua.telviro.TestServer
  */
 @RunWith(RobolectricTestRunner::class)
 class OpenedDepositsTest {
+    /** The withdrawal steps' sources: the user's one card, Black. */
+    private val prepareWithBlackCard = """{"data":{"senders":{"cards":[{"id":"101","order":1,"iban":"UA213223130000026007233566001","status":"ACTIVE",
+            "displayedInfo":{"currencySymbol":"₴","maskedNumber":"**** 4321","title":"Black"},"balances":{"currency":"UAH","amount":1520.75}}]}}}"""
     /** The bank's one deposit product, and its calculator: one 3-month term from 1000. */
     private val products = """{"data":[{"productID":"P1","marketingName":"Standard","order":1}]}"""
     private val calculatorModels = """{"data":{"isDpaTime":true,"operationDate":"01.03.2024","models":[{"currency":"UAH","currencyCode":"980","currencySymbol":"₴","currencyName":"Hryvnia","percentMaxRate":14.0,
@@ -113,8 +116,7 @@ class OpenedDepositsTest {
     /** Termination: the details' Termination row opens the termination step, whose button sends deposits/501/broken; done, the service screen closes. */
     @Test
     fun terminationReachesItsRequest() {
-        BankSession.answer("depocredo/prepare", """{"data":{"senders":{"cards":[{"id":"101","order":1,"iban":"UA213223130000026007233566001","status":"ACTIVE",
-            "displayedInfo":{"currencySymbol":"₴","maskedNumber":"**** 4321","title":"Black"},"balances":{"currency":"UAH","amount":1520.75}}]}}}""")
+        BankSession.answer("depocredo/prepare", prepareWithBlackCard)
         BankSession.answer("deposits/501/broken", """{"data":{}}""")
         val (service, details) = openService()
         // the Termination row, touched at its centre in the window laid out as a phone
@@ -133,8 +135,7 @@ class OpenedDepositsTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun fullWithdrawalShowsTheCardAndSendsIt() {
-        BankSession.answer("depocredo/prepare", """{"data":{"senders":{"cards":[{"id":"101","order":1,"iban":"UA213223130000026007233566001","status":"ACTIVE",
-            "displayedInfo":{"currencySymbol":"₴","maskedNumber":"**** 4321","title":"Black"},"balances":{"currency":"UAH","amount":1520.75}}]}}}""")
+        BankSession.answer("depocredo/prepare", prepareWithBlackCard)
         BankSession.answer("deposits/501/broken", """{"data":{}}""")
         val (service, details) = openService()
         ShopScreens.touchOnPhone(service.window, details.requireView().findViewById(R.id.tvFullWithdraw))
@@ -152,8 +153,7 @@ class OpenedDepositsTest {
     /** Partial withdrawal: the details' row opens its step; 0.5 keeps Send off with the error, 200 to the card goes to deposits/sub_pay and the step tells it is done. */
     @Test
     fun partialWithdrawalSendsItsRequest() {
-        BankSession.answer("depocredo/prepare", """{"data":{"senders":{"cards":[{"id":"101","order":1,"iban":"UA213223130000026007233566001","status":"ACTIVE",
-            "displayedInfo":{"currencySymbol":"₴","maskedNumber":"**** 4321","title":"Black"},"balances":{"currency":"UAH","amount":1520.75}}]}}}""")
+        BankSession.answer("depocredo/prepare", prepareWithBlackCard)
         BankSession.answer("deposits/sub_pay", """{"status":"OK"}""")
         val (service, details) = openService()
         details.requireView().findViewById<View>(R.id.tvPartlyWithdraw).performClick()
@@ -183,8 +183,7 @@ class OpenedDepositsTest {
     @Test
     fun openingADepositReachesDepositsOpen() {
         BankSession.answer("deposits/calculator_models", calculatorModels)
-        BankSession.answer("depocredo/prepare", """{"data":{"senders":{"cards":[{"id":"101","order":1,"iban":"UA213223130000026007233566001","status":"ACTIVE",
-            "displayedInfo":{"currencySymbol":"₴","maskedNumber":"**** 4321","title":"Black"},"balances":{"currency":"UAH","amount":1520.75}}]}}}""")
+        BankSession.answer("depocredo/prepare", prepareWithBlackCard)
         BankSession.answer("deposits/open", """{"data":{"contractDepoID":"777"}}""")
         BankSession.answer("deposits/products", products)
         val list = openList()
