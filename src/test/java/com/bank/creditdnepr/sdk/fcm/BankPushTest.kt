@@ -12,6 +12,8 @@ import com.bank.MessengerBottomSheetDialog
 import com.bank.creditdnepr.ui_new_design.auth.AuthActivity
 import com.bank.creditdnepr.ui_new_design.feedback.FeedbackActivity
 import com.bank.creditdnepr.ui_new_design.feedback.FeedbackFragment
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changecreditlimits.changecreditlimitinfo.ChangeCreditLimitInfoActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changecreditlimits.changecreditlimitinfo.ChangeCreditLimitInfoFragment
 import com.bank.domain.model.sharedevent.SharedEvent
 import com.rebbix.telviro.R
 import java.time.Duration
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ua.telviro.ShopScreens.layOutAsPhone
+import ua.telviro.ShopScreens.touchOnPhone
 import ua.telviro.TestServer
 import ua.telviro.ui.main.MainActivity
 
@@ -100,6 +103,21 @@ class BankPushTest {
         val feedback = openFeedback("https://t.me/bank_support")
         feedback.findViewById<View>(R.id.btnToMainScreen).performClick()
         assertTrue(feedback.isFinishing)
+    }
+
+    /** Job 45: signed in, a CHANGE_LIMIT push opens the bank, whose home opens the credit-limit info screen with the push's title and text; Done closes it. */
+    @Test
+    fun changeLimitPushOpensItsInfoScreenWithItsTexts() {
+        BankSession.signIn()
+        openPush("cmd" to "CHANGE_LIMIT", "title" to "Кредитний ліміт", "contentText" to "Потрібні дані", "messageId" to "m9")
+        val bank = Robolectric.buildActivity(AuthActivity::class.java, startedBank()).setup().get()
+        val opened = await("info opened") { shadowOf(bank).nextStartedActivity?.takeIf { it.component?.className == ChangeCreditLimitInfoActivity::class.java.name } }
+        val info = Robolectric.buildActivity(ChangeCreditLimitInfoActivity::class.java, opened).setup().get()
+        val screen = await("info screen") { info.shown<ChangeCreditLimitInfoFragment>()?.view }
+        assertEquals("Кредитний ліміт", screen.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals("Потрібні дані", screen.findViewById<TextView>(R.id.tvDescription).text.toString())
+        touchOnPhone(info.window, screen.findViewById(R.id.btnDone))
+        await("closed by Done") { info.takeIf { it.isFinishing } }
     }
 
     @Test

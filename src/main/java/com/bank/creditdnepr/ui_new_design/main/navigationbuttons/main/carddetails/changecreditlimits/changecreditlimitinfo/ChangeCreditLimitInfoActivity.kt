@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.bank.ErrorHandlingActivity
 import com.bank.FragmentNavigator
+import com.bank.FunctionWrapper
 import com.bank.creditdnepr.ui_new_design.auth.AuthActivity
 import com.bank.domain.model.Result
 import com.bank.domain.model.sharedevent.SharedEvent
@@ -32,7 +33,7 @@ class ChangeCreditLimitInfoActivity : ErrorHandlingActivity() {
             // A missing payload leaves the screen empty rather than opening the fragment.
             payload?.let { payload ->
               val fragment = ChangeCreditLimitInfoFragment()
-              fragment.withArgs { putParcelable(KEY_PAYLOAD, payload) }
+              fragment.withArgs { FunctionWrapper(payload, 6).invoke(this) }
               FragmentNavigator.openFragment(this@ChangeCreditLimitInfoActivity, fragment)
             }
           }
