@@ -792,6 +792,7 @@ class PutIbanFragment : BaseFragment2(R.layout.fragment_put_iban_more_pay_info) 
             val ibanFromQR = arguments?.getParcelable<SharedEvent.IbanFromQREvent>("IBAN_FROM_QR_EVENT")
             if (ibanFromQR?.recipientIban.orEmpty().isNotEmpty()) {
                 binding.etInputIban.setText(otherSideQR.recipientIban)
+                paymentViewModel.viewModelScope.launch { paymentViewModel.checkIban(otherSideQR.recipientIban) }
             } else
                 binding.tilIban.error = getString(R.string.put_iban_screen_error_message_iban_not_found)
             // When opened from a QR scan, back closes the whole activity instead of popping a

@@ -157,10 +157,11 @@ class OtherPayActivityTest {
         ShopScreens.touchOnPhone(communal.window, fields.binding.btnContinuePayment)
     }
 
-    /** Job 46: an NBU payment QR scanned on the home opens the IBAN form with the QR's IBAN and amount. */
+    /** Job 46: an NBU payment QR scanned on the home opens the IBAN form with the QR's IBAN and amount; the bank's IBAN check fills the recipient (its own name when it differs), the code (the QR's when the bank gives none) and the purpose. */
     @Test
     fun nbuQrFromTheHomeOpensTheIbanForm() {
         BankSession.answer("profile", """{"data":{"personalData":{"firstName":"Ivan"}}}""")
+        BankSession.answer("transfer/check_iban", """{"data":{"receiverName":"TOV Romashka Plus","receiverCode":"","documents":[],"isStructuredDescription":false}}""")
         val home = BankSession.signIn()
         val main = await("home") { home.shown<MainScreenNewDesignFragment>() }
         // the QR icon's scanner hands the code it reads to the home (its camera is not run here)
@@ -170,5 +171,10 @@ class OtherPayActivityTest {
         val form = await("IBAN form") { pay.shown<PutIbanFragment>() }
         assertEquals("UA213223130000026007233566001", form.binding.etInputIban.text.toString())
         assertEquals("UAH100.50", form.requireArguments().getParcelable<SharedEvent.IbanFromQREvent>("IBAN_FROM_QR_EVENT")!!.currencyAndAmount)
+        await("recipient filled") { form.binding.etRecipient.text.toString().takeIf { it.isNotEmpty() } }
+        assertEquals("TOV Romashka Plus", form.binding.etRecipient.text.toString())
+        assertEquals("12345678", form.binding.etEgrpou.text.toString())
+        assertEquals("Oplata", form.binding.etPurposeOfPayment.text.toString())
+        assertTrue(synchronized(TestServer.requests) { TestServer.requests.any { it.path == BankSession.API + "transfer/check_iban?iban=UA213223130000026007233566001" } })
     }
 }
