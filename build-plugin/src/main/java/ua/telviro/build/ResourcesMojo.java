@@ -450,14 +450,16 @@ public class ResourcesMojo extends AbstractMojo {
             // attrs of other packages used by the app's styleables also need the app's ids
             for (Map.Entry<String, Integer> e : indexes.entrySet()) {
                 String field = e.getKey();
-                for (Map.Entry<String, int[]> a : arrays.entrySet()) {
-                    if (!field.startsWith(a.getKey() + "_")) continue;
-                    String attr = field.substring(a.getKey().length() + 1);
-                    int[] arr = a.getValue();
-                    if (attr.startsWith("android_") || e.getValue() >= arr.length) continue;
-                    long id = arr[e.getValue()] & 0xffffffffL;
-                    if ((id >>> 24) == 0x7f) ids.computeIfAbsent("attr", k -> new TreeMap<>()).putIfAbsent(attr, id);
+                String owner = null;
+                for (String a : arrays.keySet()) {
+                    if (field.startsWith(a + "_") && (owner == null || a.length() > owner.length())) owner = a;
                 }
+                if (owner == null) continue;
+                String attr = field.substring(owner.length() + 1);
+                int[] arr = arrays.get(owner);
+                if (attr.startsWith("android_") || e.getValue() >= arr.length) continue;
+                long id = arr[e.getValue()] & 0xffffffffL;
+                if ((id >>> 24) == 0x7f) ids.computeIfAbsent("attr", k -> new TreeMap<>()).putIfAbsent(attr, id);
             }
         }
         StringBuilder sb = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<resources>\n");
