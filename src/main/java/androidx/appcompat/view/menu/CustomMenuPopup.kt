@@ -297,7 +297,7 @@ class CustomMenuPopup(
     }
 
     override fun onItemClick(parent: AdapterView<*>, view: View, position: Int, id: Long) {
-        val adapter: Adapter = (parent.getAdapter() as BaseAdapter)
+        val adapter: Adapter = parent.getAdapter()
         mMenu.performItemAction(
             adapter.getItem(position) as MenuItem,
             this,
