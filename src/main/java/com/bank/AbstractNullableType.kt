@@ -9,10 +9,6 @@ public abstract class AbstractNullableType(public val markedNullable: Boolean) :
 
   public abstract fun withNullability(newNullability: Boolean): NullableSimpleType
 
-  init {
-    // The original type variable is never supplied, so construction always fails here.
-    throw NullPointerException("originalTypeVariable")
-  }
 
   public final override val isMarkedNullable: Boolean
     get() {
