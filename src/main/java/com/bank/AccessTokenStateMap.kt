@@ -64,8 +64,8 @@ class AccessTokenStateMap {
             null
         }
         // When CrashShield has reported the map or reading its entries threw, entries is null and
-        // this line throws.
-        for ((key, value) in entries!!) {
+        // the flush is skipped.
+        for ((key, value) in entries ?: return) {
             val state = getOrCreateState(key) ?: continue
             for (event in value) {
                 state.addEvent(event)
