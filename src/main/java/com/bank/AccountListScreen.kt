@@ -92,7 +92,7 @@ class AccountListScreen :
                             amount = value.parseDoubleOrZero(),
                             shouldRound = true,
                         ),
-                        viewModel.savedFilter?.currencySymbol.toString(),
+                        viewModel.savedFilter?.currencySymbol?.toString().orEmpty(),
                         formattedRate?.let { rate ->
                             AmountFormatter.format(
                                 amount = rate.parseDoubleOrZero(),
@@ -128,7 +128,7 @@ class AccountListScreen :
                             amount = value.parseDoubleOrZero(),
                             shouldRound = true,
                         ),
-                        viewModel.savedFilter?.currencySymbol.toString(),
+                        viewModel.savedFilter?.currencySymbol?.toString().orEmpty(),
                         formattedRate?.let { rate ->
                             AmountFormatter.format(
                                 amount = rate.parseDoubleOrZero(),
@@ -371,7 +371,7 @@ class AccountListScreen :
                             // in this class is it read.
                             lastRequestTime = System.currentTimeMillis()
                             amountText = value
-                            updateExchangeInfo(value, isUahSource)
+                            updateExchangeInfo(value.replace(",", "."), isUahSource)
                             // Next is on for an amount above zero (it starts off, and the fee
                             // events that turned it on are another version's).
                             applyButtonState(
@@ -387,7 +387,7 @@ class AccountListScreen :
                 // Flipping the direction reuses the current amountText, so the info text and the
                 // payment are recomputed without the user retyping the amount.
                 isUahSource = !isUahSource
-                updateExchangeInfo(amountText, isUahSource)
+                updateExchangeInfo(amountText.replace(",", "."), isUahSource)
             }
             clEnterAmount.setOnClickListener {
                 etAmount.requestFocus()
