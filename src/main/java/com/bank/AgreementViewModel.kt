@@ -257,6 +257,7 @@ class AgreementViewModel(
     fun goToDepositTerms(amountText: String) {
         val value = amountText.replace(" ", "").replace(',', '.').toDoubleOrNull() ?: return
         changeAmount(value)
+        if (hasEnoughBalance.value != true) return
         goToTermsEvent.value = ConsumableEvent(value)
     }
 
