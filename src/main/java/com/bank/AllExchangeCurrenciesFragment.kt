@@ -109,8 +109,8 @@ class AllExchangeCurrenciesFragment :
                         adapter.selectedPosition = dataAdapter.indexOf(selectedItem)
                         adapter.items = dataAdapter
                     } else {
-                        // first() throws when the rates list is empty.
-                        dataAdapter.first().isChecked = true
+                        // An empty rates list leaves no item checked.
+                        dataAdapter.firstOrNull()?.isChecked = true
                         adapter.items = dataAdapter
                     }
                     adapter.notifyDataSetChanged()

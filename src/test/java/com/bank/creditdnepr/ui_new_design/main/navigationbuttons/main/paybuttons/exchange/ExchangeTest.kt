@@ -7,6 +7,7 @@ import com.bank.BankSession.await
 import com.bank.BankSession.shown
 import androidx.recyclerview.widget.RecyclerView
 import com.bank.AccountListScreen
+import com.bank.AllExchangeCurrenciesFragment
 import com.bank.CardSelectionSheet
 import com.bank.MainScreenNewDesignFragment
 import com.bank.SelectExchangeCurrencyFragment
@@ -24,13 +25,16 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ExchangeTest {
 
-    /** Signs in (a UAH card and a USD account), taps Exchange on the bank home and returns the exchange screen once its rates show. */
-    private fun openExchange(): SelectExchangeCurrencyFragment {
+    /** Signs in (a UAH card and a USD account), taps Exchange on the bank home and returns the exchange screen once [rate] (by default the dollar's) shows. */
+    private fun openExchange(
+        rates: String = """{"data":[{"type":"exchangeRateList","name":"Exchange","order":1,"items":[{"title":"USD","buy":"41.20","sale":"41.80","currencySymbol":"$","order":1}]}]}""",
+        rate: String = "USD",
+    ): SelectExchangeCurrencyFragment {
         BankSession.answer("profile", """{"data":{"personalData":{"firstName":"Ivan"}}}""")
         BankSession.answer("cards", """{"data":[{"id":"101","order":1,"status":"ACTIVE","displayedInfo":{"currencySymbol":"₴","maskedNumber":"**** 4321","title":"Black"},"balances":{"currency":"UAH","amount":1520.75}}]}""")
         BankSession.answer("accounts", """{"data":[]}""")
         BankSession.answer("exchange/limits", """{"data":[{"currencyExchangeISO":"USD","restrictiveLimitDescription":"Daily","restrictiveLimit":50000.0,"restOfLimit":20000.0,"isPossibleBuy":true,"isPossibleSell":true}]}""")
-        BankSession.answer("bankInfo/rates", """{"data":[{"type":"exchangeRateList","name":"Exchange","order":1,"items":[{"title":"USD","buy":"41.20","sale":"41.80","currencySymbol":"$","order":1}]}]}""")
+        BankSession.answer("bankInfo/rates", rates)
         BankSession.answer("exchange/prepare", """{"data":{"senders":{"cards":[{"id":"101","order":1,"status":"ACTIVE","displayedInfo":{"currencySymbol":"₴","maskedNumber":"**** 4321","title":"Black"},"balances":{"currency":"UAH","amount":1520.75}}],"accounts":[{"id":"a2","iban":"UA213223130000026007233566001","order":2,"displayedInfo":{"currencySymbol":"$","maskedNumber":"*5001"},"balances":{"currency":"USD","amount":300.0}}]}}}""")
         val home = BankSession.signIn()
         val main = await("home") { home.shown<MainScreenNewDesignFragment>() }
@@ -39,7 +43,7 @@ class ExchangeTest {
         val started = await("exchange") { shadowOf(home).nextStartedActivity }
         val exchange = Robolectric.buildActivity(ExchangeActivity::class.java, started).setup().get()
         val screen = await("exchange screen") { exchange.shown<SelectExchangeCurrencyFragment>() }
-        await("rates shown") { screen.rateText.takeIf { it == "USD" } }
+        await("rates shown") { screen.rateText.takeIf { it == rate } }
         return screen
     }
 
@@ -76,5 +80,15 @@ class ExchangeTest {
         assertTrue(body, body.contains("\"amountCurrency\":\"USD\""))
         // The done exchange clears the amount.
         await("amount cleared") { amount.binding.etAmount.text?.toString()?.takeIf { it.isEmpty() } }
+    }
+
+    @Test
+    fun moreCurrenciesOpenOnAnAnswerWithoutRates() {
+        val screen = openExchange(rates = """{"data":[]}""", rate = "")
+        await("rates answered") { screen.binding.ivMoreCurrency.takeIf { it.visibility == View.VISIBLE && it.hasOnClickListeners() } }
+        // "More currencies" opens the rates' list, empty here, and the screen stays up.
+        ShopScreens.touchOnPhone(screen.requireActivity().window, screen.binding.ivMoreCurrency)
+        val all = await("all currencies") { screen.requireActivity().shown<AllExchangeCurrenciesFragment>() }
+        assertEquals(0, all.binding.rvCurrencyType.adapter!!.itemCount)
     }
 }
