@@ -61,9 +61,9 @@ abstract class AmountTextWatcher2(
 
                 // Deletion is assumed only when the new text has fewer spaces than the old one.
                 isDeleting = newCount < oldCount
-                // Cuts one character from the old length, so deleting the space in "1 234" yields
+                // Cuts one character from the space-free length, so deleting the space in "1 234" yields
                 // "123". If the index is out of range the catch still marks it as a deletion.
-                originalString = originalString.substring(0, previousText.length - 1)
+                originalString = originalString.substring(0, originalString.length - 1)
             } catch (e: Exception) {
                 isDeleting = true
             }
