@@ -30,6 +30,9 @@ class AnalyticsService(
     private val context: Context,
 ) {
     private companion object {
+        /** One thread shared by all prompts for their authentication callbacks. */
+        private val promptExecutor = Executors.newSingleThreadExecutor()
+
         private object AnalyticsPromptBuilder {
             /**
              * Encrypt and decrypt prompts get different title and negative button text. A negative
@@ -129,7 +132,7 @@ class AnalyticsService(
             val promptBuilder =
                 BiometricPrompt(
                     fragment,
-                    Executors.newSingleThreadExecutor(),
+                    promptExecutor,
                     BiometricAuthCallback2(
                         cipherInput = data,
                         storage = this,
@@ -202,7 +205,7 @@ class AnalyticsService(
                 }
             }
 
-            BiometricPrompt(fragment, Executors.newSingleThreadExecutor(), callback).authenticate(
+            BiometricPrompt(fragment, promptExecutor, callback).authenticate(
                 AnalyticsPromptBuilder.buildPromptInfo(
                     isEncryption = false,
                     resources = fragment.resources,
