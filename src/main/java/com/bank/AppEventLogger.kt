@@ -51,7 +51,7 @@ class AppEventLogger(private val loggerImpl: LoggerImpl) {
                                 oldHashedValue?.split(",".toRegex())?.toTypedArray() ?: arrayOf()
                             val oldHashedValueSet = hashSetOf(*oldHashedValues)
                             if (oldHashedValueSet.contains(hashedValue)) {
-                                return
+                                continue
                             }
                             val newHashedValue = StringBuilder()
                             if (oldHashedValues.isEmpty()) {
