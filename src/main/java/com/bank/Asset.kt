@@ -5,8 +5,7 @@ package com.bank
  */
 data class Asset(val assetName: String? = null) {
     override fun hashCode(): Int {
-    assetName!!
-        return assetName.hashCode()
+        return assetName?.hashCode() ?: 0
     }
     override fun toString(): String = "Asset(assetName=$assetName)"
 }
