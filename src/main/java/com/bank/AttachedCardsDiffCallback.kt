@@ -15,10 +15,13 @@ internal class AttachedCardsDiffCallback : DiffUtil.ItemCallback<AttachedCardsMo
     }
 
     override fun areContentsTheSame(oldItem: AttachedCardsModel, newItem: AttachedCardsModel) = when {
-        oldItem is AttachedCardsModel.Header && newItem is AttachedCardsModel.Header -> true
-        // Cards compare only by id, so a card whose other fields change with the same id is not
-        // rebound.
-        oldItem is AttachedCardsModel.Card && newItem is AttachedCardsModel.Card -> oldItem.id == newItem.id
+        oldItem is AttachedCardsModel.Header && newItem is AttachedCardsModel.Header -> oldItem == newItem
+        // Card is not a data class, so its shown fields are compared one by one; a card whose
+        // other fields change with the same id is rebound.
+        oldItem is AttachedCardsModel.Card && newItem is AttachedCardsModel.Card ->
+            oldItem.title == newItem.title && oldItem.panMask == newItem.panMask &&
+                oldItem.backgroundImageSmall == newItem.backgroundImageSmall &&
+                oldItem.amount == newItem.amount && oldItem.currencySymbol == newItem.currencySymbol
         else -> oldItem == newItem
     }
 
