@@ -4,11 +4,11 @@ import androidx.recyclerview.widget.DiffUtil
 import com.bank.domain.model.auth.AuthCard
 
 /**
- * Any two cards count as the same item with identical contents.
+ * Two cards count as the same item with identical contents only when they are equal.
  */
 class AuthCardDiffCallback : DiffUtil.ItemCallback<AuthCard>() {
 
-    override fun areItemsTheSame(oldItem: AuthCard, newItem: AuthCard): Boolean = true
+    override fun areItemsTheSame(oldItem: AuthCard, newItem: AuthCard): Boolean = oldItem == newItem
 
-    override fun areContentsTheSame(oldItem: AuthCard, newItem: AuthCard): Boolean = true
+    override fun areContentsTheSame(oldItem: AuthCard, newItem: AuthCard): Boolean = oldItem == newItem
 }
