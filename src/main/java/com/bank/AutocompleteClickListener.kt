@@ -31,7 +31,7 @@ class AutocompleteClickListener(
             fragment, pair, editText, selectionDialog
         )
 
-        selectionDialog.callback = selectionCallback
+        selectionDialog.listener = selectionCallback
         fragment.replaceWithLeftAnimation(selectionDialog)
 
         // After 400 ms the view accepts clicks again, so a double tap cannot open two dialogs.
