@@ -81,7 +81,7 @@ class AutocompleteSelectionDialog : BaseFragment(ua.telviro.R.layout.bank_fragme
             .onEach { text ->
                 adapter?.filter?.filter(text)
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
         // With no list argument, the adapter gets an empty list.
         adapter?.allItems = arguments?.getParcelableArrayList<ValueItem>(EXTRA_LIST)?.toList().orEmpty()
 
