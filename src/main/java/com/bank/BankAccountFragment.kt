@@ -38,8 +38,8 @@ class BankAccountFragment : BaseFragment2(R.layout.fragment_bank_account) {
             // animation.
             lastBalance?.let {
                 if (it != account.balances.amount) {
-                    // When an animation is already running, the new balance is written directly
-                    // and the running animation keeps going toward its own end value.
+                    // When an animation is already running, it is cancelled and the new balance
+                    // is written directly.
                     if (balanceAnimator?.isRunning != true) {
                         balanceAnimator = ValueAnimator.ofFloat(
                             lastBalance!!.toFloat(),
@@ -80,6 +80,7 @@ class BankAccountFragment : BaseFragment2(R.layout.fragment_bank_account) {
 
                         balanceAnimator?.start()
                     } else {
+                        balanceAnimator?.cancel()
                         tvBalanceAccount.setAmountText(
                             account.balances.amount,
                             account.displayedInfo.currencySymbol,
