@@ -331,7 +331,7 @@ class BankUtils {
                     }
                     // The next part begins right after the matched delimiter.
                     start = end + separatorLen
-                    end += 1
+                    end = start
                 } else {
                     end += 1
                 }
