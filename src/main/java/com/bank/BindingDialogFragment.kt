@@ -48,10 +48,10 @@ class BindingDialogFragment<T : ViewBinding>(
             }
         }
 
-        // Tied to this fragment's lifecycle, so the callback stops applying once the fragment is
+        // Tied to this fragment's view lifecycle, so the callback stops applying once the view is
         // stopped.
         requireActivity().onBackPressedDispatcher.addCallback(
-            this,
+            viewLifecycleOwner,
             backCallback
         )
 
