@@ -197,7 +197,12 @@ class AnalyticsService(
                 override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
                     super.onAuthenticationSucceeded(result)
                     val unlocked = result.cryptoObject?.cipher ?: return
-                    val password = unlocked.doFinal(Base64.decode(securePrefs.biometricEncryptedPassword, 0))
+                    val password = try {
+                        unlocked.doFinal(Base64.decode(securePrefs.biometricEncryptedPassword, 0))
+                    } catch (e: Exception) {
+                        fragment.activity?.runOnUiThread { failedAction() }
+                        return
+                    }
                     fragment.activity?.runOnUiThread {
                         decryptedPassword = String(password)
                         successAction()

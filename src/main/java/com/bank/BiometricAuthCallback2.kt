@@ -31,14 +31,23 @@ class  BiometricAuthCallback2(
 
         // The cipher's IV is read before doFinal; both result and IV are stored as Base64 with
         // default flags.
-        val encryptedData = result.cryptoObject
-            ?.cipher
-            ?.let {
-                val iv = it.iv
-                it.doFinal(cipherInput).apply {
-                    storage.securePrefs.saveBiometricData(Base64.encodeToString(this, 0), Base64.encodeToString(iv, 0))
+        val encryptedData = try {
+            result.cryptoObject
+                ?.cipher
+                ?.let {
+                    val iv = it.iv
+                    it.doFinal(cipherInput).apply {
+                        storage.securePrefs.saveBiometricData(Base64.encodeToString(this, 0), Base64.encodeToString(iv, 0))
+                    }
                 }
-            }
+        } catch (e: Exception) {
+            fragment.activity?.runOnUiThread(object : Runnable{
+                override fun run() {
+                    onError()
+                }
+            })
+            return
+        }
 
         // Without a crypto object or cipher, neither onSuccess nor onError is called.
         if (encryptedData != null) {
