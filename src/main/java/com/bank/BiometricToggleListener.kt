@@ -52,10 +52,9 @@ class BiometricToggleListener(
             }
         }
 
-        // The switch state is reset from whether a language is selected, not from the outcome
-        // above.
-        val language: String? = settingsFragment.settingsViewModel.languageLiveData.value
-        // Throws if no language value is set.
-        button.isChecked = language!!.isNotEmpty()
+        // The switch state is reset from the outcome above without re-firing this listener.
+        button.setOnCheckedChangeListener(null)
+        button.isChecked = result == SealedState.PasswordRequired
+        button.setOnCheckedChangeListener(this)
     }
 }

@@ -4,6 +4,7 @@ import android.Manifest
 import ua.telviro.ShopScreens
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.hardware.biometrics.BiometricManager
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.branchesandatms.AtmsListFragment
@@ -18,6 +19,7 @@ import com.bank.BankSession
 import com.bank.BankSession.await
 import com.bank.BankSession.shown
 import com.bank.BindingDialogFragment
+import com.bank.EnterPasswordFragment
 import com.bank.HistoryFragment
 import com.bank.MainFragmentHost
 import com.bank.MoreFragment
@@ -31,6 +33,8 @@ import com.bank.domain.model.credit.CreditMarketingInfo
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.rebbix.telviro.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +42,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import com.bank.creditdnepr.ui_new_design.reidentification.ReIdentificationActivity
 import ua.telviro.TestServer
 
@@ -96,6 +102,21 @@ class MoreTest {
         await("visible to others") { screen.binding.switchShareAccount.takeIf { it.isChecked } }
         screen.binding.swToggle.performClick()
         assertEquals("""{"isPush":true}""", await("push choice") { BankSession.sent("profile/is_push") })
+    }
+
+    /** On a phone without biometrics, turning biometric sign-in on shows why it cannot be and leaves the switch off: no password is asked for. */
+    @Test
+    fun biometricSwitchOnAPhoneWithoutBiometricsShowsTheNoticeAndStaysOff() {
+        val (activity, more) = openMore()
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, tap(activity, more.binding.mcvSettingsBlock)).setup().get()
+        val screen = await("settings") { settings.shown<SettingsNewDesignFragment>() }
+        // The phone has no strong biometrics (Robolectric reports them by default).
+        Shadow.extract<ShadowBiometricManager>(settings.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
+        screen.binding.swBiometric.performClick()
+        val notice = await("biometric notice") { settings.shown<BindingDialogFragment<*>>() }
+        assertEquals(settings.getString(R.string.settings_biometric_disabled_message), notice.requireView().findViewById<TextView>(R.id.tvDescription).text.toString())
+        assertFalse(screen.binding.swBiometric.isChecked)
+        assertNull(settings.shown<EnterPasswordFragment>())
     }
 
     /** A row of the branches and ATMs list opens that branch's sheet (name, address, hours, directions). */
