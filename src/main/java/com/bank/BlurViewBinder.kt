@@ -57,6 +57,7 @@ class BlurViewBinder(val fragment: AccountListScreen) :
                     .toString()
             } else {
                 fragment.amountText
+                    .replace(" ", "")
                     .toDoubleOrZero()
                     .amountFormat(true, false, 2)
             }
@@ -83,6 +84,7 @@ class BlurViewBinder(val fragment: AccountListScreen) :
         binding.tvDescription.text = if (fragment.viewModel.isBuying) {
             val amountInUah = (if (fragment.isUahSource) {
                 fragment.amountText
+                    .replace(" ", "")
                     .toDoubleOrZero()
             } else {
                 fragment.screenBinding.amountInput.text
@@ -100,6 +102,7 @@ class BlurViewBinder(val fragment: AccountListScreen) :
         } else {
             val amountInUah = (if (fragment.isUahSource) {
                 fragment.amountText
+                    .replace(" ", "")
                     .toDoubleOrZero()
             } else {
                 fragment.screenBinding.amountInput.text
