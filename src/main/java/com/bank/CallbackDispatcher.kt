@@ -421,9 +421,9 @@ class CallbackDispatcher(
                             binding.llCurrencies.addView(itemView)
 
                             // Runs once per added item, so the selection is re-applied after each
-                            // view is added. Here matching is by currencyCode, while the marking
-                            // above matches by currency.
-                            fragment.highlightCurrency(list.firstOrNull { item -> item.currencyCode == fragment.calculatorViewModel.depositCcyId } ?: list.first())
+                            // view is added. Here matching is by currency, as in the marking
+                            // above.
+                            fragment.highlightCurrency(list.firstOrNull { item -> item.currency == fragment.calculatorViewModel.depositCcyId } ?: list.first())
                         }
                     } else {
                         fragment.calculatorViewModel.setHasModels(false)
