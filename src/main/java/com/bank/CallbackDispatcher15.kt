@@ -441,11 +441,12 @@ class CallbackDispatcher15(
                 if (data.status == Result.Status.SUCCESS) {
                     val list = data.data!!
                     ViewExtensions.hide(receiver.binding.progressLayout.flProgress)
-                    // Observers, the back-press callback and the click listeners are registered on
-                    // each successful non-empty result, not just once, so repeated results add
-                    // duplicate registrations.
-                    if (list.isNotEmpty()) {
-                        receiver.profile = list.firstOrNull()
+                    // Each non-empty result updates the profile; observers, the back-press
+                    // callback and the click listeners are registered once per view: the back
+                    // arrow's listener marks that this view is already set up, so repeated results
+                    // add no duplicate registrations.
+                    if (list.isNotEmpty()) receiver.profile = list.firstOrNull()
+                    if (list.isNotEmpty() && !receiver.binding.ivBack.hasOnClickListeners()) {
                         val binding = receiver.binding
 
                         // The rates (ResultHandler2 12), the limits (ResultObserver5 9, which then
@@ -566,10 +567,9 @@ class CallbackDispatcher15(
             fragment.viewModel.rsaBCKeys.saveCertificate(Base64.encodeToString(fragment.certificate?.encoded, Base64.NO_WRAP))
             val viewModel = fragment.viewModel
             val url = declarationData.url
-            // The file name uses the 12-hour "hh" pattern with no AM/PM marker, so two downloads
-            // in the same minute, or twelve hours apart, map to the same file in filesDir and the
-            // later one overwrites the earlier.
-            val file = File(fragment.requireContext().filesDir, "Document " + SimpleDateFormat("yyyy-MM-dd hh_mm").format(Date()) + ".pdf")
+            // The file name uses the 24-hour "HH" pattern down to milliseconds, so each download
+            // gets its own file in filesDir.
+            val file = File(fragment.requireContext().filesDir, "Document " + SimpleDateFormat("yyyy-MM-dd HH_mm_ss_SSS").format(Date()) + ".pdf")
             // The document download starts only after the certificate has been created and saved,
             // so any step it takes after downloading can read the stored certificate.
             // Every emitted download result goes to fileState, which the fragment observes.
