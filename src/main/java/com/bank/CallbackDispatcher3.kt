@@ -100,9 +100,10 @@ class CallbackDispatcher3(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val parent = fragment.parentFragment as MainFragmentHost
                     parent.setProgressVisible(false)
                     val context = fragment.requireContext()
-                    // Only the first bank entry is used; an empty list makes this lookup fail.
-                    val logoPath = data.first().logoPath
-                    val cardBank = data.first().cardBank
+                    // Only the first bank entry is used; a card of an unknown bank goes on with
+                    // an empty bank name and logo.
+                    val logoPath = data.firstOrNull()?.logoPath.orEmpty()
+                    val cardBank = data.firstOrNull()?.cardBank.orEmpty()
                     // Spaces are stripped from the receiver number and then regrouped, so the
                     // displayed number has uniform spacing regardless of input.
                     val receiverNumberOnlyDigits = (fragment.template?.params as TemplateParams.P2PParams).receiverId.replace(" ", "")

@@ -58,9 +58,10 @@ class CallbackDispatcher6(
             val banks = result.data!!
             binding.layoutProgress.flProgress.hide()
             val context: Context = fragment.requireContext()
-            // first() throws if the list of banks is empty.
-            val logoPath = banks.first().logoPath
-            val cardBank = banks.first().cardBank
+            // A card of an unknown bank goes on with an empty bank name and logo, as
+            // SelectRecipientFragment passes a typed card number.
+            val logoPath = banks.firstOrNull()?.logoPath.orEmpty()
+            val cardBank = banks.firstOrNull()?.cardBank.orEmpty()
             // The template must carry P2P params. A null template or a different params type makes
             // this cast throw.
             val params = fragment.template?.params as TemplateParams.P2PParams
