@@ -1,5 +1,6 @@
 package com.bank
 
+import android.util.Log
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.Preview
@@ -80,7 +81,7 @@ class CameraBindTask private constructor(
                     val boundCamera = result.bindToLifecycle(activity, selector, group)
                     subjectFragment.camera = boundCamera
                 } catch (e: Exception) {
-
+                    Log.e("CameraBindTask", "Camera binding failed", e)
                 }
                 return
             }

@@ -4,6 +4,7 @@ import android.content.res.ColorStateList
 import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.os.Bundle
+import android.util.Log
 import android.view.View
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
@@ -97,6 +98,7 @@ class SelfieCameraFragment : BaseFragment2(R.layout.selfie) {
                     viewLifecycleOwner, CameraSelector.DEFAULT_FRONT_CAMERA, preview, capture
                 )
             } catch (e: Exception) {
+                Log.e("SelfieCameraFragment", "Camera binding failed", e)
             }
         }, ContextCompat.getMainExecutor(requireContext()))
 
