@@ -108,7 +108,7 @@ class CameraPermissionFragment : BaseFragment2(R.layout.fragment_permissions) {
             }
 
         // A missing flag means the close button is shown.
-        binding.ivClose.setVisible(arguments?.getBoolean(EXTRA_IS_SHOW_BUTTON_CLOSE) ?: true)
+        binding.ivClose.setVisible(arguments?.getBoolean(EXTRA_IS_SHOW_BUTTON_CLOSE, true) ?: true)
 
         binding.ivClose.clickWithDebounce {
             requireActivity().finish()

@@ -105,7 +105,7 @@ class ConfirmDocumentPhotoFragment : BaseFragment2(R.layout.fragment_confirm_doc
         }
         // The close button is shown unless the caller passes false.
         binding.ivClose.setVisible(
-            arguments?.getBoolean(EXTRA_IS_SHOW_BUTTON_CLOSE) ?: true
+            arguments?.getBoolean(EXTRA_IS_SHOW_BUTTON_CLOSE, true) ?: true
         )
 
         binding.ivClose.setOnClickListener { view ->
