@@ -59,13 +59,13 @@ class CardItemFragment : BaseFragment2(R.layout.view_main_screen_card_item) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // getInt returns 0 when the key is absent, so the let always runs. A missing color gives
-        // transparent background and text.
-        arguments?.getInt(EXTRA_COPY_BACKGROUND_COLOR)?.let {
+        // Each color is applied only when its key is present in the arguments, so a missing color
+        // leaves the view's default.
+        arguments?.takeIf { it.containsKey(EXTRA_COPY_BACKGROUND_COLOR) }?.getInt(EXTRA_COPY_BACKGROUND_COLOR)?.let {
             binding.tvMessage.setBackgroundColor(it)
         }
 
-        arguments?.getInt(EXTRA_COPY_TEXT_COLOR)?.let {
+        arguments?.takeIf { it.containsKey(EXTRA_COPY_TEXT_COLOR) }?.getInt(EXTRA_COPY_TEXT_COLOR)?.let {
             binding.tvMessage.setTextColor(it)
         }
 
@@ -227,6 +227,9 @@ class CardItemFragment : BaseFragment2(R.layout.view_main_screen_card_item) {
                             animAmount,
                             currencySymbol,
                             showCoins,
+                            true,
+                            null,
+                            balanceFlag,
                         )
                     }
                     addListener(object : AnimatorListener {
@@ -238,6 +241,9 @@ class CardItemFragment : BaseFragment2(R.layout.view_main_screen_card_item) {
                                 amount,
                                 currencySymbol,
                                 showCoins,
+                                true,
+                                null,
+                                balanceFlag,
                             )
                             lastBalance = amount
                         }
