@@ -98,9 +98,8 @@ class CardSelectionScreen :
                             R.string.enter_amount_exchange_from_card,
                             it.displayedInfo.title
                         )
-                        // hideBalance comes from accountState; a change of it does not rebind the
-                        // sender, so the masked or plain balance only updates on the next
-                        // cardsAndAccounts emission.
+                        // hideBalance comes from accountState; a change of it rebinds the current
+                        // sender, so the masked or plain balance updates at once.
                         if (hideBalance) {
                             tvCardSenderBalance.text = "**** " + it.displayedInfo.currencySymbol
                         } else {
@@ -301,9 +300,6 @@ class CardSelectionScreen :
                     color = BankUtils.parseColorOrNull(design?.buttonColor)
                 )
                 paymentViewModel.submitPayment()
-                // The view is enabled again after 400 ms, but the pay button keeps the disabled
-                // state that setButtonState set.
-                it.postDelayed({ it.enable() }, 400L)
             }
             tvCategoryName.text = utilityCategory?.catName
         }
@@ -406,6 +402,7 @@ class CardSelectionScreen :
 
     private fun accountStateCallback(isBalanceHidden: Boolean) {
         hideBalance = isBalanceHidden
+        senders.firstOrNull()?.let { bindSender(it) }
     }
 
     /**
@@ -426,6 +423,7 @@ class CardSelectionScreen :
     }
 
     private fun handleBoolState(isEnabled: Boolean) {
+        if (isEnabled) binding.btnPay.enable()
         applyButtonState(
             isEnabled,
             binding.btnPay,
