@@ -9,7 +9,7 @@ data class CaretString(
     fun trim(): CaretString {
         // Only leading whitespace is removed; trailing whitespace stays.
         val trimmed = string.trimStart()
-        val caretOffset = string.length - caretPosition
+        val caretOffset = (caretPosition - (string.length - trimmed.length)).coerceAtLeast(0)
         return CaretString(
             trimmed,
             caretOffset,
