@@ -195,19 +195,19 @@ class CashBackListFragment : BaseFragment2(R.layout.fragment_cashback_list),
         // The tap toggles the id. Adding it removes the category from the available list, and
         // removing it puts the category back after the refresh below.
         if (!selectedIds.contains(selectedCategory.id)) {
+            // A new id is only added while the current tab's own selection is below its limit.
+            // The limit counts only the selected categories of the current tab.
+            if (accrualCode == CashBackCategoryDomain.MCC && getMccCount() <= chosenCount(CashBackCategoryDomain.MCC)) {
+                return
+            } else if (accrualCode == CashBackCategoryDomain.MERCHANT && getMerchantCount() <= chosenCount(CashBackCategoryDomain.MERCHANT)) {
+                return
+            }
             selectedIds.add(selectedCategory.id)
         } else {
             selectedIds.remove(selectedCategory.id)
         }
-        // When the selection for the current tab reaches or exceeds its limit, the method returns
-        // before applyFilter, so the list, strip and status text are not refreshed here. The limit
-        // counts selectedIds across both tabs, not only the current one.
-        if (accrualCode == CashBackCategoryDomain.MCC && getMccCount() <= selectedIds.size) {
-            return
-        } else if (accrualCode == CashBackCategoryDomain.MERCHANT && getMerchantCount() <= selectedIds.size) {
-            return
-        }
         applyFilter(accrualCode)
+        updateApplyButton()
     }
 
     fun applyFilter(accrualCode: String) {
@@ -291,6 +291,9 @@ class CashBackListFragment : BaseFragment2(R.layout.fragment_cashback_list),
     private fun getMccCount() = arguments?.getInt("EXTRA_MCC") ?: 0
 
     private fun getMerchantCount() = arguments?.getInt("EXTRA_MERCH") ?: 0
+
+    private fun chosenCount(code: String) =
+        categories.filter { it.accrualCode == code }.count { it.categoryId in selectedIds }
 
     private fun returnResult() {
         val args = bundleOf()
