@@ -62,12 +62,10 @@ class CashCreditResultFragment :
                 with(binding.cardInfo.ivCardBackground) {
                     try {
                         // The design's base colour is used. A missing or unparsable colour throws
-                        // here, and the catch repeats the same call, so it throws again.
+                        // here, and the catch leaves the background without a tint.
                         setBackgroundColor(android.graphics.Color.parseColor(it.baseColor))
                     } catch (e: Exception) {
-                        backgroundTintList = android.content.res.ColorStateList.valueOf(
-                            android.graphics.Color.parseColor(it.baseColor)
-                        )
+                        backgroundTintList = null
                     }
                 }
             }
