@@ -149,7 +149,7 @@ class CashCreditViewModel(
             cashCreditUseCase.sendContactPersonData(
                 step,
                 orderId,
-                fields.map { it.key to it.value.toString() },
+                fields.map { it.key to it.value?.toString().orEmpty() },
                 publicKey
             )
         )
