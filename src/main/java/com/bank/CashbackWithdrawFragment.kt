@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCurrencyAccountActivity
 import com.bank.domain.model.Error500
@@ -135,9 +136,9 @@ class CashbackWithdrawFragment : BaseFragment2(R.layout.fragment_cashback_withda
             applyButtonState(it.status == Result.Status.SUCCESS, binding.btnAgree, color = BankUtils.parseColorOrNull(design?.buttonColor))
             if (it.status == Result.Status.ERROR) it.error?.let(::showError)
         }
-        // These coroutines run in the view model's scope, not the view's, so they outlive the view
-        // and stop only when the view model is cleared.
-        viewModel.viewModelScope.launch(block = SubscribeFeeLambda(viewModel))
+        // These coroutines run in the view's lifecycle scope, so they stop with the view and start
+        // again when it is recreated.
+        viewLifecycleOwner.lifecycleScope.launch(block = SubscribeFeeLambda(viewModel))
         binding.mcvCashbackDestination.setOnClickListener {
             it.disable()
             // With nothing to choose from, the tap opens the new currency account screen instead
@@ -214,7 +215,7 @@ class CashbackWithdrawFragment : BaseFragment2(R.layout.fragment_cashback_withda
         }
 
         viewModel.viewModelScope.launch(block = LoadCardsCoroutine(viewModel))
-        viewModel.viewModelScope.launch(block = IsBlurAmountCollector(viewModel))
+        viewLifecycleOwner.lifecycleScope.launch(block = IsBlurAmountCollector(viewModel))
     }
 
     @SuppressLint("SetTextI18n")
@@ -264,7 +265,7 @@ class CashbackWithdrawFragment : BaseFragment2(R.layout.fragment_cashback_withda
                 val state = this@CashbackWithdrawFragment.viewModel.stateFlow.value
                 this@CashbackWithdrawFragment.viewModel.stateFlow.value = state?.copy(
                     plasticID = (item as? Card)?.id?.toInt(),
-                    account = (item as? Account)?.iban?.let { maskedTail(14, it) },
+                    account = (item as? Account)?.id,
                     uuid = UUID.randomUUID().toString(),
                 ) ?: WithDrawCashbackViewModel.WithdrawRequestModel(
                     plasticID = (item as? Card)?.id?.toInt(),
