@@ -30,11 +30,11 @@ internal suspend fun ChangeCreditLimitViewModel.checkIsLimitIncreaseAvailable(ca
                 val creditLimit = card.balances.creditLimit.toDoubleOrZero()
                 val creditUsed = card.balances.creditUsed.toDoubleOrZero()
 
-                // The checks run in order, so zero limit with zero used gives LimitExceeded,
-                // because 0 >= 0, and never ZeroLimit.
+                // The checks run in order, so a zero limit gives ZeroLimit before
+                // the used-versus-limit check is reached.
                 limitState.value =
-                    if (creditUsed >= creditLimit) ChangeCreditLimitViewModel.LimitStateValue.LimitExceeded
-                    else if (creditLimit == 0.0) ChangeCreditLimitViewModel.LimitStateValue.ZeroLimit
+                    if (creditLimit == 0.0) ChangeCreditLimitViewModel.LimitStateValue.ZeroLimit
+                    else if (creditUsed >= creditLimit) ChangeCreditLimitViewModel.LimitStateValue.LimitExceeded
                     else if (!card.balances.changingLimitDown) ChangeCreditLimitViewModel.LimitStateValue.ChangingDate(
                         card.balances.changingLimitDate?.let {
                             // A missing or unparseable date leaves ChangingDate with a null value.
