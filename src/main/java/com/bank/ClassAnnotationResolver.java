@@ -39,8 +39,8 @@ public final class ClassAnnotationResolver {
     }
 
     /**
-     * Raw-class variant with an empty type context and no primary mix-in. A null config disables
-     * annotations entirely.
+     * Raw-class variant with an empty type context; the primary mix-in comes from mixInResolver.
+     * A null config disables annotations entirely.
      */
     public ClassAnnotationResolver(MapperSettings config, Class<?> rt, MapperSettings mixInResolver) {
         this._type = rt;
@@ -51,11 +51,12 @@ public final class ClassAnnotationResolver {
             this._primaryMixIn = null;
         } else {
             this._intr = config.isEnabled(MapperOption.USE_ANNOTATIONS) ? config.annotationInspector() : null;
+            Class<?> mixIn = null;
             if (mixInResolver != null) {
-                // the looked-up mix-in is not kept here
-                ((MapperSettingsBase) mixInResolver).mixInFor(rt);
+                // the looked-up mix-in becomes the primary mix-in
+                mixIn = ((MapperSettingsBase) mixInResolver).mixInFor(rt);
             }
-            this._primaryMixIn = null;
+            this._primaryMixIn = mixIn;
         }
         this._useAnnotations = this._intr != null;
     }
