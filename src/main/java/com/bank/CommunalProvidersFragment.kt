@@ -191,7 +191,7 @@ class CommunalProvidersFragment : BaseFragment2(R.layout.fragment_communal_provi
 
 
         // Filtering starts only after 400 ms of no typing, so each keystroke does not refilter the
-        // list. The collector is bound to lifecycleScope, not to the view lifecycle.
+        // list. The collector is bound to the view lifecycle.
         TextChangeFlowFactory.textChanges(binding.etInput).map { it?.toString().orEmpty() }
             .debounce(400L)
             .onEach {
@@ -213,7 +213,7 @@ class CommunalProvidersFragment : BaseFragment2(R.layout.fragment_communal_provi
                 }
 
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Loads the design and then the category, utilities, cashback and templates. The category
         // is selected before getUtilities is called.
