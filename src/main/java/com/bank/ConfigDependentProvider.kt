@@ -4,7 +4,7 @@ class ConfigDependentProvider(
     private val sharedPrefsManagerProvider: ApplicationViewModelFactory,
     private val deviceIdHelperProvider: ConfiguredViewModelFactory,
     val configProvider: ConfigProvider,
-) : WeakProvider() {
+) : WeakProvider<Any>() {
 
     /**
      * The app version is passed as a lazy provider bound to this object, so it is read from
