@@ -24,8 +24,7 @@ class ConfirmDocumentPhotoFragment2 : BaseFragment2(R.layout.fragment_confirm_do
      */
     var imagePaths: ArrayList<String>? = null
     /**
-     * Never cleared, so a second confirm tap appends the same photos again after the earlier
-     * entries.
+     * Cleared at the start of each confirm tap, so it holds only the current photos.
      */
     val encodedImages = ArrayList<String>()
     val binding: FragmentConfirmDocumentPhotoBinding by viewBinding(FragmentConfirmDocumentPhotoBinding::bind)
@@ -121,6 +120,7 @@ class ConfirmDocumentPhotoFragment2 : BaseFragment2(R.layout.fragment_confirm_do
         }
         binding.btnConfirmPhoto.setOnClickListener { clicked ->
             ViewUtils.preventDoubleClick(clicked)
+            encodedImages.clear()
             imagePaths?.forEach {
                 val file = File(it)
                 // Base64-encode the file contents without line wrapping.
@@ -134,7 +134,7 @@ class ConfirmDocumentPhotoFragment2 : BaseFragment2(R.layout.fragment_confirm_do
                 }
                 encodedImages.add(encoded)
             }
-            // The listener receives the same list instance this fragment keeps appending to.
+            // The listener receives the same list instance this fragment refills on each confirm.
             listener?.onPhotosConfirmed(encodedImages)
             clicked.postDelayed({ ViewUtils.enableClick(clicked) }, 400L)
         }
