@@ -120,13 +120,12 @@ class ConfirmPaymentOtpFragment : BaseFragment(R.layout.fragment_confirm_payment
                 bundle.getString(EXTRA_PAYMENT_DESCRIPTION)?.let { s ->
                     val spannableString = SpannableString(s)
                     // indexOf returns -1 when the substring is absent; the end index is then
-                    // meaningless, so the span is set only when the start is above zero.
+                    // meaningless, so the span is set only when the start is not negative.
                     val spanableStartIndex = s.indexOf(getString(R.string.confitm_payment_otp_string))
                     val spanableEndIndex =
                         getString(R.string.confitm_payment_otp_string).length + spanableStartIndex
-                    // A match at index 0 is also left uncoloured, because the check is strictly
-                    // greater than zero.
-                    if (spanableStartIndex > 0) {
+                    // A match at index 0 is coloured too, because the check includes zero.
+                    if (spanableStartIndex >= 0) {
                         val colorSpan = ForegroundColorSpan(
                             ContextCompat.getColor(
                                 requireContext(),
@@ -146,7 +145,6 @@ class ConfirmPaymentOtpFragment : BaseFragment(R.layout.fragment_confirm_payment
             binding.ivBack.setOnClickListener { view ->
                 view.disable()
                 requireActivity().onBackPressed()
-                navigationListener?.onStop()
                 view.postDelayed(400) {
                     view.enable()
                 }
