@@ -28,6 +28,8 @@ class ConfirmPaymentPinFragment :
     private val pinViewModel: ConfirmPaymentViewModel2 by viewModel()
     private val dataViewModel: PaymentViewModel2 by activityViewModel()
 
+    private var backCallback: OnBackPressedCallback? = null
+
 
     override fun setNextButtonText() {
         binding.tvTitle.text = getString(R.string.word_confirm)
@@ -43,7 +45,7 @@ class ConfirmPaymentPinFragment :
         // The span end uses the length of the same hint string that was searched for.
         val endSpan = index + getString(R.string.confirm_payment_pincode_string).length
         // Highlights the PIN code hint inside the description
-        if (index > 0)
+        if (index >= 0)
             span.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.colorRedSalmon)), index, endSpan, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         binding.tvDescription.text = span
         // The error colour is only set and never reset here, so a later call with isError false
@@ -57,10 +59,12 @@ class ConfirmPaymentPinFragment :
         super.onViewCreated(view, savedInstanceState)
         binding.ivBack.setOnClickListener { v: View ->
             ViewUtils.preventDoubleClick(v)
-            // Back is triggered before the listener is told to stop, and the click is re-enabled
-            // after 400 ms.
+            // Back is triggered first; the listener is told to stop here only when the back
+            // callback did not already do it, and the click is re-enabled after 400 ms.
+            val notifiedByBack = backCallback?.isEnabled == true
             requireActivity().onBackPressed()
-            listener?.onStop()
+            if (!notifiedByBack)
+                listener?.onStop()
             v.postDelayed(Runnable { ViewUtils.enableClick(v) }, 400)
         }
 
@@ -74,7 +78,7 @@ class ConfirmPaymentPinFragment :
                     listener?.onStop()
                 }
             }
-        })
+        }.also { backCallback = it })
 
         // The argument may be absent, and then the default title is used.
         showAcceptPin(arguments?.getParcelable("EXTRA_CONFIRM_DATA"), false)
