@@ -11,7 +11,7 @@ class ConstraintsModifier : SuspendMainAction<Constraints, Constraints?>, Layout
     /**
      * Starts at zeroConstraints, so collectors see that value until the first measure pass.
      */
-    private val constraintsState = MutableStateFlow<Constraints?>(zeroConstraints)
+    private val constraintsState = MutableStateFlow<Constraints>(zeroConstraints)
 
     override fun ExecuteMainContinuation.produceValue(): MutableStateFlow<Constraints?> {
         return ConstraintsSizeFlow(constraintsState).launchIn(this)
