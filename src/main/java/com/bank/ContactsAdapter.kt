@@ -136,8 +136,8 @@ internal class ContactsAdapter(
                             }
                             tvContactName.text = spannableName
 
-                            // With no phone the subtitle is neither set nor hidden, so a recycled
-                            // row keeps its old visibility and text.
+                            // With no phone the subtitle is hidden, so a recycled row does not
+                            // keep its old text.
                             if (!phone.isNullOrEmpty()) {
                                 var spannablePhone = SpannableStringBuilder(phone)
                                 if (subtitleMarkerRange != null) {
@@ -150,12 +150,16 @@ internal class ContactsAdapter(
                                 }
                                 tvContactSubtitle.text = spannablePhone
                                 tvContactSubtitle.show()
+                            } else {
+                                tvContactSubtitle.hide()
                             }
 
-                            // Drag is only locked, never unlocked, so a recycled row keeps a lock
-                            // set for an earlier contact.
+                            // Drag is locked for contacts that can be neither edited nor deleted
+                            // and unlocked otherwise, so a recycled row does not keep an old lock.
                             if (!isEditable && !isDeletable) {
                                 swipeLayout.setLockDrag(true)
+                            } else {
+                                swipeLayout.setLockDrag(false)
                             }
                         }
                     }
