@@ -85,7 +85,9 @@ class ContactsFragment : BaseFragment2(R.layout.fragment_credits_list) {
             currentBinding().ivArchive.show()
 
             currentBinding().ivArchive.setOnClickListener {
-                creditsViewModel().refreshCredits()
+                val intent = Intent(requireContext(), ContactsActivity::class.java)
+                intent.putExtras(getInstance(true, installmentHeaderItem, screenDesign()).requireArguments())
+                resultLauncher.launch(intent)
             }
 
             currentBinding().tvScreenTitle.text = getString(R.string.button_nav_text_credits)
