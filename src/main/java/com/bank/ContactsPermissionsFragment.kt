@@ -23,11 +23,11 @@ class ContactsPermissionsFragment: BaseFragment2(R.layout.fragment_contacts_perm
 
     /**
      * Registered as a property initializer so it exists before the fragment starts, as
-     * registerForActivityResult requires. The granted flag is not read.
+     * registerForActivityResult requires. The granted flag decides which listener call is made.
      */
     private val permissionLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) {
-            listener?.onPermissionGranted()
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            if (granted) listener?.onPermissionGranted() else listener?.onPermissionDenied()
         }
 
     override fun setNextButtonText() {
