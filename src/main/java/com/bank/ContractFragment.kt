@@ -78,6 +78,7 @@ class ContractFragment : BaseFragment2(R.layout.fragment_contract), LoadingAware
                 listener?.onClose()
                 requireActivity().supportFragmentManager.popBackStack()
             }
+            // The file belongs to this view; it is deleted when the view is destroyed.
 
             // Tied to viewLifecycleOwner so the callback is removed with the view and not stacked
             // on each recreation.
@@ -130,6 +131,12 @@ class ContractFragment : BaseFragment2(R.layout.fragment_contract), LoadingAware
                 }
             }
         }
+    }
+
+    override fun onDestroyView() {
+        pdfFile?.delete()
+        pdfFile = null
+        super.onDestroyView()
     }
 
     override fun setNextButtonText() = with(binding) {

@@ -46,6 +46,9 @@ class PdfDocsListFragment : BaseFragment2(R.layout.fragment_pdfdocs_list_credit_
 
     val files = arrayListOf<FilesData>()
 
+    /** The files the documents are downloaded into for signing; deleted with the view. */
+    private val tempFiles = arrayListOf<File>()
+
     var certificate: X509Certificate? = null
     var privateKey: PrivateKey? = null
 
@@ -258,6 +261,12 @@ class PdfDocsListFragment : BaseFragment2(R.layout.fragment_pdfdocs_list_credit_
         }
     }
 
+    override fun onDestroyView() {
+        tempFiles.forEach { it.delete() }
+        tempFiles.clear()
+        super.onDestroyView()
+    }
+
     override fun setToolbarTopMargin(height: Int) {
         binding.clToolBar.setPaddings(top = height)
     }
@@ -325,7 +334,7 @@ class PdfDocsListFragment : BaseFragment2(R.layout.fragment_pdfdocs_list_credit_
                 prefix,
                 ".pdf",
                 context.requireContext().filesDir
-            )
+            ).also { context.tempFiles.add(it) }
         }
     }
 }

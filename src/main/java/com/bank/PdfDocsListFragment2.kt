@@ -58,6 +58,9 @@ class PdfDocsListFragment2 :
 
     private val files: ArrayList<FilesDomain> = arrayListOf()
 
+    /** The files the documents are downloaded into for signing; deleted with the view. */
+    private val tempFiles: ArrayList<File> = arrayListOf()
+
     /** The signed documents that the hand-on (DispatchRunnable 7) submits. */
     val certificates: ArrayList<FilesData> = arrayListOf()
 
@@ -244,6 +247,12 @@ class PdfDocsListFragment2 :
         }
     }
 
+    override fun onDestroyView() {
+        tempFiles.forEach { it.delete() }
+        tempFiles.clear()
+        super.onDestroyView()
+    }
+
     override fun setToolbarTopMargin(topInsetPx: Int) {
         binding.clToolBar.setPaddings(top = topInsetPx)
     }
@@ -275,7 +284,7 @@ class PdfDocsListFragment2 :
                     fileName,
                     ".pdf",
                     fragment.requireContext().filesDir
-                )
+                ).also { fragment.tempFiles.add(it) }
                 // The temp file is stored on the same FilesDomain objects passed to fetchInfo, so
                 // the signing step later reads tempFileName from the items the view model returns.
                 it.tempFileName = tempFile

@@ -23,6 +23,9 @@ class PdfSignedUdboFragment :
 
     var presenter: ParentPresenter? = null
 
+    /** The downloaded document's file; deleted with the view. */
+    private var udboFile: File? = null
+
     init {
         val paint = Paint()
         paint.color = Color.BLACK
@@ -32,6 +35,12 @@ class PdfSignedUdboFragment :
     override fun setNextButtonText() {
         binding.tvTitle.text = getString(R.string.pdf_signed_odbo_screen_title)
         binding.btnNext.text = getString(R.string.pdf_signed_odbo_screen_button_text)
+    }
+
+    override fun onDestroyView() {
+        udboFile?.delete()
+        udboFile = null
+        super.onDestroyView()
     }
 
     override fun onError(ex: Exception) {
@@ -66,6 +75,7 @@ class PdfSignedUdboFragment :
             val udboFile = File.createTempFile(
                 CompositeUtils.concatThree("PDF_", sdf, "_"), ".pdf", requireContext().filesDir
             )
+            this.udboFile = udboFile
             viewModel.downloadFile(udboFile, udbUrl)
 
             // The observer is tied to the view lifecycle, so it stops when the view is destroyed

@@ -28,6 +28,9 @@ class ProductPassportFragment :
 
     private val pdfViewModel by viewModel<PdfViewModel>()
 
+    /** The downloaded passport's file; deleted with the view. */
+    private var pdfFile: File? = null
+
     override fun setNextButtonText() {
         with(binding) {
             tbBack.title = getString(R.string.passport_product_screen_title)
@@ -85,7 +88,7 @@ class ProductPassportFragment :
                             SimpleDateFormat("yyyyMMdd_HHmmss").format(
                                 Date()
                             ), ".pdf", requireContext().filesDir
-                    ), url
+                    ).also { pdfFile = it }, url
                 )
                 // A null file passes a null path to the viewer; observing on the view lifecycle
                 // stops updates after the view is destroyed.
@@ -97,6 +100,12 @@ class ProductPassportFragment :
                     })
             }
         }
+    }
+
+    override fun onDestroyView() {
+        pdfFile?.delete()
+        pdfFile = null
+        super.onDestroyView()
     }
 
     fun onItemSelected(position: Int) {}

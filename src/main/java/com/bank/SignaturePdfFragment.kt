@@ -26,6 +26,9 @@ class SignaturePdfFragment : BaseFragment2(R.layout.fragment_signature_pdf), Err
 
     var backListener: BackListener? = null
 
+    /** The file this view downloads the PDF into; deleted with the view. */
+    private var pdfTempFile: File? = null
+
     init {
         val paint = Paint()
         paint.color = Color.BLACK
@@ -131,13 +134,19 @@ class SignaturePdfFragment : BaseFragment2(R.layout.fragment_signature_pdf), Err
                         "PDF_" + SimpleDateFormat("yyyyMMdd_HHmmss").format(Date()) + "_",
                         ".pdf",
                         requireContext().filesDir,
-                    ),
+                    ).also { pdfTempFile = it },
                     url,
                 )
             }
 
             viewModel.loadResult.observe(viewLifecycleOwner) { result -> updateProgress(result) }
         }
+    }
+
+    override fun onDestroyView() {
+        pdfTempFile?.delete()
+        pdfTempFile = null
+        super.onDestroyView()
     }
 
     /**
