@@ -8,15 +8,14 @@ import java.util.Date
 
 /**
  * Only two shapes are grouped: 13 chars starting with '+' become "+380 67 123 45 67", and 12 chars
- * become "380 67 123 45 67". Anything else is returned as given; an empty string throws on
- * chars[0].
+ * become "380 67 123 45 67". Anything else, including an empty string, is returned as given.
  */
 fun formatPhoneNumber(s: String): String {
     val chars = s.toCharArray()
     val builder = java.lang.StringBuilder()
     var number = s
-    // The size check comes after chars[0], so it does not protect against empty input.
-    if (chars[0] == '+' && chars.size == 13) {
+    // The size check comes before chars[0], so empty input is never indexed.
+    if (chars.size == 13 && chars[0] == '+') {
         for (i in chars.indices) {
             builder.append(chars[i])
             if (i == 3 || i == 5 || i == 8 || i == 10) {
@@ -64,6 +63,9 @@ internal fun isValidDate(string: String): Boolean {
         return false
     }
     val date = string.split(".")
+    if (date.size != 3) {
+        return false
+    }
     val day = date[0].parseIntOrZero()
     val month = date[1].parseIntOrZero()
     val year = date[2].parseIntOrZero()
