@@ -17,7 +17,7 @@ class CopyInfoLongClickListener5(
         fragment.showMessage(
             fragment.getString(
                 R.string.copy_info_to_buffer_text,
-                binding.tvBalance.text
+                binding.tvCardNumber.text
             )
         )
         fragment.vibrate(VibrationPattern.COPY)
