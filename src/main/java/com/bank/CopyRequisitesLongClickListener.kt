@@ -1,5 +1,8 @@
 package com.bank
 
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import android.view.View
 import com.rebbix.telviro.R
 
@@ -18,6 +21,9 @@ class CopyRequisitesLongClickListener(
             R.string.send_requisites_screen_buffer_text,
             name
         )
+
+        val clipboard = requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText(name, name))
 
         showMessage(text)
 
