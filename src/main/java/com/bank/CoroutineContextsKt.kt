@@ -47,7 +47,7 @@ internal fun CoroutineContext.mergeContexts(other: CoroutineContext, foldCopies:
     // Copyable elements from other with no match on the left get a fresh copy.
     if (rightExists) {
         folded = folded.fold<CoroutineContext>(EmptyCoroutineContext) { out, element ->
-            if (element is CopyableThreadContextElement<*>) out + element.copyForChild() else out
+            if (element is CopyableThreadContextElement<*>) out + element.copyForChild() else out + element
         }
     }
     return result + folded
