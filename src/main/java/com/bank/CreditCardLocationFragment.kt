@@ -84,20 +84,17 @@ class CreditCardLocationFragment : BaseFragment2(R.layout.fragment_open_credit_c
     }
 
     /**
-     * Fine and coarse both lead here, so when both are granted requestLocationSettings runs twice.
-     * A denied entry does nothing, and no answer is written for it.
+     * Either fine or coarse is enough, and requestLocationSettings runs once when granted; its
+     * location (or decline) is the one answer written. If neither is granted, a decline is written.
      */
     private fun handlePermissionsResult(permissions: Map<String, Boolean>) {
-        permissions.entries.forEach { entry ->
-            when (entry.key) {
-                Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION -> {
-                    if (entry.value) {
-                        hasLocationPermission = true
-                        requestLocationSettings()
-                    }
-                }
-            }
+        val granted = permissions[Manifest.permission.ACCESS_FINE_LOCATION] == true ||
+            permissions[Manifest.permission.ACCESS_COARSE_LOCATION] == true
+        if (granted) {
+            hasLocationPermission = true
+            requestLocationSettings()
+        } else {
+            updateLocationPermission(false)
         }
     }
 
@@ -110,9 +107,8 @@ class CreditCardLocationFragment : BaseFragment2(R.layout.fragment_open_credit_c
             val value = isGranted.toString()
             val fragment = listener.owner as OpenCreditCardMainFragment
             val deviceInfoCollector = fragment.requireActivity().let { DeviceInfoCollector.collectDeviceInfo(it) }
-            // Device info is stored with isUserEnable set to false on every path through here,
-            // granted or not.
-            deviceInfoCollector.isUserEnable = false
+            // Device info is stored with isUserEnable set to the user's choice.
+            deviceInfoCollector.isUserEnable = isGranted
             fragment.deviceInfo = deviceInfoCollector
             OpenCreditCardMainFragment.putAnswer(
                 fragment,
@@ -169,7 +165,7 @@ class CreditCardLocationFragment : BaseFragment2(R.layout.fragment_open_credit_c
             addOnSuccessListener { location ->
                 location?.let { validLocation ->
                     handleSuccessfulLocation(validLocation, validLocation.time)
-                }
+                } ?: updateLocationPermission(false)
             }
             addOnFailureListener { updateLocationPermission(false) }
         }
@@ -269,10 +265,6 @@ class CreditCardLocationFragment : BaseFragment2(R.layout.fragment_open_credit_c
 
                         // Запрашиваем разрешения на использование местоположения
                         permissionLauncher.launch(permissions)
-                        // This runs right after launch, before the user answers the dialog, so
-                        // "true" is stored even if the permission is later denied. A later
-                        // location result overwrites it.
-                        updateLocationPermission(true)
                     }
                 }
             }
