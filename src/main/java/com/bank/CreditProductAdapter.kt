@@ -33,7 +33,7 @@ class CreditProductAdapter(
         // Every row uses the same holder type; viewType is not consulted.
         return ProductViewHolder(
             DepositProductBinding
-                .inflate(LayoutInflater.from(parent.context), parent)
+                .inflate(LayoutInflater.from(parent.context), parent, false)
         )
     }
 }
