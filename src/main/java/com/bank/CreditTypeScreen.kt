@@ -46,6 +46,7 @@ class CreditTypeScreen(
             }
             is ProductAdapterItem.DepositItem -> {
                 holder.tvTitle.text = item.item.product?.typeName
+                holder.tvAmount.text = null
                 item.item.monetaryValues?.let { holder.tvAmount.setAmountText(it.restAmount, BankUtils.currencySymbol(it.currencyISO), hasCommission = true) }
             }
             // The cards block lists the cards' numbers; after an error it is empty and a tap reloads.
