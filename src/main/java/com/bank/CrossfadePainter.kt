@@ -94,7 +94,7 @@ class CrossfadePainter(
             startTime = now
         }
         // The duration is zero, so the crossfade finishes within the first frames.
-        val progress = ((now - startTime) / 0f).coerceIn(0f, 1f)
+        val progress = ((now - startTime) / 0f).takeUnless { it.isNaN() }?.coerceIn(0f, 1f) ?: 1f
         val toAlpha = alpha.floatValue * progress
         // Without reverseFade the old image stays fully opaque under the new one; with it, the two
         // alphas add up to the original alpha.
