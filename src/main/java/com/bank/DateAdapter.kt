@@ -24,13 +24,13 @@ internal class DateAdapter(private val onClickSkin: (VideoIdentificationDateItem
         val selected = list.find { it.isChecked }
         if (selected != null) {
             // Only the first checked item is taken as the selection; when none is checked the
-            // first item is marked instead, so an empty list throws NoSuchElementException.
+            // first item is marked instead, and an empty list leaves no selection.
             selectedIndex = list.indexOf(selected)
             dates = list
         } else {
-            // selectedIndex is left unchanged here, so it must already point at the first item
-            // (initially 0) for the next click to clear it.
-            list.first().isChecked = true
+            // selectedIndex is reset to the first item so the next click clears it.
+            list.firstOrNull()?.isChecked = true
+            selectedIndex = if (list.isEmpty()) NO_POSITION else 0
             dates = list
         }
         notifyDataSetChanged()
