@@ -36,14 +36,14 @@ class DateSelectionListener(
                     i++
                 }
             }
-            fragment.dates[i].isChecked = true
+            if (i >= 0) fragment.dates[i].isChecked = true
             val data = fragment.dates
             // While the switch is on, every date is disabled so the soon date cannot be swapped
             // for another.
             data.forEach { it ->
                 it.isEnabled = false
             }
-            i
+            maxOf(i, 0)
         } else {
             // Turning the switch off restores the default date, re-enables all dates and scrolls
             // to the top.
