@@ -248,6 +248,8 @@ class DepositAmountFragment : BaseFragment2(R.layout.fragment_set_deposit_amount
             }
         } else {
             tvDiscount.text = getString(R.string.deposit_amount_screen_add_promo)
+            tvDiscount.alpha = 1f
+            ivDiscountImage.alpha = 1f
         }
     }
 
@@ -282,9 +284,10 @@ class DepositAmountFragment : BaseFragment2(R.layout.fragment_set_deposit_amount
             // The end date is the start date plus the term maximum in days, e.g. 01.03.2024 plus
             // 91 days gives 31 May 2024.
             calendar.add(Calendar.DAY_OF_MONTH, maxDays)
-            // This formatter uses the device zone while the calendar is UTC, so near midnight the
-            // printed day can differ from the calendar's day.
-            val endDay = SimpleDateFormat("dd MMMM yyyy").format(Date(calendar.timeInMillis))
+            // This formatter uses UTC like the calendar, so the printed day matches the
+            // calendar's day.
+            val endDay = SimpleDateFormat("dd MMMM yyyy").apply { timeZone = TimeZone.getTimeZone("UTC") }
+                .format(Date(calendar.timeInMillis))
             periodText = "${
                 resources.getQuantityString(
                     R.plurals.deposits_days_plurals,
