@@ -363,6 +363,7 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
                 val e1 = z.cardSender
                 e1.tvCardTitle.text = getString(R.string.enter_amount_exchange_from_card, obj.displayedInfo.title)
                 e1.tvCardTitle.gravity = GravityCompat.START
+                e1.llBalanceInfo.show()
                 e1.ivCardBackground.show()
                 e1.ivCardBackground.loadImage(obj.displayedInfo.backgroundImageSmall)
                 e1.tvCardNumber.show()
@@ -379,6 +380,7 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
                 val e1 = z.cardSender
                 e1.tvCardTitle.text = getString(R.string.enter_amount_exchange_from_card, getString(R.string.account_currency, obj.balances.currency))
                 e1.tvCardTitle.gravity = GravityCompat.START
+                e1.llBalanceInfo.show()
                 e1.ivCardBackground.show()
                 e1.tvCardNumber.show()
                 e1.tvCardBalance.show()
@@ -588,9 +590,9 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
             rangeGroups = list5
             // Id, name and amount limits come from the first row of each group, while the exchange
             // flag and rate come from the last row. A group counts as PERIODICALY if any of its
-            // rows has procentInEndPeriod 1.
+            // rows has procentInEndPeriod 0.
             rangeItems = list5.map { entry ->
-                RangeGroupDepositModelItem(entry.value.first().depositTypeID, if (entry.value.first().termItem.nameMonth.isEmpty()) entry.value.first().termItem.nameDay else entry.value.first().termItem.nameMonth, entry.key.second, if (entry.value.map { it.procentInEndPeriod }.contains(1)) DepositPercentPaymentType.PERIODICALY else DepositPercentPaymentType.END_OF_TERM, entry.value.first().minAmount, entry.value.first().maxAmount, entry.value.last().isExchange, entry.value.last().rateExchange)
+                RangeGroupDepositModelItem(entry.value.first().depositTypeID, if (entry.value.first().termItem.nameMonth.isEmpty()) entry.value.first().termItem.nameDay else entry.value.first().termItem.nameMonth, entry.key.second, if (entry.value.map { it.procentInEndPeriod }.contains(0)) DepositPercentPaymentType.PERIODICALY else DepositPercentPaymentType.END_OF_TERM, entry.value.first().minAmount, entry.value.first().maxAmount, entry.value.last().isExchange, entry.value.last().rateExchange)
             }.sortedWith(compareBy<RangeGroupDepositModelItem>({ it.rangeField.first }, { it.name }))
             calculatorViewModel.getDepositCardList(currency)
             val map2 = rangeGroups
