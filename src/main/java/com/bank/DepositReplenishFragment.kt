@@ -42,8 +42,7 @@ class DepositReplenishFragment : BaseFragment2(R.layout.fragment_replenish_new_d
     private val accountsViewModel by viewModel<CardsAndAccountsViewModel>()
 
     /**
-     * Filled by appending each successful accounts result. Nothing here ever clears it, so a
-     * repeated success adds the same products again.
+     * Refilled from each successful accounts result, replacing the products held before.
      */
     val accounts = mutableListOf<Parcelable>()
     private var isBalanceHidden = false
@@ -267,6 +266,7 @@ class DepositReplenishFragment : BaseFragment2(R.layout.fragment_replenish_new_d
             // forwarded to the shared view model.
             accountsViewModel.cardsAndAccounts.observe(viewLifecycleOwner) { resultList ->
                 resultList?.onSuccess {
+                    accounts.clear()
                     accounts.addAll(it.cards)
                     accounts.addAll(it.accounts)
                     replenishViewModel.updateCardsAndAccounts(it.cards, it.accounts)
