@@ -13,7 +13,7 @@ class DesignInfoArgsWriter(
             // even with null.
             0 -> designInfo?.let { bundle.putParcelable("EXTRA_DESIGN_INFO", it) }
 
-            else -> bundle.putParcelable("EXTRA_SCREEN_DESIGN", designInfo)
+            else -> bundle.putParcelable("EXTRA_DESIGN_INFO", designInfo)
         }
     }
 }
