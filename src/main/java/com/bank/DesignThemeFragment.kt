@@ -80,7 +80,7 @@ class DesignThemeFragment : BaseFragment2(R.layout.fragment_waiting_decision) {
 
             // Added after the callbacks above, so while enabled it runs first on back press and
             // closes with a result.
-            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(creditLimitScreenWaitingDecision == null) {
                 override fun handleOnBackPressed() {
                     closeWithResult()
                 }
