@@ -17,6 +17,9 @@ class DismissOnClickListener2(
     }
 
     class DismissRunnable(val view: View) : Runnable {
-        override fun run() = ViewUtils.hideKeyboard(view)
+        override fun run() {
+            ViewUtils.hideKeyboard(view)
+            view.isEnabled = true
+        }
     }
 }
