@@ -1,6 +1,7 @@
 package com.bank
 
 import unnamed.UiHelpers
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.net.Uri
@@ -54,9 +55,9 @@ class DispatchFunction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
     when (caseIndex) {
       1 -> {
         val window = (target as AuthActivity).window
-        // The check compares navigationBarColor, a color value, with a color resource id, so the
-        // two are almost never equal and the white background is set on nearly every call.
-        if (window.navigationBarColor != ua.telviro.R.color.white) {
+        // The check compares navigationBarColor with the resolved white color value, so the white
+        // background is set only when the bar is not already white.
+        if (window.navigationBarColor != ContextCompat.getColor(target as AuthActivity, ua.telviro.R.color.white)) {
           window.setBackgroundDrawableResource(ua.telviro.R.color.white)
         }
         return Unit
@@ -278,9 +279,12 @@ class DispatchFunction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
           ButtonAction.OPEN_URL -> {
             val intent = Intent("android.intent.action.VIEW")
             // clickUrl is parsed without validation; if no installed app handles the VIEW intent,
-            // startActivity throws.
+            // the tap is ignored.
             intent.data = Uri.parse(product.clickUrl)
-            fragment.startActivity(intent)
+            try {
+              fragment.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+            }
           }
           // Unknown actions are ignored, but the product has already been stored as selected.
           ButtonAction.ACTION_NOT_FOUND -> {}

@@ -1,5 +1,6 @@
 package com.bank
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -358,7 +359,10 @@ class ResultHandlers(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                     ButtonAction.OPEN_URL -> {
                         val intent = Intent("android.intent.action.VIEW")
                         intent.data = Uri.parse(product.clickUrl)
-                        fragment.startActivity(intent)
+                        try {
+                            fragment.startActivity(intent)
+                        } catch (e: ActivityNotFoundException) {
+                        }
                     }
                     ButtonAction.ACTION_NOT_FOUND -> {}
                 }

@@ -1,5 +1,6 @@
 package com.bank
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Parcelable
@@ -92,7 +93,10 @@ class SwitchingFunction1(
                             ButtonAction.OPEN_URL -> {
                                 val intent = Intent("android.intent.action.VIEW")
                                 intent.data = Uri.parse(product.clickUrl)
-                                fragment.startActivity(intent)
+                                try {
+                                    fragment.startActivity(intent)
+                                } catch (e: ActivityNotFoundException) {
+                                }
                             }
                             ButtonAction.ACTION_NOT_FOUND -> Unit
                         }
