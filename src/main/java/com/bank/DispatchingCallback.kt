@@ -176,7 +176,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                     fullText.setSpan(LinkSpan(bm, url, c2), text6, fullText.length, 33)
                     bm2.tvCheckBox.setText(fullText)
                     // Without a link movement method, the link span does not react to taps.
-                    checkbox.setMovementMethod(LinkMovementMethod.getInstance())
+                    bm2.tvCheckBox.setMovementMethod(LinkMovementMethod.getInstance())
                     val progressCheckbox = bm2.clCheckBoxBlock
                     ViewUtils.setVisible(progressCheckbox, !bm.isEnabled)
                     checkbox.setOnCheckedChangeListener(ApplyChangesCheckedListener(bm, bm2))
