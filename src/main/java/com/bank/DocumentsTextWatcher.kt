@@ -62,6 +62,7 @@ class DocumentsTextWatcher(private val owner: BaseFragment2, private val views: 
                                 finalCardNumber += part
                                 shift += 4
                             }
+                            if (finalCardNumber == inputCardNumber) return
                             binding.etTemplateCardNumber.setText(finalCardNumber)
                             // Puts the cursor at the end, since setText would otherwise reset it.
                             binding.etTemplateCardNumber.setSelection(binding.etTemplateCardNumber.text.toString().length)
