@@ -395,6 +395,12 @@ class EarlyTerminationDepositFragment :
             is DepositServiceViewModel.DepositSourceItem.MaxAmountExceeded,
             is DepositServiceViewModel.DepositSourceItem.MinAmountNotReached -> {
                 showAmountError(getString(R.string.deposits_withdraw_amount_error), true)
+                applyButtonState(
+                    false,
+                    binding.btnSend,
+                    null,
+                    BankUtils.parseColorOrNull(getDesign()?.buttonColor)
+                )
             }
 
             is DepositServiceViewModel.DepositSourceItem.AmountValid -> {
