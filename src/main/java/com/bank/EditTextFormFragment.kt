@@ -219,7 +219,7 @@ class EditTextFormFragment :
             } else {
                 ivClose.hide()
             }
-            ivBack.setVisible(arguments?.getBoolean("EXTRA_ISBACKSTEP") ?: true)
+            ivBack.setVisible(arguments?.getBoolean("EXTRA_ISBACKSTEP", true) ?: true)
             ivBack.setOnClickListener(BackClickListener(this@EditTextFormFragment))
 
             ivSupportLogo.setOnClickListener(SupportClickListener(this@EditTextFormFragment))
