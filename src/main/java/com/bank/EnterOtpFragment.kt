@@ -138,7 +138,7 @@ class EnterOtpFragment :
             R.id.itemPaste -> {
                 true
             }
-            else -> super.onOptionsItemSelected(item)
+            else -> super.onContextItemSelected(item)
         }
     }
 
