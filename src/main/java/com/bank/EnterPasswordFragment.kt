@@ -52,7 +52,7 @@ class EnterPasswordFragment : BaseFragment2(R.layout.fragment_enter_password) {
     }
 
     override fun setToolbarTopMargin(height: Int) {
-        binding.scrollView.updatePadding(bottom = height)
+        binding.scrollView.updatePadding(top = height)
     }
 
     private fun FragmentEnterPasswordBinding.prepareKeyboard() {
