@@ -93,6 +93,7 @@ object EventRestrictionManager {
                 }
             }
         } catch (e: Exception) {
+            Log.w(TAG, "updateRules failed", e)
             return
         } catch (e: Throwable) {
             CrashReporter.handleThrowable(this, e)
