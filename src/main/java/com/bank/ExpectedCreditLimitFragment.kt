@@ -28,6 +28,7 @@ class ExpectedCreditLimitFragment :
 
         with(binding) {
             ivSupportLogo.setOnClickListener { clicked ->
+                clicked.isEnabled = false
                 ViewUtils.hideKeyboard(clicked)
                 navigateBack()
 
@@ -49,7 +50,7 @@ class ExpectedCreditLimitFragment :
 
                         // An empty field counts as 0, so clearing the input fails the minimum
                         // check whenever the minimum is above 0.
-                        val creditLimit = value.ifEmpty { "0" }.toInt()
+                        val creditLimit = value.ifEmpty { "0" }.toDoubleOrNull() ?: 0.0
                         // The minimum check runs first, so a value can only reach the maximum
                         // check once it meets the minimum.
                         if (creditLimit < viewModel.minCreditSum) {
