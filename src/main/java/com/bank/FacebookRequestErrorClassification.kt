@@ -45,10 +45,9 @@ class FacebookRequestErrorClassification(
          * subcodes; returns null when the array is empty.
          */
         fun parseClassifications(response: JSONObject): HashMap<Int, HashSet<Int>?>? {
-            // A missing "items" array makes the !! below throw NullPointerException. Only an empty
-            // array returns null.
+            // A missing or empty "items" array returns null.
             val items = response.optJSONArray("items")
-            if (items!!.length() == 0) {
+            if (items == null || items.length() == 0) {
                 return null
             }
             val result = HashMap<Int, HashSet<Int>?>()
