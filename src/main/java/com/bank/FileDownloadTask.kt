@@ -46,13 +46,13 @@ class FileDownloadTask(uriStr: String, destFile: File, onSuccess: DownloadListen
                 // The whole body is buffered in memory at its declared length, so it relies on the
                 // server sending Content-Length.
                 val buffer = ByteArray(contentLength)
-                inputStream.readFully(buffer)
-                inputStream.close()
+                inputStream.use { it.readFully(buffer) }
 
                 val outStream = DataOutputStream(FileOutputStream(destination))
-                outStream.write(buffer)
-                outStream.flush()
-                outStream.close()
+                outStream.use {
+                    it.write(buffer)
+                    it.flush()
+                }
             } catch (e: Exception) {
                 // Any ordinary exception means a failed download and gives false, so the listener
                 // is not called.
