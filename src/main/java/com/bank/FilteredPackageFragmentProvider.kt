@@ -16,10 +16,10 @@ class FilteredPackageFragmentProvider(
       return if (fqNameFilter(fqName)) delegate.hasAnnotation(fqName) else false
    }
 
-   // Reports whether any annotation passes the filter.
+   // Reports whether no annotation passes the filter.
    override fun isEmpty(): Boolean {
       // Annotations without an FqName never count as matching.
-      return delegate.any { annotation ->
+      return delegate.none { annotation ->
          val fqName = annotation.fqName
          fqName != null && fqNameFilter(fqName)
       }
