@@ -58,8 +58,8 @@ class FormTextWatcher(
         fragment.binding.tvPattern.text =
             defaultMask.replaceFirst(defaultMask.substring(0, newText.length), newText)
 
-        // Complete means the raw text is 10 characters, i.e. a fully formatted date.
-        val isComplete = s.length == 10
+        // Complete means the formatted text is 10 characters, i.e. a fully formatted date.
+        val isComplete = newText.length == 10
         fragment.applyButtonState(
             isComplete,
             binding.btnNext,
