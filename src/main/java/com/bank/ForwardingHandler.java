@@ -29,7 +29,7 @@ public final class ForwardingHandler implements PopupMenu.OnMenuItemClickListene
     }
 
     @Override // rx.functions.Func1
-    public final Object call_5(Object obj) {
+    public final Object call(Object obj) {
         return CarrierEditView$streetClicked$1.handleStreetResult((StreetCallback) this.target, obj);
     }
 
