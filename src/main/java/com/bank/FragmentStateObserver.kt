@@ -178,7 +178,7 @@ class FragmentStateObserver(
                             null,
                             value?.copy(
                                 amount = amount,
-                                amountText = StringChecks.checkedToString("toString(...)")
+                                amountText = amount.toString()
                             ) ?: CashbackWithdrawViewModel.WithdrawState(amount = amount)
                         )
                     }
