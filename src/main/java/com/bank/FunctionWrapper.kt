@@ -266,6 +266,8 @@ class FunctionWrapper(
                 }
                 if (res.status === SUCCESS) {
                     val profiles = res.data as List<Profile>
+                    val pb = fr.binding.progressLayout.flProgress
+                    pb.hide()
                     // Only the first profile is used; an empty list leaves the QR untouched.
                     if (profiles.isNotEmpty()) {
                         fr.profile = profiles.firstOrNull()
@@ -288,6 +290,12 @@ class FunctionWrapper(
                             }
                         }
                     }
+                }
+                if (res.status === ERROR) {
+                    val error = res.error!!
+                    fr.showError(error)
+                    val pb = fr.binding.progressLayout.flProgress
+                    pb.hide()
                 }
                 return Unit
             }
