@@ -74,9 +74,8 @@ class GetMoreViewModel(
                     val res = it.data!!
                     loading.value = false
                     cards = res.cards
-                    // An unknown id still selects the card marked main, so the account branch runs
-                    // only when no card matches and none is main.
-                    val card = res.cards.firstOrNull { it.id == id } ?: res.cards.find { it.settings.isMain }
+                    // Only a card with the requested id is selected here; otherwise accounts are checked.
+                    val card = res.cards.firstOrNull { it.id == id }
                     selectedCard = card
                     if (card != null) {
                         p2pPayment.value = card.mapToP2pCard()
@@ -88,8 +87,8 @@ class GetMoreViewModel(
                             p2pPayment.value = selectedAccount!!.mapToP2pAccount()
                             startPayment(selectedAccount!!.mapToP2pAccount())
                         } else {
-                            // Repeats the card lookup; the result is again null here, so no
-                            // payment event is sent.
+                            // Falls back to the card marked main when neither a card nor an
+                            // account matches the id.
                             val card = res.cards.firstOrNull { it.id == id } ?: res.cards.find { it.settings.isMain }
                             selectedCard = card
                             if (card != null) {
