@@ -67,7 +67,7 @@ class GlobalLayoutWatcher(activity: Activity) :
                     CrashShield.reportCrash(GlobalLayoutWatcher::class.java, e); null
                 }
             }
-            val watcher = views!!.getOrPut(key) {
+            val watcher = (views ?: return).getOrPut(key) {
                 GlobalLayoutWatcher(activity)
             }
 
@@ -109,7 +109,7 @@ class GlobalLayoutWatcher(activity: Activity) :
                 }
             }
             // Removing the map entry first means a later attach creates a new watcher.
-            val watcher = views!!.remove(key)
+            val watcher = views?.remove(key)
 
             watcher?.run {
                 if (CrashShield.isReported(GlobalLayoutWatcher::class.java)) return@run
