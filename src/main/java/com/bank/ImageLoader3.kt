@@ -3,12 +3,12 @@ package com.bank
 import okio.ByteString.Companion.encodeUtf8
 import okio.FileSystem
 import okio.Path
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Disk cache backed by [DiskLruCache]; entries are stored under the SHA-256 hex of the key.
  */
-class ImageLoader3(maxSize: Long, dispatcher: Dispatchers, fileSystem: FileSystem, path: Path) : ImageLoaderBuilderHolder {
+class ImageLoader3(maxSize: Long, dispatcher: CoroutineDispatcher, fileSystem: FileSystem, path: Path) : ImageLoaderBuilderHolder {
     private val lruCache = DiskLruCache(maxSize, dispatcher, fileSystem, path)
     private val fileSystem: FileSystem = fileSystem
 
@@ -33,7 +33,7 @@ class ImageLoader3(maxSize: Long, dispatcher: Dispatchers, fileSystem: FileSyste
 
     class SnapshotHandle(private val snapshot: DiskLruCache.Snapshot) : CacheSnapshot {
         // Index 0 holds the metadata file.
-        override fun getMetadata(): Path {
+        override val metadata: Path get() {
             // Paths are only handed out while the snapshot is open.
             if (snapshot.closed) {
                 throw IllegalStateException("snapshot is closed")
@@ -42,7 +42,7 @@ class ImageLoader3(maxSize: Long, dispatcher: Dispatchers, fileSystem: FileSyste
         }
 
         // Index 1 holds the data file.
-        override fun getData(): Path {
+        override val data: Path get() {
             if (snapshot.closed) {
                 throw IllegalStateException("snapshot is closed")
             }
