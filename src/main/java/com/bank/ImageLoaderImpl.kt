@@ -79,9 +79,9 @@ class ImageLoaderImpl(
     override fun getDefaults(): ImageRequestDefaults = defaults
 
     override suspend fun execute(request: DataSource): TaskBase {
-        // View targets run in the caller's scope; other targets switch to the main dispatcher.
+        // View targets and other targets both run on the main dispatcher.
         return if (request.target is ViewProvider) {
-            coroutineScope {
+            withContext(MainDispatcherHolder.Main.immediate) {
                 executeRequest(request, 1)
             }
         } else {
@@ -112,7 +112,6 @@ class ImageLoaderImpl(
         val eventListener = RequestEventListener.NONE
         val job = coroutineContext.requireJob()
         val coordinator = requestService.requestDelegate(request, job)
-        coordinator.cancel()
 
         val resolved = DataSource.newBuilder(request).apply {
             defaults = this@ImageLoaderImpl.defaults
