@@ -69,8 +69,10 @@ class IncreaseCreditLimitLocationFragment : BaseFragment2(R.layout.fragment_incr
 
     val settingsLauncher = registerForActivityResult(
         ActivityResultContracts.StartIntentSenderForResult()
-    ) {
-        if (!locationRequested) {
+    ) { result ->
+        if (result.resultCode != Activity.RESULT_OK) {
+            closeWithResult()
+        } else if (!locationRequested) {
             checkLocationSettings()
         } else {
             fetchCurrentLocation()
