@@ -14,9 +14,9 @@ class IndexedTypeSubstitution(
         key.constructor.declarationDescriptor.castKey()?.let {
             val index = it.index
             when {
-                // A key matches only if its index is in range and the parameter there has the same
-                // name. Otherwise null means no substitution.
-                index < parameters.size && parameters[index].name == it.name -> arguments[index]
+                // A key matches only if its index is in range and the parameter there is the same
+                // parameter. Otherwise null means no substitution.
+                index < parameters.size && parameters[index] == it -> arguments[index]
                 else -> null
             }
         }
