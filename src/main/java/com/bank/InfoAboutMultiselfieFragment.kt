@@ -35,7 +35,8 @@ class InfoAboutMultiselfieFragment :
     }
 
     private fun bindArguments() {
-        infoViewModel.progress.observe(viewLifecycleOwner) { result ->
+        val isProgressBound = infoViewModel.progress.hasObservers()
+        if (!isProgressBound) infoViewModel.progress.observe(viewLifecycleOwner) { result ->
             // The bars are filled for the step passed in the arguments; without one they stay hidden.
             result.data?.let { onboardingProgress ->
                 OnboardingProgressView.bindProgress(
@@ -45,7 +46,7 @@ class InfoAboutMultiselfieFragment :
                 )
             }
         }
-        infoViewModel.subscribeOnboardingProgress()
+        if (!isProgressBound) infoViewModel.subscribeOnboardingProgress()
 
         with(binding) {
             tvTitle.text = arguments?.getString(KEY_TITLE)
@@ -92,6 +93,7 @@ class InfoAboutMultiselfieFragment :
                 arguments?.getParcelableArrayList<Note>(KEY_NOTES)
             }
 
+            llContainer.removeAllViews()
             notes?.forEachIndexed { index, note ->
                 val view =
                     layoutInflater.inflate(R.layout.layout_note_item, llContainer, false)
