@@ -109,12 +109,12 @@ class InfoFragment : BaseFragment2(R.layout.fragment_swift_requisits_new_design)
 
             // Shares all requisites as plain text, each value preceded by its localized label
             btnSendRequisites.setOnClickListener { view ->
+                if (requisites == null) return@setOnClickListener
                 view.disable()
                 val intent = Intent(Intent.ACTION_SEND)
                 intent.type = "text/plain"
                 intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.send_requisites_screen_mail_subject))
-                // Until requisites load, every value is null and StringBuilder appends the text
-                // "null" for each of them.
+                // Sharing starts only once requisites have loaded.
                 val text = StringBuilder()
                     .append(requisites?.ibanLocal).append(" ")
                     .append(requisites?.iban).append("\n\n")

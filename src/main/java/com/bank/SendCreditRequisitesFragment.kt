@@ -134,11 +134,12 @@ class SendCreditRequisitesFragment : BaseFragment2(R.layout.fragment_send_credit
             }
 
             btnSendRequisites.setOnClickListener {
+                // Sharing starts only once the credit and the profile have loaded.
+                if (customerCredit == null || profile == null) return@setOnClickListener
                 val sendIntent = Intent(android.content.Intent.ACTION_SEND)
                 sendIntent.type = "text/plain"
 
-                // Built fresh on every press, so it uses whatever credit and profile have loaded
-                // by then.
+                // Built fresh on every press from the loaded credit and profile.
                 val message = buildString {
                     append(customerCredit?.headerTextEarly)
                     append("\n")
