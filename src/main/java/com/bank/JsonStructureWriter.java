@@ -2,6 +2,7 @@ package com.bank;
 
 import java.io.Closeable;
 import java.io.Flushable;
+import java.util.Arrays;
 
 import javax.annotation.CheckReturnValue;
 
@@ -33,6 +34,11 @@ public abstract class JsonStructureWriter
     public final void push(int scope) {
         int[] scopes = this.stack;
         int size = this.stackSize;
+        if (size == scopes.length) {
+            this.stack = scopes = Arrays.copyOf(scopes, size * 2);
+            this.names = Arrays.copyOf(this.names, size * 2);
+            this.pathIndices = Arrays.copyOf(this.pathIndices, size * 2);
+        }
         scopes[size] = scope;
         size = this.stackSize;
         this.stackSize = size + 1;
