@@ -66,8 +66,8 @@ class LambdaDispatch1 : (Any?) -> Any? {
             else -> {
                 val putArguments2 = obj as Bundle
                 putArguments2.putString("EXTRA_TITLE", this.second as String?)
-                // Copies the items into a new list; a null items slot throws here.
-                putArguments2.putParcelableArrayList("EXTRA_LIST", ArrayList(this.third as ArrayList<Parcelable>))
+                // Copies the items into a new list; a null items slot is stored as null.
+                putArguments2.putParcelableArrayList("EXTRA_LIST", (this.third as ArrayList<Parcelable>?)?.let { ArrayList(it) })
                 val num = this.first as Int?
                 if (num != null) {
                     putArguments2.putInt("EXTRA_STROKE_COLOR", num)
