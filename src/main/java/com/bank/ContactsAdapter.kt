@@ -69,10 +69,8 @@ internal class ContactsAdapter(
         // what their constructors set.
         when (holder) {
             is LetterViewHolder -> with(getItem(position) as PaymentItem.PaymentLetter) {
-                // A null letter leaves the recycled row showing whatever letter it had before.
-                if (letter != null) {
-                    holder.binding.tvLetter.text = letter
-                }
+                // A null letter clears whatever letter the recycled row had before.
+                holder.binding.tvLetter.text = letter
             }
             is ContactsCountViewHolder -> with(
                 getItem(position) as PaymentItem.PaymentContactsCount

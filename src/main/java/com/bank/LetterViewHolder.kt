@@ -13,7 +13,7 @@ class LetterViewHolder private constructor(val binding: P2pLetterBinding) : Recy
     )
 
     fun bind(item: P2pItem.PaymentLetter) {
-        // A null letter leaves the recycled row showing whatever letter it had before.
-        item.letter?.let { binding.tvLetter.text = it }
+        // A null letter clears whatever letter the recycled row had before.
+        binding.tvLetter.text = item.letter
     }
 }
