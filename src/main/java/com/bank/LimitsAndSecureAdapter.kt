@@ -180,6 +180,7 @@ class LimitsAndSecureAdapter(
 
                     // Only the value 1 counts as active; any other number is treated as disabled
                     // and hides the end date field.
+                    svCvvSettings.setOnCheckedChangeListener(null)
                     if (isActive == 1) {
                         svCvvSettings.isChecked = true
                         clCvvSettingsDate.show()
@@ -217,8 +218,8 @@ class LimitsAndSecureAdapter(
                         )
                     )
 
-                    // Listener is replaced on every bind. Setting isChecked above happens before
-                    // this, so the previous listener fires for the new state.
+                    // Listener is replaced on every bind. The previous listener is cleared before
+                    // isChecked is set above, so it does not fire for the new state.
                     svCvvSettings.setOnCheckedChangeListener(
                         CvvCheckedChangeListener(
                             this,
