@@ -28,6 +28,7 @@ class LimitsFormsFragment: BaseContainerFragment() {
         fun newInstance(screen: String, orderId: String, forms: List<Auto>): LimitsFormsFragment {
             val fragment = LimitsFormsFragment()
             fragment.setArgs(ArgumentsPutter2(screen, orderId, forms))
+            fragment.autos = forms
             return fragment
         }
     }
