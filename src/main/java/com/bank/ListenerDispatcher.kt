@@ -36,7 +36,7 @@ class ListenerDispatcher(
     Func1<Any, Any>,
     SmartTabLayout.OnTabClickListener,
     Continuation<Any, Any>,
-    ListenerSet.IterationFinishedEvent,
+    ListenerSet.IterationFinishedEvent<Player.Listener>,
     TabLayoutMediator.TabConfigurationStrategy,
     CallbackToFutureAdapter.Resolver<Any> {
 
@@ -54,7 +54,7 @@ class ListenerDispatcher(
     }
 
     override fun invoke(a1: Player.Listener, t: FlagSet) {
-        a1.onEvents(target as Player, t as Player.Events)
+        a1.onEvents(target as Player, Player.Events(t))
     }
 
     /**
