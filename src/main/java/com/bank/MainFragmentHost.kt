@@ -82,7 +82,11 @@ class MainFragmentHost :
         super.onViewCreated(view, savedInstanceState)
 
         // All screens share one container; only the home screen is visible at first.
-        childFragmentManager.beginTransaction()
+        childFragmentManager.beginTransaction().also { tx ->
+            listOf(moreFragment, productsFragment, homeFragment)
+                .mapNotNull { childFragmentManager.findFragmentByTag(it::class.java.simpleName) }
+                .forEach { tx.remove(it) }
+        }
             .add(R.id.flContainerMainFragment, moreFragment, moreFragment::class.java.simpleName).hide(moreFragment)
             .add(R.id.flContainerMainFragment, productsFragment, productsFragment::class.java.simpleName)
             .hide(productsFragment)
