@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -14,6 +16,7 @@ import com.bank.domain.model.notification.MarketingNotificationDetails
 import com.rebbix.telviro.R
 import eightbitlab.com.blurview.BlurView
 import eightbitlab.com.blurview.RenderScriptBlur
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -44,6 +47,8 @@ class MainScreenNewDesignFragment : Fragment(R.layout.fragment_main_screen_new_d
     private var currentCardsSize = 0
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        isCardsClickableListenerRegistered = false
+        blurApplied = false
 
         initViews()
 
@@ -58,6 +63,7 @@ class MainScreenNewDesignFragment : Fragment(R.layout.fragment_main_screen_new_d
         cashCreditViewModel.cardsState.flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { state ->
                 binding.rvListActions.isVisible = state.isNotLoading()
+                if (state.isNotLoading()) binding.srLayout.isRefreshing = false
 
                 // currentCardsSize is kept so the page-change callback can apply the same
                 // single-card rule later.
@@ -82,7 +88,7 @@ class MainScreenNewDesignFragment : Fragment(R.layout.fragment_main_screen_new_d
                                     R.string.label_card_number,
                                     data.card_number.takeLast(4)
                                 ),
-                                datoData = if(data.exp_month?.isEmpty() == true) {
+                                datoData = if(data.exp_month.isNullOrEmpty()) {
                                     "${""}"
                                 } else {
                                     "${data.exp_month}/${data.exp_year?.takeLast(2)}"
@@ -111,8 +117,8 @@ class MainScreenNewDesignFragment : Fragment(R.layout.fragment_main_screen_new_d
                     binding.vpCards.setCurrentItem(checkAndUpdateCurrentCard(cards), false)
 
                     // This guard keeps a single click handler on the pager no matter how many
-                    // times the card list is emitted; the flag is a fragment field, so it is only
-                    // set once per fragment instance.
+                    // times the card list is emitted; the flag is reset in onViewCreated, so it is
+                    // set once per view.
                     if(!isCardsClickableListenerRegistered) {
                         isCardsClickableListenerRegistered = true
 
@@ -210,6 +216,9 @@ class MainScreenNewDesignFragment : Fragment(R.layout.fragment_main_screen_new_d
 
     private var blurApplied = false
 
+    private var transactionClickJob: Job? = null
+    private var qrScannerClickJob: Job? = null
+
     private fun initViews() {
         binding.btnOpenCard.onClick {
             // Navigate to open/add new card screen
@@ -226,9 +235,10 @@ class MainScreenNewDesignFragment : Fragment(R.layout.fragment_main_screen_new_d
         binding.llButtonSend.setOnClickListener { view ->
             view.post { view.animateClick() }
 
-            // Each tap starts a collector of the transaction click event for the view's lifetime;
+            // Each tap replaces the collector of the transaction click event for the view's lifetime;
             // only a successful state whose items are all LCard is handled.
-            lifecycleScope.eventFlow(MainViewModel.transactionClickEvent).onEach {
+            transactionClickJob?.cancel()
+            transactionClickJob = lifecycleScope.eventFlow(MainViewModel.transactionClickEvent).onEach {
                 if(it is CardListState.Succeed<*>) {
                     val items = it.data as List<*>
                     if(items.all { it is LCard }) {
@@ -305,7 +315,8 @@ class MainScreenNewDesignFragment : Fragment(R.layout.fragment_main_screen_new_d
         }
 
         binding.ivLaunchQrScanner.onClick {
-            lifecycleScope.eventFlow(MainViewModel.qrScannerClickEvent).onEach {
+            qrScannerClickJob?.cancel()
+            qrScannerClickJob = lifecycleScope.eventFlow(MainViewModel.qrScannerClickEvent).onEach {
                 if(it is CardListState.Succeed<*>) {
                     val items = it.data as List<*>
                     if(items.all { it is LCard }) {
@@ -366,6 +377,10 @@ class MainScreenNewDesignFragment : Fragment(R.layout.fragment_main_screen_new_d
         binding.clNotificationsBell.onClick(block = messagesViewModel::getContent)
 
         binding.vpNotifications.adapter = vpNotifs
+        val notificationsPager = binding.vpNotifications
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) notificationsPager.adapter = null
+        })
 
         // The pager is dimmed and the shimmer shown until the forced reload emits and hides the
         // shimmer again.
