@@ -57,6 +57,7 @@ import com.bank.domain.model.sharedevent.SharedEvent
 import com.bank.domain.model.templates.Template
 import com.rebbix.telviro.R
 import eightbitlab.com.blurview.BlurView
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -243,7 +244,7 @@ class MainScreenNewDesignFragment :
             }
 
             is SharedEvent.NavigateToMainCardEvent -> {
-                mainViewModel.selectedCardGuid = getMainCardId()
+                if (cards.any { it is Card }) mainViewModel.selectedCardGuid = getMainCardId()
                 needRefresh = true
                 mainViewModel.refreshTrigger.value = Unit
                 mainViewModel.wipeEvents()
@@ -533,14 +534,14 @@ class MainScreenNewDesignFragment :
                         if (cardId != null) {
                             // Delayed 400 ms so the pager holds its pages before the first card is
                             // selected. Nothing happens when there is no card.
-                            Handler().postDelayed({ scrollToCard(cardId) }, 400L)
+                            viewLifecycleOwner.lifecycleScope.launch { delay(400L); scrollToCard(cardId) }
                         }
                     }
 
                     SharedEvent.NavigateToFirstItem.NavigateFirstItem.ACCOUNT -> {
                         val accountId = cards.filterIsInstance<Account>().firstOrNull()?.id
                         if (accountId != null) {
-                            Handler().postDelayed({ scrollToCard(accountId) }, 400L)
+                            viewLifecycleOwner.lifecycleScope.launch { delay(400L); scrollToCard(accountId) }
                         }
                     }
                 }
@@ -750,7 +751,7 @@ class MainScreenNewDesignFragment :
         // so a tariff is never issued twice from here.
         val existingCardId = findCardIdByTariff(tariffCode)
         if (existingCardId != null) {
-            Handler().postDelayed({ scrollToCard(existingCardId) }, 400L)
+            viewLifecycleOwner.lifecycleScope.launch { delay(400L); scrollToCard(existingCardId) }
         } else {
             // The shared event is cleared only in this branch; the delayed selection branch leaves
             // it for the caller.
