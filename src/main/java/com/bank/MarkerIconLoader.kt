@@ -22,7 +22,7 @@ suspend fun MapFragment.loadMarkerIcon(url: String, defaultIcon: Int): BitmapDes
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .submit()
 
-        val bitmap = futureTarget.get()
+        val bitmap = futureTarget.get().let { it.copy(it.config ?: Bitmap.Config.ARGB_8888, false) }
         // Clearing the target after copying the bitmap hands Glide's resources back.
         Glide.with(requireContext()).clear(futureTarget)
 
