@@ -142,6 +142,7 @@ class MarketingNotificationDetailsFragment :
         binding.tvDescription.setText(details.text)
         // Buttons are added to the container in ascending order of their order field.
         val buttonList = details.buttons.sortedBy { it.order }
+        binding.llButtonContainer.removeAllViews()
         buttonList.forEach { buttonData ->
             val buttonView: MaterialButton =
                 layoutInflater.inflate(
@@ -212,8 +213,8 @@ class MarketingNotificationDetailsFragment :
                 detailsViewModel.buttonAction(details.messageId, buttonData.buttonId)
                 it.postDelayed({ it.enable() }, 400L)
             }
-            // Views are only appended, so each Success delivery of the profile adds another full
-            // set of buttons to the container.
+            // The container is cleared first, so each Success delivery of the profile leaves one
+            // full set of buttons in the container.
             binding.llButtonContainer.addView(buttonView)
         }
     }
