@@ -129,8 +129,8 @@ class MarketingNotificationDetailsViewModel(
                         val data = it.data!!
                         loading.value = false
                         cards = data.cards
-                        // Card with this id (or the main card) first, then the account with this id
-                        (data.cards.find { it.id == id } ?: data.cards.find { it.settings.isMain }).also {
+                        // Card with this id first, then the account with this id, then the main card
+                        data.cards.find { it.id == id }.also {
                             selectedCard = it
                             it?.let {
                                 p2pPayment.value = it.mapToP2pCard()
