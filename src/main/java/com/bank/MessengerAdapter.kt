@@ -65,10 +65,12 @@ internal class MessengerAdapter(
         holder.logo.loadImage(messenger.icon)
         try {
             // The background is stored without "#", for example "FFAA00". A malformed value throws
-            // and is ignored, leaving the previous color. With recycled holders, that may be the
-            // color of another row.
+            // and the row falls back to a transparent background, so a recycled holder does not
+            // keep the color of another row.
             holder.background.setBackgroundColor(Color.parseColor("#" + messenger.background))
-        } catch (ignored: Exception) { }
+        } catch (ignored: Exception) {
+            holder.background.setBackgroundColor(Color.TRANSPARENT)
+        }
         holder.favorite.setVisible(messenger.isMainChannel) // Show/hide favorite ImageView
         // A new listener is created on each bind, so it always refers to the messenger now in this
         // position.
