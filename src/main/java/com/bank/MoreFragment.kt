@@ -171,14 +171,15 @@ class MoreFragment : BaseFragment2(R.layout.fragment_more_new_design) {
       // Each rate list holds its currencies as items, titled with the currency code.
       val currencies = rates.flatMap { it.items.orEmpty() }
       with(binding) {
-        // Both USD and EUR must be in the list, because first throws NoSuchElementException when
-        // no element matches.
-        tvFirstCurrencyName.text = currencies.first { it.title == Constants.CURRENCY_USD }.title
-        tvFirstCurrencyValue.text =
-          currencies.first { it.title == Constants.CURRENCY_USD }.buy.rateToUA().addUAAndPerMarks()
-        tvSecondCurrencyName.text = currencies.first { it.title == Constants.CURRENCY_EUR }.title
-        tvSecondCurrencyValue.text =
-          currencies.first { it.title == Constants.CURRENCY_EUR }.buy.rateToUA().addUAAndPerMarks()
+        // A currency missing from the list leaves its text as it was.
+        currencies.firstOrNull { it.title == Constants.CURRENCY_USD }?.let { usd ->
+          tvFirstCurrencyName.text = usd.title
+          tvFirstCurrencyValue.text = usd.buy.rateToUA().addUAAndPerMarks()
+        }
+        currencies.firstOrNull { it.title == Constants.CURRENCY_EUR }?.let { eur ->
+          tvSecondCurrencyName.text = eur.title
+          tvSecondCurrencyValue.text = eur.buy.rateToUA().addUAAndPerMarks()
+        }
       }
     }
   }
