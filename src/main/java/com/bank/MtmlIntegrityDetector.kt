@@ -28,6 +28,7 @@ object MtmlIntegrityDetector {
 				// A null result array or a null first entry counts as "none", which yields false.
 				prediction = if (results != null) results[0] ?: "none" else "none"
 			} catch (th: Throwable) {
+				prediction = "none"
 				try {
 					CrashReporter.reportCrash(this, th)
 				} catch (th2: Throwable) {
