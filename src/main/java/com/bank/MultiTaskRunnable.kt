@@ -54,10 +54,10 @@ class MultiTaskRunnable(private val taskType: Int, private val target: Any?, pri
             else -> {
                 val playerState = target as PlayerState
                 val icyHeaders = playerState.icyHeaders
-                val seekMap = payload as SeekMap
                 // When ICY headers are present, the stream is treated as unseekable with an
                 // unknown duration.
-                playerState.seekMap = if (icyHeaders == null) seekMap else SeekMap.Unseekable(C.TIME_UNSET)
+                val seekMap: SeekMap = if (icyHeaders == null) payload as SeekMap else SeekMap.Unseekable(C.TIME_UNSET)
+                playerState.seekMap = seekMap
                 playerState.durationUs = seekMap.getDurationUs()
                 // Live means the length is unknown (-1) and the seek map has no duration.
                 playerState.isLive = playerState.length == -1L && seekMap.getDurationUs() == C.TIME_UNSET
