@@ -37,7 +37,8 @@ class InputValidationWatcher(
                 val matches = fragment.houseNumberPattern.matcher(s.toString()).matches()
                 val formBinding = binding as AddressFormBinding
                 if (!matches) { formBinding.tilDigits.error = fragment.getString(R.string.auth_pers_info_invalid_digit) }
-                else { formBinding.tilDigits.error = null; fragment.updateNextButtonState(fragment) }
+                else { formBinding.tilDigits.error = null }
+                fragment.updateNextButtonState(fragment)
             }
         }
     }

@@ -17,9 +17,10 @@ class NameValidationWatcher(
             // The error is shown on the street name field.
             binding.tilStreetName.error =
                 fragment.getString(R.string.auth_pers_info_invalid_name)
+            fragment.updateNextButtonState(fragment)
         } else {
             binding.tilStreetName.error = null
-            // The next button is refreshed only when the name is valid.
+            // The next button is refreshed whether the name is valid or not.
             fragment.updateNextButtonState(fragment)
         }
     }
