@@ -341,9 +341,9 @@ class EditTextFormFragment :
     companion object {
         /**
          * Matches any string ending in one of these country-code domains, including their Cyrillic
-         * forms. The match is case-sensitive.
+         * forms, in any letter case.
          */
-        private val blockedDomainRegex = """^.*(\.ru|\.su|\.рф|\.by|\.бел)$""".toRegex()
+        private val blockedDomainRegex = """^.*(\.ru|\.su|\.рф|\.by|\.бел)$""".toRegex(RegexOption.IGNORE_CASE)
 
         fun newInstance(form: PersonalInfoDomain, autoWorkType: AutoWorkTypeDomain? = null, designInfo: DesignInfo?, stepUuid: String? = null, defaultValue: String? = null, isShowButtonClose: Boolean = true, defaultCommentValue: String? = null, isBackStep: Boolean? = true, needUpdateNextButton: Boolean? = null) = EditTextFormFragment().apply {
             // Written under the keys onViewCreated reads; isBackStep null leaves the back button shown.

@@ -192,9 +192,8 @@ class InstallmentFragment : BaseFragment2(R.layout.fragment_all_info_installment
             // The format is checked first; the domain block list is checked only for addresses
             // that are well formed.
             Patterns.EMAIL_ADDRESS.matcher(inputEmail).matches() -> {
-                // Matched only at the end of the string and case-sensitively, so an address ending
-                // in an upper-case form of these endings passes.
-                if (inputEmail.matches(Regex("^.*(\\.ru|\\.su|\\.рф|\\.by|\\.бел)$"))) {
+                // Matched only at the end of the string, in any letter case.
+                if (inputEmail.matches(Regex("^.*(\\.ru|\\.su|\\.рф|\\.by|\\.бел)$", RegexOption.IGNORE_CASE))) {
                     getString(R.string.error_email_block_list)
                 } else {
                     email = inputEmail

@@ -76,7 +76,7 @@ class NewCurrencyAccountDetailsFragment :
                         .matches() -> showErrorMessage(getString(R.string.error_email_no_valid))
                     // Addresses in blocked top-level domains are rejected
                     Pattern.compile("^.*(\\.ru|\\.su|\\.\u0440\u0444|\\.by|\\.\u0431\u0435\u043b)$")
-                        .matcher(email).matches() -> showErrorMessage(getString(R.string.error_email_block_list))
+                        .matcher(email.lowercase(Locale.ROOT)).matches() -> showErrorMessage(getString(R.string.error_email_block_list))
                     else -> onNext()
                 } else onNext()
                 // The button is released 400 ms after every click, whichever branch ran.
@@ -186,8 +186,8 @@ class NewCurrencyAccountDetailsFragment :
         if (currentScreenCode.isNullOrEmpty() || tariffModelCode.isNullOrEmpty()) return
         currentScreenCode = "M_NEWACCOUNT"
         // The email is sent from the field's current text in lowercase using Locale.ROOT, so the
-        // result does not depend on the device language; it is not trimmed here.
-        viewModel.openCurrencyAccount(currentScreenCode!!, tariffModelCode!!, if (!emailSkipped) binding.etEmail.text.toString().lowercase(
+        // result does not depend on the device language; surrounding spaces are trimmed first.
+        viewModel.openCurrencyAccount(currentScreenCode!!, tariffModelCode!!, if (!emailSkipped) binding.etEmail.text.toString().trim().lowercase(
             Locale.ROOT) else null)
     }
 

@@ -339,7 +339,7 @@ class PersonalInfoEditTextFormFragment2 :
          * Matches an address whose text ends in one of the listed domain suffixes; it is checked
          * only after the e-mail regex itself has passed.
          */
-        private val blockedDomainRegex = Regex("^.*(\\.ru|\\.su|\\.рф|\\.by|\\.бел)$")
+        private val blockedDomainRegex = Regex("^.*(\\.ru|\\.su|\\.рф|\\.by|\\.бел)$", RegexOption.IGNORE_CASE)
 
         fun PersonalInfoEditTextFormFragment2.validateField(form: Form): Boolean {
             return if (form.id == "date_start_in_company") {

@@ -56,7 +56,7 @@ class SignRemoteDocumentFragment :
     val viewModel: SignRemoteDocumentViewModel by viewModel()
 
     // E-mail domains that are not accepted
-    private val blockedDomainRegex = Regex("^.*(\\.ru|\\.su|\\.рф|\\.by|\\.бел)$")
+    private val blockedDomainRegex = Regex("^.*(\\.ru|\\.su|\\.рф|\\.by|\\.бел)$", RegexOption.IGNORE_CASE)
 
     private var needEmail = false
     var documentFile: File? = null
