@@ -67,7 +67,7 @@ class OnboardingDeclineFragment : BaseFragment2(R.layout.fragment_onboarding_dec
                     designInfo.buttonCornerRadius
                         ?.let { radius ->
                             btnCloseApp.cornerRadius =
-                                resources.scaleByDensity(radius.toInt()).toInt()
+                                (radius.toFloat() * resources.displayMetrics.density).toInt()
                         }
                 }
 
