@@ -48,7 +48,7 @@ class OpenCardClickListener(
                 )
                 return@with
             } else if (!fragmentIsEmail && Pattern
-                    .compile("^.*(\\.ru|\\.su|\\.рф|\\.by|\\.бел)\$")
+                    .compile("^.*(\\.ru|\\.su|\\.рф|\\.by|\\.бел)\$", Pattern.CASE_INSENSITIVE or Pattern.UNICODE_CASE)
                     .matcher(email).matches()
             ) {
                 showErrorDialog(
