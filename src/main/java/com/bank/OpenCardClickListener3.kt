@@ -17,15 +17,20 @@ class OpenCardClickListener3(val fragment: ConfirmAmountCreditCardFragment, val 
             val binding = fragment.binding
             // Spaces are stripped before parsing, so grouped input such as "10 000" is read as
             // 10000.
-            val amount = java.lang.Double.parseDouble(StringUtils2.replace(binding.etAmount.text.toString(), " ", ""))
+            val amount = try {
+                java.lang.Double.parseDouble(StringUtils2.replace(binding.etAmount.text.toString(), " ", ""))
+            } catch (e: NumberFormatException) {
+                null
+            }
             // Bounds are inclusive: an amount equal to the minimum or maximum passes.
-            if (amount < java.lang.Double.parseDouble(form.minDecimal!!) || amount > java.lang.Double.parseDouble(form.maxDecimal!!)) {
+            if (amount == null || amount < java.lang.Double.parseDouble(form.minDecimal!!) || amount > java.lang.Double.parseDouble(form.maxDecimal!!)) {
                 binding.etAmount.requestFocus()
                 viewHolder.tvError.text = form.field_invalid_message ?: fragment.getString(R.string.data_not_correct)
                 amountInvalid = true
             }
         }
         if (!amountInvalid) {
+            viewHolder.tvError.text = ""
             val callback = fragment.navigator
             if (callback != null) {
                 val amount = StringUtils2.replace(viewHolder.etAmount.text.toString(), " ", "")
