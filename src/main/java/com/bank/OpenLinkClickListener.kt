@@ -1,5 +1,6 @@
 package com.bank
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -10,8 +11,11 @@ class OpenLinkClickListener(val owner: NbuLimitsFragment, val url: String) : Vie
     override fun onClick(v: View) {
         // Locked so repeated taps inside the window do not start several viewers.
         ViewUtils.lockClick(v)
-        // Throws if no activity can handle the link.
-        owner.startActivity(Intent(Intent.ACTION_VIEW).apply { setData(Uri.parse(url)) })
+        // Does nothing if no activity can handle the link.
+        try {
+            owner.startActivity(Intent(Intent.ACTION_VIEW).apply { setData(Uri.parse(url)) })
+        } catch (e: ActivityNotFoundException) {
+        }
         val runnable = LinkClickResetRunnable(v)
         v.postDelayed(runnable, 400L)
     }
