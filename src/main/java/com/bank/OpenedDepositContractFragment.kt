@@ -161,6 +161,12 @@ class OpenedDepositContractFragment : BaseFragment(R.layout.fragment_opened_depo
         }
     }
 
+    override fun onDestroyView() {
+        pdfFile?.delete()
+        pdfFile = null
+        super.onDestroyView()
+    }
+
     override fun onResultError(error: Result.Error) {
         // Every error in the list is handled in turn, so several errors can open several dialogs.
         error.errors.forEach { errorType ->
