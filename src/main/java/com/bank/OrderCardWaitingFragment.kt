@@ -98,8 +98,8 @@ class OrderCardWaitingFragment :
                         when(resources.configuration.locales[0].toLanguageTag()) {
                             "ru-RU", "ru" -> {
                                 // Only the Russian locale shows the server message itself;
-                                // messageText!! throws if the error has no message.
-                                notify(requireActivity(), messageText!!)
+                                // a missing message falls back to the generic notice.
+                                notify(requireActivity(), messageText ?: "Возникла непредвиденная ошибка. Обратитесь, пожалуйта, в отделение банка Пример для уточнения ордера на выпуск карты и ее получения.")
                             }
                             "tg-TJ", "tg", "tj" -> {
                                 notify(requireActivity(), "Возникла непредвиденная ошибка. Обратитесь, пожалуйта, в отделение банка Пример для уточнения ордера на выпуск карты и ее получения.")
