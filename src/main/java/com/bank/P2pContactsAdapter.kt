@@ -3,6 +3,7 @@ package com.bank
 import android.graphics.drawable.StateListDrawable
 import android.text.SpannableStringBuilder
 import android.text.Spanned
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.graphics.drawable.DrawableCompat
@@ -42,9 +43,11 @@ class P2pContactsAdapter(
         when (holder) {
             is LetterViewHolder          -> {
                 val item = getItem(position) as P2pItem.PaymentLetter
-                // A null letter leaves whatever text the recycled holder already showed.
+                // A null letter clears whatever text the recycled holder already showed.
                 if (item.letter != null) {
                     holder.binding.tvLetter.setText(item.letter)
+                } else {
+                    holder.binding.tvLetter.text = null
                 }
             }
             is ReferralContactViewHolder -> {
@@ -134,8 +137,7 @@ class P2pContactsAdapter(
 
                 binding.tvContactTitle.setText(spannable)
 
-                // An empty phone leaves the subtitle in its previous visibility and text from
-                // recycling.
+                // An empty phone clears and hides the subtitle left over from recycling.
                 if (!item.phone.isNullOrEmpty()) {
                     val spannable = SpannableStringBuilder(item.phone)
                     item.subtitleMarkerRange?.also {
@@ -149,6 +151,9 @@ class P2pContactsAdapter(
                     binding.tvContactSubtitle
                         .apply { setText(spannable) }
                         .show()
+                } else {
+                    binding.tvContactSubtitle.text = null
+                    binding.tvContactSubtitle.visibility = View.GONE
                 }
             }
         }
