@@ -28,8 +28,7 @@ class P2pItemsAdapter(
 	class CardViewHolder private constructor(val binding: CardDragAndDropItemBinding) :
 		RecyclerView.ViewHolder(binding.root) {
 		/**
-		 * This inflate overload attaches the layout to the parent unlike the account holder, which
-		 * inflates with attach set to false.
+		 * Like the account holder, this inflates with attach set to false.
 		 */
 		constructor(parent: ViewGroup) : this(
 			CardDragAndDropItemBinding.inflate(LayoutInflater.from(parent.context), parent)
