@@ -20,9 +20,9 @@ interface PaintSource {
     object Clear : PaintSource {
         override fun createPaint(originX: Float, originY: Float) = Paint().apply {
             color = android.graphics.Color.TRANSPARENT
-            // DST keeps the destination pixels, so drawing with this paint leaves the canvas
-            // unchanged.
-            xfermode = PorterDuffXfermode(PorterDuff.Mode.DST)
+            // CLEAR sets the destination pixels to transparent, so drawing with this paint
+            // erases the region drawn.
+            xfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR)
         }
     }
 
