@@ -423,7 +423,6 @@ class CardSelectionScreen :
     }
 
     private fun handleBoolState(isEnabled: Boolean) {
-        if (isEnabled) binding.btnPay.enable()
         applyButtonState(
             isEnabled,
             binding.btnPay,

@@ -78,7 +78,6 @@ class ContractFragment : BaseFragment2(R.layout.fragment_contract), LoadingAware
                 listener?.onClose()
                 requireActivity().supportFragmentManager.popBackStack()
             }
-            // The file belongs to this view; it is deleted when the view is destroyed.
 
             // Tied to viewLifecycleOwner so the callback is removed with the view and not stacked
             // on each recreation.
@@ -133,6 +132,7 @@ class ContractFragment : BaseFragment2(R.layout.fragment_contract), LoadingAware
         }
     }
 
+    // The file belongs to this view; it is deleted when the view is destroyed.
     override fun onDestroyView() {
         pdfFile?.delete()
         pdfFile = null
