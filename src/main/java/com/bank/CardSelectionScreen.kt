@@ -67,6 +67,9 @@ class CardSelectionScreen :
 
     private var hideBalance = false
 
+    /** The sender last bound to the sender block, rebound when balances are hidden or shown. */
+    private var shownSender: Parcelable? = null
+
 
     override fun setNextButtonText() {
         binding.btnPay.text = getString(R.string.utilities_coninue_pay)
@@ -74,6 +77,7 @@ class CardSelectionScreen :
 
     @SuppressLint("SetTextI18n")
     fun bindSender(senderInfoParcelable: Parcelable?) {
+        shownSender = senderInfoParcelable
 
         binding.mcvCardSenderBlock.show()
 
@@ -402,7 +406,7 @@ class CardSelectionScreen :
 
     private fun accountStateCallback(isBalanceHidden: Boolean) {
         hideBalance = isBalanceHidden
-        senders.firstOrNull()?.let { bindSender(it) }
+        shownSender?.let { bindSender(it) }
     }
 
     /**
