@@ -33,8 +33,8 @@ class PaymentHistoryAdapter(
 
         fun bind(item: Payments) {
             with(binding) {
-                // With a null amount the text is not set, so a recycled view keeps the previous
-                // row's amount.
+                // The text is cleared first, so with a null amount a recycled view shows no amount.
+                tvPayAmount.text = null
                 item.amount?.let {
                     tvPayAmount.setAmountText(
                         amount = it.toDouble(),
