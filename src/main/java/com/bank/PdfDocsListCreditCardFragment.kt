@@ -163,6 +163,8 @@ class PdfDocsListCreditCardFragment :
                         viewLifecycleOwner,
                         object : OnBackPressedCallback(true) {
                             override fun handleOnBackPressed() {
+                                isEnabled = false
+                                activity?.onBackPressed()
                             }
                         })
                 }
