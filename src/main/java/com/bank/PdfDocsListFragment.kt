@@ -294,11 +294,15 @@ class PdfDocsListFragment : BaseFragment2(R.layout.fragment_pdfdocs_list_credit_
     }
 
     /**
-     * Only the first document's type decides the result.
+     * Both documents' types decide the result, each by its rank.
      */
     class DocumentComparator : Comparator<FilesDomain> {
         override fun compare(p0: FilesDomain?, p1: FilesDomain?): Int {
-            return when (p0?.type) {
+            return rank(p0).compareTo(rank(p1))
+        }
+
+        private fun rank(file: FilesDomain?): Int {
+            return when (file?.type) {
                 "PASSP_PRODUCT" -> -1
                 "AGR_BANK_ACC_ADD" -> -1
                 "AGR_LOAN" -> 1
