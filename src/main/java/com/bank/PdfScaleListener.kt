@@ -12,7 +12,7 @@ class PdfScaleListener(private val pdfView: PdfView) : ScaleGestureDetector.Simp
         pdfView.zoom = (pdfView.zoom * detector.scaleFactor)
             .coerceIn(pdfView.baseZoom, pdfView.maxZoom)
         if (pdfView.zoom != prevZoom) {
-            if (pdfView.zoom > pdfView.baseZoom) {
+            if (pdfView.zoom >= pdfView.baseZoom) {
                 detector.focusY
                 // keep the scroll position at the same share of the recomputed content height
                 val contentRatio = pdfView.scrollOffset / max(1f, pdfView.contentHeight)
