@@ -41,7 +41,7 @@ internal class PermissionsRefreshCallback(
             // With no current token, or a token for a different user, nothing is updated; the
             // finally block still clears the refreshing flag.
             val currentAccessToken = AccessTokenManager.get().currentAccessToken ?: return
-            if (currentAccessToken.userId !== accessToken.userId) {
+            if (currentAccessToken.userId != accessToken.userId) {
                 return
             }
             // Rebuild only when something new arrived: granted permissions, a token or an expiry.
