@@ -82,6 +82,10 @@ class PersonalInfoContainerFragment2 : BaseFragment2(R.layout.fragment_personal_
                 }
                 return
             }
+            if (isFirst == true) {
+                // Restored entries are popped before the first form is added, while no back stack listener is set yet.
+                while (childFragmentManager.backStackEntryCount > 0) childFragmentManager.popBackStackImmediate()
+            }
             // Unknown form types add no fragment, but formIndex still advances.
             when (defaultForms[formIndex].type) {
                 "list" -> {
@@ -143,7 +147,7 @@ class PersonalInfoContainerFragment2 : BaseFragment2(R.layout.fragment_personal_
             // The index is raised right after the fragment is queued, so its callback reads the
             // next form.
             formIndex++
-            // On the first form, drop the fragments restored on the back stack after a short delay
+            // On the first form, drop any extra back stack entries left after a short delay
             if (isFirst == true) {
                 lifecycleScope.launch {
                     delay(400L)
