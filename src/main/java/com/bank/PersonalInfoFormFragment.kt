@@ -241,9 +241,8 @@ class PersonalInfoFormFragment : BaseFragment2(R.layout.fragment_personal_info_l
     }
 
     private fun setupCloseButton() {
-        // The fallback to true applies only when there is no arguments bundle. If the bundle
-        // exists but the key is missing, getBoolean returns false and the button is hidden.
-        if (arguments?.getBoolean("EXTRA_IS_SHOW_BUTTON_CLOSE") ?: true) {
+        // The button is shown when there is no arguments bundle or the key is missing.
+        if (arguments?.getBoolean("EXTRA_IS_SHOW_BUTTON_CLOSE", true) ?: true) {
             binding.ivClose.show()
             binding.ivClose.setOnClickListener {
                 // The result is set before finish() so the calling screen receives RESULT_OK.
@@ -254,7 +253,7 @@ class PersonalInfoFormFragment : BaseFragment2(R.layout.fragment_personal_info_l
     }
 
     private fun setupBackButton() {
-        // Same rule as the close button: a missing key reads as false and hides the back arrow.
+        // A missing key reads as false and hides the back arrow.
         binding.ivBack.setVisible(arguments?.getBoolean("EXTRA_IS_BACKSTEP") ?: true)
         binding.ivBack.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
     }
