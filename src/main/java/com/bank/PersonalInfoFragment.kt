@@ -204,7 +204,7 @@ class PersonalInfoFragment : BaseFragment2(R.layout.fragment_personal_info_list_
                             // When nothing matches, null is submitted instead of an empty list.
                             adapter.submitItems(filteredList.ifEmpty { null } ?: emptyList(), null)
                         }
-                        .launchIn(lifecycleScope)
+                        .launchIn(viewLifecycleOwner.lifecycleScope)
                 }
 
                 // The first argument is true for fields that are not required. It is passed true
