@@ -108,7 +108,7 @@ class PersonalInfoListFormFragment : BaseFragment2(
                         designInfo
                     )
                 }
-                .launchIn(this@PersonalInfoListFormFragment.lifecycleScope)
+                .launchIn(this@PersonalInfoListFormFragment.viewLifecycleOwner.lifecycleScope)
 
             // The button starts disabled until an item is picked or one arrives preselected.
             setButtonState(
