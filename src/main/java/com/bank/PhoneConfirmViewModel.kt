@@ -34,6 +34,9 @@ class PhoneConfirmViewModel(
     private lateinit var timer: Timer
     private var delayTimer: Timer? = null
 
+    @Volatile
+    private var secondsLeft = 120L
+
     private val supportPhone = "+380000000000"
     private val testOtp = "1111"
 
@@ -103,14 +106,15 @@ class PhoneConfirmViewModel(
                 // Runs on the timer thread, so values go out through postValue rather than
                 // setValue.
                 override fun run() {
-                    (timerState.value as? CountdownState)?.let { bc ->
-                        bc.seconds
+                    if (secondsLeft > 0L) {
+                        secondsLeft
                             .minus(1L)
                             .let { currentTimerValue ->
+                                secondsLeft = currentTimerValue
                                 if (currentTimerValue == 0L) {
                                     timerState.postValue(EmptyFunction)
                                 } else {
-                                    timerState.postValue(CountdownState(bc.seconds.minus(1L)))
+                                    timerState.postValue(CountdownState(currentTimerValue))
                                 }
                             }
                     }
