@@ -43,6 +43,8 @@ class PhotoDocFormFragment : BaseFragment2(R.layout.fragment_questionnaire_info_
 
     var design: Design? = null
 
+    private val noteViews = mutableListOf<View>()
+
     override fun setNextButtonText() {
         binding.btnStartQuestionnaire.text = getString(R.string.finish_photo_documents_screen_button_start_questionnaire)
     }
@@ -118,8 +120,10 @@ class PhotoDocFormFragment : BaseFragment2(R.layout.fragment_questionnaire_info_
             binding.tvDescription.text = getString(R.string.finish_photo_documents_screen_description)
         }
 
-        // Note views are appended to llContainer and never removed, so every extra
-        // bindScreenContent call, such as each new design emission, adds another copy of the list.
+        // Note views from a previous bindScreenContent call, such as an earlier design emission,
+        // are removed from llContainer before the current list is appended.
+        noteViews.forEach { binding.llContainer.removeView(it) }
+        noteViews.clear()
         dinamicNotes?.forEach { item ->
             val noteLayout = layoutInflater.inflate(R.layout.layout_note_item, binding.llContainer, false)
             val noteImage = noteLayout.findViewById<ImageView>(R.id.ivLogo)
@@ -140,6 +144,7 @@ class PhotoDocFormFragment : BaseFragment2(R.layout.fragment_questionnaire_info_
                 noteDescription.text = item.description
             }
             binding.llContainer.addView(noteLayout)
+            noteViews.add(noteLayout)
         }
     }
 
@@ -215,7 +220,7 @@ class PhotoDocFormFragment : BaseFragment2(R.layout.fragment_questionnaire_info_
         }
         val binding = binding
         // The close button is shown unless the arguments explicitly disable it
-        if (arguments?.getBoolean("EXTRA_IS_SHOW_BUTTON_CLOSE") ?: true) {
+        if (arguments?.getBoolean("EXTRA_IS_SHOW_BUTTON_CLOSE", true) ?: true) {
             binding.ivClose.show()
 
             binding.ivClose.setOnClickListener { v ->
