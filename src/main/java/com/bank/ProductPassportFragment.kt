@@ -65,7 +65,7 @@ class ProductPassportFragment :
         binding.btnNext.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 // Disabled at once to block repeated taps; re-enabled 400 ms later by
-                // DelayedClickRunnable.
+                // DelayedClickRunnable while the agreement switch is still on.
                 view.disable()
                 val ah = authListener
                 if (ah != null) {
@@ -76,7 +76,8 @@ class ProductPassportFragment :
 
                     (ah.fragment as AuthFragment).viewModel.sendDeviceInfo(info)
                 }
-                view.postDelayed(DelayedClickRunnable(view), 400)
+                val agree = binding.switchAgree
+                view.postDelayed({ if (agree.isChecked) DelayedClickRunnable(view).run() }, 400)
             }
         })
         // Without a URL argument nothing is loaded and no observer is registered.
