@@ -135,18 +135,15 @@ class ProductsViewModel(
     /**
      * Collects deposits, credits and active tasks of the Room store together and publishes each
      * latest combination to combinedResults. Only successful results with data pass; each deposit
-     * is copied and gets isLoading as its showCoins.
+     * is copied and gets the user's show-coins setting as its isShowCoins.
      */
     fun subscribeDepositsAndCreditsRoom() {
         viewModelScope.launch {
             val depositsFlow = depositsUseCase.getDepositsFromRoom()
                 .filter { it.status == Result.Status.SUCCESS }
-                .mapNotNull { result ->
-                    result.data?.map {
-                        it.copy().apply {
-                            this.isShowCoins = isLoading
-                        }
-                    }
+                .mapNotNull { it.data }
+                .combine(showCoins.asFlow()) { deposits, coins ->
+                    deposits.map { it.copy().apply { this.isShowCoins = coins } }
                 }
             val creditsFlow = creditsUseCase.getCustomerCreditsFromRoom()
                 .filter { it.status == Result.Status.SUCCESS }

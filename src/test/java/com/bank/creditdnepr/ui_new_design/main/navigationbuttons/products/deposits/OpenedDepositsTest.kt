@@ -222,6 +222,23 @@ class OpenedDepositsTest {
         BankSession.await("its term") { calculator.findViewById<TextView>(R.id.tvTermValue).takeIf { it.text.toString() == "3 months" } }
     }
 
+    /**
+     * The Products tab's deposit row opens its service screen with the user's show-coins setting (on unless turned off), so the
+     * deposit keeps its kopecks there.
+     */
+    @Test
+    fun productsTabDepositOpensItsServiceWithTheUsersShowCoinsSetting() {
+        answerHome()
+        val home = BankSession.signIn()
+        val list = BankSession.await("products tab") { home.shown<ProductsFragment>() }.binding.rvCreditsContent
+        BankSession.await("deposit row") {
+            layOutAsPhone(list)
+            list.children.firstOrNull { it.findViewById<TextView>(R.id.tvTitle).text.toString() == "Standard" }
+        }.performClick()
+        val started = shadowOf(home).nextStartedActivity
+        assertTrue(started.getParcelableExtra<DepositsDomain>(DepositServiceActivity.DEPOSIT_PROPERTY_EXTRA)!!.isShowCoins)
+    }
+
     /** [view] itself if it holds a view with [text]. */
     private fun shows(view: View, text: String) = view.takeIf { ArrayList<View>().also { found -> it.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
 
