@@ -563,13 +563,13 @@ class PutIbanFragment : BaseFragment2(R.layout.fragment_put_iban_more_pay_info) 
                                         }
                                     }
                                     if (validateField(editText, binded, docsInfo)) return@validation
-                                    val lengthOfPurpose = etAdditionalInfo.text?.length ?: 0
-                                    // 160 characters is the purpose limit. For example, 175
+                                    val lengthOfPurpose = binded?.text?.length ?: 0
+                                    // 160 characters is the notes limit. For example, 175
                                     // characters gives an excess of 15, and 15 is passed both as
                                     // the plural count and as the format argument.
                                     val excess = lengthOfPurpose - 160
                                     if (excess > 0) {
-                                        tilAdditionalInfo.error = getString(
+                                        editText.error = getString(
                                             R.string.put_iban_screen_error_char_limit,
                                             docsInfo.name,
                                             requireContext().resources
