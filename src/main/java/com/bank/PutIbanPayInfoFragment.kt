@@ -120,6 +120,7 @@ class PutIbanPayInfoFragment :
             // again; without the check the listener would loop forever.
             if (binding.etInput.text.toString() != formattedIban) {
                 binding.etInput.setText(formattedIban)
+                binding.etInput.setSelection(formattedIban.length)
             }
         }
         with(viewModel) {
@@ -172,7 +173,7 @@ class PutIbanPayInfoFragment :
             binding.rvTemplates.adapter = templatesAdapter
 
             binding.ivBack.setOnClickListener {
-                binding.etInput.text?.clear()
+                requireActivity().supportFragmentManager.popBackStack()
             }
 
             binding.ivScanQR.setOnClickListener {
@@ -237,6 +238,7 @@ class PutIbanPayInfoFragment :
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         // Any scroll away from the first item collapses the header; a null layout
                         // manager also counts as not at the top and collapses it.
+                        layoutManager = recyclerView.layoutManager as? LinearLayoutManager
                         if (layoutManager?.findFirstVisibleItemPosition() != 0) {
                             binding.motionLayout.transitionToEnd()
                         } else {
