@@ -87,10 +87,10 @@ object QrResultParser {
             return Result.success(decodeIbanQr(BankUtils.decodeBase64(data)))
         }
 
-        // This prefix has no trailing slash, so a leading "/" remains in data and reaches the
-        // Base64 decoder.
+        // This prefix has no trailing slash, so a leading "/" is dropped separately before the
+        // data reaches the Base64 decoder.
         if (qrCodeData.startsWith("https://qr.bank.gov.ua")) {
-            val data = qrCodeData.removePrefix("https://qr.bank.gov.ua")
+            val data = qrCodeData.removePrefix("https://qr.bank.gov.ua").removePrefix("/")
             return Result.success(decodeIbanQr(BankUtils.decodeBase64(data)))
         }
 
