@@ -12,11 +12,12 @@ import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import com.rebbix.telviro.R
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import androidx.core.view.updatePadding
 
 /**
- * Camera is bound to this fragment's lifecycle, so preview and analysis stop with it without
+ * Camera is bound to this fragment's view lifecycle, so preview and analysis stop with it without
  * explicit unbinding.
  */
 class QrScannerFragment : BaseFragment2(R.layout.fragment_scanner_qr_code) {
@@ -27,6 +28,8 @@ class QrScannerFragment : BaseFragment2(R.layout.fragment_scanner_qr_code) {
 
     var cameraProvider: ProcessCameraProvider? = null
     internal var camera: Camera? = null
+
+    private var analysisExecutor: ExecutorService? = null
 
     var isBackHandled: Boolean = false
 
@@ -69,13 +72,15 @@ class QrScannerFragment : BaseFragment2(R.layout.fragment_scanner_qr_code) {
                     .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
                     .build()
                 // A new single thread executor is created on each view creation and runs the
-                // analyzer off the main thread.
+                // analyzer off the main thread; it is shut down when the view is destroyed.
+                val executor = Executors.newSingleThreadExecutor()
+                analysisExecutor = executor
                 analyzer.setAnalyzer(
-                    Executors.newSingleThreadExecutor(),
+                    executor,
                     MLKitScannerAnalyzer(this) { listener?.onCodeScanned(it) }
                 )
                 // Binding preview and analysis together shares one back camera session.
-                camera = provider.bindToLifecycle(this, selector, analyzer, preview)
+                camera = provider.bindToLifecycle(viewLifecycleOwner, selector, analyzer, preview)
             },
             ContextCompat.getMainExecutor(requireContext())
         )
@@ -87,6 +92,12 @@ class QrScannerFragment : BaseFragment2(R.layout.fragment_scanner_qr_code) {
             requireActivity().onBackPressedDispatcher
                 .addCallback { listener?.onCodeScanned("") }
         }
+    }
+
+    override fun onDestroyView() {
+        analysisExecutor?.shutdown()
+        analysisExecutor = null
+        super.onDestroyView()
     }
 
     interface ScanResultListener {
