@@ -267,9 +267,9 @@ internal class RePayCreditFragment : BaseFragment2(R.layout.fragment_re_pay_cred
         }
 
         with(creditViewModel) {
-            // Each emission is appended, so items grows with every paymentSources update and keeps
-            // earlier entries.
-            myAccountsAndCardsLiveData.observe(viewLifecycleOwner) { items.addAll(it) }
+            // Each emission replaces the earlier entries, so items holds only the latest
+            // paymentSources update.
+            myAccountsAndCardsLiveData.observe(viewLifecycleOwner) { items.clear(); items.addAll(it) }
         }
 
         with(p2pViewModel) {
