@@ -18,7 +18,7 @@ object ReflectTypeMapper {
                 val unwrap = generateSequence(type, Class<*>::getComponentType)
                 // Example: int[][] gives the element name int, a count of 2, and the result
                 // "int[][]".
-                unwrap.last().name + "[]".repeat(unwrap.count())
+                unwrap.last().name + "[]".repeat(unwrap.count() - 1)
             } else {
                 type.name
             }
