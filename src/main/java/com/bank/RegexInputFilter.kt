@@ -28,8 +28,9 @@ class RegexInputFilter(regex: String?) : InputFilter {
     ): CharSequence? {
         // Get the resulting new string
         val newString = StringBuilder()
-            .append(dest)
-            .append(source)
+            .append(dest, 0, dstart)
+            .append(source, start, end)
+            .append(dest, dend, dest.length)
             .toString()
 
         // Allow the input only if the resulting string matches the pattern
