@@ -1,5 +1,8 @@
 package com.bank
 
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import android.view.View
 import com.rebbix.telviro.R
 
@@ -16,6 +19,8 @@ class RequisitesCopyListener2(
         val bankBind = fragment.profile?.bankBind
         // With no bank binding the message is built with an empty tax id, never null.
         val card = bankBind?.taxId ?: ""
+        val clipboard = v.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("taxId", card))
         fragment.showMessage(fragment.getString(R.string.send_requisites_screen_buffer_text, card))
 
         fragment.vibrate(ClickEventType.COPY)

@@ -9,6 +9,7 @@ private class RequisitesLongClickListener(
     override fun onLongClick(v: View?): Boolean {
         // Without a bound bank tax id, the message is formatted with an empty string.
         val l = fragment.profile?.bankBind?.taxId?:""
+        BankUtils.copyToClipboard(l, fragment.requireActivity())
         fragment.showMessage(
             fragment.requireActivity().getString(
                 R.string.send_requisites_screen_buffer_text,
