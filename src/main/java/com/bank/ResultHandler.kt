@@ -49,6 +49,7 @@ class ResultHandler(val caseId: Int, val target: Any?, val payload: Any?) :
                 payload as CardSkinsFragment
                 if (p1.status == Result.Status.SUCCESS) {
                     (p1.data!!).run {
+                        ViewUtils.hide(binding.progressLayout.flProgress)
                         payload.viewModel.sharedEvent(SharedEvent.UpDateCards())
                         payload.showErrorDialog(
                             com.rebbix.telviro.R.drawable.done, payload.design?.baseColor,
