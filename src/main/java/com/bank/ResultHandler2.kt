@@ -204,7 +204,7 @@ class ResultHandler2(
                             }
 
                             val binding = target as TopUpMainBinding
-                            ViewVisibility.showWithChildren(binding.templatesShimmer)
+                            ViewVisibility.hide(binding.templatesShimmer)
                             // An empty filtered list shows the block for creating a new template
                             // instead of the list.
                             if (templates.isNotEmpty()) {
