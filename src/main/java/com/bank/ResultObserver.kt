@@ -11,6 +11,7 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.accountdet
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.templates.edit.EditTemplateFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.send.selectsender.SelectSenderFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.products.deposits.openingnew.OpeningNewDepositActivity
+import com.bank.domain.model.ProtocolError
 import com.bank.domain.model.Result
 import com.bank.domain.model.account.Account
 import com.bank.domain.model.auth.AuthScreen
@@ -95,9 +96,8 @@ class ResultObserver(
           }
 
           if (it.status == Result.Status.ERROR) {
-            // The error is asserted non-null but not shown; the dialog is opened with an empty
-            // message instead.
-            it.error!!
+            // The first error's message is shown in the dialog.
+            val error = it.error!!
             ViewUtils.hide(binding.layoutProgress.flProgress)
 
             fragment.showErrorDialog(
@@ -106,7 +106,7 @@ class ResultObserver(
                     buttonBackgroundColor = fragment.screenDesign()?.buttonColor,
                     buttonCornerRadius = fragment.screenDesign()?.buttonCornerRadius
                 ),
-                message = "",
+                message = (error.errors.firstOrNull() as? ProtocolError)?.message ?: "",
                 onClose = { ActionInvoker(fragment, 2)() }
             )
           }
