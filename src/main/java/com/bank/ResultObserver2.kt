@@ -86,7 +86,7 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
                     val currencySymbol = account.displayedInfo.currencySymbol
                     val needShowCoins = account.displayedInfo.isNeedShowCoins
                     val pendingUpdate = fragment.hasPendingUpdate
-                    balanceView.setAmountText(amount, currencySymbol, needShowCoins, true)
+                    balanceView.setAmountText(amount, currencySymbol, needShowCoins, pendingUpdate)
                 }
                 return Unit
             }
