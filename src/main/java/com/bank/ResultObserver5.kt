@@ -20,8 +20,8 @@ class ResultObserver5(val branch: Int, val target: Any?, val owner: Any?) : (Any
             1 -> {
                 val result = p1 as Result<*>
                 val binding = target as ConfirmPaymentBinding
-                // The progress overlay is shown on loading and hidden on success. On error only
-                // the error is shown, so the overlay stays visible.
+                // The progress overlay is shown on loading and hidden on success. On error it is
+                // hidden and the error is shown.
                 if (result.status == Result.Status.LOADING) {
                     ViewUtils.show(binding.layoutProgress.flProgress)
                 }
@@ -33,6 +33,7 @@ class ResultObserver5(val branch: Int, val target: Any?, val owner: Any?) : (Any
                 }
                 if (result.status == Result.Status.ERROR) {
                     val error = result.error!!
+                    ViewUtils.hide(binding.layoutProgress.flProgress)
                     (owner as ConfirmPaymentOtpFragment).showError(error)
                 }
                 Unit
