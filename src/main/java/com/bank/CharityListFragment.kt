@@ -80,7 +80,7 @@ class CharityListFragment : BaseFragment2(R.layout.fragment_charity_list) {
                     // rather than skipped.
                     adapter?.filter?.filter(text.toString())
                 }
-                .launchIn(lifecycleScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
         }
         // Observers are registered before load so the first list or error event is not missed.
         viewModel.getCharityCategories()

@@ -56,11 +56,11 @@ class SearchDialog<T : Any> : BaseFragment2(R.layout.fragment_search_location) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Queries reach the listener only after 400 ms with no further typing. Collection ends
-        // when lifecycleScope is cancelled.
+        // when the view's lifecycleScope is cancelled.
         TextChangeFlowFactory.textChanges(binding.etSearch)
             .debounce(400)
             .onEach { listener?.onQueryChanged(it.toString()) }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         arguments?.getString("EXTRA_HINT")?.let { binding.etSearch.hint = it }
         // getInt returns 0 when the key is absent, so 0 means "no color" and falls back to green.

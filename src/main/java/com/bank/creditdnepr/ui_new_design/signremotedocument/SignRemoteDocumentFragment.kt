@@ -106,7 +106,7 @@ class SignRemoteDocumentFragment :
                 .onEach(EmailChangeFlowCollector(this@SignRemoteDocumentFragment, this))
                 .debounce(400L)
                 .onEach(DebouncedEmailCollector(this@SignRemoteDocumentFragment))
-                .launchIn(lifecycleScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
         }
     }
 
