@@ -188,7 +188,7 @@ class SelectExchangeCurrencyFragment :
         // Selling depends only on the flag and ignores the remaining limit, unlike buying. Its
         // icon is dimmed to half opacity when selling is not possible.
         val isActiveSale = item.isPossibleSell
-        binding2.ivCurrencyBuy.alpha = if (isActiveSale) 1.0f else 0.5f
+        binding2.ivCurrencyBuy.alpha = if (isActiveBuy) 1.0f else 0.5f
         binding2.mcvSaleCurrency.isEnabled = isActiveSale
         val saleTitleColor = if (isActiveSale) {
             ContextCompat.getColor(requireContext(), R.color.grey_base)
