@@ -11,11 +11,10 @@ class CopyRequisitesLongClickListener(
 ) : View.OnLongClickListener {
 
     override fun onLongClick(v: View): Boolean = with(fragment) {
-        // Missing profile parts appear as the text "null", since each part is interpolated
-        // directly.
-        val name = "${profile?.personalData?.lastName} " +
-            "${profile?.personalData?.firstName} " +
-            "${profile?.personalData?.middleName}"
+        // Missing profile parts are left out.
+        val name = ("${profile?.personalData?.lastName.orEmpty()} " +
+            "${profile?.personalData?.firstName.orEmpty()} " +
+            "${profile?.personalData?.middleName.orEmpty()}").trim()
 
         val text = requireActivity().getString(
             R.string.send_requisites_screen_buffer_text,

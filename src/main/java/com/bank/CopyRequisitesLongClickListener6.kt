@@ -14,14 +14,13 @@ class CopyRequisitesLongClickListener6(
     val firstName = fragment.profile?.personalData?.firstName
     val middleName = fragment.profile?.personalData?.middleName
 
-    // Name parts are joined with single spaces. Each part is null when the profile or personal
-    // data is missing.
+    // Name parts are joined with single spaces; a part missing from the profile is left out.
     val text =
         DispatchHelper.getFragmentStringWithContext(
             fragment,
             "requireActivity(...)",
             companion,
-            "$lastName $firstName $middleName",
+            "${lastName.orEmpty()} ${firstName.orEmpty()} ${middleName.orEmpty()}".trim(),
             R.string.send_requisites_screen_buffer_text,
         )
     fragment.showMessage(text)

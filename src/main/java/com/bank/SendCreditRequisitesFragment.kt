@@ -141,49 +141,49 @@ class SendCreditRequisitesFragment : BaseFragment2(R.layout.fragment_send_credit
 
                 // Built fresh on every press from the loaded credit and profile.
                 val message = buildString {
-                    append(customerCredit?.headerTextEarly)
+                    append(customerCredit?.headerTextEarly.orEmpty())
                     append("\n")
                     append(getString(R.string.send_requisites_screen_text_recipient))
                     append(": ")
                     append(
-                        "${profile?.personalData?.lastName} ${profile?.personalData?.firstName} ${profile?.personalData?.middleName}"
+                        "${profile?.personalData?.lastName.orEmpty()} ${profile?.personalData?.firstName.orEmpty()} ${profile?.personalData?.middleName.orEmpty()}".trim()
                     )
                     append("\n")
                     append(getString(R.string.send_requisites_screen_text_iban))
                     append(": ")
-                    append(customerCredit?.ibanLoanPayment)
+                    append(customerCredit?.ibanLoanPayment.orEmpty())
                     append("\n")
                     append(getString(R.string.credit_requisites_screen_inn_text))
                     append(": ")
-                    append(profile?.bankBind?.taxId)
+                    append(profile?.bankBind?.taxId.orEmpty())
                     append("\n")
                     append(getString(R.string.send_requisites_screen_text_purpose_of_payment))
                     append(": ")
-                    append(customerCredit?.payNotesEarly)
+                    append(customerCredit?.payNotesEarly.orEmpty())
                     // Only mortgage credits get the second block. It uses iban2620 and the
                     // schedule texts, while the first block uses ibanLoanPayment and the early
                     // texts.
                     if (customerCredit?.kindCode == "HYPOTHEC") {
                         append("\n\n")
-                        append(customerCredit?.headerTextSchedule)
+                        append(customerCredit?.headerTextSchedule.orEmpty())
                         append("\n")
                         append(getString(R.string.send_requisites_screen_text_recipient))
                         append(": ")
                         append(
-                            "${profile?.personalData?.lastName} ${profile?.personalData?.firstName} ${profile?.personalData?.middleName}"
+                            "${profile?.personalData?.lastName.orEmpty()} ${profile?.personalData?.firstName.orEmpty()} ${profile?.personalData?.middleName.orEmpty()}".trim()
                         )
                         append("\n")
                         append(getString(R.string.send_requisites_screen_text_iban))
                         append(": ")
-                        append(customerCredit?.iban2620)
+                        append(customerCredit?.iban2620.orEmpty())
                         append("\n")
                         append(getString(R.string.credit_requisites_screen_inn_text))
                         append(": ")
-                        append(profile?.bankBind?.taxId)
+                        append(profile?.bankBind?.taxId.orEmpty())
                         append("\n")
                         append(getString(R.string.send_requisites_screen_text_purpose_of_payment))
                         append(": ")
-                        append(customerCredit?.payNotesSchedule)
+                        append(customerCredit?.payNotesSchedule.orEmpty())
                     }
                 }
                 sendIntent.putExtra(Intent.EXTRA_TEXT, message)
@@ -342,7 +342,7 @@ class SendCreditRequisitesFragment : BaseFragment2(R.layout.fragment_send_credit
      * the share button sends.
      */
     private fun bindTexts() {
-        val fullName = "${profile?.personalData?.lastName} ${profile?.personalData?.firstName} ${profile?.personalData?.middleName}"
+        val fullName = "${profile?.personalData?.lastName.orEmpty()} ${profile?.personalData?.firstName.orEmpty()} ${profile?.personalData?.middleName.orEmpty()}".trim()
         with(binding) {
             tvEarlyRecipientDescription.text = fullName
             tvEarlyIbanDescription.text = customerCredit?.ibanLoanPayment
