@@ -22,7 +22,7 @@ object SerializersRegistry {
 
         Double::class to DoubleSerializer,
         DoubleArray::class to DoubleArraySerializer,
-        Float::class to FloatDescriptor,
+        Float::class to Float.serializer(),
         FloatArray::class to FloatArraySerializer,
         Long::class to LongSerializer,
         LongArray::class to LongArraySerializer2,
