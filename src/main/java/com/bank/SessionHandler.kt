@@ -86,11 +86,14 @@ class SessionHandler(
             return
         }
 
-        this.onTimeMatch = onTimeMatch
-        pendingMessages = messages
-        updateMatchedMessages()
+        synchronized(this) {
+            this.onTimeMatch = onTimeMatch
+            pendingMessages = messages
+            updateMatchedMessages()
+        }
     }
 
+    @Synchronized
     internal fun updateMatchedMessages() {
         if (pendingMessages.isNullOrEmpty()) {
             matchedMessages = null
@@ -185,19 +188,25 @@ class SessionHandler(
                 sharedPrefsManager.appSessionTime = sessionTime
                 sharedPrefsManager.lastTickTimestamp = System.currentTimeMillis()
 
-                // The matched list is kept so it can still be delivered after the next group is selected
-                val matched = matchedMessages
-                if (!matched.isNullOrEmpty() && sessionTime >= matched.first().time) {
-                    // The group is removed before the next one is picked, so the same times are
-                    // not matched again.
-                    pendingMessages?.removeAll(matched)
-                    updateMatchedMessages()
-                    // Fires only within 1000 ms after the group's time. With time 60000 and
-                    // sessionTime 61500 the group is dropped and the callback is not invoked.
-                    if (sessionTime <= matched.first().time + 1000L) {
-                        onTimeMatch?.invoke(matched.map { it.inApp })
+                var delivered: List<InApp>? = null
+                var callback: ((List<InApp>) -> Unit)? = null
+                synchronized(this@SessionHandler) {
+                    // The matched list is kept so it can still be delivered after the next group is selected
+                    val matched = matchedMessages
+                    if (!matched.isNullOrEmpty() && sessionTime >= matched.first().time) {
+                        // The group is removed before the next one is picked, so the same times are
+                        // not matched again.
+                        pendingMessages?.removeAll(matched)
+                        updateMatchedMessages()
+                        // Fires only within 1000 ms after the group's time. With time 60000 and
+                        // sessionTime 61500 the group is dropped and the callback is not invoked.
+                        if (sessionTime <= matched.first().time + 1000L) {
+                            delivered = matched.map { it.inApp }
+                            callback = onTimeMatch
+                        }
                     }
                 }
+                delivered?.let { callback?.invoke(it) }
                 delay(1000L)
             } while (true)
         }
