@@ -78,9 +78,8 @@ class SignDocumentFragment :
         binding.btnContinue.setLoading(false, homeColor = design?.buttonColor.toColorOrNull())
     }
 
-    // Both halves of the key pair are read independently, so when only one is stored a new pair is
-    // generated and saved, and the key from that new pair is used alongside the previously stored
-    // other half.
+    // Both halves of the key pair are read independently; when one is missing a new pair is
+    // generated and saved, and both halves of that new pair are used.
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Builds a self-signed certificate, valid for ten years, from the passed issuer and subject data
@@ -101,6 +100,7 @@ class SignDocumentFragment :
                 else {
                     val keys = BankUtils.generateRsaKeyPair()
                     saveBCKeyPair(BankUtils.encodePrivateKey(keys.private), BankUtils.encodePublicKey(keys.public))
+                    this@SignDocumentFragment.privateKey = keys.private
                     keys.public
                 }
             }
@@ -182,6 +182,7 @@ class SignDocumentFragment :
                 if (cache == null) {
                     viewModel.viewModelScope.launch { viewModel.downloadPdfIdentification(url, it) }
                 }else{
+                    it.delete()
                     viewModel.resultState.value = Result.success(cache)
                 }
             }
