@@ -439,8 +439,8 @@ class SignatureDocumentFragment : BaseFragment2(R.layout.fragment_signature_docu
 
     override fun onLoadingFailed(e: Exception) {
         binding.progress.flProgress.hide()
-        // toString never returns null, so the fallback string is never used.
-        val message = e.toString() ?: getString(R.string.error_render_pdf)
+        // The exception's own message is shown, and the fallback string is used when it has none.
+        val message = e.localizedMessage ?: getString(R.string.error_render_pdf)
         showError(Result.Error(message))
     }
 
@@ -510,8 +510,8 @@ class SignatureDocumentFragment : BaseFragment2(R.layout.fragment_signature_docu
         // The file is created in app-private storage. The timestamp prefix only helps name it, and
         // createTempFile adds its own unique suffix, so two signatures within the same second do
         // not collide.
-        val file = File.createTempFile("PNG_${timeStamp}_", ".png", requireContext().filesDir)
-        val stream = FileOutputStream(file)
+        val file by lazy { File.createTempFile("PNG_${timeStamp}_", ".png", requireContext().filesDir) }
+        val stream by lazy { FileOutputStream(file) }
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             // Below API 26 PixelCopy is not available, so the view's own bitmap is saved and sent
             // right away on the calling IO thread.
@@ -520,8 +520,8 @@ class SignatureDocumentFragment : BaseFragment2(R.layout.fragment_signature_docu
         } else {
             // On API 26 and above the bitmap arrives through a PixelCopy callback on the main
             // looper. The coroutine below waits for it before writing the file and sending it. If
-            // the copy does not succeed, or the window is null, the deferred is never completed,
-            // that coroutine stays suspended, and nothing is sent.
+            // the copy does not succeed, or the window is null, the deferred completes with an
+            // exception, the error handler shows the signing error, and nothing is sent.
             val capturedBitmap = CompletableDeferred<Bitmap>()
             viewLifecycleOwner.lifecycleScope.launch(errorHandler) {
                 saveSignatureBitmap(capturedBitmap.await(), stream)
@@ -554,10 +554,14 @@ class SignatureDocumentFragment : BaseFragment2(R.layout.fragment_signature_docu
                     { copyResult ->
                         if (copyResult == PixelCopy.SUCCESS) {
                             onCaptured(bitmap)
+                        } else {
+                            capturedBitmap.completeExceptionally(IllegalStateException("Pixel copy failed: $copyResult"))
                         }
                     },
                     Handler(Looper.getMainLooper())
                 )
+            } else {
+                capturedBitmap.completeExceptionally(IllegalStateException("Window is not available"))
             }
         }
     }
