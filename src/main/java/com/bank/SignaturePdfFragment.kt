@@ -87,7 +87,7 @@ class SignaturePdfFragment : BaseFragment2(R.layout.fragment_signature_pdf), Err
             }
 
             // The close icon is shown unless the caller passed false explicitly.
-            ivClose.setVisible(arguments?.getBoolean("EXTRA_IS_SHOW_BUTTON_CLOSE") ?: true)
+            ivClose.setVisible(arguments?.getBoolean("EXTRA_IS_SHOW_BUTTON_CLOSE", true) ?: true)
 
             ivClose.setOnClickListener {
                 it.disable()
