@@ -24,8 +24,10 @@ suspend fun ReferralViewModel2.getReferralInfo(userId: Int) {
             contactsList.addAll(data.contactsForHistoryScreen)
 
             p2pItems.value = data.contactsForMainScreen
-            // Filtering is started only after the lists are refilled, so it sees the new data.
-            viewModelScope.launch { SubscribeFilterLambda(this@getReferralInfo).invoke(this) }
+            // Filtering is started only after the lists are refilled, so it sees the new data; it
+            // replaces the previous load's filter.
+            filterJob?.cancel()
+            filterJob = viewModelScope.launch { SubscribeFilterLambda(this@getReferralInfo).invoke(this) }
             referralInfo.value = data
             booleanState.value = false
         }

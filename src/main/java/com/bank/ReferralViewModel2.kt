@@ -10,6 +10,7 @@ import com.bank.domain.model.referral.ReferralSms
 import com.bank.domain.usecase.referral.ReferralUseCase
 import com.bank.domain.usecase.templates.GetAllP2pItemsUseCase
 import com.bank.domain.usecase.templates.SyncTemplatesUseCase
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
@@ -42,6 +43,8 @@ class ReferralViewModel2(
 
     val selectedContacts = ArrayList<P2pItem>()
     val contactsList = ArrayList<P2pItem>()
+    /** The running contact filter (SubscribeFilterLambda); a new referral load replaces it. */
+    var filterJob: Job? = null
     val cashbackInfo = LiveEvent<Result<CashbackInfoScreen>>()
     val referralSms = LiveEvent<Result<ReferralSms>>()
 

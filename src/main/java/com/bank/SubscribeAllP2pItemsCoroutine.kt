@@ -7,12 +7,14 @@ import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 // подписка на получение всех списков P2p
 internal fun P2pViewModel.subscribeOnAllP2pItems()
 {
     viewModelScope.launch {
+        var filterJob: Job? = null
         // transformLatest cancels the running use-case flow whenever refreshEvent fires again, so
         // only the newest load emits.
         refreshEvent.asFlow().transformLatest {
@@ -35,8 +37,9 @@ internal fun P2pViewModel.subscribeOnAllP2pItems()
                         p2pItemsState.value = it
                         p2pItems = it
                         // Filter subscription runs in its own coroutine so collectLatest is not
-                        // held up and every success starts a fresh one.
-                        viewModelScope.launch {
+                        // held up and every success starts a fresh one in place of the previous one.
+                        filterJob?.cancel()
+                        filterJob = viewModelScope.launch {
                             subscribeForFilter()
                         }
                         isLoading.value = false
