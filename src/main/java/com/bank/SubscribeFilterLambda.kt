@@ -36,7 +36,9 @@ class SubscribeFilterLambda(
                     }
                 flowOf(updateSelectedContactList(contacts))
             }
-            .distinctUntilChanged()
+            .distinctUntilChanged { old, new ->
+                (old == new).also { if (it) viewModel.loadingState.value = false }
+            }
             .buffer(1)
             .debounce(400)
             .collectLatest {
