@@ -82,9 +82,9 @@ class SwitchLambda( val target: Any, val kind: Int) : Function1<Any?, Any?> {
                 if (emailInput.text.toString().isEmpty()) {
                     emailInput.setText("@$screenName")
                 } else if (StringUtils3.containsChar(emailInput.text.toString(), '@', true)) {
-                    // The replaced text is not written back, so the field keeps its current text
-                    // on this path.
-                    emailInput.text.toString().replaceAfter('@', screenName)
+                    // The text after the first '@' is replaced by the chosen name and written back
+                    // to the field.
+                    emailInput.setText(emailInput.text.toString().replaceAfter('@', screenName))
                 } else {
                     emailInput.setText("${emailInput.text}@$screenName")
                 }
