@@ -62,6 +62,7 @@ class SwitchingFunction1(
                 }
                 if (result.status == Result.Status.SUCCESS) {
                     val item = result.data as InstallmentHeaderItem
+                    ViewVisibility.hide(binding.progressLayout.flProgress)
                     val fragment = second as MoreProductsFragment
                     val product = fragment.selectedProduct
                     if (product != null) {
@@ -190,6 +191,7 @@ class SwitchingFunction1(
                 }
                 if (result.status == Result.Status.ERROR) {
                     val error = result.error!!
+                    ViewVisibility.hide(binding.progressLayout.root)
                     (second as TopUpPhoneAmountFragment).showError(error)
                 }
                 return Unit
