@@ -76,6 +76,14 @@ class ViewTargetRequestDelegate(
             requestManager.pendingClear?.cancel(null)
             // The clear runs on the main thread, immediately when already on it.
             requestManager.pendingClear = GlobalScope.launch(Dispatchers.Main.immediate) {
+                requestManager.currentRequest?.let { previous ->
+                    previous.job.cancel(null)
+                    val previousTarget = previous.target
+                    if (previousTarget is LifecycleObserver) {
+                        previous.lifecycle.removeObserver(previousTarget)
+                    }
+                    previous.lifecycle.removeObserver(previous)
+                }
                 requestManager.currentRequest = null
             }
             requestManager.currentDisposable = null
