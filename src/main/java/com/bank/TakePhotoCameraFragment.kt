@@ -5,6 +5,7 @@ import android.content.res.ColorStateList
 import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.os.Bundle
+import android.util.Log
 import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.FrameLayout
@@ -135,6 +136,9 @@ abstract class TakePhotoCameraFragment :
                     // re-enable the shutter here; only the error paths do that.
                     fragment.onPhotoSaved(filePath)
                 } catch (e: Exception) {
+                    Log.e("TakePhotoCamera", "Failed to save photo", e)
+                    photo.delete()
+                    Toast.makeText(fragment.requireContext(), "Failed to save photo", Toast.LENGTH_SHORT).show()
                     val progressBar = fragment.binding.progress.flProgress
                     progressBar.hide()
 
@@ -271,6 +275,7 @@ abstract class TakePhotoCameraFragment :
             if (camInfo != null && camInfo.hasFlashUnit()) {
                 val cameraControl = camera.cameraControl
                 cameraControl?.enableTorch(false)
+                binding.ivFlash.setImageResource(R.drawable.ic_flash_off)
             }
         }
     }
