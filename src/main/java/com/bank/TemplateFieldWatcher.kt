@@ -80,7 +80,7 @@ class TemplateFieldWatcher(
                 )
                 // Ten characters is the full DD.MM.YYYY length.
                 presenter3.applyButtonState(
-                    status = s.length == 10,
+                    status = formattedText.length == 10,
                     button = usedBinding.btnNext,
                     color = BankUtils.parseColorOrNull(presenter3.design?.buttonColor)
                 )
