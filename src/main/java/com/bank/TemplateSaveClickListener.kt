@@ -100,18 +100,18 @@ class TemplateSaveClickListener(private val fragment: EditTemplateFragment) : Vi
                                         tilTemplateCardExpirationDate.error =
                                             fragment.getString(R.string.empty_card_date_not_valid_template_error)
                                     } else {
-                                        // Month and year are cut from the unstripped text. For
+                                        // Month and year are cut from the stripped text. For
                                         // "12/27" the year is "27" (last two characters) and the
                                         // month is "12" (all but the last three).
                                         val cardTopup = (templateLiveData.value?.params
                                                 as TemplateParams.OtherCardTopup)
                                             .copy(
-                                                expirationYear = value.substring(
-                                                    value.length - 2,
+                                                expirationYear = replace.substring(
+                                                    replace.length - 2,
                                                 ),
-                                                expirationMonth = value.substring(
+                                                expirationMonth = replace.substring(
                                                     0,
-                                                    value.length - 3,
+                                                    replace.length - 3,
                                                 )
                                             )
                                         templateLiveData.value = templateLiveData.value?.copy(
