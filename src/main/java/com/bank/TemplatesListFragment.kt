@@ -38,6 +38,7 @@ class TemplatesListFragment : BaseFragment2(R.layout.fragment_templates_list_new
     private val searchViewModel by viewModel<DesignViewModel>()
     private var template: Template? = null
     private var design: Design? = null
+    private var backCallback: OnBackPressedCallback? = null
 
     /**
      * Registered as a property initializer because an activity result launcher must be registered
@@ -97,7 +98,7 @@ class TemplatesListFragment : BaseFragment2(R.layout.fragment_templates_list_new
         // twice after the view is recreated.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() = navigateBack()
-        })
+        }.also { backCallback = it })
 
         binding.rvTemplates.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         adapter = TemplateAdapter2(::openTemplate, ::editTemplate, ::deleteTemplate)
@@ -153,7 +154,7 @@ class TemplatesListFragment : BaseFragment2(R.layout.fragment_templates_list_new
         TextChangeFlowFactory.textChanges(binding.etInput)
             .debounce(400L)
             .onEach { viewModel.message.value = it.toString() }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         binding.etInput.addTextChangedListener(SearchTextWatcher(binding, 1))
 
@@ -231,7 +232,9 @@ class TemplatesListFragment : BaseFragment2(R.layout.fragment_templates_list_new
             if (parentFragmentManager.backStackEntryCount != 0) {
                 parentFragmentManager.popBackStack()
             } else {
+                backCallback?.isEnabled = false
                 requireActivity().onBackPressed()
+                backCallback?.isEnabled = true
             }
         }
     }
