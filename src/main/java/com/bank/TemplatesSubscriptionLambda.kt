@@ -14,10 +14,8 @@ import kotlinx.coroutines.launch
  * state.
  */
 internal suspend fun TemplatesViewModel.subscribeOnTemplates() {
-    FlowOperators.limit(
-        TemplatesFlow(submitted.asFlow().flatMapLatest { templatesUseCase.loadTemplates() }),
-        1,
-    ).collectLatest {
+    TemplatesFlow(submitted.asFlow().flatMapLatest { templatesUseCase.loadTemplates() })
+        .collectLatest {
         if (it.status === Result.Status.LOADING) {
             val data = it.data
             loading.value = true
