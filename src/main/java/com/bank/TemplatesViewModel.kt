@@ -132,8 +132,8 @@ class TemplatesViewModel(val templatesUseCase: TemplatesUseCase,
 
             val accountCode = params.accountCode
 
-            // Only SUCCESS of the category load is handled here; its LOADING and ERROR emissions
-            // are ignored, so an error there never reaches error.
+            // The category load's LOADING emissions are ignored; its ERROR clears loading and is
+            // published on error.
             utilitiesUseCase.getOtherPayCategories().collectLatest{
                 if(it.status == Result.Status.SUCCESS) {
                     utilityCategories = it.data!!
@@ -145,13 +145,13 @@ class TemplatesViewModel(val templatesUseCase: TemplatesUseCase,
                         }
                         if (result.status == Result.Status.SUCCESS) {
                             // Only the first provider returned for the account code is used; an
-                            // empty list ends the flow silently with loading left true.
+                            // empty list clears loading and publishes nothing else.
                             val up = result.data!!.firstOrNull()
                             if (up != null) {
                                 val service = up.service
                                 // Matches the provider's field set by the code saved in the
-                                // template; when nothing matches, no data and no error are emitted
-                                // and loading stays true.
+                                // template; when nothing matches, loading is cleared and nothing
+                                // else is emitted.
                                 val fsi = service.fieldSets.find { it.code == (template.params as TemplateParams.UtilitiesParams).fieldSet.code }
                                 currentCategory = utilityCategories.find { it.code == up.category.code }
                                 if (fsi != null) {
@@ -178,7 +178,11 @@ class TemplatesViewModel(val templatesUseCase: TemplatesUseCase,
                                         }
                                     }
 
+                                } else {
+                                    loading.value = false
                                 }
+                            } else {
+                                loading.value = false
                             }
                         }
                         if (result.status == Result.Status.ERROR) {
@@ -186,6 +190,10 @@ class TemplatesViewModel(val templatesUseCase: TemplatesUseCase,
                             error.value = result.error!!
                         }
                     }
+                }
+                if (it.status == Result.Status.ERROR) {
+                    loading.value = false
+                    error.value = it.error!!
                 }
             }
         }
