@@ -5,6 +5,7 @@ import android.graphics.Typeface
 import android.graphics.drawable.GradientDrawable
 import android.text.Spanned
 import android.text.SpannableString
+import android.text.TextUtils
 import android.text.style.RelativeSizeSpan
 import android.text.style.StyleSpan
 import android.widget.TextView
@@ -47,12 +48,11 @@ fun TextView.setAmountText(
         0
       )
 
-      // Interpolating the span into a string template keeps only plain text, so any prefix loses
-      // the reduced size.
+      // Concatenating with TextUtils keeps the spans, so a prefix does not lose the reduced size.
       val resultText = if (textString.isEmpty()) {
         spannableText
       } else {
-        "$textString $spannableText"
+        TextUtils.concat("$textString ", spannableText)
       }
 
       text = resultText
