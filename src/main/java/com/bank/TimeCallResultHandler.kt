@@ -80,7 +80,7 @@ class TimeCallResultHandler(
                         }
                         // With a preselected slot, that item is checked, the button is enabled,
                         // and every item is disabled so the choice stays fixed.
-                        if (timeList.isNotEmpty()) {
+                        if (index >= 0) {
                             timeList[index].isChecked = true
                             BankUtils.parseColorOrNull(fragment.getDesignInfo()?.buttonTextColor).apply {
                                 fragment.applyButtonState(
@@ -98,9 +98,9 @@ class TimeCallResultHandler(
                                 it.isEnable = true
                             }
                         }
-                        // timeSelected takes the first item in sorted order. It is null for an
-                        // empty list.
-                        fragment.timeSelected = timeList.firstOrNull()
+                        // timeSelected takes the checked item. It is null when no item
+                        // matches.
+                        fragment.timeSelected = timeList.getOrNull(index)
                     }
                     // The adapter's items are replaced wholesale, and the whole list is redrawn.
                     fragment.timeAdapter?.apply {
