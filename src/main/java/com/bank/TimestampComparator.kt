@@ -16,7 +16,7 @@ class TimestampComparator : Comparator<CrashReporter> {
             val other = o2!!
             val timestamp = o1!!.timestamp
             if (timestamp == null) {
-                -1
+                if (other.timestamp == null) 0 else -1
             } else {
                 val otherTimestamp = other.timestamp
                 // Reversed comparison puts the newer timestamp first.
