@@ -63,7 +63,7 @@ class TransactionSearchSubscription(
 
                             if (itemId != null) {
                                 val isAccountSelected =
-                                    viewModel.selectedAccountIdState.value != null
+                                    viewModel.selectedCardIdState.value == null
                                 TransactionViewModel.SwapTransactionData(
                                     id = itemId,
                                     isAccountSelected,
