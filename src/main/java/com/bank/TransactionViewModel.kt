@@ -494,7 +494,7 @@ class TransactionViewModel(
             val id = selectedCardIdState.value ?: selectedAccountIdState.value ?: return
             SwapTransactionData(
                 id,
-                selectedAccountIdState.value != null,
+                selectedCardIdState.value == null,
                 false,
                 null,
                 null,
