@@ -79,8 +79,8 @@ class UiCallback(
                         // Accessing data with !! makes a success without a payload throw instead
                         // of marking the card blocked.
                         result.data!!
-                        // The progress indicator is not hidden on success here; only the error
-                        // branch hides it.
+                        // The progress indicator is hidden on success as well as on error.
+                        this_.progressIndicator.flProgress.hide()
                         fragment.isBlocked = true
                     }
                     Result.Status.ERROR -> {
