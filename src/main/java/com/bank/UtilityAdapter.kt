@@ -72,7 +72,7 @@ class UtilityAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return UtilityProviderViewHolder(UtilityProviderBinding.inflate(LayoutInflater.from(parent.context)))
+        return UtilityProviderViewHolder(UtilityProviderBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
 }
