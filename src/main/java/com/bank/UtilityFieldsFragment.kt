@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.core.content.ContextCompat.getColor
 import androidx.core.os.bundleOf
+import androidx.core.view.children
 import androidx.core.view.isInvisible
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
@@ -76,11 +77,11 @@ class UtilityFieldsFragment : BaseFragment2(R.layout.fragment_enter_provider_fie
 
         private fun applyStyleSpans(text: String): SpannableStringBuilder {
             val builder = SpannableStringBuilder()
-            // The patterns are greedy, so with several marked runs on one line a single match
-            // spans from the first marker to the last. "." does not cross a newline, so each line
+            // The patterns are lazy, so with several marked runs on one line each run is matched
+            // separately. "." does not cross a newline, so each line
             // of a description that had '|' replaced is matched on its own.
-            val boldBoundsIndexes = findMatches(text, "\\*.*\\*")
-            val canvas20BoundsIndexes = findMatches(text, "\\^.*\\^")
+            val boldBoundsIndexes = findMatches(text, "\\*.*?\\*")
+            val canvas20BoundsIndexes = findMatches(text, "\\^.*?\\^")
             // The builder starts empty, so this offset is always 0 and span positions equal the
             // match positions in the input text.
             val startIndex = builder.length
@@ -98,8 +99,8 @@ class UtilityFieldsFragment : BaseFragment2(R.layout.fragment_enter_provider_fie
             }
             boldBoundsIndexes.map {
                 try {
-                    // Both the '*' runs and the '^' runs get an italic span here.
-                    builder.setSpan(StyleSpan(Typeface.ITALIC), it.first + startIndex, it.second + startIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    // The '*' runs get a bold span here.
+                    builder.setSpan(StyleSpan(Typeface.BOLD), it.first + startIndex, it.second + startIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 } catch (_: Exception) {
                 }
             }
@@ -193,6 +194,9 @@ class UtilityFieldsFragment : BaseFragment2(R.layout.fragment_enter_provider_fie
                 tvCategoryName.setTextColor(BankUtils.parseColorOrNull(design?.baseColor) ?: ContextCompat.getColor(requireContext(), R.color.icon))
                 tvToolbarTitle.setTextColor(BankUtils.parseColorOrNull(design?.baseColor) ?: ContextCompat.getColor(requireContext(), R.color.icon))
             }
+            binding.llContainer.children.forEach { child ->
+                child.findViewById<TextInputLayout>(R.id.tilField)?.applyBoxStrokeColor(design?.baseColor)
+            }
         }
         fieldsViewModel.isLoadingState.asLiveData().observe(viewLifecycleOwner) {
             binding.progress.flProgress.isInvisible = !it
@@ -270,17 +274,15 @@ class UtilityFieldsFragment : BaseFragment2(R.layout.fragment_enter_provider_fie
                             viewBinding.tvEdittextTag.text = applyStyleSpans(it.description.replace("|", "\n"))
 
                             viewBinding.etEdittext.apply {
-                                // Waits 400 ms after typing stops. Empty text is never sent, so
-                                // clearing a field leaves the last non-empty value stored in the
+                                // Waits 400 ms after typing stops. Empty text is sent too, so
+                                // clearing a field stores an empty value in the
                                 // view model.
                                 TextChangeFlowFactory.textChanges(this)
                                         .debounce(400L)
                                         .onEach { value ->
-                                            if (!value.isNullOrEmpty()) {
-                                                fieldsViewModel.setFieldValue(it.code, value.toString())
-                                            }
+                                            fieldsViewModel.setFieldValue(it.code, value?.toString().orEmpty())
                                         }
-                                        .launchIn(lifecycleScope)
+                                        .launchIn(viewLifecycleOwner.lifecycleScope)
                                 when (it.format) {
                                     UtilityInputType.Number -> {
                                         inputType = InputType.TYPE_CLASS_NUMBER
