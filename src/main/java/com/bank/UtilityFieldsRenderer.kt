@@ -9,6 +9,7 @@ import com.bank.domain.model.utilities.UtilityAccountFieldSet
 import com.bank.domain.model.utilities.UtilityInputType
 import com.google.android.material.textfield.TextInputLayout
 import com.rebbix.telviro.R
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -24,12 +25,16 @@ class UtilityFieldsRenderer(
     private val rootView: View,
     private val hostFragment: AutocompleteSelectionDialog
 ) : AutocompleteSelectionDialog.ValueSelectionCallback {
+    private val fieldJobs = mutableListOf<Job>()
+
     override fun onTypeSelected(name: String, value: String) {
         nameView.setText(name)
         fragment.binding.selectedValueInput.setText(null)
         // Throws NoSuchElementException when no field set has the selected code.
         val set = fieldSets.first { it.code == value }
         // Clears the views of the previously selected type so fields from two sets never mix.
+        fieldJobs.forEach { it.cancel() }
+        fieldJobs.clear()
         rootView.findViewById<ViewGroup>(R.id.llEmbeddedContainer).removeAllViews()
         // Resets the form state with every field code of the new set mapped to null, so no value
         // from an earlier type carries over.
@@ -84,7 +89,7 @@ class UtilityFieldsRenderer(
                                     field.code, text
                                 )
                             }
-                        }.launchIn(fragment.lifecycleScope)
+                        }.launchIn(fragment.lifecycleScope).also { job -> fieldJobs.add(job) }
                         when (field.format) {
                             UtilityInputType.Number -> {
                                 tiEditText.inputType = InputType.TYPE_CLASS_NUMBER
