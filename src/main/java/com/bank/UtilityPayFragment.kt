@@ -119,7 +119,7 @@ class UtilityPayFragment : BaseFragment2(R.layout.fragment_utlity_pay_new) {
                 is Card -> {
                     binding.mcvCard.show()
                     // Only a Card gets the side margins and the background image. An Account
-                    // leaves mcvCard and the margins as a previous Card set them.
+                    // hides mcvCard and clears the margins.
                     binding.llSenderInfoBlock.setMargins(
                         left = resources.getDimension(R.dimen.text_margin_top).toInt(),
                         right = resources.getDimension(R.dimen.text_margin_top).toInt()
@@ -141,6 +141,8 @@ class UtilityPayFragment : BaseFragment2(R.layout.fragment_utlity_pay_new) {
                     }
                 }
                 is Account -> {
+                    binding.mcvCard.hide()
+                    binding.llSenderInfoBlock.setMargins(left = 0, right = 0)
                     binding.tvCardSenderName.text =
                         getString(R.string.enter_amount_exchange_from_card, senderItem.product.name)
                     if (!isBalanceHidden) {
@@ -193,9 +195,10 @@ class UtilityPayFragment : BaseFragment2(R.layout.fragment_utlity_pay_new) {
                 dialogTemplateNamingBinding.etTemplateName, this, dialogTemplateNamingBinding
             )
         )
-        // The close icon dispatches a back press to the activity rather than calling
-        // dialog.dismiss().
+        // The close icon dismisses the dialog without saving, then leaves the screen with a back
+        // press.
         dialogTemplateNamingBinding.ivClose.setOnClickListener {
+            dialog.dismiss()
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
         dialogTemplateNamingBinding.btnAction.setOnClickListener {
@@ -210,7 +213,7 @@ class UtilityPayFragment : BaseFragment2(R.layout.fragment_utlity_pay_new) {
         dialog.behavior.isDraggable = false
         dialog.behavior.isHideable = true
         // The dialog cannot be cancelled with a tap outside, so it closes only through btnAction,
-        // which saves the template and then dismisses it.
+        // which saves the template and then dismisses it, or through the close icon.
         dialog.setCancelable(false)
         dialog.setContentView(dialogTemplateNamingBinding.root)
         dialog.show()
