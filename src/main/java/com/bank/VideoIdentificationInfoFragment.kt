@@ -419,6 +419,8 @@ class VideoIdentificationInfoFragment() :
                 bottomSheetDialog.setOnDismissListener {
                     timeAdapter = null
                     dateAdapter = null
+                    dateSelected = false
+                    viewModel.events.removeObservers(viewLifecycleOwner)
                 }
 
                 // Cancelling needs no extra handling
