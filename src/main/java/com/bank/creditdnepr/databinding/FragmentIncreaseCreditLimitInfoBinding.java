@@ -125,6 +125,12 @@ public final class FragmentIncreaseCreditLimitInfoBinding implements ViewBinding
                 break missingId;
             }
 
+            id = R.id.btnAction;
+            MaterialButton btnAction = ViewBindings.findChildViewById(rootView, id);
+            if (btnAction == null) {
+                break missingId;
+            }
+
             return new FragmentIncreaseCreditLimitInfoBinding((LinearLayout) rootView, btnProvideInformation, ivBack, ivLogo, tvTitle, tvDescription, clToolBar);
         }
         String missingId = rootView.getResources().getResourceName(id);
