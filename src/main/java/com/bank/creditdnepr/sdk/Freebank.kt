@@ -561,6 +561,7 @@ class Freebank(
         amount: String?,
         freebankCallback: ((FreebankResult) -> Unit)? = null
     ) {
+        freebankResultHandler = freebankCallback
         val intent = Intent(
             context,
             AuthActivity::class.java
@@ -588,6 +589,7 @@ class Freebank(
         amount: String?,
         freebankCallback: ((FreebankResult) -> Unit)? = null
     ) {
+        freebankResultHandler = freebankCallback
         val intent = Intent(
             context,
             AuthActivity::class.java
