@@ -208,12 +208,11 @@ object FCMParamsMapper {
                     transactionId = messageParams["transactionId"],
                     requireCloseFreebank = true
                 )
-                // Unlike buildNavigationExtras, an empty plasticId still wins here, since only
-                // null is checked.
+                // As in buildNavigationExtras, an empty plasticId or accountId does not win here.
                 val uiInApp = when {
                     // Passes no messageId, so the BankMoveEvent message is shown without one.
-                    messageParams["plasticId"] != null -> SharedEvent.NavigateToCardEvent(messageParams["plasticId"] ?: "", false, false, bankMoveEvent, null, true)
-                    messageParams["accountId"] != null -> SharedEvent.NavigateToAccountEvent(accountId = messageParams["accountId"] ?: "", bankMoveEvent = bankMoveEvent)
+                    !messageParams["plasticId"].isNullOrEmpty() -> SharedEvent.NavigateToCardEvent(messageParams["plasticId"] ?: "", false, false, bankMoveEvent, null, true)
+                    !messageParams["accountId"].isNullOrEmpty() -> SharedEvent.NavigateToAccountEvent(accountId = messageParams["accountId"] ?: "", bankMoveEvent = bankMoveEvent)
                     else -> null
                 }
                 extras.also {
