@@ -753,8 +753,8 @@ class AuthFragment : BaseContainerFragment() {
                 }
             }
             is SelectAuthDocPreviewScreen->{
-                // first() throws if the form list is non-null but empty.
-                val firstFormItem = screen.form?.first()
+                // An empty or null form list passes no form item.
+                val firstFormItem = screen.form?.firstOrNull()
                 designInfo = screen.designInfo
                 val selectAuthDocPreviewFragment = InfoAboutStepsFragment()
                 selectAuthDocPreviewFragment.setArgs({
