@@ -34,12 +34,15 @@ class IncreaseCreditLimitFragment : BaseContainerFragment() {
         // The card is stored under EXTRA_CONTRACT_CREDIT_ID by newInstance, and may be null when
         // no card was passed.
         viewModel.card = arguments?.getParcelable("EXTRA_CONTRACT_CREDIT_ID")
+        // When the steps are already there, the current result is already shown by them.
+        val restored = savedInstanceState != null || childFragmentManager.fragments.isNotEmpty()
+        var skipCurrent = restored && viewModel.result.value != null
         viewModel.result.observe(
             viewLifecycleOwner,
-            Observer { handleResource(it) })
+            Observer { if (skipCurrent) skipCurrent = false else handleResource(it) })
         // Pushing the screen as a success result lets the shared view model drive rendering the
         // same way as a loaded response.
-        arguments?.getParcelable<IncreaseCreditLimitScreen>("EXTRA_INCREASE_CREDIT_LIMIT_SCREEN")?.let {
+        if (!restored) arguments?.getParcelable<IncreaseCreditLimitScreen>("EXTRA_INCREASE_CREDIT_LIMIT_SCREEN")?.let {
             viewModel.result.value =
                 Result.success(it)
         }
