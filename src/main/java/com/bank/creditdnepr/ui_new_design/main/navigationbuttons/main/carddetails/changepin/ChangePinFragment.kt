@@ -66,12 +66,14 @@ class ChangePinFragment : BaseFragment2(R.layout.fragment_change_card_pin) {
         val card = arguments.getParcelable<Card>("card")
         if (card != null) {
             val isDecryptRequired = requireArguments()
-                .getBoolean(EXTRA_IS_FIRST_PIN_INSTALLATION)
+                .getBoolean(EXTRA_IS_FIRST_PIN_INSTALLATION) &&
+                !arguments.getBoolean(EXTRA_IS_CARD_DECRYPTED, false)
             // The first-installation flag doubles as the decrypt switch: only then is the card's
-            // data decrypted with the injected RSA key, changing the parcelled card in place
+            // data decrypted with the injected RSA key, once, changing the parcelled card in place
             // before it is shown.
             if (isDecryptRequired) {
                 BankUtils.decryptCardData(card, rsaKey)
+                arguments.putBoolean(EXTRA_IS_CARD_DECRYPTED, true)
             }
         }
         return card
@@ -166,5 +168,6 @@ class ChangePinFragment : BaseFragment2(R.layout.fragment_change_card_pin) {
     companion object {
         const val EXTRA_IS_FIRST_PIN_INSTALLATION = "EXTRA_IS_FIRST_PIN_INSTALLATION"
         const val EXTRA_SCREEN_DESIGN = "EXTRA_SCREEN_DESIGN"
+        private const val EXTRA_IS_CARD_DECRYPTED = "EXTRA_IS_CARD_DECRYPTED"
     }
 }
