@@ -50,6 +50,14 @@ class GpayCardFragment : BaseFragment2(R.layout.fragment_gpay) {
 
     var design: Design? = null
 
+    private var dataChangedListener: WalletDataChangedListener? = null
+
+    override fun onDestroyView() {
+        dataChangedListener?.let { tapAndPayClient?.removeDataChangedListener(it) }
+        dataChangedListener = null
+        super.onDestroyView()
+    }
+
     /**
      * Does nothing while tapAndPayClient is null. The result goes to ResultCallbackAdapter instead
      * of being returned here.
@@ -203,10 +211,9 @@ class GpayCardFragment : BaseFragment2(R.layout.fragment_gpay) {
                         }
                     }
                 }
-            // The default-card button only gets its listener once the add-to-wallet button has
-            // been clicked, and each further click on that button sets it again, replacing the
-            // previous one.
-            binding.btnMakeGeneral.setOnClickListener {
+        }
+        // The default-card button gets its own listener when the view is created.
+        binding.btnMakeGeneral.setOnClickListener {
                 tapAndPayClient?.getActiveWalletId()
                     ?.addOnCompleteListener { getWalletIdTask ->
                         if (getWalletIdTask.isSuccessful) {
@@ -241,7 +248,6 @@ class GpayCardFragment : BaseFragment2(R.layout.fragment_gpay) {
                         }
                     }
             }
-        }
 
         walletViewModel.addCardState.observe(viewLifecycleOwner) { CallbackDispatcher10(this, 12).invoke(it) }
         walletViewModel.defaultCardState.observe(viewLifecycleOwner, DefaultCardStateObserver(this, 12))
@@ -255,7 +261,9 @@ class GpayCardFragment : BaseFragment2(R.layout.fragment_gpay) {
         tapAndPayClient = client
 
         // TapAndPay listener
-        client.registerDataChangedListener(WalletDataChangedListener(this))
+        val listener = WalletDataChangedListener(this)
+        dataChangedListener = listener
+        client.registerDataChangedListener(listener)
 
         // These run last because both need tapAndPayClient, which is assigned just above.
         checkTapAndPayStatus()
