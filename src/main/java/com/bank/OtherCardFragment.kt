@@ -75,7 +75,7 @@ class OtherCardFragment : BaseFragment2(R.layout.fragment_enter_data_other_card)
     }
 
     override fun setToolbarTopMargin(offset: Int) {
-        ViewUtils.scrollTo(binding.scrollView, y = offset)
+        ViewUtils.applyTopMargins(binding.scrollView, offset)
     }
 
     /**

@@ -64,9 +64,9 @@ class ErrorReidentificationFragment : BaseFragment2(R.layout.fragment_error_reid
     }
 
     /**
-     * Scrolls the fragment's own scroll view to the given offset from the bottom.
+     * Applies the top inset as the top margin of the fragment's own scroll view.
      */
     override fun setToolbarTopMargin(y: Int) {
-        ViewUtils.scrollTo(binding.svScrollView, y = y)
+        ViewUtils.applyTopMargins(binding.svScrollView, y)
     }
 }

@@ -3,6 +3,7 @@ package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetai
 import com.bank.domain.model.onSuccess
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import com.bank.ActionFunction0
 import com.bank.BaseFragment2
 import com.bank.CardDetailsViewModel
@@ -140,8 +141,10 @@ class MadeInUkraineFragment : BaseFragment2(R.layout.fragment_made_in_ukraine) {
     }
 
     override fun setToolbarTopMargin(offset: Int) {
-            // Scrolls the inner scroll view, not the fragment root, to the given vertical offset.
-            ViewUtils.scrollTo(binding.scrollView, y = offset)
+            // Applies the offset as the top margin of the inner scroll view, not the fragment root.
+            val params = binding.scrollView.layoutParams as ViewGroup.MarginLayoutParams
+            params.topMargin = offset
+            binding.scrollView.layoutParams = params
     }
 
     companion object {
