@@ -145,6 +145,7 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
     var profile: Profile? = null
     var design: Design? = null
     var messageJob: Job? = null
+    private var backMessageTimer: CountDownTimer? = null
     val emptyText = ""
     var isLoaded = false
     var isRequested = false
@@ -1080,9 +1081,8 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
                 else ContextCompat.getColor(requireContext(), R.color.green_new_design)
             )
             fadeIn(tvBackMessage)
-            // The timer is not tied to the view lifecycle, so it can still fire after the view is
-            // gone.
-            object : CountDownTimer(2000, 2000) {
+            // The timer is kept so it can be cancelled when the view is destroyed.
+            backMessageTimer = object : CountDownTimer(2000, 2000) {
                 override fun onTick(millisUntilFinished: Long) {}
                 override fun onFinish() {
                     fadeOut(this@CardDetailsFragment.binding.tvBackMessage)
@@ -1168,6 +1168,8 @@ class CardDetailsFragment : BaseFragment2(R.layout.fragment_card_details_new_des
     override fun onDestroyView() {
         messageJob?.cancel()
         messageJob = null
+        backMessageTimer?.cancel()
+        backMessageTimer = null
         super.onDestroyView()
     }
 
