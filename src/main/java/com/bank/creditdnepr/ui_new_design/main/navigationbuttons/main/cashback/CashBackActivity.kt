@@ -20,8 +20,8 @@ class CashBackActivity : ErrorHandlingActivity() {
     // Flags are passed in the order categories, charity, partners cashback; swapping them would
     // mix up the options.
     fragment.setArgs(CashBackArgs(check, check2, checkBoolean))
-    // Runs on every onCreate, including recreation with saved state.
-    FragmentNavigator.openFragment(this, fragment)
+    // Runs only on first creation; on recreation the restored fragment is kept.
+    if (savedInstanceState == null) FragmentNavigator.openFragment(this, fragment)
   }
 
   public companion object {
