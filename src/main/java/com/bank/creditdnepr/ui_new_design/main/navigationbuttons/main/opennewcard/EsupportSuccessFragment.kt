@@ -46,19 +46,19 @@ class EsupportSuccessFragment : BaseFragment2(R.layout.fragment_esuport_success)
         binding.btnOpenDiya.apply {
             text = getString(R.string.success_open_account_screen_account_to_dia)
             setOnClickListener {
-                // For a key other than the two online ones, Uri.parse gets null and the intent has
+                // For a key other than the two online ones, no link is set and the intent has
                 // no page to open.
                 val intent = Intent(Intent.ACTION_VIEW).apply {
                     addCategory(Intent.CATEGORY_BROWSABLE)
 
                     // Only the online variants have a page to open in Diia
-                    data = Uri.parse(
+                    data = (
                         when (launchKey) {
                             "ESUPPORT_ONLINE" -> "https://diia.app/vaccination-aid"
                             "MADEINUKRAINE_ONLINE" -> "https://diia.page.link/madeinukraine"
                             else -> null
                         }
-                    )
+                    )?.let { Uri.parse(it) }
                 }
                 // Any failure to start an activity, such as no app able to handle the intent, is
                 // caught and shown as the generic error message.
