@@ -403,6 +403,7 @@ class NewCardPdfFragment : BaseFragment2(R.layout.fragment_new_currency_pdf_view
      * The downloaded file is kept for sharing and shown in the PDF viewer.
      */
     private fun handleDownloadSuccess(pdfBinding: FragmentNewCurrencyPdfViewBinding, urlFile: File) {
+        pdfFile?.takeIf { it != urlFile }?.delete()
         pdfFile = urlFile
         pdfBinding.pdfViewPassportProduct.openDocument(urlFile)
     }
@@ -435,6 +436,7 @@ class NewCardPdfFragment : BaseFragment2(R.layout.fragment_new_currency_pdf_view
     }
 
     private fun handleSignAndSendError(exception: Exception) {
+        binding.layoutProgress.flProgress.hide()
         onLoadingFailed(exception)
         showError(CloudErrorMapper().mapToDomainErrorException(exception))
     }
@@ -547,6 +549,13 @@ class NewCardPdfFragment : BaseFragment2(R.layout.fragment_new_currency_pdf_view
             layoutProgress.flProgress.show()
             applyButtonState(true, btnContinue, color = MiscUtils.parseColorOrNull(getDesign()?.buttonColor))
         }
+    }
+
+    override fun onDestroy() {
+        if (activity?.isChangingConfigurations != true) {
+            pdfFile?.delete()
+        }
+        super.onDestroy()
     }
 
     private fun handleMessengers(state: List<Messenger>) {
