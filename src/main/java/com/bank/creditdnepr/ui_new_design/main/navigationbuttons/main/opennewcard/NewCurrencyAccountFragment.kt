@@ -369,12 +369,14 @@ class NewCurrencyAccountFragment :
     }
 
     /**
-     * The button is only disabled here. When loading ends, it is not re-enabled by this method.
+     * The button is disabled while loading. When loading ends, it gets the selected tariff's state again.
      */
     private fun onOpeningAccount(isLoading: Boolean) {
         binding.progress.isVisible = isLoading
         if (isLoading) {
             applyButtonState(status = false, button = binding.btnOpenCard)
+        } else {
+            selectTariff(selectedTariff)
         }
     }
 

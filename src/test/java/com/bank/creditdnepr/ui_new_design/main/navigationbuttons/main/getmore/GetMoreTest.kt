@@ -1,9 +1,11 @@
 package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.getmore
 
+import android.view.View
 import android.widget.TextView
 import androidx.core.view.children
 import com.bank.BankSession
 import com.bank.BankSession.shown
+import com.bank.BindingDialogFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCurrencyAccountActivity
 import com.bank.data.database.AppDatabase
 import com.bank.domain.model.moreproducts.MoreProduct
@@ -11,6 +13,7 @@ import com.rebbix.telviro.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,10 +29,35 @@ import ua.telviro.ShopScreens.layOutAsPhone
 class GetMoreTest {
     @Test
     fun opensACurrencyAccountFromGetMore() {
+        BankSession.answer("cards/open", """{"data":{"contractAccountID":"7001"}}""")
+        val account = openCurrencyAccountFromGetMore()
+        val open = BankSession.await("open button") { account.findViewById<TextView>(R.id.btnOpenCard)?.takeIf { it.isEnabled } }
+        open.performClick()
+        val body = BankSession.await("open request") { BankSession.sent("cards/open") }
+        assertTrue(body, body.contains("\"accountTariffCode\":\"ACC_USD\"") && body.contains("\"screenCode\":\"M_NEWACCOUNT\""))
+        // The opened account closes the screen.
+        BankSession.await("account screen closes") { account.isFinishing.takeIf { it } }
+    }
+
+    /** The bank refuses the opening (400): its error, closed with Back, leaves the screen with Open on again to retry. */
+    @Test
+    fun refusedOpeningLeavesOpenOnOnceItsErrorIsClosed() {
+        BankSession.answer("cards/open", """{"errors":[{"message":"Denied"}]}""", 400)
+        val account = openCurrencyAccountFromGetMore()
+        BankSession.await("open button") { account.findViewById<TextView>(R.id.btnOpenCard)?.takeIf { it.isEnabled } }.performClick()
+        BankSession.await("open request") { BankSession.sent("cards/open") }
+        BankSession.await("error") { account.shown<BindingDialogFragment<*>>()?.view?.findViewById<TextView>(R.id.tvDescription)?.takeIf { it.text.toString() == "Denied" } }
+        account.onBackPressedDispatcher.onBackPressed()
+        BankSession.await("error closed") { account.takeIf { it.shown<BindingDialogFragment<*>>() == null } }
+        assertFalse(account.isFinishing)
+        assertTrue(account.findViewById<View>(R.id.btnOpenCard).isEnabled)
+    }
+
+    /** Signs in (profile stored), touches the currency account offer of "get more" and opens the account screen it starts on the bank's USD tariff. */
+    private fun openCurrencyAccountFromGetMore(): NewCurrencyAccountActivity {
         BankSession.answer("profile", """{"data":{"personalData":{"firstName":"Ivan"}}}""")
         BankSession.answer("cards/tariff_plans_models", """{"data":{"isDpaTime":true,"message":"","currencies":[],"models":[{"tariffModelCode":"ACC_USD",
             "tariffModelName":"USD account","currencyISO":"USD","cardBin":"4000","order":1}]}}""")
-        BankSession.answer("cards/open", """{"data":{"contractAccountID":"7001"}}""")
         BankSession.signIn()
         BankSession.await("stored profile") {
             runBlocking(Dispatchers.IO) { GlobalContext.get().get<AppDatabase>().profileDao().getProfile() }
@@ -48,12 +76,6 @@ class GetMoreTest {
         row.performClick()
         val opening = BankSession.await("account screen") { shadowOf(more).nextStartedActivity }
         assertEquals(NewCurrencyAccountActivity::class.java.name, opening.component!!.className)
-        val account = Robolectric.buildActivity(NewCurrencyAccountActivity::class.java, opening).setup().get()
-        val open = BankSession.await("open button") { account.findViewById<TextView>(R.id.btnOpenCard)?.takeIf { it.isEnabled } }
-        open.performClick()
-        val body = BankSession.await("open request") { BankSession.sent("cards/open") }
-        assertTrue(body, body.contains("\"accountTariffCode\":\"ACC_USD\"") && body.contains("\"screenCode\":\"M_NEWACCOUNT\""))
-        // The opened account closes the screen.
-        BankSession.await("account screen closes") { account.isFinishing.takeIf { it } }
+        return Robolectric.buildActivity(NewCurrencyAccountActivity::class.java, opening).setup().get()
     }
 }
