@@ -24,7 +24,7 @@ class OtherPayActivity : ErrorHandlingActivity() {
                     }
                 } else {
                     // Checks run in priority order: template first, then QR data, then the
-                    // communal flag. If none matches, no fragment is opened.
+                    // communal flag. If none matches, the default OtherPayFragment is opened.
                     val template = bundle.getParcelable<Template>("EXTRA_IBAN_TEMPLATE")
                     if (template != null) {
                         PutIbanFragment.newInstance(template).let {
@@ -36,6 +36,10 @@ class OtherPayActivity : ErrorHandlingActivity() {
                         }
                     } else if (bundle.getBoolean(OPEN_COMMUNAL)) {
                         LoadingDataFragment().let { fragment ->
+                            FragmentNavigator.openFragment(this, fragment)
+                        }
+                    } else {
+                        OtherPayFragment.newInstance().let { fragment ->
                             FragmentNavigator.openFragment(this, fragment)
                         }
                     }
@@ -61,8 +65,8 @@ class OtherPayActivity : ErrorHandlingActivity() {
             }
         }
         /**
-         * Opens the default screen only when no other extras are present. Any other extra without
-         * a matching key leaves the activity with no fragment.
+         * Opens the default screen when no other extras are present. Any other extra without
+         * a matching key also leads to the default screen.
          */
         fun createIntentWithoutFlag(context: Context) =
             createIntent(context, null)
