@@ -59,7 +59,7 @@ class P2pSelectRecipientActivity : ErrorHandlingActivity() {
             val clipboardManager = clipboardManager
             if (clipboardManager?.hasPrimaryClip() == true) {
                 val abc = clipboardManager.primaryClip?.getItemAt(0)
-                val bufferText = abc?.text.toString()
+                val bufferText = abc?.text?.toString() ?: return
                 // Leaves only a 16-digit card number in the clipboard if the copied text contains one
                 val clearString = bufferText.replace(" ", "")
                 // Spaces are removed first, so "1234 5678 9012 3456" becomes "1234567890123456"
