@@ -18,25 +18,29 @@ class TransactionServiceActivity : ErrorHandlingActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        if (savedInstanceState == null) {
-            intent?.extras?.let { extras ->
-                val payData = extras.getParcelable<Parcelable>("EXTRA_TRANSACTION_PAYLOAD")
+        intent?.extras?.let { extras ->
+            val payData = extras.getParcelable<Parcelable>("EXTRA_TRANSACTION_PAYLOAD")
 
-                // A payload means details are already known, so the details fragment is shown
-                // directly and no status request or observer is set up.
-                if (payData != null) {
+            // A payload means details are already known, so the details fragment is shown
+            // directly and no status request or observer is set up.
+            if (payData != null) {
+                if (savedInstanceState == null) {
                     showFragment(TransactionDetailsFragment().also { it.arguments = extras })
-                    return
                 }
+                return
+            }
 
+            if (savedInstanceState == null) {
                 // The transaction may be null when newIntent got null data; the call still runs
                 // with it.
                 viewModel.getTransactionStatusById(
                     extras.getParcelable<TransactionDomainData>(TRANSACTION_PROPERTY_EXTRA),
                 )
+            }
 
-                // The observer is attached only on first creation; after recreation with saved
-                // state no result is observed.
+            // The observer is attached on every creation, so a result is also observed after
+            // recreation with saved state.
+            run {
                 viewModel.p2pSenderResult.observe(this) { p2pSenderParam ->
                     // CallbackDispatcher6's last arm (first commit: arms 0-14, so this is 15) is this
                     // observer: it shows TransactionDetailsFragment with the extras bundle.
