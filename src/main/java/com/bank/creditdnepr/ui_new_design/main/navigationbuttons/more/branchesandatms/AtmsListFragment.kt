@@ -52,6 +52,7 @@ class AtmsListFragment : BaseFragment2(R.layout.fragment_list) {
         super.onViewCreated(view, savedInstanceState)
         // Branches are added before ATMs, so the list keeps that order. A missing key simply adds
         // nothing.
+        points.clear()
         arguments?.getParcelableArrayList<Parcelable>("list_branches")?.let {
             points.addAll(it)
         }
