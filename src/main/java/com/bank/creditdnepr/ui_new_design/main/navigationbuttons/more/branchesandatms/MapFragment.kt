@@ -65,6 +65,7 @@ class MapFragment : BaseFragment(R.layout.fragment_map), OnMapReadyCallback {
                 arguments?.apply {
                     putParcelableArrayList("list_branches", ArrayList(branchesList))
                 }
+                branches = ArrayList(branchesList)
                 addBranchMarkers(branchesList)
             }
 
@@ -72,6 +73,7 @@ class MapFragment : BaseFragment(R.layout.fragment_map), OnMapReadyCallback {
                 arguments?.apply {
                     putParcelableArrayList("list_atms", ArrayList(atmList))
                 }
+                atms = ArrayList(atmList)
                 addAtmMarkers(atmList)
             }
         }
@@ -137,6 +139,13 @@ class MapFragment : BaseFragment(R.layout.fragment_map), OnMapReadyCallback {
     override fun onPause() {
         super.onPause()
         mapView?.onPause()
+    }
+
+    override fun onDestroyView() {
+        mapView?.onDestroy()
+        mapView = null
+        googleMap = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
