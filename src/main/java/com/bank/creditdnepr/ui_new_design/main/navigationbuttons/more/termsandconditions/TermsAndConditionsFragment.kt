@@ -78,9 +78,9 @@ class TermsAndConditionsFragment :  BaseFragment(R.layout.fragment_terms_and_con
     fun showInfoItems(it: CreditMarketingInfo) {
         val infoWithImage = it
         binding.tvTitle.text = infoWithImage.title
-        // Items are ordered by their order field; each call inflates and appends one row per item
-        // to llButtonsContainer without clearing it, so a second call (an argument payload plus a
-        // later LiveData emission) adds the rows again.
+        // Items are ordered by their order field; each call clears llButtonsContainer and then
+        // inflates and appends one row per item, so a second call replaces the rows.
+        binding.llButtonsContainer.removeAllViews()
         infoWithImage.info.sortedBy { it.order }.forEach {
             val itemTerms = ItemTermsBinding.inflate(layoutInflater, binding.llButtonsContainer, false)
             itemTerms.tvLimitTitle.text = it.text
