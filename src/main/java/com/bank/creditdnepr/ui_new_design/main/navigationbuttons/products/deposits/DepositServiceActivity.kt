@@ -31,8 +31,8 @@ class DepositServiceActivity : ErrorHandlingActivity(), StatusBarStyle.Listener 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Extras are read and observers attached only on first creation; after recreation no
-        // observers are registered here, so later events are not handled by this activity.
+        // Extras are read only on first creation; the observers are attached on every creation
+        // (all are LiveEvents, so nothing is replayed after recreation).
         if (savedInstanceState == null) {
             intent?.extras?.let {
                 // Without a deposit extra the view model is never given a deposit, so it has
@@ -43,13 +43,13 @@ class DepositServiceActivity : ErrorHandlingActivity(), StatusBarStyle.Listener 
                 val screenDesign = intent?.extras?.getParcelable<Design>(EXTRA_SCREEN_DESIGN)
                 viewModel.setDepositsDomain(depositsDomain, screenDesign)
             }
-            viewModel.designEventLive.observe(this) { handleDesignEvent(it) }
-            viewModel.refreshEventLive.observe(this) { handleRefreshEvent() }
-            viewModel.stringEventLive.observe(this) { it?.let { message -> handleDepositValidationFailure(message) } }
-            viewModel.withdrawModeEvent.observe(this) { handleWithdrawModeEvent(it) }
-            // The replenish step (ResultObserver2 12: OpenedDepositReplenishFragment in the view model's design).
-            viewModel.replenishEvent.observe(this) { ResultObserver2(this, 12)(it) }
         }
+        viewModel.designEventLive.observe(this) { handleDesignEvent(it) }
+        viewModel.refreshEventLive.observe(this) { handleRefreshEvent() }
+        viewModel.stringEventLive.observe(this) { it?.let { message -> handleDepositValidationFailure(message) } }
+        viewModel.withdrawModeEvent.observe(this) { handleWithdrawModeEvent(it) }
+        // The replenish step (ResultObserver2 12: OpenedDepositReplenishFragment in the view model's design).
+        viewModel.replenishEvent.observe(this) { ResultObserver2(this, 12)(it) }
     }
 
     /** Shows the deposit screen in the design (CallbackDispatcher14 10: OpenedDepositDetailsFragment). */

@@ -26,15 +26,15 @@ class OpeningNewDepositActivity : ErrorHandlingActivity() {
     private val viewModel: AgreementViewModel by viewModel()
 
     /**
-     * Kept as a field so handleErrors can style every error dialog with the launch design; stays
-     * null after recreation because it is only read on first creation.
+     * Kept as a field so handleErrors can style every error dialog with the launch design; read
+     * from the intent on every creation, including after recreation.
      */
     var design: Design? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        if (savedInstanceState == null) {
+        run {
             design = intent?.extras?.getParcelable(EXTRA_SCREEN_DESIGN)
             intent?.extras?.apply {
                 val depositsProducts =
@@ -71,13 +71,16 @@ class OpeningNewDepositActivity : ErrorHandlingActivity() {
                 // calculator (ResultHandler 8); it takes its own overlay, as progressView is the
                 // progressLive observer's.
                 val calculatorProgress = layoutInflater.inflate(R.layout.view_progress_transparent, binding.container, false)
+                // calculatorResult keeps its last value: after recreation a finished result already
+                // handled is not handled again (it would add the calculator or its dialog twice).
+                val handled = viewModel.calculatorResult.value?.takeIf { it.status != Result.Status.LOADING }
                 viewModel.calculatorResult.observe(this@OpeningNewDepositActivity) {
-                    ResultHandler(8, this@OpeningNewDepositActivity, calculatorProgress)(it)
+                    if (it !== handled) ResultHandler(8, this@OpeningNewDepositActivity, calculatorProgress)(it)
                 }
 
                 // Null or empty product lists load nothing from this branch; configRef below can
                 // still start a load.
-                if (!depositsProducts.isNullOrEmpty()) {
+                if (savedInstanceState == null && !depositsProducts.isNullOrEmpty()) {
                     // A single product skips the selection fragment and requests presets for it
                     // directly; two or more open the cashback list to choose from.
                     if (depositsProducts.size == 1) {
@@ -98,7 +101,7 @@ class OpeningNewDepositActivity : ErrorHandlingActivity() {
 
                 // Independent of the product branch: if both extras are set, presets can be
                 // requested twice, once per branch.
-                if (!configRef.isNullOrEmpty()) {
+                if (savedInstanceState == null && !configRef.isNullOrEmpty()) {
                     getString(DEPOSIT_MARKETING_NAME_EXTRA)?.let {
                         viewModel.setMarketingName(it)
                     }
