@@ -181,12 +181,12 @@ class PdfView @JvmOverloads constructor(
 
     fun computeContentHeight() {
         val firstWidth = if (pageSizes.isEmpty()) 0 else pageSizes[0].width
-        // Every page is scaled by the first page's width ratio, while drawing uses each page's own
-        // width, so pages of other widths can make this total differ from the drawn height.
+        // Each page is scaled by its own width ratio, the same as drawing, so the total matches
+        // the drawn height.
         val scale = if (firstWidth > 0) width.toFloat() / firstWidth * zoom else zoom
         contentHeight = 0f
         for ((i, size) in pageSizes.withIndex()) {
-            contentHeight += size.height * scale
+            contentHeight += getPageHeight(i)
             // Spacing goes only between pages, so three pages of 500 px with spacing 10 give 1520.
             if (i < pageCount - 1) contentHeight += pageSpacing
         }
@@ -218,7 +218,9 @@ class PdfView @JvmOverloads constructor(
             val drawY = yOffset - scrollOffset
             if (drawY + pageHeight >= 0 && drawY < height) {
                 val bitmap = if (i in 0 until pageCount) {
-                    if (bitmapCache.containsKey(i)) {
+                    if (bitmapCache.containsKey(i) &&
+                        bitmapCache[i]!!.width >= (pageSizes[i].width * max(1f, zoom * 1.5f)).toInt()
+                    ) {
                         bitmapCache[i]
                     } else {
                         try {
@@ -247,7 +249,7 @@ class PdfView @JvmOverloads constructor(
                                     bitmapCache.remove(k)
                                 }
                             }
-                            bitmapCache[i] = b
+                            bitmapCache.put(i, b)?.recycle()
                             b
                         } catch (e: Exception) {
                             errorListener?.onError(e)
