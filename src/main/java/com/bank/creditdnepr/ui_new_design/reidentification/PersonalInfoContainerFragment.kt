@@ -157,7 +157,11 @@ class PersonalInfoContainerFragment : BaseFragment2(R.layout.fragment_personal_i
         // Computed before the first step is shown so the switch listener can check it from the
         // start.
         disabledStepIds = steps?.filter { it.disableNextStep == true }?.map { it.id } ?: emptyList()
-        showNextStep()
+        if (childFragmentManager.backStackEntryCount == 0) {
+            showNextStep()
+        } else {
+            currentIndex = childFragmentManager.backStackEntryCount - 1
+        }
         // Bound to the view lifecycle so the callback goes away when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
