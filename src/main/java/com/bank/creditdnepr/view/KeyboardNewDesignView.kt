@@ -68,9 +68,9 @@ class KeyboardNewDesignView(context: Context, attrs: AttributeSet?): FrameLayout
         digitNineView?.setOnClickListener { keyListener?.onDigitEntered("9") }
         digitZeroView?.setOnClickListener { keyListener?.onDigitEntered("0") }
 
-        // onFingerprintClick is never invoked here because no click handler is set on
-        // fingerprintLayout.
+        // onFingerprintClick is invoked when fingerprintLayout is tapped.
         backspaceLayout?.setOnClickListener { keyListener?.onBackspace() }
+        fingerprintLayout?.setOnClickListener { keyListener?.onFingerprintClick() }
     }
 
     /** Shows the fingerprint key only while biometric sign-in is on. */
