@@ -11,6 +11,7 @@ import android.graphics.Path
 import android.graphics.PathMeasure
 import android.graphics.RectF
 import android.util.AttributeSet
+import android.util.Property
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.annotation.Keep
@@ -96,7 +97,10 @@ class LoaderAnimationView @JvmOverloads constructor(context: Context, attrs: Att
             if (animator == null) {
                 val pathMeasure = PathMeasure(iconPath, false)
                 pathLength = pathMeasure.length
-                animator = ObjectAnimator.ofFloat(this, "phase", 1.0f, 0.0f).apply {
+                animator = ObjectAnimator.ofFloat(this, object : Property<LoaderAnimationView, Float>(Float::class.javaObjectType, "phase") {
+                    override fun get(view: LoaderAnimationView): Float = 0f
+                    override fun set(view: LoaderAnimationView, value: Float) = view.setPhase(value)
+                }, 1.0f, 0.0f).apply {
 
                     duration = 1300L
                     repeatCount = ValueAnimator.INFINITE
@@ -119,6 +123,12 @@ class LoaderAnimationView @JvmOverloads constructor(context: Context, attrs: Att
                 animator?.cancel()
                 animator = null
             }
+        }
+
+        override fun onDetachedFromWindow() {
+            animator?.cancel()
+            animator = null
+            super.onDetachedFromWindow()
         }
 
 }
