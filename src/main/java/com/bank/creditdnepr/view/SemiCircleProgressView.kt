@@ -66,11 +66,18 @@ class SemiCircleProgressView : View {
         secondProgressWidth = MiscUtils.scaleByDensity(resources, width)
     }
 
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        backgroundRect = null
+        secondBackgroundRect = null
+        progressRect = null
+    }
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
-        // Arc bounds are built on the first draw and then kept, so they do not follow later size
-        // changes.
+        // Arc bounds are built on the first draw after a size change and then kept until the
+        // size changes again.
         if (backgroundRect == null) {
             // The inner background sits a further 20 px in from the padding, inside the outer one.
             backgroundRect = RectF(
