@@ -50,6 +50,7 @@ class ContentDataSourceImpl(private val context: Context): ContentDataSource {
                     ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
                     null, "contact_id = ?", arrayOf(contactId), null
                 )
+                try {
                 while (pCur?.moveToNext() == true) {
                     val contactNumber = getContactNumber(pCur)
                     // Strips every non-digit, so "+38 (050) 123-45-67" becomes "380501234567"
@@ -64,7 +65,7 @@ class ContentDataSourceImpl(private val context: Context): ContentDataSource {
                         // "380501234567" becomes "0501234567".
                         val contact = PhoneContact(
                             contactId + "_" + replacedContactNumber.takeLast(10),
-                            contactName!!,
+                            contactName ?: replacedContactNumber.takeLast(10),
                             replacedContactNumber.takeLast(10),
                             contactLogo
                         )
@@ -81,7 +82,9 @@ class ContentDataSourceImpl(private val context: Context): ContentDataSource {
                 }
                 // Each contact opens its own phone cursor, which must be closed before the next
                 // contact is read.
+                } finally {
                 pCur?.close()
+                }
             }
         }
         return contactsList
