@@ -46,7 +46,7 @@ interface ContactsDao : BaseDao<ContactEntity> {
      * A null search makes every LIKE comparison null, so no rows match; maskedPan is only matched
      * when present.
      */
-    @Query("SELECT * FROM contact WHERE name LIKE '%' || :search || '%' OR (maskedPan IS NOT NULL AND maskedPan LIKE '%' || :search || '%')")
+    @Query("SELECT * FROM contact WHERE (maskedPan IS NOT NULL OR isClient == 1) AND (name LIKE '%' || :search || '%' OR (maskedPan IS NOT NULL AND maskedPan LIKE '%' || :search || '%'))")
     fun searchContactWithSavedCard(search: String?): Flow<List<ContactEntity>>
 
     /**

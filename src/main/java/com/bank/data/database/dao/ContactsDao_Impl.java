@@ -757,10 +757,11 @@ public final class ContactsDao_Impl implements ContactsDao {
     });
   }
 
-  // Same as searchContacts without the phone column. A null query matches nothing.
+  // Like searchContacts without the phone column, over the contacts with a saved card or that are
+  // clients. A null query matches nothing.
   @Override
   public Flow<List<ContactEntity>> searchContactWithSavedCard(final String query) {
-    final String _sql = "SELECT * FROM contact WHERE name LIKE '%' || ? || '%' OR (maskedPan IS NOT NULL AND maskedPan LIKE '%' || ? || '%')";
+    final String _sql = "SELECT * FROM contact WHERE (maskedPan IS NOT NULL OR isClient == 1) AND (name LIKE '%' || ? || '%' OR (maskedPan IS NOT NULL AND maskedPan LIKE '%' || ? || '%'))";
     return FlowUtil.createFlow(this.__db, false, new String[] {"contact"}, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
