@@ -197,13 +197,14 @@ class CloudErrorMapper {
                 errorReporter.setCustomKey("http_code", httpCode)
                 errorReporter.setCustomKey("response_body", errorBody)
                 errorReporter.setCustomKey("error_type", "HTTP_EXCEPTION")
+                errorReporter.setCustomKey("error_message", "N/A")
 
                 errorReporter.recordException(apiException)
 
             } else {
                 // Non-HTTP failures carry no request object, so the URL can only be recovered from
-                // the exception text. The api_method, http_code and response_body keys are not set
-                // on this path.
+                // the exception text. The api_method, http_code and response_body keys are set to
+                // placeholders on this path.
                 val url = getApiUrlFromException(e)
 
                 val apiException =
@@ -222,6 +223,9 @@ class CloudErrorMapper {
                 errorReporter.setCustomKey("api_url", url)
                 errorReporter.setCustomKey("error_type", e::class.java.simpleName)
                 errorReporter.setCustomKey("error_message", e.message ?: "Unknown error")
+                errorReporter.setCustomKey("api_method", "N/A")
+                errorReporter.setCustomKey("http_code", "N/A")
+                errorReporter.setCustomKey("response_body", "N/A")
 
                 errorReporter.recordException(apiException)
             }
