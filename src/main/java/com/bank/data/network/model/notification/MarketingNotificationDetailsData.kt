@@ -24,7 +24,7 @@ data class MarketingNotificationDetailsData(val messageId: String?,
             messageId.orEmpty(), priority ?: 0, tsCreated ?: 0, imageBig.orEmpty(), imageSmall.orEmpty(),
             mainScreenBackground?.let { "#$it" }.orEmpty(), mainScreenTextColor?.let { "#$it" }.orEmpty(),
             isRead ?: 0, title.orEmpty(), titleShort.orEmpty(),
-            text.orEmpty(), buttons.map { it.mapToDomainModel() }, param ?: 0, imageList.orEmpty()
+            text.orEmpty(), (buttons as List<NotificationActionButtonData>?).orEmpty().map { it.mapToDomainModel() }, param ?: 0, imageList.orEmpty()
         )
     }
 }
