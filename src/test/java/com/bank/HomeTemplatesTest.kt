@@ -52,7 +52,18 @@ class HomeTemplatesTest {
         assertEquals(View.GONE, (main.parentFragment as MainFragmentHost).binding.progress.flProgress.visibility)
     }
 
-    /** Signs in with one card and [template] as the only template; ends on the home with the card shown. */
+    @Test
+    fun aTemplateOfAnOperationTypeTheAppDoesNotKnowIsLeftOutAndTheOtherTemplateStillOpensFromTheHome() {
+        val (home, main) = homeWithTemplate("""{"id":"t0","name":"New kind","operationType":"CDB_IBANK_NEW_KIND","params":{"amount":10.0}},
+            {"id":"t1","name":"To Black","operationType":"CDB_IBANK_TRANSFER",
+            "params":{"amount":50.0,"receiverType":"Card","receiverId":"101","senderType":"Card","senderId":"101"}}""")
+        templateRow(main).performClick()
+        val opened = await("payment screen") { shadowOf(home).nextStartedActivity }
+        assertEquals(P2pSelectSenderActivity::class.java.name, opened.component!!.className)
+        assertEquals("t1", opened.getParcelableExtra<Template>("TEMPLATE")!!.id)
+    }
+
+    /** Signs in with one card and [template] (one or more templates) on the list; ends on the home with the card shown. */
     private fun homeWithTemplate(template: String): Pair<AuthActivity, MainScreenNewDesignFragment> {
         BankSession.answer("profile", """{"data":{"personalData":{"firstName":"Ivan"}}}""")
         BankSession.answer("cards", """{"data":[{"id":"101","order":1,"status":"ACTIVE","displayedInfo":{"currencySymbol":"₴","maskedNumber":"**** 4321","title":"Black"},"balances":{"currency":"UAH","amount":1520.75}}]}""")
