@@ -24,22 +24,25 @@ class DownLoadFileRepositoryImpl(
         // failure.
         val connection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpsURLConnection
 
-        connection.connect()
-        val tempOutputStream = FileOutputStream(tempFileName)
-        val inputStream = connection.inputStream
-        val buffer = ByteArray(READ_BYTE_SIZE)
-        var bytesRead: Int
-        // A read of 0 or -1 ends the loop; only bytesRead bytes are written, so the last partial
-        // buffer is not padded.
-        while (inputStream.read(buffer).also { bytesRead = it } > 0) {
-            tempOutputStream.write(buffer, 0, bytesRead)
+        try {
+            connection.connect()
+            FileOutputStream(tempFileName).use { tempOutputStream ->
+                connection.inputStream.use { inputStream ->
+                    val buffer = ByteArray(READ_BYTE_SIZE)
+                    var bytesRead: Int
+                    // A read of 0 or -1 ends the loop; only bytesRead bytes are written, so the last partial
+                    // buffer is not padded.
+                    while (inputStream.read(buffer).also { bytesRead = it } > 0) {
+                        tempOutputStream.write(buffer, 0, bytesRead)
+                    }
+                    tempOutputStream.flush()
+                }
+            }
+        } finally {
+            // Streams and the connection are closed on every path; if a read or write throws,
+            // the exception becomes a failure Result.
+            connection.disconnect()
         }
-        tempOutputStream.flush()
-        // Streams are closed only on the success path; if a read or write throws, they stay open
-        // and the exception becomes a failure Result.
-        tempOutputStream.close()
-        inputStream.close()
-        connection.disconnect()
         Result.success(tempFileName)
     } catch (e: Exception) {
         Result.failure(Result.Error("HTTPS: Помилка завантаження файлу: ${e.message}"), null)
@@ -50,23 +53,26 @@ class DownLoadFileRepositoryImpl(
         val url = URL(fileData.url)
         val connection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpsURLConnection
 
-        connection.connect()
-        val tempOutputStream = FileOutputStream(fileData.tempFileName)
-        val inputStream = connection.inputStream
-        val buffer = ByteArray(READ_BYTE_SIZE)
-        var bytesRead: Int
-        while (inputStream.read(buffer).also { bytesRead = it } > 0) {
-            tempOutputStream.write(buffer, 0, bytesRead)
+        try {
+            connection.connect()
+            FileOutputStream(fileData.tempFileName).use { tempOutputStream ->
+                connection.inputStream.use { inputStream ->
+                    val buffer = ByteArray(READ_BYTE_SIZE)
+                    var bytesRead: Int
+                    while (inputStream.read(buffer).also { bytesRead = it } > 0) {
+                        tempOutputStream.write(buffer, 0, bytesRead)
+                    }
+                    tempOutputStream.flush()
+                }
+            }
+        } finally {
+            connection.disconnect()
         }
-        tempOutputStream.flush()
-        tempOutputStream.close()
-        inputStream.close()
-        connection.disconnect()
         fileData
     } catch (e: Exception) {
         // Errors are recorded on the passed object itself, so the same instance is returned on
         // both paths.
-        fileData.errorMessage = e.message
+        fileData.errorMessage = e.message ?: e.toString()
         fileData
     }
 
