@@ -35,10 +35,16 @@ class PhoneContactsRepositoryImpl(
         // snapshot taken at start.
         dataBaseContactFlow.map { contacts -> contacts.map { contact -> contact.mapToNetworkModel() } }
             .combine(phoneBookContactFlow.map { contacts -> contacts.map { contact -> contact.mapToNetworkModel() } }) { localContacts, phoneBookContacts ->
-                compareContacts(localContacts, phoneBookContacts)
-            }.collect { sync ->
-                updateLocalDatabase(sync, isPermissionGranted).collect { value ->
-                    emit(value)
+                val sync = compareContacts(localContacts, phoneBookContacts)
+                if (sync is TemplatesRepositoryImpl.Sync.Remove) {
+                    listOf(sync, compareContacts(localContacts - sync.list.toSet(), phoneBookContacts))
+                        .filterNot { it is TemplatesRepositoryImpl.Sync.Nothing }
+                } else listOf(sync)
+            }.collect { syncs ->
+                syncs.forEach { sync ->
+                    updateLocalDatabase(sync, isPermissionGranted).collect { value ->
+                        emit(value)
+                    }
                 }
             }
     }
@@ -72,13 +78,14 @@ class PhoneContactsRepositoryImpl(
             localContacts.isEmpty() && phoneBookContacts.isNotEmpty() -> {
                 TemplatesRepositoryImpl.Sync.Insert(phoneBookContacts)
             }
-            // The direction comes from the list sizes alone. For example, 5 stored and 3 on the
-            // phone gives a Remove of the stored contacts that are absent on the phone. Equal
-            // sizes fall through to Nothing.
-            localContacts.size > phoneBookContacts.size -> {
+            // Stored contacts absent on the phone give a Remove first; otherwise phone contacts
+            // absent locally give an Insert. For example, 5 stored and 3 on the phone gives a
+            // Remove of the stored contacts that are absent on the phone. Identical lists fall
+            // through to Nothing.
+            (localContacts - phoneBookContacts.toSet()).isNotEmpty() -> {
                 TemplatesRepositoryImpl.Sync.Remove(localContacts - phoneBookContacts.toSet())
             }
-            localContacts.size < phoneBookContacts.size -> {
+            (phoneBookContacts - localContacts.toSet()).isNotEmpty() -> {
                 TemplatesRepositoryImpl.Sync.Insert(phoneBookContacts - localContacts.toSet())
             }
             else -> {
