@@ -42,11 +42,16 @@ class TemplatesRepositoryImpl(
         combine(
             dataBaseContactFlow.map { contacts -> contacts.map { it.mapToNetworkModel() } },
             phoneBookContactFlow.map { contacts -> contacts.map { it.mapToNetworkModel() } },
-        ) { dataBaseContact, phoneBookContact -> compareContacts(dataBaseContact, phoneBookContact) }
-            .collect {
-                // Every Sync result produces exactly one emission of isPermissionGranted, after an
-                // insert or before a removal.
-                emitAll(updateLocalDatabase(it, isPermissionGranted))
+        ) { dataBaseContact, phoneBookContact ->
+            val sync = compareContacts(dataBaseContact, phoneBookContact)
+            if (sync is Sync.Remove) {
+                listOf(sync, compareContacts(dataBaseContact - sync.list.toSet(), phoneBookContact))
+                    .filterNot { it is Sync.Nothing }
+            } else listOf(sync)
+        }.collect { syncs ->
+                // Every Sync result produces one emission of isPermissionGranted, after an insert
+                // or before a removal; a Remove is followed by the Insert still needed.
+                syncs.forEach { emitAll(updateLocalDatabase(it, isPermissionGranted)) }
             }
     }
 
@@ -146,10 +151,9 @@ class TemplatesRepositoryImpl(
             when (sync) {
                 is Sync.Remove -> {
                     emit(isPermissionGranted)
-                    // The Remove list is ignored: every stored contact is deleted, not just the
-                    // ones missing from the phone book. The value is emitted before the deletion,
-                    // so a collector sees it while the rows still exist.
-                    contactsDao.deleteAll(contactsDao.getAll())
+                    // Only the stored contacts in the Remove list are deleted. The value is emitted
+                    // before the deletion, so a collector sees it while the rows still exist.
+                    contactsDao.deleteAll(contactsDao.getAll().filter { it.mapToNetworkModel() in sync.list })
                 }
 
                 is Sync.Insert -> {
@@ -163,7 +167,7 @@ class TemplatesRepositoryImpl(
             }
         }
 
-    // Decides by list sizes whether contacts have to be inserted into or removed from the local database.
+    // Stored contacts absent on the phone give a Remove first; otherwise phone contacts absent locally give an Insert.
     internal fun compareContacts(
         localContacts: List<ContactRemote>,
         phoneBookContacts: List<ContactRemote>
@@ -173,7 +177,7 @@ class TemplatesRepositoryImpl(
         phoneBookContacts.isEmpty() -> Sync.Nothing
         localContacts.isEmpty() && phoneBookContacts.isEmpty() -> Sync.Nothing
         localContacts.isEmpty() && phoneBookContacts.isNotEmpty() -> Sync.Insert(phoneBookContacts)
-        localContacts.size > phoneBookContacts.size -> {
+        localContacts.minus(phoneBookContacts.toSet()).isNotEmpty() -> {
             // Only local contacts absent from the phone book are collected, by data-class
             // equality, so a change in any field counts as a different contact. For example, 5
             // local against 3 phone-book contacts yields the local ones not found among those 3.
@@ -182,7 +186,7 @@ class TemplatesRepositoryImpl(
         }
 
         // Only contacts missing locally are inserted; existing rows are not updated here.
-        localContacts.size < phoneBookContacts.size -> {
+        phoneBookContacts.minus(localContacts.toSet()).isNotEmpty() -> {
             val elementNotInLocalBase = phoneBookContacts.toMutableList().minus(localContacts)
             Sync.Insert(elementNotInLocalBase)
         }
