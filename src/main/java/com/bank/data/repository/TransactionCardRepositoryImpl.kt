@@ -82,7 +82,7 @@ class TransactionCardRepositoryImpl(
 
         return flow {
             // Matches the last 10 characters of the subtitle against the known contact phones
-            transactions.map { elem ->
+            emit(transactions.map { elem ->
                 val matchedNumber = phonesMap.keys.firstOrNull { phone ->
                     elem.displayedData.subtitle?.takeLast(10)?.contains(phone) == true
                 }
@@ -97,7 +97,7 @@ class TransactionCardRepositoryImpl(
                     }
                 }
                 elem
-            }
+            })
         }
     }
 
