@@ -282,7 +282,7 @@ data class AuthData(
                 stepName = step)
         }
         "validate_otp_onboarding" -> OnBoardOtpScreen(step, errors, isBackStep, designInfo, step)
-        "selectCard" -> CardsScreen(cards as ArrayList<AuthCard>, step)
+        "selectCard" -> CardsScreen((cards as? ArrayList<AuthCard>) ?: ArrayList(cards.orEmpty()), step)
         "questionnaire/your_work_info" -> {
             // Same argument layout as the check-box categories screen.
             YourWorkInfoScreen(title = title,

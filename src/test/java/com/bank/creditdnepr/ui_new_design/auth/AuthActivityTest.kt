@@ -5,15 +5,18 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.bank.BankSession
 import com.bank.BankSession.await
 import com.bank.BankSession.shown
 import com.bank.BindingDialogFragment
 import com.bank.CreatePasswordFragment2
 import com.bank.EnterPasswordFragment
+import com.bank.InfoAboutStepsFragment
 import com.bank.MainFragmentHost
 import com.bank.NeedToCallFragment
 import com.bank.OtpFragment
+import com.bank.SelectCardsFragment
 import com.bank.domain.repository.AuthRepository
 import com.rebbix.telviro.R
 import kotlinx.coroutines.runBlocking
@@ -89,6 +92,22 @@ class AuthActivityTest {
         assertEquals(AuthActivity::class.java.name, restart.component!!.className)
     }
 
+    /** A select-card step that sends no "cards" opens the card choice with an empty list. */
+    @Test
+    fun selectCardStepWithoutCardsOpensAnEmptyCardChoice() {
+        val activity = enterCodeAnsweredWith("""{"data":{"step":"selectCard"}}""")
+        val choice = await("card choice") { activity.shown<SelectCardsFragment>() }
+        assertEquals(0, choice.requireView().findViewById<RecyclerView>(R.id.rvCards).adapter!!.itemCount)
+    }
+
+    /** The authentication-method preview with an empty form still opens the onboarding steps info. */
+    @Test
+    fun authenticationMethodPreviewWithAnEmptyFormOpensTheStepsInfo() {
+        val activity = enterCodeAnsweredWith("""{"data":{"step":"selectAuthenticationMethodPreview","form":[]}}""")
+        val info = await("steps info") { activity.shown<InfoAboutStepsFragment>() }
+        assertTrue(info.requireView().findViewById<View>(R.id.btnNext).isShown)
+    }
+
     @Test
     fun returningUsersPinOpensTheMainScreens() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
@@ -108,5 +127,15 @@ class AuthActivityTest {
         // the new access token (challenge_token's answer with the stored refresh token) signs the main screens' requests
         val profile = await("profile request") { TestServer.requests.firstOrNull { it.path!!.startsWith(BankSession.API + "profile") } }
         assertTrue(!profile.getHeader("X-Access-Token").isNullOrEmpty())
+    }
+
+    /** Signs in with the one-time code, the server answering it with [step]; returns the activity. */
+    private fun enterCodeAnsweredWith(step: String): AuthActivity {
+        BankSession.answer("authorization/register_v2", BankSession.OTP_STEP)
+        BankSession.answer("authorization/validate_otp_onboarding", step)
+        val activity = BankSession.launch()
+        await("code screen") { activity.shown<OtpFragment>() }
+        activity.findViewById<EditText>(R.id.etEnterOtp).setText(BankSession.CODE)
+        return activity
     }
 }
