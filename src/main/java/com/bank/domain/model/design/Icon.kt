@@ -9,6 +9,7 @@ data class Icon(
 	val type: String?
 ) : Parcelable {
 	override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {
+		writeString(icon)
 		// 0 marks a missing order, 1 is followed by the value
 		if (order == null) writeInt(0)
 		else {
