@@ -88,11 +88,12 @@ class TemplatesUseCaseImpl(
                     // сравниваются только цифры номеров
                     val nearest = contacts.firstOrNull { contact ->
                         val phoneNumber = (paymentTemplate.params as TemplateParams.MobileRefillParams).phoneNumber
-                        // Both sides are reduced to digits and cut to 9 before comparing, so
-                        // formatting such as "+", spaces or dashes does not block a match; unlike
-                        // loadTemplates, this path strips non-digits.
-                        phoneNumber.replace(Regex("[^\\d]"), "").take(9)
-                            .contains(contact.phone.toString().replace(Regex("[^\\d]"), "").take(9))
+                        // Both sides are reduced to digits and their last 9 (the number without 0 or
+                        // 380) compared, so formatting such as "+", spaces or dashes does not block a
+                        // match; unlike loadTemplates, this path strips non-digits.
+                        val contactDigits = contact.phone.toString().replace(Regex("[^\\d]"), "").takeLast(9)
+                        contactDigits.isNotEmpty() &&
+                            phoneNumber.replace(Regex("[^\\d]"), "").takeLast(9) == contactDigits
                     }
                     nearest?.avatar?.let { paymentTemplate.picture = it }
                     nearest?.let { (paymentTemplate.params as TemplateParams.MobileRefillParams).contactName = it.name }
