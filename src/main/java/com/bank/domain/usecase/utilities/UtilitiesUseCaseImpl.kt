@@ -204,9 +204,9 @@ class UtilitiesUseCaseImpl(
                                 profileRepository.setUserRegion(utilityRegion.id, utilityRegion.name)
                                 // Collecting here keeps the channel open until the profile refresh
                                 // finishes, so the caller receives the payment outcome only after
-                                // the refresh. Each status reached by the refresh is sent with the
-                                // payment data, so an error from the refresh arrives as a failure
-                                // even though the payment went through; loading states from the
+                                // the refresh. A successful refresh is sent with the payment data,
+                                // and an error from the refresh is still sent as a success, since
+                                // the payment went through; loading states from the
                                 // refresh are not forwarded.
                                 profileRepository.refreshProfile().collect { result ->
                                     when (result.status) {
@@ -214,7 +214,7 @@ class UtilitiesUseCaseImpl(
                                             send(result.map { data })
                                         }
                                         Result.Status.ERROR -> {
-                                            send(result.map { data })
+                                            send(Result.success(data))
                                         }
                                         else -> {
 
@@ -280,15 +280,15 @@ class UtilitiesUseCaseImpl(
                             ) {
                                 profileRepository.setUserRegion(utilityRegion.id, utilityRegion.name)
                                 // As in confirmPayment, the final result waits for the profile
-                                // refresh, and a refresh error is reported as a failure after a
-                                // payment that succeeded.
+                                // refresh, and a refresh error still reports the payment as a
+                                // success.
                                 profileRepository.refreshProfile().collect { result ->
                                     when (result.status) {
                                         Result.Status.SUCCESS -> {
                                             send(result.map { data })
                                         }
                                         Result.Status.ERROR -> {
-                                            send(result.map { data })
+                                            send(Result.success(data))
                                         }
                                         else -> {
 
