@@ -58,14 +58,17 @@ class HubDataCache(private val context: Context) {
     }
 
     /**
-     * Read-modify-write of the whole map: the read happens outside edit, so two concurrent saves
-     * can each read the old map and the later write drops the other's entry. Each save grows the
+     * Read-modify-write of the whole map: the read happens inside edit, so concurrent saves are
+     * applied one after another and keep each other's entries. Each save grows the
      * map; entries are never removed.
      */
     suspend fun saveOrderDetails(orderId: String, details: OrderDetails) {
-        val map = loadOrderDetailsMap().toMutableMap()
-        map[orderId] = details
         context.dataStore.edit { prefs ->
+            val type = object : TypeToken<Map<String, OrderDetails>>() {}.type
+            val map = (prefs[orderDetailsMapKey]?.let { raw ->
+                runCatching { gson.fromJson<Map<String, OrderDetails>>(raw, type) }.getOrNull()
+            } ?: emptyMap()).toMutableMap()
+            map[orderId] = details
             prefs[orderDetailsMapKey] = gson.toJson(map)
         }
     }
