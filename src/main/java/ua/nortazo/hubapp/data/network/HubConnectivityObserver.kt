@@ -57,16 +57,15 @@ class HubConnectivityObserver(
         ) {
             // Online requires both INTERNET and VALIDATED; a captive portal or unvalidated Wi-Fi
             // counts as offline.
-            _isOnline.value = networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) &&
-                networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            _isOnline.value = appContext.hasValidatedInternet()
         }
 
         // Below API 28 losing a network leaves the flag unchanged until onLost or a capability
         // change arrives.
         override fun onLosing(network: Network, maxMsToLive: Int) {
-            // На API 28+ одразу позначаємо мережу як недоступну.
+            // На API 28+ одразу перечитуємо стан активної мережі.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                _isOnline.value = false
+                _isOnline.value = appContext.hasValidatedInternet()
             }
         }
 
