@@ -3,6 +3,7 @@ package ua.nortazo.hubapp.data.repository
 import android.content.Context
 import java.net.ConnectException
 import java.net.SocketTimeoutException
+import kotlin.coroutines.cancellation.CancellationException
 import ua.nortazo.hubapp.data.local.HubDataCache
 import ua.nortazo.hubapp.data.network.HubConnectivityObserver
 import ua.nortazo.hubapp.data.network.HubOfflineException
@@ -26,8 +27,8 @@ class OrderRepositoryImpl(
 ) : OrderRepository {
 
     /**
-     * Every call returns a Result and never throws; any Throwable from block becomes a failure
-     * mapped by toHubException.
+     * Every call returns a Result and throws only on cancellation; any other Throwable from block
+     * becomes a failure mapped by toHubException.
      */
     private suspend fun <T> runRequest(block: suspend () -> T): Result<T> {
         // Fails fast with HubOfflineException when the system reports no validated network, so
@@ -42,6 +43,7 @@ class OrderRepositoryImpl(
             connectivityObserver.syncOnlineFromSystem()
             Result.success(r)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             when (e) {
                 is SocketTimeoutException -> connectivityObserver.markLikelyNoInternet()
                 is ConnectException -> {
