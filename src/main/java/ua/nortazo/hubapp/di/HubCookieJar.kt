@@ -15,6 +15,7 @@ class HubCookieJar : CookieJar {
      */
     private val cookiesByHost = mutableMapOf<String, MutableList<Cookie>>()
 
+    @Synchronized
     override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
         val hostCookies = cookiesByHost.getOrPut(url.host) { mutableListOf() }
         for (newCookie in cookies) {
@@ -33,7 +34,9 @@ class HubCookieJar : CookieJar {
         }
     }
 
+    @Synchronized
     override fun loadForRequest(url: HttpUrl): List<Cookie> {
-        return cookiesByHost[url.host] ?: emptyList()
+        val now = System.currentTimeMillis()
+        return cookiesByHost[url.host]?.filter { it.expiresAt > now } ?: emptyList()
     }
 }
