@@ -239,7 +239,7 @@ fun OrdersScreen(
             onDismissRequest = viewModel::dismissError,
             confirmButton = {
                 Button(
-                    onClick = { hubHaptic(); viewModel.dismissError() },
+                    onClick = { hubHaptic(); viewModel.dismissError(); viewModel.refresh() },
                     colors = ButtonDefaults.buttonColors(containerColor = OrangePrimary)
                 ) { Text(stringResource(R.string.hub_retry)) }
             },
@@ -255,7 +255,7 @@ fun OrdersScreen(
             onDismissRequest = viewModel::dismissError,
             confirmButton = {
                 Button(
-                    onClick = { hubHaptic(); viewModel.dismissError() },
+                    onClick = { hubHaptic(); viewModel.dismissError(); viewModel.refresh() },
                     colors = ButtonDefaults.buttonColors(containerColor = OrangePrimary)
                 ) { Text(stringResource(R.string.hub_retry)) }
             },
@@ -412,7 +412,7 @@ fun OrdersScreen(
                         ) {
                             SearchEmptyState()
                         }
-                    } else if (state.orders.isEmpty() && state.hasListLoadedOnce) {
+                    } else if (state.orders.isEmpty() && state.hasListLoadedOnce && !state.isLoading) {
                         OrdersEmptyState()
                     } else {
                         Column(
