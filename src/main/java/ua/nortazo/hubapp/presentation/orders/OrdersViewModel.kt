@@ -34,6 +34,11 @@ class OrdersViewModel(
     private val _uiState = MutableStateFlow(OrdersUiState())
     val uiState: StateFlow<OrdersUiState> = _uiState.asStateFlow()
 
+    // The query whose first page is currently listed; further pages continue that search.
+    private var loadedQuery = ""
+    // Counts first-page loads; a stale page ends the loading state only when no newer load runs.
+    private var loadSeq = 0
+
     init {
         loadUserInfo()
         loadOrders(refreshing = false)
@@ -67,6 +72,7 @@ class OrdersViewModel(
      * list stays on screen), otherwise isLoading is set.
      */
     private fun loadOrders(refreshing: Boolean) {
+        val seq = ++loadSeq
         viewModelScope.launch {
             _uiState.update {
                 if (refreshing) it.copy(isRefreshing = true) else it.copy(isLoading = true)
@@ -75,7 +81,11 @@ class OrdersViewModel(
             getOrdersUseCase(search = query.ifEmpty { null })
                 .onSuccess { page ->
                     // A query typed again while this request ran makes its page stale.
-                    if (_uiState.value.searchQuery.trim() != query) return@onSuccess
+                    if (_uiState.value.searchQuery.trim() != query) {
+                        if (seq == loadSeq) _uiState.update { it.copy(isLoading = false, isRefreshing = false) }
+                        return@onSuccess
+                    }
+                    loadedQuery = query
                     _uiState.update {
                         it.copy(
                             orders = page.orders.distinctBy { order -> order.id },
@@ -151,7 +161,7 @@ class OrdersViewModel(
         if (!state.hasMore || cursor == null || state.isLoadingMore || state.isLoading || state.isRefreshing) return
         _uiState.update { it.copy(isLoadingMore = true) }
         viewModelScope.launch {
-            val query = state.searchQuery.trim()
+            val query = loadedQuery
             getOrdersUseCase(search = query.ifEmpty { null }, cursor = cursor)
                 .onSuccess { page ->
                     _uiState.update {
