@@ -88,7 +88,7 @@ public class HostProvider(context: Context) {
         } ?: PRODUCTION_API_URL
 
     public val productionConfigApiUrl: String
-        get() = customHost ?: PRODUCTION_API_CONFIG_URL
+        get() = customHost?.let { productionApiUrl } ?: PRODUCTION_API_CONFIG_URL
 
     public val masterProductionApiUrl: String = PRODUCTION_API_URL
 
