@@ -10,6 +10,7 @@ import android.os.Parcelable;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -53,9 +54,8 @@ public class AlarmCampaignManager {
         ArrayList<String> listCodeNames = tinyDB.getListString(ALARM_LIST);
         if (listCodeNames.isEmpty() == false) {
             if (listCodeNames.contains(codeName)) {
-                // List.remove(Object) drops only the first match, so a code name stored twice
-                // leaves one copy in ALARM_LIST.
-                listCodeNames.remove(codeName);
+                // A code name stored twice appears twice in ALARM_LIST, so every copy is removed.
+                listCodeNames.removeAll(Collections.singleton(codeName));
                 tinyDB.putListString(ALARM_LIST, listCodeNames);
             }
         }

@@ -142,10 +142,9 @@ class WorkCampaignManager @Inject constructor() {
         fun removeAlarm(context: Context, campaignCodeName: String?) {
             val tinyDB = TinyDB(context)
             val alarmCampaignList = tinyDB.getListString(ALARM_LIST)
-            // Removes only the first matching code name in "ALARM_LIST"; every stored campaign
-            // with that code name is removed from "ALARM_CAMPAIGNS".
+            // Removes every matching code name from "ALARM_LIST", as from "ALARM_CAMPAIGNS".
             if (!alarmCampaignList.isEmpty() && alarmCampaignList.contains(campaignCodeName)) {
-                alarmCampaignList.remove(campaignCodeName)
+                alarmCampaignList.removeAll { it == campaignCodeName }
                 tinyDB.putListString(ALARM_LIST, alarmCampaignList)
             }
 
