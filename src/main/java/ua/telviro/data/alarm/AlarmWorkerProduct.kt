@@ -173,9 +173,9 @@ class AlarmWorkerProduct (appContext: Context, params: WorkerParameters): Corout
         }
 
         val pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+            PendingIntent.getActivity(context, (ExpireManager.BPI_REQUEST_PREFIX + bpi).toInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         } else {
-            PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+            PendingIntent.getActivity(context, (ExpireManager.BPI_REQUEST_PREFIX + bpi).toInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT)
         }
         notificationBuilder.setContentIntent(pendingIntent)
 
