@@ -138,11 +138,11 @@ class ExpireAlarmReceiver : BroadcastReceiver() {
         // From Android 12 a PendingIntent must declare mutability; FLAG_CANCEL_CURRENT replaces
         // any earlier one.
         val contentIntent: PendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            // Request code 0 for every bpi, so a new notification's intent replaces the previous
-            // one's extras.
-            PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_CANCEL_CURRENT)
+            // The request code follows the notification id, so each bpi keeps its own intent and
+            // extras.
+            PendingIntent.getActivity(context, (ExpireManager.BPI_REQUEST_PREFIX + bpi).toInt(), notificationIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_CANCEL_CURRENT)
         } else {
-            PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT)
+            PendingIntent.getActivity(context, (ExpireManager.BPI_REQUEST_PREFIX + bpi).toInt(), notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT)
         }
 
         notificationBuilder.setContentIntent(contentIntent)
