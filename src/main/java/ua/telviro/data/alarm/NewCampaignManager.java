@@ -67,8 +67,8 @@ public class NewCampaignManager {
         TinyDB tinyDB = new TinyDB(application);
         String campaignCodeName = tinyDB.getString(NEW_CAMPAIGN);
         if (!TextUtils.isEmpty(campaignCodeName) && !TextUtils.equals(campaignCodeName, campaign.mCodeName)) {
-            // The cancel uses the incoming campaign's code name, not the one that was saved.
-            AlarmUtilsKt.cancelAlarmWorker(application, campaign.mCodeName);
+            // The cancel uses the saved campaign's code name, not the incoming one.
+            AlarmUtilsKt.cancelAlarmWorker(application, campaignCodeName);
         }
         AlarmUtilsKt.setAlarmWorker(application, campaign);
         saveNewCampaign(campaign);
