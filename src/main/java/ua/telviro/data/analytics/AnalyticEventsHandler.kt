@@ -718,7 +718,7 @@ fun onStory(
     val storyType = screen.getValue<String>("CH_STORY_TYPE")
     // Position is 1-based. When it is missing, the position param ends in "null".
     val position = screen.getValue<Int>("CH_STORY_POSITION")?.plus(1)
-    val target = if (storyType === "campaign")
+    val target = if (storyType == "campaign")
         STORY_BANNER_MAIN else storyType
     data.eventKey = story?.reference
     data.event = currentEvent
