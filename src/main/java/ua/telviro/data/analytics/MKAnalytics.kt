@@ -88,10 +88,9 @@ class MKAnalytics private constructor() {
 
         @Suppress("UNCHECKED_CAST")
         fun <T> safeCast(`object`: Any, type: Class<*>): T? {
-            // This checks whether the object's own class is assignable from the type, the reverse
-            // of an instance check; the one-argument overload passes the object's own class, so it
-            // always succeeds for non-null input.
-            return if (!`object`.javaClass.isAssignableFrom(type)) null else `object` as T
+            // This checks whether the object is an instance of the type; the one-argument overload
+            // passes the object's own class, so it always succeeds for non-null input.
+            return if (!type.isInstance(`object`)) null else `object` as T
         }
     }
 
