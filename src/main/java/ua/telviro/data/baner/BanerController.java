@@ -51,13 +51,14 @@ public class BanerController implements Observer<Map<String, List<Baner>>> {
 
     @Override
     public void onCompleted() {
-        // Listeners learn of new banners only on completion, after onNext has filled the lists.
+        // Listeners learn of new banners on completion, after onNext has filled the lists, or on error.
         EventBus.post(new BanerUpdated());
     }
 
     @Override
     public void onError(Throwable e) {
         e.getMessage();
+        EventBus.post(new BanerUpdated());
     }
 
     @Override
