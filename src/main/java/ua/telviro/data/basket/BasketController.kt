@@ -477,7 +477,7 @@ class BasketController(
         )
         AnalyticsUtils.getHelper().pushClickCheckout(
             context,
-            arrayListOf(mSelectedBasketGroup),
+            ArrayList<BasketList?>(mBasket?.items ?: emptyList()),
             true, isNewCheckout, flow
         )
     }
