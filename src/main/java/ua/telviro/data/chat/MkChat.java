@@ -397,6 +397,12 @@ public class MkChat extends Tinode {
 
                     return null;
                 }
+            }).thenCatch(new PromisedReply.FailureListener<ServerMessage>() {
+                @Override
+                public <E extends Exception> PromisedReply<ServerMessage> onFailure(E err) throws Exception {
+                    rejectPromises(err);
+                    return null;
+                }
             });
         }
 
