@@ -37,6 +37,7 @@ internal class BalanceRefreshTask(val helper: BalanceRefreshHelper) : Runnable {
         } else {
             val runnable = helper.runnable
             if (runnable != null) {
+                helper.handler?.removeCallbacks(runnable)
                 helper.handler?.postDelayed(runnable, BalanceRefreshHelper.BALANCE_TIMEOUT)
             }
         }
@@ -50,6 +51,7 @@ internal class BalanceRefreshTask(val helper: BalanceRefreshHelper) : Runnable {
 
         val runnable = helper.runnable
         if (runnable != null) {
+            helper.handler?.removeCallbacks(runnable)
             helper.handler?.postDelayed(runnable, BalanceRefreshHelper.BALANCE_TIMEOUT)
         }
     }
