@@ -788,15 +788,15 @@ public class CheckoutState implements PaymentProviderInterface {
                 delivery.address = new CheckoutConfirmAddress(getCurrentAddress(), currentAddress.first_name, currentAddress.last_name, currentAddress.phone);
             }
         } else if (isCurrier()) {
-            // This runs only when currentAddress is null, yet it reads currentAddress.country. The
-            // warehouse branch below does the same.
-            if (CountryUtils.Companion.isUkraine(this.currentAddress.country)) {
+            // This runs only when currentAddress is null, so the country comes from the chosen
+            // delivery subtype. The warehouse branch below does the same.
+            if (CountryUtils.Companion.isUkraine(getDeliveryCountry())) {
                 delivery.address = new CheckoutConfirmAddress(getCarrierAddress(), getFirstName(), getLastName(), getMiddleName(), getPhone());
             } else {
                 delivery.address = new CheckoutConfirmAddress(getCarrierAddress(), getFirstName(), getLastName(), getPhone());
             }
         } else {
-            if (CountryUtils.Companion.isUkraine(this.currentAddress.country)) {
+            if (CountryUtils.Companion.isUkraine(getDeliveryCountry())) {
                 delivery.address = new CheckoutConfirmAddress(getWarehouseAddress(), getFirstName(), getLastName(), getMiddleName(), getPhone());
             } else {
                 delivery.address = new CheckoutConfirmAddress(getWarehouseAddress(), getFirstName(), getLastName(), getPhone());
@@ -974,8 +974,7 @@ public class CheckoutState implements PaymentProviderInterface {
     /**
      * The server's amountToPay wins. Otherwise: total minus bonuses (floored at 0), plus delivery,
      * minus the personal account, minus promo discounts. Example: 1000 - 100 + 50 - 200 - 30 =
-     * 720. The zero floor is checked before the promo discount is subtracted, so the result can
-     * still be negative.
+     * 720. The result is floored at 0 after the promo discount is subtracted.
      */
     public float getFinalPrice() {
         if (mCheckoutRequest != null && mCheckoutRequest.amountToPay != null) {
@@ -986,10 +985,11 @@ public class CheckoutState implements PaymentProviderInterface {
         if (isUsePersonalAccount()) {
             finalPriceWithoutPersonalAccount -= mCheckoutRequest.personal_account;
         }
+        finalPriceWithoutPersonalAccount -= getPromoCodeDiscount();
         if (finalPriceWithoutPersonalAccount < 0) {
             return 0;
         }
-        return finalPriceWithoutPersonalAccount - getPromoCodeDiscount();
+        return finalPriceWithoutPersonalAccount;
     }
 
     private float getFinalPriceWithoutDeliveryAndPersonalAccount() {
@@ -1461,15 +1461,26 @@ public class CheckoutState implements PaymentProviderInterface {
     }
 
     /**
-     * Throws when currentAddress is null, so only call it after an address is chosen. Middle name
-     * is needed only for Ukraine.
+     * Without a chosen user address, the country comes from the chosen delivery subtype. Middle
+     * name is needed only for Ukraine.
      */
     public boolean isPersonalDataSet() {
-        if (CountryUtils.Companion.isUkraine(currentAddress.country)) {
+        if (CountryUtils.Companion.isUkraine(getDeliveryCountry())) {
             return isFirstNameSet() && isLastNameSet() && isMiddleNameSet() && isPhoneSet();
         } else {
             return isFirstNameSet() && isLastNameSet() && isPhoneSet();
         }
+    }
+
+    private String getDeliveryCountry() {
+        if (currentAddress != null) {
+            return currentAddress.country;
+        }
+        if (mCheckoutRequest == null || mCheckoutRequest.delivery_subtypes == null) {
+            return null;
+        }
+        CheckoutRequest.CheckoutDeliveryType type = getCheckoutDeliveryType(getDelivery());
+        return type != null ? type.country : null;
     }
 
     public boolean isPhoneSet() {
@@ -1696,8 +1707,7 @@ public class CheckoutState implements PaymentProviderInterface {
     }
 
     /**
-     * Clears all selections and the quote, and stops every poll and timer. middleName is not
-     * cleared here.
+     * Clears all selections and the quote, and stops every poll and timer.
      */
     public void reset() {
 
@@ -1720,6 +1730,7 @@ public class CheckoutState implements PaymentProviderInterface {
 
         firstName = null;
         lastName = null;
+        middleName = null;
         phone = null;
 
         firstNameDeliveryCarrier = null;
