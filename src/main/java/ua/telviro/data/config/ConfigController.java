@@ -57,7 +57,7 @@ public class ConfigController implements Observer<Config> {
 
     private Config mConfig; // @todo should be thread safe
 
-    private HashMap<String, String> serverStrings = new HashMap<>(); // @todo should be thread safe
+    private volatile HashMap<String, String> serverStrings = new HashMap<>(); // @todo should be thread safe
 
     public static class ConfigUpdated {}
 
@@ -110,13 +110,14 @@ public class ConfigController implements Observer<Config> {
         @Override
         public Config call(Object... args) {
 
-            // Cleared on every refresh, so strings missing from the latest response are dropped
+            // Replaced on every refresh, so strings missing from the latest response are dropped
             // even when the request failed.
-            serverStrings.clear();
+            HashMap<String, String> strings = new HashMap<>();
             if (args != null && args.length>0 && args[0] != null) {
                 /*Server messages*/
-                serverStrings.putAll((HashMap)args[0]);
+                strings.putAll((HashMap)args[0]);
             }
+            serverStrings = strings;
             return config;
         }
     }
@@ -212,16 +213,18 @@ public class ConfigController implements Observer<Config> {
     }
 
     public String getTextMin(Context context) {
-        if (serverStrings.containsKey(TEXT_MIN)) {
-            return serverStrings.get(TEXT_MIN);
+        HashMap<String, String> strings = serverStrings;
+        if (strings.containsKey(TEXT_MIN)) {
+            return strings.get(TEXT_MIN);
         } else {
             return context.getString(R.string.text_min);
         }
     }
 
     public String getTextNeg(Context context) {
-        if (serverStrings.containsKey(TEXT_NEG)) {
-            return serverStrings.get(TEXT_NEG);
+        HashMap<String, String> strings = serverStrings;
+        if (strings.containsKey(TEXT_NEG)) {
+            return strings.get(TEXT_NEG);
         } else {
             return context.getString(R.string.text_neg);
         }
