@@ -89,10 +89,9 @@ class ContentController(private val restApi: RestApi) {
                             // do nothing
                         }
 
-                        // On failure the callback is never invoked, so callers must not wait on
-                        // it.
+                        // On failure the callback is answered with null.
                         override fun onError(e: Throwable) {
-                            // do nothing
+                            iGetDeliveryIconUrlCallback.get(null)
                         }
                     })
         } else {
