@@ -188,6 +188,8 @@ public class NavigationFragmentController {
 
     private void initFragmentContainerWithNewNavigation(HashMap<TabFragments,
             Class<? extends Fragment>> fragmentsHashMap, TabFragments currentTab) {
+        currentTabContainer = currentTab;
+        viewScopeContainer = currentTab;
 
         FragmentTransaction transaction = mBaseActivity.getSupportFragmentManager()
                 .beginTransaction();
@@ -203,10 +205,8 @@ public class NavigationFragmentController {
             Fragment fragment = createFragment(map.getValue(), null);
 
             if (fragment != null) {
-                // Tags every root with currentTabContainer, which is still the default tab here,
-                // rather than with the tab key. Lookups that pass the tab key will only find the
-                // root of the default tab.
-                transaction.add(TabFragments.CONTAINER_ID, fragment, createFragmentTag(currentTabContainer, map.getValue()));
+                // Tags every root with its tab key, so lookups that pass the tab key find it.
+                transaction.add(TabFragments.CONTAINER_ID, fragment, createFragmentTag(map.getKey(), map.getValue()));
                 mTabsBackStack.get(map.getKey()).add(map.getValue());
                 mBackStackNewNavigation.get(map.getKey()).add(map.getValue());
 
@@ -214,7 +214,7 @@ public class NavigationFragmentController {
                 // map has been filled.
                 if (!mBackStackNewNavigation.isEmpty()) {
                     if (!map.getKey().equals(currentTab)) {
-                        removeFragmentInternal(transaction, null, map.getValue(), fragment, true, true);
+                        removeFragmentInternal(transaction, mTabsBackStack.get(map.getKey()), map.getValue(), fragment, true, true);
                     }
                 }
             }
@@ -615,6 +615,8 @@ public class NavigationFragmentController {
 
         if (tabsBackStack.isEmpty()) {
             transaction = mBaseActivity.getSupportFragmentManager().beginTransaction();
+            hideCurrentFragment(transaction, null, currentTabContainer);
+            currentTabContainer = tabFragments;
             show(transaction, cls, tabFragments, null, null);
             commitTransaction(transaction);
             return true;
@@ -723,9 +725,9 @@ public class NavigationFragmentController {
             Fragment fragment = createFragment(targetFragment, null);
 
             if (fragment != null) {
-                // Tagged with the tab being left, because currentTabContainer has not been
+                // Tagged with the target tab, because currentTabContainer has not been
                 // switched yet at this point.
-                transaction.add(TabFragments.CONTAINER_ID, fragment, createFragmentTag(currentTabContainer, targetFragment));
+                transaction.add(TabFragments.CONTAINER_ID, fragment, createFragmentTag(tabFragments, targetFragment));
             }
         }
         detachOldFragment(transaction, currentTabContainer);
@@ -1414,10 +1416,10 @@ public class NavigationFragmentController {
 
         int fragmentsCount = 1;
 
-        // Up to level 20 keeps MAX_ATTACHED_FRAGMENTS_COUNT entries; above 20 keeps one. With the
-        // default of 6, level 10 trims a stack of 8 down to 6.
+        // Up to level 20 keeps MAX_ATTACHED_FRAGMENTS_COUNT entries, but at least one; above 20
+        // keeps one. With the default of 6, level 10 trims a stack of 8 down to 6.
         if (memoryLevel <= 20) {
-            fragmentsCount = MAX_ATTACHED_FRAGMENTS_COUNT;
+            fragmentsCount = Math.max(MAX_ATTACHED_FRAGMENTS_COUNT, 1);
         } else {
             fragmentsCount = 1;
         }
@@ -1536,8 +1538,8 @@ public class NavigationFragmentController {
             }
         }
 
-        // Reuses the tab's only instance. If the lookup finds nothing, the class stays listed and
-        // is added a second time below.
+        // Reuses the tab's only instance. If the lookup finds nothing, the class is dropped and
+        // added again below, which avoids a duplicate entry.
         if (tabsBackStack.size() == 1 && tabsBackStack.contains(cls)) {
             Fragment fragment = getFragmentByClass(cls);
 
@@ -1556,6 +1558,8 @@ public class NavigationFragmentController {
                 EventBus.postToUi(new OnContainerShowEvent(container));
                 AnalyticsUtils.getHelper().setCurrentScreen(mBaseActivity, cls.getSimpleName(), cls.getSimpleName());
                 return;
+            } else {
+                tabsBackStack.remove(cls);
             }
         }
 
@@ -1803,19 +1807,20 @@ public class NavigationFragmentController {
             return;
         }
 
-        // Looks up the current tab's list instead of the container passed in, so removing from
-        // another tab follows the current tab's root rule.
-        boolean removingOnlyFragment = removeFromEnd && mTabsBackStack.get(currentTabContainer)
+        // Looks up the list of the tab that owns the container passed in, so removing from
+        // another tab follows that tab's root rule.
+        final TabFragments tab = findTabOf(container);
+        boolean removingOnlyFragment = removeFromEnd && mTabsBackStack.get(tab)
                 .indexOf(fragmentToRemove) == 0;
 
-        final int mTabRemoveIndex = mTabsBackStack.get(currentTabContainer).lastIndexOf
+        final int mTabRemoveIndex = mTabsBackStack.get(tab).lastIndexOf
                 (fragmentToRemove);
 
         if (!removingOnlyFragment) {
-            // Index 0 is never taken out here, so the current tab's root class always stays in its
+            // Index 0 is never taken out here, so the tab's root class always stays in its
             // list.
             if (mTabRemoveIndex > 0) {
-                mTabsBackStack.get(currentTabContainer).remove(mTabRemoveIndex);
+                mTabsBackStack.get(tab).remove(mTabRemoveIndex);
             }
         } else {
             if (!force) { //keep the root fragment unless forced
@@ -1823,13 +1828,13 @@ public class NavigationFragmentController {
             }
         }
 
-        final int mBackStackLastIndex = mBackStackNewNavigation.get(currentTabContainer)
+        final int mBackStackLastIndex = mBackStackNewNavigation.get(tab)
                 .lastIndexOf(fragmentToRemove);
-        if (!mBackStackNewNavigation.get(currentTabContainer).isEmpty()) {
+        if (!mBackStackNewNavigation.get(tab).isEmpty()) {
             // An entry at index 0 is kept, so the bottom of the active stack is never popped by
             // this path.
             if (mBackStackLastIndex > 0) {
-                mBackStackNewNavigation.get(currentTabContainer).remove(mBackStackLastIndex);
+                mBackStackNewNavigation.get(tab).remove(mBackStackLastIndex);
             }
         }
 
@@ -1847,6 +1852,15 @@ public class NavigationFragmentController {
             transaction.remove(fragmentInstance);
         }
 
+    }
+
+    private TabFragments findTabOf(List<Class<? extends Fragment>> list) {
+        for (TabFragments tab : TabFragments.values()) {
+            if (mTabsBackStack.get(tab) == list || mBackStackNewNavigation.get(tab) == list) {
+                return tab;
+            }
+        }
+        return currentTabContainer;
     }
 
     private void removeFragmentsInternal(FragmentTransaction transaction,
@@ -1918,7 +1932,7 @@ public class NavigationFragmentController {
         }
 
         for (Class<? extends Fragment> cls : fragmentsToRemove) {
-            Fragment fragment = getFragmentByClass(cls, currentTabContainer);
+            Fragment fragment = getFragmentByClass(cls, findTabOf(container));
 
             removeFragmentInternal(transaction, container, cls, fragment, removeFromEnd, force);
         }
