@@ -274,10 +274,9 @@ open class Campaign : ICampaignsType {
             mTimeCorrection = timeCorrection
         }
         mFinishUtcTimeRestAPI?. let {
-            // These values mix milliseconds with a day count in seconds (3 days = 259200, 5 days =
-            // 432000).
-            mArriveTimeEarly = it.time + timeCorrection + TimeUnit.SECONDS.convert(3, TimeUnit.DAYS)
-            mArriveTimeLate = mArriveTimeEarly + TimeUnit.SECONDS.convert(5, TimeUnit.DAYS)
+            // These values are in milliseconds (3 days = 259200000, 5 days = 432000000).
+            mArriveTimeEarly = it.time + timeCorrection + TimeUnit.MILLISECONDS.convert(3, TimeUnit.DAYS)
+            mArriveTimeLate = mArriveTimeEarly + TimeUnit.MILLISECONDS.convert(5, TimeUnit.DAYS)
         }
         // Records when the data was refreshed, on the corrected clock.
         mUpdateTimeLocal = System.currentTimeMillis() + timeCorrection
