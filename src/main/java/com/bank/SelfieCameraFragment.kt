@@ -99,15 +99,19 @@ class SelfieCameraFragment : BaseFragment2(R.layout.selfie) {
                 )
             } catch (e: Exception) {
                 Log.e("SelfieCameraFragment", "Camera binding failed", e)
+                imageCapture = null
+                showMessage(e.localizedMessage ?: e.toString(), false)
             }
         }, ContextCompat.getMainExecutor(requireContext()))
 
         binding.btnStart.setOnClickListener { button ->
+            // Until the camera is bound a tap does nothing.
+            val capture = imageCapture ?: return@setOnClickListener
             // The shutter stays disabled until the capture ends, so taps cannot start
             // overlapping captures.
             button.disable()
             binding.layoutProgress.flProgress.show()
-            imageCapture?.takePicture(
+            capture.takePicture(
                 ContextCompat.getMainExecutor(requireContext()),
                 PhotoCaptureCallback(this)
             )
