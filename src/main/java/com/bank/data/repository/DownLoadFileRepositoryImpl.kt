@@ -19,14 +19,32 @@ class DownLoadFileRepositoryImpl(
 ) : DownLoadFileRepository {
 
     private fun downloadFile(filePath: String, tempFileName: File): Result<File> = try {
-        val url = URL(filePath)
-        // The cast fails for a non-HTTPS URL, which is caught below and reported as a download
-        // failure.
-        val connection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpsURLConnection
+        fetch(filePath, tempFileName)
+        Result.success(tempFileName)
+    } catch (e: Exception) {
+        Result.failure(Result.Error("HTTPS: Помилка завантаження файлу: ${e.message}"), null)
+    }
 
+    private fun downloadFileList(fileData: FilesDomain): FilesDomain = try {
+        fetch(fileData.url, fileData.tempFileName)
+        fileData
+    } catch (e: Exception) {
+        // Errors are recorded on the passed object itself, so the same instance is returned on
+        // both paths.
+        fileData.errorMessage = e.message ?: e.toString()
+        fileData
+    }
+
+    /**
+     * Writes what [url] answers into [file]. The cast fails for a non-HTTPS URL; that and any
+     * other failure is thrown to the caller, which reports it as a download failure. Streams and
+     * the connection are closed on every path.
+     */
+    private fun fetch(url: String?, file: File?) {
+        val connection = FirebasePerfUrlConnection.instrument(URL(url).openConnection()) as HttpsURLConnection
         try {
             connection.connect()
-            FileOutputStream(tempFileName).use { tempOutputStream ->
+            FileOutputStream(file).use { tempOutputStream ->
                 connection.inputStream.use { inputStream ->
                     val buffer = ByteArray(READ_BYTE_SIZE)
                     var bytesRead: Int
@@ -39,41 +57,8 @@ class DownLoadFileRepositoryImpl(
                 }
             }
         } finally {
-            // Streams and the connection are closed on every path; if a read or write throws,
-            // the exception becomes a failure Result.
             connection.disconnect()
         }
-        Result.success(tempFileName)
-    } catch (e: Exception) {
-        Result.failure(Result.Error("HTTPS: Помилка завантаження файлу: ${e.message}"), null)
-    }
-
-    private fun downloadFileList(fileData: FilesDomain): FilesDomain = try {
-
-        val url = URL(fileData.url)
-        val connection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpsURLConnection
-
-        try {
-            connection.connect()
-            FileOutputStream(fileData.tempFileName).use { tempOutputStream ->
-                connection.inputStream.use { inputStream ->
-                    val buffer = ByteArray(READ_BYTE_SIZE)
-                    var bytesRead: Int
-                    while (inputStream.read(buffer).also { bytesRead = it } > 0) {
-                        tempOutputStream.write(buffer, 0, bytesRead)
-                    }
-                    tempOutputStream.flush()
-                }
-            }
-        } finally {
-            connection.disconnect()
-        }
-        fileData
-    } catch (e: Exception) {
-        // Errors are recorded on the passed object itself, so the same instance is returned on
-        // both paths.
-        fileData.errorMessage = e.message ?: e.toString()
-        fileData
     }
 
     override suspend fun downLoadPdf(url: String, createTempFile: File) =
