@@ -17,7 +17,7 @@ data class BasketGroupedList(@SerializedName("checkout-all-enabled") var checkou
 
     fun getCount(uuid: String, bpi: Long): Int {
         items?.map { x ->
-            x.items!!.map { y ->
+            x.items?.map { y ->
                 if (y.mProductInfo?.uuid == uuid && y.bpi == bpi) {
                     // The return leaves getCount at the first item matching both uuid and bpi, so
                     // a duplicate match is ignored.
