@@ -28,15 +28,14 @@ public class CatalogueProduct {
     public List<String> images;
 
     /**
-     * Integer division runs before widening, so kopecks are truncated: 12999 gives 129.0, not
-     * 129.99.
+     * Floating-point division keeps the kopecks: 12999 gives 129.99.
      */
     public float getCurrentPrice() {
-        return price_current / 100;
+        return price_current / 100f;
     }
 
     public float getOldPrice() {
-        return price_old / 100;
+        return price_old / 100f;
     }
 
     private Size getLastSize() {
