@@ -165,9 +165,9 @@ class CheckoutConfirmAddress {
             address.city_id != cityId) return false
         if (townshipId == null ||
             address.township_id != townshipId) return false
-        // districtId must be set and equal; a hand-written-only address therefore never counts as
-        // the same.
-        return (districtId != null &&
+        // With a hand-written district, which was compared above, districtId is not checked;
+        // otherwise it must be set and equal.
+        return handWrittenDistrict != null || (districtId != null &&
                 address.district_id == districtId)
     }
 }
