@@ -1,6 +1,7 @@
 package ua.telviro.data.rest.entities.api2;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,10 +24,10 @@ public class MeestExpressAddress extends NameIdSearchItemImp {
      * Returns 0 when info is missing or lat is not a number, so 0 also stands for "unknown".
      */
     public float getLatitude() {
-        if (info != null){
+        if (info != null && info.lat != null){
            try {
                // Float.valueOf(null) throws NullPointerException, not NumberFormatException, so a
-               // null lat is not caught here.
+               // null lat is checked before parsing.
                Float lat = Float.valueOf(info.lat);
                return lat;
            } catch (NumberFormatException ex){
@@ -36,7 +37,7 @@ public class MeestExpressAddress extends NameIdSearchItemImp {
     }
 
     public float getLongitude() {
-        if (info != null){
+        if (info != null && info.lon != null){
             try {
                 Float lon = Float.valueOf(info.lon);
                 return lon;
@@ -72,9 +73,9 @@ public class MeestExpressAddress extends NameIdSearchItemImp {
         for ( Map.Entry<String,String> entry : sorted.entrySet()) {
             sortedDays.add(dayArray.get(entry.getValue()));
             sortedValues.add(info.schedule_dict.get(entry.getValue()));
-            // Every day in day_sort must have an entry in schedule_dict; a missing day gives a
-            // NullPointerException here.
-            if (!info.schedule_dict.get(entry.getValue()).equals(lastValue) && lastValue != null) {
+            // A day in day_sort without an entry in schedule_dict has a null value and starts
+            // its own run.
+            if (!TextUtils.equals(info.schedule_dict.get(entry.getValue()), lastValue) && lastDstring != null) {
                 if (lastDstring.equals(lastDay)){
                     result.append(lastDstring).append(" ").append(lastValue).append(", \n");
                 } else {
