@@ -1,6 +1,7 @@
 package ua.telviro.data.rest.entities.api2;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,11 +26,11 @@ public class NPAddress extends NameIdSearchItemImp {
     public float getLatitude() {
         if (info != null){
            try {
-               // Float.valueOf(null) throws NullPointerException, not NumberFormatException, so a
-               // null lat is not caught here.
+               // Float.valueOf(null) throws NullPointerException, not NumberFormatException, so
+               // both are caught here.
                Float lat = Float.valueOf(info.lat);
                return lat;
-           } catch (NumberFormatException ex){
+           } catch (NumberFormatException | NullPointerException ex){
            }
         }
         return 0f;
@@ -40,7 +41,7 @@ public class NPAddress extends NameIdSearchItemImp {
             try {
                 Float lon = Float.valueOf(info.lon);
                 return lon;
-            } catch (NumberFormatException ex){
+            } catch (NumberFormatException | NullPointerException ex){
             }
         }
         return 0f;
@@ -72,9 +73,9 @@ public class NPAddress extends NameIdSearchItemImp {
         for ( Map.Entry<String,String> entry : sorted.entrySet()) {
             sortedDays.add(dayArray.get(entry.getValue()));
             sortedValues.add(info.schedule_dict.get(entry.getValue()));
-            // Every day in day_sort must have an entry in schedule_dict; a missing day gives a
-            // NullPointerException here.
-            if (!info.schedule_dict.get(entry.getValue()).equals(lastValue) && lastValue != null) {
+            // A day in day_sort without an entry in schedule_dict has a null value and starts
+            // its own run.
+            if (!TextUtils.equals(info.schedule_dict.get(entry.getValue()), lastValue) && lastDstring != null) {
                 if (lastDstring.equals(lastDay)){
                     result.append(lastDstring).append(" ").append(lastValue).append(", \n");
                 } else {
