@@ -24,6 +24,7 @@ class NewAddress {
         address!!.house = newAddress.house
         address!!.flat = newAddress.flat
         address!!.type = newAddress.type
+        address!!.ds_subtype = newAddress.ds_subtype
         // Elevator info is copied only when a floor is given, so has_elevator stays null without a
         // floor.
         if (newAddress.floor != null) {
