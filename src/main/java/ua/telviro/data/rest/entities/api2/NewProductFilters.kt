@@ -202,7 +202,7 @@ data class NewProductFilters(
                                 values.add(fi)
                                 // Children are emitted with no level. Only the parent link ties
                                 // them to their menu item.
-                                for (mi in v.children!!) {
+                                for (mi in v.children.orEmpty()) {
                                     val miFi = FilterItem()
                                     miFi.type = (f.id)
                                     miFi.code = (mi.key)
