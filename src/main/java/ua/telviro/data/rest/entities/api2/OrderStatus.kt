@@ -1,8 +1,10 @@
 package ua.telviro.data.rest.entities.api2
 
+import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
 import ua.telviro.data.rest.entities.api2.order.ParcelTtl
 
@@ -85,6 +87,40 @@ class OrderStatus(
 
     override fun describeContents(): Int {
         return 0
+    }
+
+    companion object : Parceler<OrderStatus> {
+        override fun OrderStatus.write(parcel: Parcel, flags: Int) {
+            parcel.writeString(status_label)
+            parcel.writeString(statusDisplayName)
+            parcel.writeString(time)
+            parcel.writeValue(state)
+            parcel.writeValue(kind)
+            parcel.writeValue(parcel_ttl)
+            parcel.writeValue(mType)
+            parcel.writeString(name)
+            parcel.writeString(mIconUrl)
+            parcel.writeString(time_from)
+            parcel.writeInt(if (isCancellable) 1 else 0)
+        }
+
+        override fun create(parcel: Parcel): OrderStatus {
+            val loader = OrderStatus::class.java.classLoader
+            return OrderStatus(
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readValue(loader) as OrderStatusState?,
+                parcel.readValue(loader) as OrderStatusKind?,
+                parcel.readValue(loader) as ParcelTtl?
+            ).apply {
+                mType = parcel.readValue(loader) as OrderStatusType?
+                name = parcel.readString()
+                mIconUrl = parcel.readString()
+                time_from = parcel.readString()
+                isCancellable = parcel.readInt() != 0
+            }
+        }
     }
 
     enum class OrderStatusKind {
