@@ -234,6 +234,7 @@ enum class SupportedLandingSection(
         private val cachedSectionTypes = HashMap<String, SupportedLandingSection>()
 
         @JvmStatic
+        @Synchronized
         fun findByType(sectionType: String): SupportedLandingSection? {
             // Fills the cache lazily on first lookup, so callers never need to call
             // setLandingSections themselves first.
@@ -244,10 +245,10 @@ enum class SupportedLandingSection(
         }
 
         @JvmStatic
+        @Synchronized
         fun setLandingSections() {
-            // The cache is built only while the map is empty. This check and the writes below use
-            // a plain HashMap with no locking, so first lookups from several threads may fill it
-            // concurrently.
+            // The cache is built only while the map is empty; both functions are synchronized, so
+            // concurrent first lookups see it whole.
             if (cachedSectionTypes.isEmpty()) {
                 for (section in entries) {
                     // Every sectionType value must be unique. Entries without a typeName get the

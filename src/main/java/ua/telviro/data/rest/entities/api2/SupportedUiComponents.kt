@@ -56,14 +56,14 @@ enum class SupportedUiComponents(val type: String, val clazz: Class<out BaseOnbo
 
     companion object {
         /**
-         * Filled lazily on the first lookup; it is not synchronized, so concurrent first calls may
-         * each fill it with the same entries.
+         * Filled lazily on the first lookup; access is synchronized on the map itself.
          */
         private val sCachedSectionTypes : HashMap<String, SupportedUiComponents> = HashMap()
 
         fun findByType(uiType: String?): SupportedUiComponents? {
             // The enum is never empty, so the map is built once, and afterwards the emptiness
             // check skips rebuilding.
+            synchronized(sCachedSectionTypes) {
             if (sCachedSectionTypes.isEmpty()) {
                 for (components in values()) {
                     sCachedSectionTypes[components.type] = components
@@ -72,6 +72,7 @@ enum class SupportedUiComponents(val type: String, val clazz: Class<out BaseOnbo
 
             // Returns null for an unmatched or null uiType, since no key is null.
             return sCachedSectionTypes[uiType]
+            }
         }
     }
 
