@@ -31,11 +31,10 @@ public class UPAddress extends NameIdSearchItemImp {
     public int number;
 
     /**
-     * Returns 0 when info is absent or lat does not parse; a null lat throws NullPointerException
-     * rather than NumberFormatException.
+     * Returns 0 when info or lat is absent or lat does not parse.
      */
     public float getLatitude() {
-        if (info != null) {
+        if (info != null && info.lat != null) {
             try {
                 return Float.valueOf(info.lat);
             } catch (NumberFormatException e) {
@@ -45,7 +44,7 @@ public class UPAddress extends NameIdSearchItemImp {
     }
 
     public float getLongitude() {
-        if (info != null) {
+        if (info != null && info.lon != null) {
             try {
                 return Float.valueOf(info.lon);
             } catch (NumberFormatException e) {
@@ -83,7 +82,7 @@ public class UPAddress extends NameIdSearchItemImp {
                     allDaysTime.add(info.schedule_dict.get(entry.getValue()));
 
                     // A change in hours closes the current range, ending at the previous day.
-                    if (!info.schedule_dict.get(entry.getValue()).equals(prev) && prev != null) {
+                    if (first != null && (prev == null ? info.schedule_dict.get(entry.getValue()) != null : !prev.equals(info.schedule_dict.get(entry.getValue())))) {
                         // A one-day range prints the day once, without a dash.
                         if (first.equals(prevTime)) {
                             sb.append(first);
