@@ -32,7 +32,7 @@ class UserAddressList {
                 return mSortedItemsCache
             }
             mSortedItemsCache = ArrayList()
-            if (!items!!.isEmpty()) {
+            if (!items.isNullOrEmpty()) {
                 // The default address goes first, then all others in their original order, e.g.
                 // ids [3,7,9] with default 7 give [7,3,9].
                 val defaultUserAddresses = defaultUserAddresses
