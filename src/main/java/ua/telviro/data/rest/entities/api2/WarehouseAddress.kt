@@ -153,7 +153,7 @@ class WarehouseAddress : NameIdSearchItem {
             for ((key, value) in compare) {
                 tmpList.add(days[value])
                 tmpSchedule.add(info!!.schedule_dict!![key])
-                if (preScheduleNeedle != null) {
+                if (start != null) {
                     // A day missing from schedule_dict gives null hours. That null counts as its
                     // own run and is printed as "null".
                     if (info!!.schedule_dict!![key] != preScheduleNeedle) {
