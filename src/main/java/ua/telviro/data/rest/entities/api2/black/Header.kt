@@ -14,6 +14,6 @@ import kotlinx.parcelize.Parcelize
 data class Header(
     @SerializedName("back-icon") val backIcon: Icon,
     @SerializedName("cashback") val cashback: String,
-    @SerializedName("freeDelivery") val freeDelivery: String,
+    @SerializedName("free-delivery") val freeDelivery: String,
     @SerializedName("nortazo-icon") val nortazoIcon: Icon,
 ): Parcelable
