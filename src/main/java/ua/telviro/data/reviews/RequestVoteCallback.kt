@@ -29,6 +29,10 @@ class RequestVoteCallback(
                             )
                         )
                     }
+
+                    override fun onFailure(error: Throwable) {
+                        callback.onFailure(error)
+                    }
                 }
             )
         } else {
