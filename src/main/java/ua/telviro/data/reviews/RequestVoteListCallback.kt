@@ -31,6 +31,14 @@ class RequestVoteListCallback<T : Review>(
                         result.hasPrevious
                     ))
                 }
+
+                override fun onFailure(error: Throwable) {
+                    callback.onSuccess(ExtendedReviewList(
+                        reviews,
+                        hashMapOf(),
+                        result.hasPrevious
+                    ))
+                }
             })
         } else {
             // An empty map stands for "no votes" when signed out or with no reviews.

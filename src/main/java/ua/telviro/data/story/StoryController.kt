@@ -492,6 +492,10 @@ class StoryController(
                     updateStoriesUI(callback, currentStoriesList)
                 }
             }
+
+            override fun onFailure(error: Throwable) {
+                updateStoriesUI(callback, currentStoriesList)
+            }
         })
     }
 
