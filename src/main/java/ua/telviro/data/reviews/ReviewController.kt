@@ -142,11 +142,13 @@ class ReviewController(private val restApi: RestApi) {
         // Files within 1600 px on both sides are sent as they are; larger ones are reloaded as
         // bitmap bytes bounded by MAX_REVIEW_PHOTO_DIMENSION and always labelled image/jpeg,
         // whatever the source format.
-        val result = if (checkDimensions(filePath, MAX_REVIEW_PHOTO_DIMENSION))
-            restApi.uploadFile(RestUtils.getTypedFile(file))
-        else restApi.uploadFile(
-                NamedTypedByteArray("image/jpeg", file.name, ImageUtils.loadBitmapBytes(filePath, MAX_REVIEW_PHOTO_DIMENSION))
-        )
+        val result = Observable.defer {
+            if (checkDimensions(filePath, MAX_REVIEW_PHOTO_DIMENSION))
+                restApi.uploadFile(RestUtils.getTypedFile(file))
+            else restApi.uploadFile(
+                    NamedTypedByteArray("image/jpeg", file.name, ImageUtils.loadBitmapBytes(filePath, MAX_REVIEW_PHOTO_DIMENSION))
+            )
+        }
         subscribe(result, callback)
     }
 
