@@ -16,6 +16,10 @@ class RequestStoryVoteCallback(private val storyController: StoryController,
 
     override fun onSuccess(result: StoryItem) {
         storyController.requestStoryVotes(result.reference, object : SuccessCallback<StoryVoteUpMap>() {
+            override fun onFailure(error: Throwable) {
+                callback.onFailure(error)
+            }
+
             override fun onSuccess(result2: StoryVoteUpMap) {
                 // Votes are keyed by story reference; an absent key ends here without calling the
                 // wrapped callback or updating votes.
