@@ -209,14 +209,15 @@ public class SubscribeWSClientImpl  extends BroadcastReceiver implements Subscri
         if (!mIsClientDisabled && productIds != null) {
             List<String> requestTags = new ArrayList<String>();
             List<String> subscribeProducts = new ArrayList<String>();
-            // The list is copied outside the lock; a concurrent change between this copy and the
-            // locked block can make the unsubscribe list out of date.
-            List<String> unsubscribeProducts = new ArrayList<String>(mSubscribeProducts);
+            // The list is copied inside the locked block, so the unsubscribe list matches the tags
+            // being replaced.
+            List<String> unsubscribeProducts;
             for (String productId : productIds) {
                 String requestTag = mGson.toJson(SubscribeRequest.subscribeStock(productId));
                 requestTags.add(requestTag);
             }
             synchronized (mSubscribeProducts) {
+                unsubscribeProducts = new ArrayList<String>(mSubscribeProducts);
                 // Tags already held are kept and dropped from the unsubscribe set; new ones are
                 // sent. Example: held {A,B}, asked {B,C} subscribes C and unsubscribes A.
                 for (String requestTag : requestTags) {
@@ -258,10 +259,11 @@ public class SubscribeWSClientImpl  extends BroadcastReceiver implements Subscri
     private void connectInSingleThread() {
         mIsClosedByClient = false;
         try {
-            // A failed first connect leaves mWebSocket unchanged (null after the preceding
-            // disconnect), and a null socket is never reconnected here, so connectivity changes
-            // cannot recover it.
-            mWebSocket = createWebSocket().connect();
+            // The socket is stored before connecting, so a failed first connect leaves a closed
+            // socket that connectivity changes and sends can reconnect.
+            WebSocket webSocket = createWebSocket();
+            mWebSocket = webSocket;
+            webSocket.connect();
         } catch (OpeningHandshakeException wsce) {
             wsce.printStackTrace();
         } catch (WebSocketException wse) {
