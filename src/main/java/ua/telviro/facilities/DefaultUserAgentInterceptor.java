@@ -45,6 +45,6 @@ public class DefaultUserAgentInterceptor implements Interceptor {
     }
 
     public String createDevice() {
-        return Build.BRAND + "/" + Build.PRODUCT + "/" + Build.MODEL;
+        return (Build.BRAND + "/" + Build.PRODUCT + "/" + Build.MODEL).replaceAll("[^\\x20-\\x7E]", "?");
     }
 }

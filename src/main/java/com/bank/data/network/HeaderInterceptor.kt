@@ -25,6 +25,8 @@ class HeaderInterceptor(
         }
     }
 
+    private val deviceName get() = "${Build.MANUFACTURER} ${Build.MODEL}".replace(Regex("[^\\x20-\\x7E]"), "?")
+
     // SHA-256 over the quoted header values, Base64 encoded without line wraps
     private fun generateVersionCodeHash(
         chain: Interceptor.Chain,
@@ -35,7 +37,7 @@ class HeaderInterceptor(
         // The order of fields, the quotes and the commas are all part of the hashed input.
         // Changing any of them changes the digest. An example input is "M X","en","id",...,"123".
         val data = buildString {
-            append(""""${Build.MANUFACTURER} ${Build.MODEL}",""")
+            append(""""$deviceName",""")
             // Uses the same language fallback as the X-Language header, so the hash and the header
             // carry the same value.
             append(""""${securePrefs.languageLiveData.value ?: Locale.getDefault().language}",""")
@@ -88,7 +90,7 @@ class HeaderInterceptor(
             newRequest.header(HEADER_REQUEST_TOKEN, securePrefs.getRequestToken().orEmpty())
 
         newRequest.run {
-            header(XDEVICE_NAME, "${Build.MANUFACTURER} ${Build.MODEL}")
+            header(XDEVICE_NAME, deviceName)
             header(XDEVICE_ID_CONST, securePrefs.deviceConstId)
             header(XREQUEST_CHANNEL, "RETAILER")
 

@@ -26,7 +26,7 @@ class HubAuthInterceptor : Interceptor {
         b.header("X-Lang", Locale.getDefault().language)
         // This always overwrites OS and device headers set earlier in the chain.
         b.header("X-MK-OS", "Android ${Build.VERSION.RELEASE}")
-        b.header("X-MK-Device", "${Build.BRAND}/${Build.PRODUCT}/${Build.MODEL}")
+        b.header("X-MK-Device", "${Build.BRAND}/${Build.PRODUCT}/${Build.MODEL}".replace(Regex("[^\\x20-\\x7E]"), "?"))
         return chain.proceed(b.build())
     }
 }
