@@ -6,8 +6,14 @@ import java.net.CookieManager;
 import java.net.CookieStore;
 import java.net.HttpCookie;
 import java.net.URI;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TimeZone;
 
 import ua.telviro.data.prefs.StringPreference;
 
@@ -21,6 +27,7 @@ public class PersistentCookieStore implements CookieStore {
     private final CookieStore mStore = new CookieManager().getCookieStore();
     private final StringPreference mPreference;
     private final URI mUri;
+    private final Map<HttpCookie, Long> mExpiries = new HashMap<>();
 
     public PersistentCookieStore(StringPreference preference, String url) {
         mPreference = preference;
@@ -40,6 +47,7 @@ public class PersistentCookieStore implements CookieStore {
             try {
                 for (HttpCookie cookie : HttpCookie.parse(line)) {
                     mStore.add(mUri, cookie);
+                    rememberExpiry(cookie);
                 }
             } catch (IllegalArgumentException e) {
                 // an unreadable line is dropped; the others are kept
@@ -61,7 +69,9 @@ public class PersistentCookieStore implements CookieStore {
                 result.append("; Path=").append(cookie.getPath());
             }
             if (cookie.getMaxAge() >= 0) {
-                result.append("; Max-Age=").append(cookie.getMaxAge());
+                Long expiry = mExpiries.get(cookie);
+                result.append("; Expires=").append(formatExpiry(expiry != null
+                        ? expiry : System.currentTimeMillis() + cookie.getMaxAge() * 1000L));
             }
             if (cookie.getSecure()) {
                 result.append("; Secure");
@@ -77,9 +87,24 @@ public class PersistentCookieStore implements CookieStore {
         }
     }
 
+    private synchronized void rememberExpiry(HttpCookie cookie) {
+        if (cookie.getMaxAge() >= 0) {
+            mExpiries.put(cookie, System.currentTimeMillis() + cookie.getMaxAge() * 1000L);
+        } else {
+            mExpiries.remove(cookie);
+        }
+    }
+
+    private static String formatExpiry(long time) {
+        SimpleDateFormat format = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("GMT"));
+        return format.format(new Date(time));
+    }
+
     @Override
     public void add(URI uri, HttpCookie cookie) {
         mStore.add(uri, cookie);
+        rememberExpiry(cookie);
         persist();
     }
 
