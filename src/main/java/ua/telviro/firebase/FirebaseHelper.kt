@@ -118,7 +118,7 @@ object FirebaseHelper {
                 map.put(key.substring(AB_VARIANT_PREFIX.length), FirebaseRemoteConfig.getInstance().getLong(key).toString())
             }
         }
-        sCachedABVariantsLock.readLock().withLock {
+        sCachedABVariantsLock.writeLock().withLock {
             sCachedABVariants = map.build()
             return sCachedABVariants
         }
