@@ -96,10 +96,13 @@ class MKFirebaseMessagingService : RetenoFirebaseMessagingService() {
         return (try {
             val url = URL(imageUrl)
             val connection = (url.openConnection() as HttpURLConnection)
-            connection.doInput = true
-            connection.connect()
-            val input = connection.inputStream
-            BitmapFactory.decodeStream(input)
+            try {
+                connection.doInput = true
+                connection.connect()
+                connection.inputStream.use { input -> BitmapFactory.decodeStream(input) }
+            } finally {
+                connection.disconnect()
+            }
         } catch (e: Throwable) {
             FirebaseCrashlytics.getInstance().recordException(e)
             null
@@ -188,9 +191,8 @@ class MKFirebaseMessagingService : RetenoFirebaseMessagingService() {
         val pendingIntent = getPendingIntent(data, notifyId)
 
         var channelId = data["fcmChannel"]
-        // Any non-empty "fcmChannel" is replaced with "nortazo_bank". An empty value stays empty and
-        // does not fall back to the default channel. Only a missing key falls back to it.
-        if (!TextUtils.isEmpty(channelId)) {
+        // A missing or empty "fcmChannel" falls back to "nortazo_bank"; any other value is kept.
+        if (TextUtils.isEmpty(channelId)) {
             channelId = "nortazo_bank"
         }
 
