@@ -201,9 +201,8 @@ public class TelviRoProvider extends ContentProvider {
         if (matchCode > 0 && matchCode <= BASE_ORDINAL_ID) {
             final SQLiteDatabase db = mDbHelper.getWritableDatabase();
             final long result = db.insert(getTable(matchCode), null, values);
-            // The returned URI is always built on the campaigns URI, whatever table was inserted
-            // into.
-            Uri resultUri = ContentUris.withAppendedId(CampaignsProviderContract.CONTENT_URI, result);
+            // The returned URI is built on the URI of the table that was inserted into.
+            Uri resultUri = ContentUris.withAppendedId(uri, result);
             getContext().getContentResolver().notifyChange(resultUri, null);
             return resultUri;
         }
