@@ -176,8 +176,7 @@ class FilteredProductProcessor extends CommandProcessor {
 	}
 
 	/**
-	 * Unlike updateProductsCategory, a null products list here throws rather than counting as
-	 * done.
+	 * As in updateProductsCategory, a null products list counts as done.
 	 */
 	private boolean updateProductsSize(CampaignProducts campaignProducts, String sizeId) {
 		if (campaignProducts == null) {
@@ -185,7 +184,7 @@ class FilteredProductProcessor extends CommandProcessor {
 			return false;
 		}
 
-		if (campaignProducts.products.isEmpty()) {
+		if (campaignProducts.products == null || campaignProducts.products.isEmpty()) {
 			return true;
 		}
 
@@ -215,8 +214,8 @@ class FilteredProductProcessor extends CommandProcessor {
 	}
 
 	/**
-	 * When nothing matches the base campaign and category, success is posted at once, and then
-	 * posted again after the loops finish.
+	 * When nothing matches the base campaign and category, success is posted at once and nothing
+	 * further is fetched.
 	 */
 	@Override
 	protected void internalExecute(CommandParams commandParams) {
@@ -225,6 +224,7 @@ class FilteredProductProcessor extends CommandProcessor {
 		int campaignId = params.mCampaignId;
 		if (!hasProducts(campaignId, params.mCategoryId)) {
 			notifySuccess(params);
+			return;
 		}
 
 		if (params.mCategoryIds != null) {
