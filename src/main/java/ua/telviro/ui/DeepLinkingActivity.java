@@ -49,6 +49,7 @@ public class DeepLinkingActivity extends SplashActivity
 
     private DeepLinkDispatcher mDeepLinkDispatcher;
     private boolean isESLink;
+    private boolean isLandingListenerAdded;
 
     @Override
     public void init() {
@@ -236,10 +237,12 @@ public class DeepLinkingActivity extends SplashActivity
 
                     }
                 };
-                // The listener is added on every call until the animation ends, so startLanding
-                // may run once per added listener. The config check and finish() in startLanding
-                // limit the effect of that.
-                animationView.addAnimatorListener(animatorListener);
+                // The listener is added only once, so startLanding runs a single time when the
+                // animation ends and reads the intent data current at that moment.
+                if (!isLandingListenerAdded) {
+                    isLandingListenerAdded = true;
+                    animationView.addAnimatorListener(animatorListener);
+                }
             }
         }
     }
