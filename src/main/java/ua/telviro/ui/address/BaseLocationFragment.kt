@@ -66,12 +66,16 @@ public abstract class BaseLocationFragment : BaseFragment() {
         }
 
         /**
-         * On success the settings already allow the request, so updates start at once on the main
-         * looper; a null provider skips this silently.
+         * On success the settings already allow the request, so updates start on the main looper,
+         * or on the next resume if the fragment is no longer resumed; a null provider skips this silently.
          */
         private fun handleLocationSettingsResult(fragment: BaseLocationFragment, task: Task<LocationSettingsResponse>) {
             try {
                 task.getResult(ApiException::class.java)
+                if (!fragment.isResumed) {
+                    fragment.startUpdatesOnResume = true
+                    return
+                }
                 fragment.fusedLocationProvider?.let {
                     it.requestLocationUpdates(fragment.locationRequest, fragment.locationCallback, Looper.getMainLooper())
                 }
@@ -93,6 +97,7 @@ public abstract class BaseLocationFragment : BaseFragment() {
     }
 
     private var fusedLocationProvider: FusedLocationProviderClient? = null
+    private var startUpdatesOnResume = false
     var lastKnownLocation: Location? = null
 
     /**
@@ -217,6 +222,14 @@ public abstract class BaseLocationFragment : BaseFragment() {
     override fun onPause() {
         super.onPause()
         removeLocationUpdates()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (startUpdatesOnResume) {
+            startUpdatesOnResume = false
+            fusedLocationProvider?.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper())
+        }
     }
 
     /**
