@@ -398,7 +398,8 @@ public class EditAddressActivity extends BaseActivity implements rx.Observer<Use
                     mStreet.setText(null);
                 }
 
-                // This handler never calls dismissDialog, unlike the city and street handlers.
+                // Like the city and street handlers, this one dismisses the picker dialog.
+                dismissDialog();
                 mSelectedRegion = item;
                 mRegion.setText(item.name);
                 UiUtils.show(mCityLayout);
@@ -742,8 +743,8 @@ public class EditAddressActivity extends BaseActivity implements rx.Observer<Use
 
             } else if (event.getAction() == MotionEvent.ACTION_UP
                     || event.getAction() == MotionEvent.ACTION_CANCEL) {
-                // A tap with no scroll since the last reported movement reports nothing. Note that
-                // mLastDistanceY is never reset, so the last direction lingers.
+                // A tap with no scroll since the last reported end reports nothing; run() clears
+                // mLastDistanceY, so the last direction does not linger.
                 if (mLastDistanceY != 0) {
 
                     mIsScrollDown = mLastDistanceY > 0;
@@ -760,6 +761,7 @@ public class EditAddressActivity extends BaseActivity implements rx.Observer<Use
 
         @Override
         public void run() {
+            mLastDistanceY = 0;
             final OnScrollEndListener scrollEndListener = mScrollEndListener.get();
             if (scrollEndListener != null) {
                 scrollEndListener.onScrollEnded(mIsScrollDown);
