@@ -181,13 +181,13 @@ class PersonView : LinearLayout, View.OnTouchListener {
             BaseAddressEditFragment.initEditTextError(it.middleName, it.middleNameInputLayout)
             BaseAddressEditFragment.initEditTextError(it.editPhone, it.phoneInputLayout)
             if (it.firstNameInputLayout.editText != null) {
-                it.firstNameInputLayout.editText!!.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                it.firstNameInputLayout.editText!!.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             }
             if (it.lastNameInputLayout.editText != null) {
-                it.lastNameInputLayout.editText!!.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                it.lastNameInputLayout.editText!!.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             }
             if (it.middleNameInputLayout.editText != null) {
-                it.middleNameInputLayout.editText!!.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                it.middleNameInputLayout.editText!!.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             }
             if (it.firstNameInputLayout.editText != null) {
                 it.firstNameInputLayout.editText!!.addTextChangedListener(EditTextUtils.RemoveErrorOnTextChange(it.firstNameInputLayout))
@@ -210,7 +210,7 @@ class PersonView : LinearLayout, View.OnTouchListener {
                 it.emailInputLayout.visibility = VISIBLE
                 BaseAddressEditFragment.initEditTextError(it.email, it.emailInputLayout)
                 if (it.emailInputLayout.editText != null) {
-                    it.emailInputLayout.editText!!.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                    it.emailInputLayout.editText!!.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 }
                 if (it.emailInputLayout.editText != null) {
                     it.emailInputLayout.editText!!.addTextChangedListener(EditTextUtils.RemoveErrorOnTextChange(it.emailInputLayout))
