@@ -227,7 +227,7 @@ class CarrierEditView : LinearLayout, BaseAddressEditFragment.AddressEdit, andro
     fun streetClicked() {
         // Without a city there is nothing to search streets in, so the city picker (or region
         // picker before it) opens first.
-        if (mSelectedCity == null) {
+        if (mSelectedCity == null || mSelectedRegion == null) {
             cityClicked();
             return;
         }
@@ -239,7 +239,7 @@ class CarrierEditView : LinearLayout, BaseAddressEditFragment.AddressEdit, andro
                     return null;
                 }
                 // Streets are looked up by region id and city id together; the region is not null
-                // here because cityClicked only opens this chain after a region was chosen.
+                // here because streetClicked only opens this picker after a region was chosen.
                 val siteId = mSelectedRegion!!.id;
                 return mRestApi
                         .getStreets(siteId, mSelectedCity!!.id)
