@@ -27,11 +27,7 @@ import ua.telviro.utils.extentions.addItemDecorationFromDrawable
 
 public class ChooseDeliveryTypeFragment : BaseFragment() {
     public companion object {
-        /**
-         * javaClass here is the companion object's class, so the tag is the companion's simple
-         * name rather than the fragment's.
-         */
-        val FRAGMENT_TAG: String = javaClass.simpleName
+        val FRAGMENT_TAG: String = ChooseDeliveryTypeFragment::class.java.simpleName
 
         public fun show(activity: Context) {
             val mainActivity = MainActivity.getMainActivity(activity) ?: return

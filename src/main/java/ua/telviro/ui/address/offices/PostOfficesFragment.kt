@@ -67,7 +67,7 @@ import ua.telviro.utils.TinyDB
 class PostOfficesFragment : BaseLocationFragment() {
 
     companion object {
-        val FRAGMENT_TAG: String = javaClass.simpleName
+        val FRAGMENT_TAG: String = PostOfficesFragment::class.java.simpleName
 
         const val DETAILS_TYPE = "details_type"
         const val DS_SUBTYPE_CLICKED = "ds_subtype"

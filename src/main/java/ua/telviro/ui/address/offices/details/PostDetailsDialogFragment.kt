@@ -27,10 +27,7 @@ import ua.telviro.ui.address.offices.details.services.PostOfficeServiceAdapter
  */
 class PostDetailsDialogFragment : BottomSheetDialogFragment() {
     companion object {
-        /**
-         * Holds the companion's simple name, "Companion", not this fragment's name.
-         */
-        val TAG = Companion::class.simpleName
+        val TAG: String = PostDetailsDialogFragment::class.java.simpleName
         const val BRANCH_INFO: String = "branch_info"
         const val IS_FROM_LIST: String = "is_from_list"
         class ClosePostDetailsDialog
