@@ -89,8 +89,9 @@ class PostOfficesViewModel(var restApi: CoroutinesRestApi,
     suspend fun getAvailableBranchesResponse(): AvailableBranchesList {
         // Explicitly checked types take priority over the product's available types; with neither,
         // the request is sent without a type filter.
-        return if (checkedTypes.isNotEmpty()) {
-            restApi.getAvailableBranches(townshipId, checkedTypes, country = country)
+        val types = synchronized(checkedTypes) { ArrayList(checkedTypes) }
+        return if (types.isNotEmpty()) {
+            restApi.getAvailableBranches(townshipId, types, country = country)
         } else if (productDeliveryAvailableTypes.isNotEmpty()) {
             restApi.getAvailableBranches(townshipId, productDeliveryAvailableTypes, country = country)
         } else {
@@ -240,9 +241,9 @@ class PostOfficesViewModel(var restApi: CoroutinesRestApi,
         if (detailsType != DetailsType.BUY) {
             return null
         }
-        // types aliases the live list, not a copy, so later changes to checkedTypes or
-        // productDeliveryAvailableTypes reach it too.
-        var types = checkedTypes
+        // types is a copy of checkedTypes, but the fallback aliases the live
+        // productDeliveryAvailableTypes list, so later changes to it reach it too.
+        var types = synchronized(checkedTypes) { ArrayList(checkedTypes) }
         if (types.isEmpty()) {
             types = productDeliveryAvailableTypes
         }
@@ -264,8 +265,10 @@ class PostOfficesViewModel(var restApi: CoroutinesRestApi,
         if (dsSubtype != null) {
             // A null subtype leaves the current selection unchanged; otherwise it replaces it with
             // one entry.
-            checkedTypes.clear()
-            checkedTypes.add(dsSubtype)
+            synchronized(checkedTypes) {
+                checkedTypes.clear()
+                checkedTypes.add(dsSubtype)
+            }
         }
     }
 
@@ -293,8 +296,10 @@ class PostOfficesViewModel(var restApi: CoroutinesRestApi,
     }
 
     fun setCheckedTypes(checkedTypes: ArrayList<String>) {
-        this.checkedTypes.clear()
-        this.checkedTypes.addAll(checkedTypes)
+        synchronized(this.checkedTypes) {
+            this.checkedTypes.clear()
+            this.checkedTypes.addAll(checkedTypes)
+        }
         // Zoom stays false because the city is unchanged; only the filter differs.
         getAvailableBranches(false)
     }
