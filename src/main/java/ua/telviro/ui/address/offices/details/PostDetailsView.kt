@@ -43,6 +43,7 @@ class PostDetailsView : LinearLayout {
     lateinit var fragment: WeakReference<BaseFragment>
     lateinit var binding: PostDetailsViewBinding
     private lateinit var mIGetPostDetailsHeight: IGetPostDetailsHeight
+    private var galleryTabMediator: TabLayoutMediator? = null
 
     interface IGetPostDetailsHeight{
         fun getHeight(height:Int)
@@ -127,10 +128,11 @@ class PostDetailsView : LinearLayout {
 
             binding.postOfficesGalleryTab.visibility = View.GONE
             // Tabs stay hidden, so no per-tab configuration is needed
-            TabLayoutMediator(
+            galleryTabMediator?.detach()
+            galleryTabMediator = TabLayoutMediator(
                 binding.postOfficesGalleryTab,
                 binding.postOfficesGalleryRecyclerView
-            ) { _, _ -> }.attach()
+            ) { _, _ -> }.also { it.attach() }
         }
     }
 
@@ -256,7 +258,7 @@ class PostDetailsView : LinearLayout {
         // The warehouse city is added to the label only when it differs from the saved city,
         // ignoring case; for example "Title: Lviv, Kyiv, Name" when the warehouse city is Lviv and
         // the saved city is Kyiv, otherwise "Title: Kyiv, Name".
-        address.address_label = if(warehouseAddress != null && !warehouseAddress.city.equals(getSavedCity(context, country)?.text,false)) {
+        address.address_label = if(warehouseAddress != null && !warehouseAddress.city.equals(getSavedCity(context, country)?.text,true)) {
             "${branchInfo.title}: ${warehouseAddress.city}, ${getSavedCity(context, country)?.text}, ${branchInfo.name}"
         } else {
             "${branchInfo.title}: " + getSavedCity(context, country)?.text + ", " + branchInfo.name
