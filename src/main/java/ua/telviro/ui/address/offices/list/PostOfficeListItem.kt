@@ -17,6 +17,8 @@ class PostOfficeListItem : FrameLayout {
     @Inject
     lateinit var contentController: ContentController
 
+    private var boundBranch: AvailableBranch? = null
+
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
     constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(context, attrs, defStyle)
@@ -31,12 +33,14 @@ class PostOfficeListItem : FrameLayout {
 
     fun bind(availableBranch: AvailableBranch) {
         binding.branchTitle.text = availableBranch.text
-        // The icon URL arrives by callback; on a recycled row a late answer can set the icon of
-        // the branch bound before.
+        boundBranch = availableBranch
+        // The icon URL arrives by callback; on a recycled row a late answer for the branch bound
+        // before is ignored.
         contentController.getDeliveryIconUrlWithCallback(
                 availableBranch.ds_subtype,
                 object : ContentController.IGetDeliveryIconUrlCallback {
                     override fun get(url: String?) {
+                        if (boundBranch !== availableBranch) return
                         binding.postOfficeImage.setImageUrl(url)
                     }
                 })
