@@ -3,6 +3,8 @@ package ua.telviro.ui.address.offices.map
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.core.graphics.ColorUtils
@@ -104,6 +106,7 @@ class PostOfficesMarkerClickedView : FrameLayout {
                     // Captures the current binding once so every step below writes to the same
                     // views.
                     val binding = binding
+                    Handler(Looper.getMainLooper()).post {
                     resource?.let {
                         // Only an explicit false marks the branch unavailable; a null address or
                         // null flag takes the normal image path.
@@ -118,6 +121,7 @@ class PostOfficesMarkerClickedView : FrameLayout {
                             binding.postOfficeMarkerImage.setImageDrawable(resource)
                             iPostImageRequestListener.onResourceReady(resource)
                         }
+                    }
                     }
                     // Returning true marks the resource as handled, so nothing else receives it;
                     // the drawable is shown only through setImageDrawable here.
