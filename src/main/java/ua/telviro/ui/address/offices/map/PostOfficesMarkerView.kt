@@ -3,6 +3,8 @@ package ua.telviro.ui.address.offices.map
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.core.graphics.ColorUtils
@@ -87,6 +89,7 @@ class PostOfficesMarkerView : FrameLayout {
                     isFirstResource: Boolean,
                 ): Boolean {
                     val binding = binding
+                    Handler(Looper.getMainLooper()).post {
                     resource?.let {
                         // The label shows the branch id, set before the availability branch so
                         // both states display it.
@@ -104,6 +107,7 @@ class PostOfficesMarkerView : FrameLayout {
                             binding.postOfficeMarkerImage.setImageDrawable(resource)
                             iPostImageRequestListener.onResourceReady(resource)
                         }
+                    }
                     }
                     // True consumes the resource; display happens only via the explicit
                     // setImageDrawable above.
