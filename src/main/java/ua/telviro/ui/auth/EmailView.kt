@@ -43,7 +43,7 @@ class EmailView @JvmOverloads constructor(
 
     @Inject
     lateinit var authController: AuthController
-    private val binding = AuthEmailViewBinding.inflate(LayoutInflater.from(context))
+    private val binding = AuthEmailViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
