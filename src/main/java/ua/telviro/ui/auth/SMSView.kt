@@ -184,7 +184,8 @@ open class SMSView : LinearLayout, AuthController.SignListener {
                     }
 
                     override fun onError(e: Throwable) {
-
+                        Log.e(FRAGMENT_TAG, "SMS request failed", e)
+                        setError(RestUtils.getErrorMessage(resources, e))
                     }
 
                     override fun onNext(smsConfirm: SmsConfirm?) {
@@ -293,14 +294,14 @@ open class SMSView : LinearLayout, AuthController.SignListener {
      * Called when the SMS code has been filled in automatically.
      */
     fun onSmsCodeAutoFilled(code: String?) {
-        // The field is filled and then submitted directly. Setting four characters also fires the
-        // text watcher, which submits as well.
+        // The field is filled and then submitted. Setting four characters fires the text watcher,
+        // which submits, so only other lengths are submitted directly.
         Log.d(FRAGMENT_TAG, "=== SMSView.onSmsCodeAutoFilled() CALLBACK REACHED ===")
         Log.d(FRAGMENT_TAG, "SMS code received in UI")
         sms?.setText(code)
         Log.d(FRAGMENT_TAG, "Code set to input field")
         // Auto-submit after field is filled
-        onEnterButtonClicked()
+        if (code?.length != 4) onEnterButtonClicked()
         Log.d(FRAGMENT_TAG, "Enter button clicked programmatically")
     }
 

@@ -18,6 +18,7 @@ import ua.telviro.ui.auth.SMSView
 import ua.telviro.ui.tools.UiUtils
 import ua.telviro.utils.AnalyticsUtils
 import ua.telviro.utils.KeyboardUtils
+import ua.telviro.utils.RestUtils
 
 class RegistrationSmsView : SMSView {
 
@@ -104,7 +105,7 @@ class RegistrationSmsView : SMSView {
                 override fun onCompleted() {}
 
                 override fun onError(e: Throwable) {
-
+                    setError(RestUtils.getErrorMessage(resources, e))
                 }
 
                 override fun onNext(result: EmptyResult) {
