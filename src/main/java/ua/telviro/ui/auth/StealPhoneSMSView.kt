@@ -8,6 +8,7 @@ import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
 import ua.telviro.AppModule
+import ua.telviro.R
 import ua.telviro.data.auth.AuthController
 import ua.telviro.data.rest.entities.api2.ProfileUpdateResponse
 import ua.telviro.data.rest.entities.api2.StealPhone
@@ -36,15 +37,21 @@ class StealPhoneSMSView : SMSView {
         // Strips every non-digit, so "12 34" becomes "1234"; input with no digits yields an empty
         // string and the otp is sent as null.
         val otpValue  = smsText.replace("[\\D]".toRegex(), "")
+        // A code too long to fit an Int is refused, as the SMS login does: a null otp would ask
+        // the server for a new SMS instead of confirming.
+        val otp = otpValue.toIntOrNull()
+        if (otpValue.isNotEmpty() && otp == null) {
+            setError(context.getString(R.string.message_code_das_not_int))
+            return
+        }
 
         UiUtils.show(progress)
         // The phone comes from the value PhoneIsUsedDialog stored under the same TinyDB key, so
-        // both keys must stay in sync. toInt overflows past ten digits and throws before the
-        // request starts.
+        // both keys must stay in sync.
         authController!!.requestConfirmStealPhone(
             StealPhone(
                 tinyDB!!.getString("CONFIRM_SMS_PASSWORD_PHONE"),
-                if (otpValue.isEmpty()) null else otpValue.toInt(),
+                otp,
             )
         )
             .subscribeOn(Schedulers.io())
