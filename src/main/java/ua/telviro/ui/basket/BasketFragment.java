@@ -174,14 +174,6 @@ public class BasketFragment extends BaseFragment {
     FirebaseAnalytics.getInstance(getContext().getApplicationContext()).logEvent("BasketListActivity", null);
   }
 
-  @Override public void onResume() {
-    super.onResume();
-    if (!isHidden()) {
-      onShowInternal();
-    }
-    onShowInternal();
-  }
-
   /**
    * In single-basket mode, back removes this fragment. Returning false in every case leaves the
    * back press unconsumed.

@@ -71,8 +71,11 @@ public class MultiBasketFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Also runs when the fragment first appears, so a shown basket is always reloaded.
-        basketController.reload();
-        FirebaseAnalytics.getInstance(getContext().getApplicationContext()).logEvent("BasketListActivity", null);
+        // Also runs when the fragment first appears, so a shown basket is always reloaded. A hidden
+        // fragment is reloaded by onHiddenChanged when it is shown.
+        if (!isHidden()) {
+            basketController.reload();
+            FirebaseAnalytics.getInstance(getContext().getApplicationContext()).logEvent("BasketListActivity", null);
+        }
     }
 }
