@@ -60,11 +60,13 @@ public class BasketItemView extends LinearLayout {
     Resources resources = getResources();
     if (basketItem.mProductInfo != null) {
       // The brand property is preferred over the product name. Without product info the text is
-      // left unchanged, so a reused view keeps its old brand.
+      // cleared, so a reused view does not keep its old brand.
       if (basketItem.mProductInfo.properties != null && basketItem.mProductInfo.properties.containsKey("Brand"))
         textBrand.setText(basketItem.mProductInfo.properties.get("Brand"));
       else
         textBrand.setText(basketItem.mProductInfo.name);
+    } else {
+      textBrand.setText(null);
     }
     // Shows the line total: price 250 with quantity 2 shows 500.
     textPrice.setText(resources.getString(R.string.hrn_float, basketItem.price * basketItem.getQuantityForView()));

@@ -309,7 +309,7 @@ open class NewBasketProductItem : LinearLayout {
                 TextUtils.isEmpty(name) -> productInfo.short_desc
                 else -> "$name ${productInfo.short_desc}"
             }
-        }
+        } ?: run { textName?.text = "" }
     }
 
     private fun setupPromoText(item: BasketItem, size: ProductInfo.Size?) {

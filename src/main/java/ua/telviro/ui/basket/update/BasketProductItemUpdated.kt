@@ -243,8 +243,11 @@ class BasketProductItemUpdated : FrameLayout {
 
     private fun setProductName() {
         val binding = basketProductItemUpdatedBinding
-        // Without product info the name is left unchanged from the previous binding.
-        if (basketItem!!.mProductInfo == null) return
+        // Without product info the name is cleared.
+        if (basketItem!!.mProductInfo == null) {
+            binding.textName.text = ""
+            return
+        }
         val brand =
             if (basketItem!!.mProductInfo?.properties != null &&
                 basketItem!!.mProductInfo!!.properties!!.containsKey("Brand")
