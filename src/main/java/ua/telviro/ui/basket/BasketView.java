@@ -112,15 +112,19 @@ public class BasketView extends LinearLayout {
         super.onAttachedToWindow();
         EventBus.register(this);
         // Relies on onFinishInflate having built the adapter; in edit mode it is never built, so
-        // this line would throw.
-        adapter.setActivity(mActivity);
+        // it is skipped there.
+        if (adapter != null) {
+            adapter.setActivity(mActivity);
+        }
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         EventBus.unregister(this);
-        adapter.setActivity(null);
+        if (adapter != null) {
+            adapter.setActivity(null);
+        }
     }
 
     @Override
@@ -149,12 +153,12 @@ public class BasketView extends LinearLayout {
 
     @Subscribe
     public void basketReadyForCheckout(BasketController.BasketReadyForCheckoutEvent event) {
+        UiUtils.hide(progressView);
         String errorMessage = basketController.getErrorMessage();
         if(!errorMessage.isEmpty()) {
             showErrorDialog(errorMessage);
             return;
         }
-        UiUtils.hide(progressView);
         startCheckout();
     }
 
@@ -216,6 +220,8 @@ public class BasketView extends LinearLayout {
         if (!TextUtils.isEmpty(basketArrivalDate)) {
             mBottomArrivalDateText.setText(basketArrivalDate);
             UiUtils.show(mBottomArrivalDateLayout);
+        } else {
+            UiUtils.hide(mBottomArrivalDateLayout);
         }
 
         // Every item in content comes from one campaign, so the first item's campaign names the
