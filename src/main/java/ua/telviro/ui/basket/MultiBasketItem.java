@@ -108,6 +108,8 @@ public class MultiBasketItem extends LinearLayout {
         if (!TextUtils.isEmpty(arrivalDate)) {
             arrivalDateText.setText(arrivalDate);
             UiUtils.show(arrivalDateLayout);
+        } else {
+            arrivalDateLayout.setVisibility(View.GONE);
         }
 
         // Every bind builds a fresh product adapter.
