@@ -102,7 +102,7 @@ public class MultiBasketProductItem extends LinearLayout {
 
         String image = null;
 
-        // With no product info, brand, name and image are left as they were. The image URL then
+        // With no product info, brand and name are cleared. The image URL then
         // stays null, which still gets passed to setImageUrl.
         if (basketItem.mProductInfo != null) {
             // When there is no "Brand" property, the product name is shown in the brand slot
@@ -115,6 +115,9 @@ public class MultiBasketProductItem extends LinearLayout {
                 textName.setText(basketItem.mProductInfo.short_desc);
             }
             image = basketItem.mProductInfo.getFirstImage();
+        } else {
+            textBrand.setText("");
+            textName.setText("");
         }
         textPrice.setText(resources.getString(R.string.hrn_float, basketItem.price));
 
