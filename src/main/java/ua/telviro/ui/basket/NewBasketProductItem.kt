@@ -136,8 +136,8 @@ open class NewBasketProductItem : LinearLayout {
                 // The callback can arrive after the view was rebound or cleared. Analytics are
                 // sent only if an item with product info is still bound, and then for that item.
                 if (this@NewBasketProductItem.basketItem != null && this@NewBasketProductItem.basketItem?.mProductInfo != null) {
-                    // The result flag is passed as isAdd. A successful removal therefore reports
-                    // as an add and a false result as a remove.
+                    // The flag is isAdd: true reports an add and false a removal (see
+                    // AddToWishListDialogFragment).
                     sendAnalytics(isSuccess)
                 }
             }
@@ -244,6 +244,7 @@ open class NewBasketProductItem : LinearLayout {
     private fun setupExpiredState(itemSize: ProductInfo.Size?) {
         UiUtils.hide(countDownProduct)
         UiUtils.hide(productQuantityPane)
+        UiUtils.show(prolongBtn)
 
         // Sold is shown only when the size is known and is neither reserved nor available. An
         // unknown size falls through to the prolong offer.
