@@ -64,6 +64,9 @@ class BasketProductItemUpdated : FrameLayout {
 
     private var productSize: ProductInfo.Size? = null
 
+    // Item of this row whose wishlist add waits for the auth result.
+    private var pendingWishlistUuid: String? = null
+
     lateinit var basketProductItemUpdatedBinding : BasketProductItemUpdatedBinding
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {}
@@ -263,8 +266,8 @@ class BasketProductItemUpdated : FrameLayout {
         } else if (!TextUtils.isEmpty(brand)) {
             "$brand ${basketItem!!.mProductInfo?.short_desc}"
         } else {
-            // The !! throws when there is neither a full name nor a brand and short_desc is null.
-            basketItem!!.mProductInfo?.short_desc!!
+            // Without a full name, a brand or a short description the title is empty.
+            basketItem!!.mProductInfo?.short_desc ?: ""
         }
 
         val sb = StringBuilder(title)
@@ -361,6 +364,7 @@ class BasketProductItemUpdated : FrameLayout {
                 basketItem!!.uuid,
                 source
             )
+            pendingWishlistUuid = basketItem!!.uuid
             authController.runAuthenticated(
                 factory.toIntent(),
                 MainActivity.getMainActivity(context),
@@ -371,8 +375,11 @@ class BasketProductItemUpdated : FrameLayout {
 
     @Subscribe
     fun onResult(resultEvent: BaseActivity.ResultEvent) {
-        // Every registered row receives the auth result. Only visible rows act on it, so that rows
-        // scrolled off or hidden do not add their items too.
+        // Every registered row receives the auth result. Only the visible row that started the
+        // auth flow for its current item acts on it, so that other rows do not add their items too.
+        // Any result ends the wait, so a cancelled sign-in does not leave the row armed.
+        val pendingUuid = pendingWishlistUuid
+        pendingWishlistUuid = null
         if (!isShown()) {
             return
         }
@@ -383,7 +390,7 @@ class BasketProductItemUpdated : FrameLayout {
             if (type != null) {
                 when (type) {
                     AuthResultIntentType.ADD_TO_WISHLIST -> {
-                        addToWishlist()
+                        if (pendingUuid != null && pendingUuid == basketItem?.uuid) addToWishlist()
                     }
 
                     else -> {}
