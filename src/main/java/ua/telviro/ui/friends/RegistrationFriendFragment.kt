@@ -90,6 +90,11 @@ class RegistrationFriendFragment : BaseFragment(), AuthController.SignListener {
         captchaActivityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result -> onCaptchaResult(result) }
     }
 
+    override fun onDestroyView() {
+        authController.removeSignListener(this)
+        super.onDestroyView()
+    }
+
     /**
      * Adds bottom padding only, equal to one bottom tab bar height.
      */

@@ -129,6 +129,9 @@ public class OrdersFragment extends BaseFragment implements Observer<OrderDetail
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mAuthController != null) {
+            mAuthController.removeSignListener(this);
+        }
         MaterialDialogHelper.closeDialog(mDialog);
         mDialog = null;
     }

@@ -149,7 +149,6 @@ class BasketViewUpdated : RelativeLayout, AuthController.SignListener {
         super.onFinishInflate()
         basketViewBinding = BasketViewUpdatedBinding.bind(this)
         injectViewScope()
-        authController?.addSignListener(this)
         initBasketList()
         reloadBasket()
     }
@@ -307,11 +306,13 @@ class BasketViewUpdated : RelativeLayout, AuthController.SignListener {
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         EventBus.register(this)
+        if (::authController.isInitialized) authController.addSignListener(this)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         EventBus.unregister(this)
+        if (::authController.isInitialized) authController.removeSignListener(this)
     }
 
     fun onCheckoutAllClicked() {

@@ -68,6 +68,11 @@ class PrivateWishListsFragment : BaseFragment(), AuthController.SignListener {
             binding.wishListLoginViewLayout.visibility = View.VISIBLE
     }
 
+    override fun onDestroy() {
+        authController.removeSignListener(this)
+        super.onDestroy()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initLoginView()

@@ -70,6 +70,11 @@ class PublicWishListsFragment : BaseFragment(), AuthController.SignListener {
             binding.wishListLoginViewLayout.visibility = View.VISIBLE
     }
 
+    override fun onDestroy() {
+        authController.removeSignListener(this)
+        super.onDestroy()
+    }
+
     override fun onValidateError(e: ValidationException) {}
     override fun onSignFailure(retrofitError: RetrofitError) {}
 
