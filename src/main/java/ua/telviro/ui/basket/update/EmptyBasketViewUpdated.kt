@@ -70,6 +70,7 @@ class EmptyBasketViewUpdated : FrameLayout {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        if (isInEditMode()) return
         // Runs once on attach so the label and visibility match current state before any bus event
         // arrives.
         refresh(NeedRefreshBasketEvent())
@@ -80,6 +81,7 @@ class EmptyBasketViewUpdated : FrameLayout {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        if (isInEditMode()) return
         EventBus.unregister(this)
     }
 
