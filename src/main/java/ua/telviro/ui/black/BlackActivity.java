@@ -1,5 +1,6 @@
 package ua.telviro.ui.black;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -98,7 +99,11 @@ public class BlackActivity extends BaseActivity {
                 if (!url.startsWith(mHostProvider.getProductionApiUrl())) {
                     Intent i = new Intent(Intent.ACTION_VIEW)
                             .setData(Uri.parse(url));
-                    startActivity(i);
+                    try {
+                        startActivity(i);
+                    } catch (ActivityNotFoundException e) {
+                        // No installed app handles this link, so it is not opened
+                    }
                     return true;
                 }
                 return UrlHelper.INSTANCE.shouldOverrideUrl(mDeepLinkDispatcher, url);

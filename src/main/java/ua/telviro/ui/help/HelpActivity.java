@@ -1,5 +1,6 @@
 package ua.telviro.ui.help;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -171,7 +172,11 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener {
 
                 if (!UrlHelper.isTelviRoHost(uri)) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No installed app handles this link, so it is not opened
+                    }
                 } else {
                     if (UrlHelper.INSTANCE.shouldOverrideUrl(mDeepLinkDispatcher, stringUrl)) {
                         // handled by UrlHelper
