@@ -49,8 +49,7 @@ class BlackInfoFooterView @JvmOverloads constructor(
     private fun setupCancelButton(blackInfoLanding: BlackInfoLanding) {
         val cancelButtonTxt = blackInfoLanding.pageBadBtnTxt
 
-        // If the text is present but the action is anything else, no branch runs and the button
-        // keeps its previous visibility, text and listener.
+        // If the text is present but the action is anything else, the button is hidden.
         when {
             cancelButtonTxt.isNullOrEmpty() -> UiUtils.hide(binding.buttonBlackCancel)
 
@@ -61,6 +60,8 @@ class BlackInfoFooterView @JvmOverloads constructor(
                     BlackCancellationReasonFragment.show(context)
                 }
             }
+
+            else -> UiUtils.hide(binding.buttonBlackCancel)
         }
     }
 
