@@ -339,11 +339,8 @@ public class BlackInfoStateView extends LinearLayout implements BlackInfoView.Bi
 		}
 		setVisible(mTitle.getText().length() != 0, mTitle);
 		setVisible(mDescription.getText().length() != 0, mDescription);
-		// titleContainer is only ever hidden here and never shown again, so a later bind with a
-		// title will not bring it back.
-		if (!visible(mDescription) && !visible(mTitle)) {
-			hide(titleContainer);
-		}
+		// titleContainer is shown only while the title or the description is visible.
+		setVisible(visible(mDescription) || visible(mTitle), titleContainer);
 	}
 
 	@OnClick(R.id.button_black_state_proceed)
