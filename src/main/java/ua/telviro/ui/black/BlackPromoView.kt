@@ -20,6 +20,7 @@ import ua.telviro.data.rest.entities.api2.BlackInfoData
 import ua.telviro.data.rest.entities.api2.PromoCodeApply
 import ua.telviro.data.rest.entities.api2.black.landing.BlackInfoLanding
 import ua.telviro.facilities.EventBus
+import ua.telviro.ui.BaseActivity
 import ua.telviro.ui.main.BaseFragment
 import ua.telviro.ui.tools.UiUtils
 import ua.telviro.ui.view.ConnectionErrorHandler
@@ -111,6 +112,9 @@ class BlackPromoView @JvmOverloads constructor(context: Context, attrs: Attribut
                 message = resources.getString(R.string.api_unknown_error)
             }
 
+            // The answer can come after the screen was closed; no dialog is opened on a finished
+            // activity then.
+            if (BaseActivity.isActivityDestroyed(context)) return
             MaterialDialog.Builder(context).title(R.string.attention).content(message)
                 .positiveText(R.string.button_ok).show()
         } else {
