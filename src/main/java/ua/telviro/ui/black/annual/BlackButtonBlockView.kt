@@ -72,12 +72,11 @@ class BlackButtonBlockView : LinearLayout {
         val statusText = blackInfoLanding.pageBlockGoodStatus
         val textBad = blackInfoLanding.pageBlockBadStatus
 
-        // The status line shows when either text is non-empty. Note the set text uses ?: on null
-        // only, so an empty good text still wins over a non-empty bad text, while the colour falls
-        // back to the bad colour.
+        // The status line shows when either text is non-empty. The text and colour both prefer a
+        // non-empty good text and otherwise fall back to the bad text and bad colour.
         if ((statusText != null && statusText.isNotEmpty()) || (textBad != null && textBad.isNotEmpty())) {
             binding.blackStatus.visibility = VISIBLE
-            binding.blackStatus.setText(statusText ?: textBad)
+            binding.blackStatus.setText(if (statusText != null && statusText.isNotEmpty()) statusText else textBad)
             val idColorStatus = if (statusText != null && statusText.isNotEmpty()) {
                 R.color.black_good_status_text_color
             } else {
