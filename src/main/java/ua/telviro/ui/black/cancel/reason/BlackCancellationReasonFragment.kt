@@ -40,9 +40,9 @@ class BlackCancellationReasonFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initViewModel()
-        // lifecycleScope belongs to the fragment, so this collection runs until the fragment is
+        // This scope belongs to the fragment view, so this collection runs until the view is
         // destroyed.
-        this.lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.reasonStateFlow.collect {
                 with(binding) {
                     if (it.isLoading) {
