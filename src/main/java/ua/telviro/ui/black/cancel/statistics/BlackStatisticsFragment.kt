@@ -127,7 +127,7 @@ class BlackStatisticsFragment : BaseFragment() {
         // A fresh stats request is made on every view creation.
         viewModel.getBlackUsageStats()
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Every emission updates the progress view, then shows statistics and an error if
             // present; both may be handled from one state.
             viewModel.stateFlow.collect { state ->
