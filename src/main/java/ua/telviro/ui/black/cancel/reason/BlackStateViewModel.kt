@@ -37,9 +37,13 @@ class BlackStateViewModel(val coroutinesRestApi: CoroutinesRestApi) : ViewModel(
             // value.
             subscriptionInfo = coroutinesRestApi.getUnsubscribeReason().body()
             withContext(Dispatchers.Main) {
-                // A null reason list leaves the state unchanged, so no update is emitted.
+                // A missing body or reason list ends loading with an error.
                 subscriptionInfo?.unsubscribeReason?.let {
                     _reasonStateFlow.value = BlackCancellationState(reasons = it)
+                } ?: run {
+                    _reasonStateFlow.value = BlackCancellationState(
+                        error = IllegalStateException("Unsubscribe reasons response has no reason list"),
+                    )
                 }
             }
         }

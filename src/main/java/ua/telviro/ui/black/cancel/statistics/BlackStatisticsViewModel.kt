@@ -39,10 +39,14 @@ class BlackStatisticsViewModel(
         ) {
             val statisticsResponse = coroutinesRestApi.getBlackUsageStats()
             withContext(Dispatchers.Main) {
-                // When the response has null data the state is left unchanged, so it keeps showing
-                // loading if nothing was set before.
+                // When the response has null data the state is replaced by one carrying only an
+                // error, so loading ends.
                 statisticsResponse.body()?.let {
                     _stateFlow.value = GetStatisticsState(statistics = it)
+                } ?: run {
+                    _stateFlow.value = GetStatisticsState(
+                        error = IllegalStateException("Statistics response has no body"),
+                    )
                 }
             }
         }
