@@ -21,6 +21,7 @@ import kotlinx.coroutines.launch
 
 import ua.telviro.R
 import ua.telviro.data.rest.CoroutinesRestApi
+import ua.telviro.data.rest.entities.api2.black.UpdateSubscriptionResponse
 import ua.telviro.databinding.BlackThanksgivingFragmentBinding
 import ua.telviro.ui.black.BlackInfoFragment
 import ua.telviro.ui.black.FragmentScope
@@ -39,6 +40,10 @@ class BlackThanksGivingFragment : BaseFragment() {
     lateinit var coroutinesRestApi: CoroutinesRestApi
 
     private lateinit var viewModel: UnsubscribeViewModel
+
+    private var shownResult: UpdateSubscriptionResponse? = null
+
+    private var shownError: Throwable? = null
 
     private fun initViewModel() {
         val viewModelFactory = UnsubscribeViewModelFactory(coroutinesRestApi)
@@ -90,13 +95,14 @@ class BlackThanksGivingFragment : BaseFragment() {
         binding.cancelBlackBtn.setOnClickListener { viewModel.unsubscribe(subscriptionType, reasonId, !isActive) }
         binding.stayWithBlackBtn.setOnClickListener { BlackInfoFragment.showWithRemoveAll(requireContext()) }
 
-        // Every emitted state is applied, so each one with a non-null result opens the success
-        // screen again.
-        lifecycleScope.launch {
+        // Every emitted state is applied, but a given error is shown and a given non-null result
+        // opens the success screen only once.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.stateFlow.collect { state ->
                 binding.progressView.visibility = if (state.isLoading) View.VISIBLE else View.GONE
-                state.error?.let { showError(it) }
-                state.result?.let {
+                state.error?.takeIf { it !== shownError }?.let { shownError = it; showError(it) }
+                state.result?.takeIf { it !== shownResult }?.let {
+                    shownResult = it
                     // nextCharge may be null and is passed to the success screen as is.
                     val nextCharge = CollectionUtils2.itemOrNull(it.items)?.nextCharge
                     CancelBlackSuccessFragment.show(requireContext(), nextCharge)
