@@ -57,6 +57,10 @@ class UnsubscribeViewModel(
                             error = Throwable()
                         )
                     }
+                } ?: run {
+                    _stateFlow.value = UnsubscribeState(
+                        error = Throwable()
+                    )
                 }
             }
 
