@@ -78,8 +78,7 @@ class BlackInfoAddCardHeaderView : LinearLayout, BlackInfoView.BindableBlackInfo
 
 
     private fun createBankCard() {
-        // Shows the progress indicator; only onCompleted hides it, so after an error the indicator
-        // stays visible.
+        // Shows the progress indicator; onCompleted or onError hides it.
         EventBus.post(BaseFragment.OnShowHideProgressEvent(true))
         // The request runs on the io scheduler and its callbacks on the main thread, because they
         // touch dialogs and start an activity.
@@ -92,6 +91,7 @@ class BlackInfoAddCardHeaderView : LinearLayout, BlackInfoView.BindableBlackInfo
                 }
 
                 override fun onError(e: Throwable) {
+                    EventBus.post(BaseFragment.OnShowHideProgressEvent(false))
                     // A null result means the failure carried no API error body, so it is logged
                     // and shown as a connection problem instead.
                     val error: ApiResultError? = RestUtils.getError(e)
@@ -120,9 +120,9 @@ class BlackInfoAddCardHeaderView : LinearLayout, BlackInfoView.BindableBlackInfo
 
     override fun onBind(blackInfo: BlackInfoData.BlackInfo) {
         if (blackInfo == null) return
-        // Reads index 0 before the isNotEmpty check below, so an empty buyOptions list throws here
-        // and the guard never gets to skip anything.
-        buyOption = blackInfo.buyOptions!![0]
+        // Takes the first buy option only when the list has one; an empty list leaves buyOption
+        // as it was.
+        blackInfo.buyOptions!!.firstOrNull()?.let { buyOption = it }
         binding.apply {
             if (blackInfo.buyOptions!!.isNotEmpty()) {
                 title.text = blackInfo.intro?.title?.description.orEmpty()
