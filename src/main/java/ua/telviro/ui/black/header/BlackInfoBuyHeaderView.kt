@@ -45,8 +45,7 @@ class BlackInfoBuyHeaderView : LinearLayout, BlackInfoView.BindableBlackInfo {
     override fun onBind(blackInfo: BlackInfoData.BlackInfo?) {
         if (blackInfo == null) return
         binding.let {
-            // Only the title depends on options being present; the advantages code below still
-            // calls first() and throws NoSuchElementException on an empty list.
+            // The title and the advantages list depend on options being present.
             if (blackInfo.buyOptions.isNotEmpty()) {
                 it.title.text = blackInfo.intro?.title?.description.orEmpty()
             }
@@ -55,8 +54,9 @@ class BlackInfoBuyHeaderView : LinearLayout, BlackInfoView.BindableBlackInfo {
                 val layoutManagerDoubleItem = LinearLayoutManager(recycler.context)
                 recycler.layoutManager = layoutManagerDoubleItem
                 recycler.isNestedScrollingEnabled = false
-                recycler.adapter =
-                    BlackAdvantagesAdapter(blackInfo.buyOptions.first().advantages)
+                blackInfo.buyOptions.firstOrNull()?.let { option ->
+                    recycler.adapter = BlackAdvantagesAdapter(option.advantages)
+                }
             }
             it.buyOptionsContainer.visibility = View.VISIBLE
             // The grid's span count equals the option count, so every option sits in one row, for
@@ -64,7 +64,7 @@ class BlackInfoBuyHeaderView : LinearLayout, BlackInfoView.BindableBlackInfo {
             it.buyOptionsList.let { recycler ->
                 val layoutManagerDoubleItem = GridLayoutManager(
                     recycler.context,
-                    blackInfo.buyOptions.size
+                    blackInfo.buyOptions.size.coerceAtLeast(1)
                 )
                 recycler.layoutManager = layoutManagerDoubleItem
                 recycler.isNestedScrollingEnabled = false
