@@ -55,16 +55,16 @@ class BlackInfoHeaderView : CardView, BlackInfoView.BindableBlackInfo {
 
         binding.advantagesTitle.setTextOrHide(blackInfoLanding.pageAdvantagesTitle)
 
-        // If pageAdvantagesMini is null, the adapter is left as it was, so items from an earlier
-        // bind stay in the list.
+        // If pageAdvantagesMini is null, the adapter is removed, so the list shows no items from an
+        // earlier bind.
         binding.advantagesList.apply {
             // A new layout manager is created on every bind.
             layoutManager = LinearLayoutManager(context)
             // With nested scrolling off, this list does not send scroll events to a scrolling
             // parent and moves with the rest of the card.
             isNestedScrollingEnabled = false
-            blackInfoLanding.pageAdvantagesMini?.let {
-                adapter = BlackAdvantagesAdapter(it)
+            adapter = blackInfoLanding.pageAdvantagesMini?.let {
+                BlackAdvantagesAdapter(it)
             }
 
         }
