@@ -76,7 +76,7 @@ class BlackInfoMainHeaderView @JvmOverloads constructor(
 
 
         // The grid has one column per option, so every option sits in a single row. For example, 3
-        // options give 3 columns. An empty option list would ask for a span count of 0.
+        // options give 3 columns. An empty try option list still gets one column.
         when(blackInfo.tryBlackAction) {
             TryBlackAction.BUY_BLACK -> {
                 binding.loginButton.visibility = GONE
@@ -111,7 +111,7 @@ class BlackInfoMainHeaderView @JvmOverloads constructor(
                 with(binding.buyOptionsList) {
                     layoutManager = GridLayoutManager(
                             context,
-                            blackInfo.tryOptions.size
+                            blackInfo.tryOptions.size.coerceAtLeast(1)
                     )
                     isNestedScrollingEnabled = false
                     val buyOptionsAdapter = BuyOptionsAdapter(blackInfo.tryOptions, blackInfo.tryBlackAction)
@@ -130,7 +130,7 @@ class BlackInfoMainHeaderView @JvmOverloads constructor(
                     }
                     layoutManager = GridLayoutManager(
                             context,
-                            blackInfo.tryOptions.size
+                            blackInfo.tryOptions.size.coerceAtLeast(1)
                     )
                     isNestedScrollingEnabled = false
                     val buyOptionsAdapter = BuyOptionsAdapter(blackInfo.tryOptions, blackInfo.tryBlackAction)
@@ -147,7 +147,7 @@ class BlackInfoMainHeaderView @JvmOverloads constructor(
                     }
                     layoutManager = GridLayoutManager(
                             context,
-                            blackInfo.tryOptions.size
+                            blackInfo.tryOptions.size.coerceAtLeast(1)
                     )
                     isNestedScrollingEnabled = false
                     val buyOptionsAdapter = BuyOptionsAdapter(blackInfo.tryOptions, blackInfo.tryBlackAction)
