@@ -119,8 +119,7 @@ class BlackInfoTryHeaderView : LinearLayout, BlackInfoView.BindableBlackInfo {
     }
 
     /**
-     * The progress indicator is shown first and hidden only in onCompleted, so it stays visible
-     * after an error.
+     * The progress indicator is shown first and hidden in onCompleted or onError.
      */
     private fun createBankCard() {
         EventBus.post(BaseFragment.OnShowHideProgressEvent(true))
@@ -134,6 +133,7 @@ class BlackInfoTryHeaderView : LinearLayout, BlackInfoView.BindableBlackInfo {
             }
 
             override fun onError(e: Throwable) {
+                EventBus.post(BaseFragment.OnShowHideProgressEvent(false))
                 // A null result means there is no parsed server error; the throwable is then
                 // logged and shown as a connection problem.
                 val error = RestUtils.getError(e)
