@@ -77,7 +77,7 @@ class BuyOptionItemView : FrameLayout {
     }
 
     /**
-     * Progress is hidden only on completion; on error it stays shown while the error is displayed.
+     * Progress is hidden on completion and on error.
      */
     private fun createBankCard() {
         EventBus.post(BaseFragment.OnShowHideProgressEvent(true))
@@ -91,6 +91,7 @@ class BuyOptionItemView : FrameLayout {
             }
 
             override fun onError(e: Throwable) {
+                EventBus.post(BaseFragment.OnShowHideProgressEvent(false))
                 showError(e)
             }
 
@@ -195,7 +196,7 @@ class BuyOptionItemView : FrameLayout {
             binding.priceHint.text = buyOption.priceHint
         }
         // In the AUTHENTICATE state the button is hidden. The root click listener set by an
-        // earlier bind is not cleared here.
+        // earlier bind is cleared here.
         if (tryBlackAction != TryBlackAction.AUTHENTICATE) {
             binding.buyOptionButton.visibility = View.VISIBLE
             binding.root.setOnClickListener {
@@ -204,6 +205,7 @@ class BuyOptionItemView : FrameLayout {
         }else{
             binding.buyOptionButton.visibility = View.GONE
             binding.buyOptionButton.setOnClickListener(null)
+            binding.root.setOnClickListener(null)
         }
     }
 }
