@@ -398,6 +398,8 @@ open class BnplDetailsFragment : BaseFragment() {
                 binding.buttonsContainer.visibility = View.GONE
                 return;
             }
+            binding.nextPaymentView.visibility = View.VISIBLE
+            binding.buttonsContainer.visibility = View.VISIBLE
 
             val isOverdue = bnplSummary.color == SUMMARY_COLOR_LATE
             // When overdue, the background, title, amount and subtitle all switch to overdue
