@@ -77,12 +77,12 @@ class BnplDetailsViewModel(
                             EventBus.postToUi(BnplDetailsViewModel.Companion.UpdateBnplOrderEvent(it))
                         }
                     } else {
-                        notifyError.value = HttpException(response)
+                        handleError(HttpException(response))
                     }
                 }
             } catch (e: Throwable) {
                 withContext(Dispatchers.Main) {
-                    notifyError.value = e
+                    handleError(e)
                 }
             }
         }
@@ -95,18 +95,18 @@ class BnplDetailsViewModel(
     ): File? {
         try {
             val file = File(context.filesDir, fileName)
-            val inputStream: InputStream = body.source().inputStream()
-            val fileOutputStream = FileOutputStream(file)
-            val buffer = ByteArray(4096)
-            var bytesRead: Int
-            // Reads until end of stream (-1) and writes only the bytes read, since the last chunk
-            // is usually shorter than 4096.
-            while (inputStream.read(buffer).also { bytesRead = it } != -1) {
-                fileOutputStream.write(buffer, 0, bytesRead)
+            body.source().inputStream().use { inputStream: InputStream ->
+                FileOutputStream(file).use { fileOutputStream ->
+                    val buffer = ByteArray(4096)
+                    var bytesRead: Int
+                    // Reads until end of stream (-1) and writes only the bytes read, since the last chunk
+                    // is usually shorter than 4096.
+                    while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                        fileOutputStream.write(buffer, 0, bytesRead)
+                    }
+                    fileOutputStream.flush()
+                }
             }
-            fileOutputStream.flush()
-            fileOutputStream.close()
-            inputStream.close()
             return file
         } catch (e: Exception) {
             // Any I/O failure is reported and yields null. downloadPdf then delivers
@@ -305,12 +305,12 @@ class BnplDetailsViewModel(
                         ).pushEvent(EventType.BNPL_PAYMENT_CARD_CHANGED)
                         refreshBnplOrder(orderCode)
                     } else {
-                        notifyError.value = HttpException(response)
+                        handleError(HttpException(response))
                     }
                 }
             } catch (e: Throwable) {
                 withContext(Dispatchers.Main) {
-                    notifyError.value = e
+                    handleError(e)
                 }
             }
         }
