@@ -105,8 +105,8 @@ class PdfViewerFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The PDF is rendered on the main thread every time the view is created. A second call
-        // adds every page to pages again.
+        // The PDF is rendered on the main thread the first time the view is created. Later calls
+        // reuse the pages already rendered.
         openRenderer()
     }
 
@@ -144,10 +144,12 @@ class PdfViewerFragment : BaseFragment() {
 
         // This descriptor is never closed here directly; it is handed to the PdfRenderer, whose
         // close in onDestroy releases it.
-        val fileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-        pdfRenderer = PdfRenderer(fileDescriptor)
+        if (!::pdfRenderer.isInitialized) {
+            val fileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+            pdfRenderer = PdfRenderer(fileDescriptor)
 
-        convertPdfToBitmap()
+            convertPdfToBitmap()
+        }
         val adapter = PdfAdapter(pages)
         binding.pdfRecyclerView.layoutManager = LinearLayoutManager(context)
         binding.pdfRecyclerView.adapter = adapter
