@@ -66,6 +66,13 @@ class BnplDetailsBankCardView : LinearLayout {
         binding = null
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (binding == null) {
+            binding = BnplDetailsBankCardViewBinding.bind(this)
+        }
+    }
+
     /**
      * Each call replaces the click listeners, so only the latest item and listener are used.
      */
@@ -123,9 +130,10 @@ class BnplDetailsBankCardView : LinearLayout {
                 (currentStatus == BnplProgressEnum.BNPL_DONE ||
                         currentStatus == BnplProgressEnum.BNPL_CANCELED)
             ) {
-                // Nothing here ever makes the control visible again, so a reused view keeps it
-                // hidden.
+                // A reused view shows the control again for a plan that is still active.
                 binding.paymentChange.visibility = View.GONE
+            } else {
+                binding.paymentChange.visibility = View.VISIBLE
             }
         }
     }

@@ -35,6 +35,11 @@ class BnplDetailsOrderView : LinearLayout {
         binding = null
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (binding == null) binding = BnplDetailsOrderViewBinding.bind(this)
+    }
+
     fun setData(bnplListItem: BnplListItem) {
         binding?.let { binding ->
             binding.orderNumber.text = bnplListItem.orderCode

@@ -15,8 +15,8 @@ import ua.telviro.ui.main.BaseFragment
 import ua.telviro.utils.extentions.setTextOrHide
 
 /**
- * Shows one BNPL item's progress, messages and change-card button; the binding exists only between
- * inflation and detach, so updates after detach are skipped.
+ * Shows one BNPL item's progress, messages and change-card button; the binding is dropped on detach
+ * and made again on attach, so updates while detached are skipped.
  */
 class BnplDetailsProgressView : FrameLayout {
 
@@ -114,8 +114,13 @@ class BnplDetailsProgressView : FrameLayout {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Dropped here so detached views hold no binding; a later setData does nothing until
-        // inflation binds again.
+        // the view is attached again.
         binding = null
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (binding == null) binding = BnplDetailsProgressViewBinding.bind(this)
     }
 
     override fun onFinishInflate() {
