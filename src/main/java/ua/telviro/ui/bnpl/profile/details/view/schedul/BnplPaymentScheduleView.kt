@@ -12,6 +12,8 @@ class BnplPaymentScheduleView : LinearLayout {
 
     var binding: BnplDetailsPaymentViewBinding? = null
 
+    private var inflated = false
+
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
     constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(
@@ -22,22 +24,22 @@ class BnplPaymentScheduleView : LinearLayout {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Dropping the binding on detach makes later setData calls do nothing until the view is
-        // inflated again.
+        // The binding is dropped on detach and bound again by the next setData call.
         binding = null
     }
 
     override fun onFinishInflate() {
         super.onFinishInflate()
         binding = BnplDetailsPaymentViewBinding.bind(this)
+        inflated = true
     }
 
     fun setData(
         bnplListItem: BnplListItem
     ) {
+        if (binding == null && inflated) binding = BnplDetailsPaymentViewBinding.bind(this)
         binding?.let {
-            // A null or empty summary table leaves the RecyclerView without an adapter or layout
-            // manager.
+            // A null or empty summary table leaves the RecyclerView without an adapter.
             if (!bnplListItem.summaryTable.isNullOrEmpty()) {
                 val adapter = BnplPaySummaryAdapter(bnplListItem.summaryTable)
                 it.paymentSummaryTableRecyclerView.layoutManager = LinearLayoutManager(context)
@@ -45,6 +47,8 @@ class BnplPaymentScheduleView : LinearLayout {
                 // own.
                 it.paymentSummaryTableRecyclerView.isNestedScrollingEnabled = false
                 it.paymentSummaryTableRecyclerView.adapter = adapter
+            } else {
+                it.paymentSummaryTableRecyclerView.adapter = null
             }
         }
     }
