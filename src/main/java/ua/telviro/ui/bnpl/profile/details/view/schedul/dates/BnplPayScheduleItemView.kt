@@ -22,14 +22,17 @@ class BnplPayScheduleItemView : ConstraintLayout {
     ) : super(context)
 
     fun bind(bnplTranchesTableItem: BnplTranchesTableItem) {
-        binding?.run {
+        requireBinding()?.run {
             paymentStep.text = bnplTranchesTableItem.idx.toString()
             paymentSum.text = bnplTranchesTableItem.label
             paymentDate.text = bnplTranchesTableItem.value
             // The first step has no connecting line above it; every later step shows one.
             statusLine.visibility = if (bnplTranchesTableItem.idx == 1) View.GONE else View.VISIBLE
-            // A null color or an unlisted name leaves the row's current styling as is, so a
-            // recycled row can keep the done, late or strike-through look of an earlier item.
+            // A null color or an unlisted name leaves the row's current colors as is, so a
+            // recycled row can keep the text, line or late background colors of an earlier item.
+            paymentDoneImage.visibility = View.GONE
+            paymentStep.visibility = View.VISIBLE
+            paymentSum.paintFlags = paymentSum.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
             when (bnplTranchesTableItem.color?.name) {
                 BNPL_DONE -> {
                     paymentDoneImage.visibility = View.VISIBLE
@@ -44,8 +47,8 @@ class BnplPayScheduleItemView : ConstraintLayout {
                     paymentStep.setTextColor(getColor(context, R.color.bnpl_date_late_cicrle_color))
                     statusLine.setBackgroundColor(getColor(context, R.color.bnpl_line_next_active_color))
                 }
-                // The flag is only ever added, never cleared, so it persists when the view is
-                // recycled.
+                // The flag is cleared above for every item and added back only for cancelled
+                // ones.
                 BNPL_CANCELED -> paymentSum.paintFlags = paymentSum.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             }
         }
@@ -55,7 +58,7 @@ class BnplPayScheduleItemView : ConstraintLayout {
      * Used for the split-payment layout; only the first step gets the highlighted done background.
      */
     fun bindSplit(bnplTranchesTableItem: BnplLayoutListItem){
-        binding?.run {
+        requireBinding()?.run {
 
             paymentStep.text = bnplTranchesTableItem.idx.toString()
             paymentSum.text = bnplTranchesTableItem.uah
@@ -75,8 +78,7 @@ class BnplPayScheduleItemView : ConstraintLayout {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Binding is dropped on detach, so bind calls after that are silently ignored until the
-        // view is inflated again.
+        // Binding is dropped on detach; bind and bindSplit recreate it from the existing children.
         binding = null
     }
 
@@ -85,6 +87,11 @@ class BnplPayScheduleItemView : ConstraintLayout {
         // Binding is created only after inflation adds the children; views built in code without
         // inflation never get one and never show data.
         binding = BnplPayDateViewBinding.bind(this)
+    }
+
+    private fun requireBinding(): BnplPayDateViewBinding? {
+        if (binding == null && childCount > 0) binding = BnplPayDateViewBinding.bind(this)
+        return binding
     }
 
     companion object {
