@@ -16,12 +16,14 @@ class BnplPaySummaryItemView : RelativeLayout {
     ) : super(context)
 
     fun bind(bnplSummaryTableItem: BnplSummaryTableItem) {
-        binding?.run {
-            // Only true makes the row bold; null or false leaves any bold style from a recycled
-            // row in place.
+        (binding ?: BnplPaySummaryItemViewBinding.bind(this).also { binding = it }).run {
+            // Only true makes the row bold; null or false sets the normal style.
             if(bnplSummaryTableItem.bold == true){
                 bnplPaySummaryLabel.setTypeface(bnplPaySummaryLabel.typeface, Typeface.BOLD)
                 bnplPaySummaryValue.setTypeface(bnplPaySummaryValue.typeface, Typeface.BOLD)
+            } else {
+                bnplPaySummaryLabel.typeface = Typeface.create(bnplPaySummaryLabel.typeface, Typeface.NORMAL)
+                bnplPaySummaryValue.typeface = Typeface.create(bnplPaySummaryValue.typeface, Typeface.NORMAL)
             }
             bnplPaySummaryLabel.text = bnplSummaryTableItem.label
             bnplPaySummaryValue.text = bnplSummaryTableItem.value
@@ -35,7 +37,7 @@ class BnplPaySummaryItemView : RelativeLayout {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Clearing on detach makes later bind calls no-ops until the next inflation.
+        // Cleared on detach; the next bind call binds the inflated children again.
         binding = null
     }
 
