@@ -42,8 +42,10 @@ class BnplListItemHolderView : FrameLayout {
             productImage.useCircleView = true
             productImage.setImageUrl(bnplListItem.bnplOrderProducts?.firstOrNull()?.product_image)
 
-            // A null previewTable leaves the nested table showing rows from the item previously
-            // bound to this recycled view.
+            // A null previewTable hides the nested table, so rows from the item previously bound
+            // to this recycled view are not shown.
+            bnplSummaryRecyclerView.visibility =
+                if (bnplListItem.previewTable == null) View.GONE else View.VISIBLE
             bnplListItem.previewTable?.let { list ->
                 (bnplSummaryRecyclerView.adapter as BnplPreviewTableAdapter).updateList(list)
             }
