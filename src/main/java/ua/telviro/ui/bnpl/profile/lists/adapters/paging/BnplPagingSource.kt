@@ -38,11 +38,8 @@ class BnplPagingSource(
     }
 
     override fun getRefreshKey(state: PagingState<String, BnplListItem>): String? {
-        return state.anchorPosition?.let { anchorPosition ->
-            val anchorPage = state.closestPageToPosition(anchorPosition)
-            // Pages from this source always have a null prevKey, so this yields the nextKey of the
-            // page nearest the anchor.
-            anchorPage?.prevKey ?: anchorPage?.nextKey
-        }
+        // Pages from this source always have a null prevKey and earlier pages cannot be reloaded,
+        // so a refresh restarts from the first page.
+        return null
     }
 }
