@@ -138,7 +138,7 @@ class BnplStepsController(
                             // thrown exceptions, wrapped in HttpException.
                             if (!response.raw().isSuccessful) {
                                 hideProgress()
-                                showThrowableError(HttpException(response), context)
+                                Retrofit2ErrorUtils().error(HttpException(response), context)
                             } else {
                                 val stepResponse = response.body()
                                 val errorMessage: String? = stepResponse?.layout?.error
