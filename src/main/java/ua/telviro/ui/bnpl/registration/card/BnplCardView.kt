@@ -34,6 +34,7 @@ class BnplCardView : LinearLayout {
             } ?: run {
                 // A payment set with no card is the option to add a new bank card.
                 binding.bankCardNumber.text = context.getString(R.string.new_bank_cart_label)
+                binding.bankCardIcon.setImageUrl(null)
             }
 
             // The listener is replaced on every bind, so a recycled view posts the payment set it
