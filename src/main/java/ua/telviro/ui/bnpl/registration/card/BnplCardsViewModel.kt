@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -110,9 +111,11 @@ class BnplCardsViewModel(
                 } else {
                     handleError(HttpException(bankBindStatus))
                 }
+            } catch (cancel: CancellationException) {
+                throw cancel
             } catch (error: Throwable) {
-                // Catching Throwable also catches the CancellationException raised when a newer
-                // check cancels this job, so a superseded check can still post it as an error.
+                // The CancellationException raised when a newer check cancels this job is
+                // rethrown above, so a superseded check does not post it as an error.
                 handleError(error)
             }
         }
@@ -128,6 +131,11 @@ class BnplCardsViewModel(
                 isLoading.value = false
             }
         }
+    }
+
+    override fun onCleared() {
+        handler.removeCallbacksAndMessages(null)
+        super.onCleared()
     }
 
     companion object {
