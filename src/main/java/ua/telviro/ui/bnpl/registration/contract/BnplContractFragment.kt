@@ -132,12 +132,14 @@ class BnplContractFragment : BnplAbstractFragment(), SpannableUtils.LinksListene
             // an empty string.
             if (args != null && args.containsKey(BNPL_CONTRACT_HTML)) {
                 val bnplContractHtml = args.getString(BNPL_CONTRACT_HTML, "")
-                // loadData takes the HTML inline with the given MIME type and encoding; no base
-                // URL is set.
-                it.contractWebView.loadData(
+                // loadDataWithBaseURL takes the HTML inline with the given MIME type and encoding;
+                // no base URL is set.
+                it.contractWebView.loadDataWithBaseURL(
+                    null,
                     bnplContractHtml,
                     MIME_TYPE,
                     UTF_8,
+                    null,
                 )
             }
         }
