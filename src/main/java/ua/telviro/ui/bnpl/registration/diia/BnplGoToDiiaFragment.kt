@@ -63,6 +63,7 @@ class BnplGoToDiiaFragment : BnplAbstractFragment() {
     }
 
     private fun initTimer(bnplStep: BnplStep) {
+        countDownTimer?.cancel()
         val bnplFragmentGoToDiiaBinding = binding ?: return
         val expiredTimeInMilliseconds = viewModel.expiredTimeInMilliseconds(bnplStep)
         // A new timer is started on every step update. Ticks refresh the countdown label, and
