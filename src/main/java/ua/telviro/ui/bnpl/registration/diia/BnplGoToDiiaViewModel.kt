@@ -11,6 +11,7 @@ import androidx.lifecycle.viewModelScope
 import java.net.URLEncoder
 import java.text.ParseException
 import java.util.Date
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -69,6 +70,8 @@ class BnplGoToDiiaViewModel(
                         handleError(HttpException(diiaStepResponse))
                     }
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 // This catch runs on the IO dispatcher; handleError moves to Main itself because
                 // LiveData.value may only be set on the main thread.
