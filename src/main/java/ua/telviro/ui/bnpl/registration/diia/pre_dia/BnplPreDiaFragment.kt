@@ -147,9 +147,9 @@ class BnplPreDiaFragment : BnplAbstractFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The view model is created before the views are filled, and both run on every view
-        // creation.
-        initViewModel()
+        // The view model is created once, before the views are first filled; the views are
+        // filled on every view creation.
+        if (!::viewModel.isInitialized) initViewModel()
         initViews()
     }
 
