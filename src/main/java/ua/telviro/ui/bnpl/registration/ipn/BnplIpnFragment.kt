@@ -64,6 +64,7 @@ class BnplIpnFragment : BnplAbstractFragment() {
     @Inject
     lateinit var coroutinesRestApi: CoroutinesRestApi
     var binding: BnplFragmentIpnBinding? = null
+    private var ipnTextWatcher: TextWatcher? = null
 
     private lateinit var viewModel: BnplIpnViewModel
     private fun initViewModel() {
@@ -73,9 +74,9 @@ class BnplIpnFragment : BnplAbstractFragment() {
             )
         ).get(BnplIpnViewModel::class.java)
 
-        // Collection is tied to the fragment's lifecycleScope, not the view's, so every use of
-        // binding below goes through a null check.
-        lifecycleScope.launch {
+        // Collection is tied to the view's lifecycleScope; every use of binding below still goes
+        // through a null check.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.bnplIpnState.collect { state ->
                 UiUtils.setVisible(state.isLoading, binding?.progressView)
 
@@ -133,7 +134,8 @@ class BnplIpnFragment : BnplAbstractFragment() {
                     binding.ipnIconMessage.setTextOrHide(bnplStep.layout?.bnplNote?.text)
                     // Every edit is forwarded for validation; a null sequence arrives as the
                     // string "null".
-                    binding.bnplIpnEditTextView.addTextChangedListener(object : TextWatcher {
+                    ipnTextWatcher?.let { binding.bnplIpnEditTextView.removeTextChangedListener(it) }
+                    val watcher = object : TextWatcher {
                         override fun onTextChanged(
                             s: CharSequence?, start: Int, before: Int, count: Int
                         ) {
@@ -146,7 +148,9 @@ class BnplIpnFragment : BnplAbstractFragment() {
                         }
 
                         override fun afterTextChanged(s: Editable?) {}
-                    })
+                    }
+                    ipnTextWatcher = watcher
+                    binding.bnplIpnEditTextView.addTextChangedListener(watcher)
 
                     // The button stays disabled until a validation result reports the input as
                     // valid.
