@@ -67,7 +67,9 @@ open class SuggestUserNameFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initViewModel()
+        if (!::viewModel.isInitialized) {
+            initViewModel()
+        }
     }
 
     private fun initViewModel() {

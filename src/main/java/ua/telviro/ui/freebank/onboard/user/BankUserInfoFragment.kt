@@ -161,6 +161,7 @@ class BankUserInfoFragment : BaseFragment(), SpannableUtils.LinksListener {
 	}
 
 	private fun initViewModel() {
+		if (::viewModel.isInitialized) return
 		viewModel = ViewModelProvider(
 			this,
 			BankUserInfoViewModelFactory(coroutinesRestApi, profileController)
