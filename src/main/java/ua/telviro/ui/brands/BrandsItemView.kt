@@ -59,9 +59,11 @@ class BrandsItemView : FrameLayout {
                     null
                 })
                 UiUtils.hide(mImage)
-            } else if (mImage!!.originImageUrl == null || mImage!!.originImageUrl != logo) {
+            } else {
                 mText.text = ""
-                mImage!!.setImageUrl(logo)
+                if (mImage!!.originImageUrl == null || mImage!!.originImageUrl != logo) {
+                    mImage!!.setImageUrl(logo)
+                }
                 UiUtils.show(mImage)
             }
         } else {
