@@ -260,11 +260,14 @@ public class CampaignsActivity extends DrawerActivity implements ViewPager.OnPag
             String selection = "_id=" + String.valueOf(event.get());
 
             Cursor cursor = getContentResolver().query(CampaignsProviderContract.CONTENT_URI, null, selection, null, null );
-            // If no row matches the id, nothing opens. The cursor is never closed here.
+            // If no row matches the id, nothing opens. The cursor is closed afterwards.
             if (cursor != null && cursor.moveToFirst() && cursor.getCount() > 0) {
                 final Campaign campaign = new Campaign(cursor);
 
                 ProductListFragment.show(this, campaign, event.getFilterTags());
+            }
+            if (cursor != null) {
+                cursor.close();
             }
         }
     }
@@ -277,6 +280,14 @@ public class CampaignsActivity extends DrawerActivity implements ViewPager.OnPag
     @Subscribe
     public void onSearchCampaigns(BaseActivity.OnSearchShow onSearchShow) {
         closeDrawer();
+
+        if(mMarketListView != null) {
+            mAdvancedContentLayout.removeView(mMarketListView);
+            mMarketListView = null;
+
+            UiUtils.show(mCampaignsLayout);
+            UiUtils.show(mCampaignsTabLayout);
+        }
 
         // This adds a new search view with no check for one already present, so a repeated show
         // event would stack another view.

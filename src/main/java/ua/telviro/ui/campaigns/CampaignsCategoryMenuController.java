@@ -75,6 +75,7 @@ public class CampaignsCategoryMenuController implements MenuController, CustomPo
                         + "GROUP BY name",
                 null, "pos");
         mCategories = CampaignTags.listFromCursor(cursor);
+        cursor.close();
         CustomPopupMenu popupMenu = new CustomPopupMenu(anchorView.getContext(), anchorView);
         popupMenu.getMenuInflater().inflate(R.menu.actions_campaigns_popup, popupMenu.getMenu());
         popupMenu.setAdapter(new CustomPopMenuAdapter(popupMenu.getCustomMenuBuilder(), LayoutInflater.from(anchorView.getContext())));
