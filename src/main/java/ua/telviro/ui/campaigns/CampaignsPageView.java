@@ -167,6 +167,7 @@ public class CampaignsPageView extends BetterViewAnimator implements SwipeRefres
         }
 
         listCampaigns.addOnItemTouchListener(new SimpleRecyclerItemTouchListener(getContext()));
+        listCampaigns.addOnScrollListener(new RecyclerOnScrollListener());
         listCampaigns.setAdapter(mAdapter);
         initQuickScroll();
         // Restoring before the adapter has items would have nothing to scroll to, so it waits for
