@@ -47,6 +47,7 @@ public class HelpMenuListDrawerView extends ScrollView implements MKDrawerLayout
             // An empty or null fallback means a failure is silently swallowed and nothing opens.
             if (!TextUtils.isEmpty(fallbackUrl)) {
                 startActivityByDeepLink(fallbackUrl, null);
+                return;
             }
         }
         closeDrawerMenu();
