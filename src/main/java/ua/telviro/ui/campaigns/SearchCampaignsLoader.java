@@ -90,17 +90,22 @@ public class SearchCampaignsLoader implements Observer<MarketMenu>, SimpleCursor
 
     @Override
     public void onCursorLoaded(Cursor cursor) {
-        BaseSearchView baseSearchView = mBaseSearchView.get();
-        if (cursor != null && baseSearchView != null) {
-            // An empty cursor leaves the current campaign items unchanged.
-            if (cursor.moveToFirst()) {
-                List<Campaign> campaigns = getMicroOrmInstance().listFromCursor(cursor, Campaign.class);
+        if (cursor == null) {
+            return;
+        }
+        try {
+            BaseSearchView baseSearchView = mBaseSearchView.get();
+            if (baseSearchView != null) {
+                // An empty cursor leaves the current campaign items unchanged.
+                if (cursor.moveToFirst()) {
+                    List<Campaign> campaigns = getMicroOrmInstance().listFromCursor(cursor, Campaign.class);
 
-                // Assumes the view's adapter is a SearchCampaignsAdapter.
-                SearchCampaignsAdapter searchCampaignsAdapter = (SearchCampaignsAdapter) baseSearchView.getAdapter();
-                searchCampaignsAdapter.setCampaignsItems(campaigns);
+                    // Assumes the view's adapter is a SearchCampaignsAdapter.
+                    SearchCampaignsAdapter searchCampaignsAdapter = (SearchCampaignsAdapter) baseSearchView.getAdapter();
+                    searchCampaignsAdapter.setCampaignsItems(campaigns);
+                }
             }
-
+        } finally {
             cursor.close();
         }
     }

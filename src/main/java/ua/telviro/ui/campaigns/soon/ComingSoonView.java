@@ -105,7 +105,7 @@ public class ComingSoonView extends RoundedLayout implements CampaignListAdapter
         @Override
         public void onCursorLoaded(Cursor cursor) {
             final ComingSoonView listener = mListener.get();
-            if (listener == null) {return;}
+            if (listener == null) { if (cursor != null) cursor.close(); return; }
             List<Campaign> list = null;
             // A null cursor still sends an event with a null list, which leaves the current rows
             // unchanged.
