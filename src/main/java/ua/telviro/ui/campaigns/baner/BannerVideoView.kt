@@ -167,9 +167,9 @@ class BannerVideoView : MKPlayer {
             val analytics = MKAnalytics.get()
             val analyticsWithBanner = CompatHelpers.putAnalyticsData(
                     MKAnalytics.Companion, arrayOf<Any?>("CH_BANNER", bannerItem), analytics)
-            // The analytics position is always sent as 0, not bannerPosition.
+            // The analytics position is sent as bannerPosition.
             CompatHelpers.putAnalyticsData(
-                    MKAnalytics.Companion, arrayOf<Any?>("CH_BANNER_POSITION", 0), analyticsWithBanner)
+                    MKAnalytics.Companion, arrayOf<Any?>("CH_BANNER_POSITION", bannerPosition), analyticsWithBanner)
                     .pushEvent(EventType.BANNER_CLICK)
         }
     }
@@ -212,7 +212,7 @@ class BannerVideoView : MKPlayer {
 
         // Once unmuted, the video no longer starts muted on load and stops looping.
         needPlayOnLoadMute = wasActivated
-        loopPlay = !wasActivated
+        loopPlay = wasActivated
     }
 
     private fun releasePlayerSafely(eb: ExoPlayer) {

@@ -349,9 +349,7 @@ open class PromoBannerVideoView @JvmOverloads constructor(
         AnalyticsUtils.getHelper().pushClickBanner(context, bannerItem, bannerPosition)
         MKAnalytics.get().run {
             putData(MKAnalytics.mapOf("CH_BANNER", bannerItem))
-            // The analytics position is always 0 here, while the click helper above gets the real
-            // bannerPosition.
-            putData(MKAnalytics.mapOf("CH_BANNER_POSITION", 0))
+            putData(MKAnalytics.mapOf("CH_BANNER_POSITION", bannerPosition))
             pushEvent(EventType.BANNER_CLICK)
         }
     }
