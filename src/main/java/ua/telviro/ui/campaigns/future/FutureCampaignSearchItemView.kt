@@ -51,7 +51,7 @@ class FutureCampaignSearchItemView(context: Context, attrs: AttributeSet) : Line
     }
 
     /**
-     * filter is compiled as a case-insensitive regular expression, not as literal text.
+     * filter is matched as case-insensitive literal text, as the search adapter's filter matches it.
      */
     fun bindTo(campaign: Campaign, filter: String = "", isRoundedBackground: Boolean = false, isLasItem: Boolean = false) {
         mCampaign = campaign
@@ -71,7 +71,7 @@ class FutureCampaignSearchItemView(context: Context, attrs: AttributeSet) : Line
         // Spans are applied to a copy of the name, so the campaign's own string stays unchanged.
         val nameBuilder: Spannable = SpannableStringBuilder(mCampaign?.mName)
 
-        val regexName = Pattern.compile(filter, Pattern.CASE_INSENSITIVE)
+        val regexName = Pattern.compile(Pattern.quote(filter), Pattern.CASE_INSENSITIVE)
         val mathName = regexName.matcher(mCampaign?.mName)
         // 18 is Spannable.SPAN_INCLUSIVE_INCLUSIVE. The loop colours every match, not just the
         // first.
@@ -79,7 +79,7 @@ class FutureCampaignSearchItemView(context: Context, attrs: AttributeSet) : Line
         binding.textName.text = nameBuilder
 
         val descriptionBuilder: Spannable = SpannableStringBuilder(mCampaign?.mDescription)
-        val regexDescription = Pattern.compile(filter, Pattern.CASE_INSENSITIVE)
+        val regexDescription = Pattern.compile(Pattern.quote(filter), Pattern.CASE_INSENSITIVE)
         val mathDescription = regexDescription.matcher(mCampaign?.mDescription)
         while (mathDescription.find()) descriptionBuilder.setSpan(ForegroundColorSpan(RED_COLOR), mathDescription.start(), mathDescription.end(), 18)
         binding.textDescription.text = descriptionBuilder
