@@ -44,7 +44,7 @@ class FutureSearchCampaignRecyclerAdapter(
 				val filteredList = mutableListOf<ICampaignsType>()
 				// An empty query gives no results rather than every campaign.
 				if (filerString.isEmpty()) {
-					campaignList = mutableListOf()
+					filteredList.clear()
 				} else {
 					for (iCampaignsType in campaignsSearchList) {
 						// Only Campaign entries are matched; headers are dropped here and rebuilt
