@@ -114,6 +114,7 @@ class CampaignLandingFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
     private var isOpenStoryShown = false
 
     private val chatEventListener = Tinode.EventListener()
+    private val pageListener = PageListener()
 
     private lateinit var headerList: SmartTabLayout
     private lateinit var chatButton: FloatingActionButton
@@ -247,7 +248,8 @@ class CampaignLandingFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
 
         if (landingViewAdapter.getAllItems() != discoveryBar.items) {
             this.discoveryBar = discoveryBar
-            landingViewPager.addOnPageChangeListener(PageListener())
+            landingViewPager.removeOnPageChangeListener(pageListener)
+            landingViewPager.addOnPageChangeListener(pageListener)
             landingViewAdapter.replaceWith(discoveryBar.items)
             showFragmentPadding()
             headerList.setViewPager(landingViewPager)
