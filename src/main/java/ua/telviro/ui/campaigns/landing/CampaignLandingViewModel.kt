@@ -69,6 +69,7 @@ class CampaignLandingViewModel : ViewModel() {
     fun getStoriesList() {
         mStoryController.getStories(null, "app_start_story", object : SuccessCallback<StoriesList>() {
             override fun onFailure(error: Throwable) {
+                canUpdateApp.setValue(true)
             }
 
             override fun onSuccess(result: StoriesList) {
