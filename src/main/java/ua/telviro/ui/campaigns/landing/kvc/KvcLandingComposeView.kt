@@ -19,6 +19,7 @@ import com.google.android.material.appbar.AppBarLayout
 import java.io.File
 import okhttp3.ResponseBody
 import java.io.FileOutputStream
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -50,6 +51,7 @@ class KvcLandingComposeView @JvmOverloads constructor(
 
     private var job: Job? = null
     private var downloadJob: Job? = null
+    private var pdfRequest: Pair<String, String>? = null
 
     @set:JvmName("setResponseState")
     private var response by mutableStateOf<KvcLandingResponse?>(null)
@@ -141,6 +143,7 @@ class KvcLandingComposeView @JvmOverloads constructor(
                 isLoading = false
                 setResponse(data)
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 isLoading = false
                 error = e
             }
@@ -149,6 +152,7 @@ class KvcLandingComposeView @JvmOverloads constructor(
 
     private fun downloadPdf(fileName: String, url: String) {
         isLoading = true
+        pdfRequest = fileName to url
         downloadJob?.cancel()
         // Network and file I/O run on IO. Every state write is switched back to Main.
         downloadJob = scope.launch(Dispatchers.IO) {
@@ -203,19 +207,20 @@ class KvcLandingComposeView @JvmOverloads constructor(
             // A file with the same name in filesDir is overwritten.
             val file = File(context.filesDir, filename)
 
-            val inputStream = body.byteStream()
-            val outputStream = FileOutputStream(file)
-
-            // Copies in 4096-byte chunks until read returns -1 at end of stream.
-            val buffer = ByteArray(4096)
-            while (true) {
-                val read = inputStream.read(buffer)
-                if (read == -1) break
-                outputStream.write(buffer, 0, read)
+            body.byteStream().use { inputStream ->
+                FileOutputStream(file).use { outputStream ->
+                    // Copies in 4096-byte chunks until read returns -1 at end of stream.
+                    val buffer = ByteArray(4096)
+                    while (true) {
+                        val read = inputStream.read(buffer)
+                        if (read == -1) break
+                        outputStream.write(buffer, 0, read)
+                    }
+                    outputStream.flush()
+                    outputStream.close()
+                    inputStream.close()
+                }
             }
-            outputStream.flush()
-            outputStream.close()
-            inputStream.close()
 
             return file
         } catch (e: Exception) {
@@ -261,13 +266,16 @@ class KvcLandingComposeView @JvmOverloads constructor(
         // window attachment.
         appBarLayout = findParentAppBarLayout(this)
         appBarLayout?.addOnOffsetChangedListener(offsetListener)
+        if (job?.isCancelled == true) loadData()
+        if (downloadJob?.isCancelled == true) pdfRequest?.let { (name, url) -> downloadPdf(name, url) }
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         appBarLayout?.removeOnOffsetChangedListener(offsetListener)
         appBarLayout = null
-        // Detaching cancels only the landing request.
+        // Detaching cancels the landing request and any PDF download; both restart on reattach.
         job?.cancel()
+        downloadJob?.cancel()
     }
 }
