@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.material.Text
@@ -178,7 +179,7 @@ fun KvcHeroBinder(section: KvcHeroSection) {
                                     modifier = Modifier.size(56.dp),
                                 )
 
-                                Spacer(Modifier.height(16.dp))
+                                Spacer(Modifier.width(16.dp))
                             }
 
                             Text(
