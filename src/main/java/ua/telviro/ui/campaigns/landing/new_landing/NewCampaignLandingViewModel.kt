@@ -120,8 +120,9 @@ class NewCampaignLandingViewModel : ViewModel() {
                     }
                 }
 
-                // A failed story request sets neither LiveData, so observers get no signal.
+                // A failed story request sets the same flag as when the server returns no story.
                 override fun onFailure(error: Throwable) {
+                    canUpdateApp.value = true
                 }
             })
     }
