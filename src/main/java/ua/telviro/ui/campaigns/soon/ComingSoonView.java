@@ -180,10 +180,12 @@ public class ComingSoonView extends RoundedLayout implements CampaignListAdapter
             long startEventTime = mComingSoonCampaignsList.get(0).mStartUtcTimeLocal;
             startEventTime *= 1000; //to milliseconds
             long startAfterTime = startEventTime - System.currentTimeMillis();
-            // The days value is truncated, so 0 means less than 24 hours away rather than the same
-            // calendar day. Example: a start 30 hours away gives 1, "tomorrow".
-            int days = (int) ((startAfterTime + ServerDateTimeUtils.getClientDateTimeCorrection())
-                    / (TimeUnit.DAYS.toMillis(1)));
+            // The days value counts calendar days in the UA time zone, so 0 means the same calendar
+            // day and 1 the next one, whatever the hours between them.
+            long nowTime = System.currentTimeMillis() - ServerDateTimeUtils.getClientDateTimeCorrection();
+            long dayMillis = TimeUnit.DAYS.toMillis(1);
+            int days = (int) ((startEventTime + DeviceUtils.getUATimeZone().getOffset(startEventTime)) / dayMillis
+                    - (nowTime + DeviceUtils.getUATimeZone().getOffset(nowTime)) / dayMillis);
             switch (days) {
                 case 0:
                     mTextStartDate.setText(R.string.campaigns_coming_soon_today);
