@@ -33,8 +33,7 @@ class AvailableCashBackAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // PercentCashBackHolder and AvailableCashBackHolder are bound to nothing here, and
-        // onCreateViewHolder never builds a SearchSuggestHeaderHolder.
+        // PercentCashBackHolder and AvailableCashBackHolder are bound to nothing here.
         when (holder) {
             is PercentCashBackHolder -> {
             }
@@ -69,9 +68,9 @@ class AvailableCashBackAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             else -> {
                 // Any view type other than percents or main account ends up in this branch,
                 // including TYPE_HEADER.
-                val view = inflater.inflate(R.layout.search_holder_item_main, parent, false)
-                PercentCashBackHolder(
-                    conditionCashBackItem = view as ConditionCashBackItem
+                val view = inflater.inflate(R.layout.search_holder_item_header, parent, false)
+                SearchSuggestHeaderHolder(
+                    searchHeaderItem = view as SearchHeaderItem
                 )
             }
         }
