@@ -67,7 +67,7 @@ class MainAccountCashBackFragment : BaseCashBackFragment() {
                 // its layout visibility.
                 allCashbackData?.let {
                     (adapter as ConditionCashBackAdapter).updateList(it.conditions)
-                    addItemDecorationFromDrawable(
+                    if (itemDecorationCount == 0) addItemDecorationFromDrawable(
                         this.context,
                         R.drawable.recycler_view_divider_16dp
                     )
