@@ -37,7 +37,7 @@ class MainAccountCashBackViewModel : ViewModel() {
 
     fun getCashBackList() {
         // Blocks overlapping requests while one is in flight. It stops once a page arrives with a
-        // null cursor. hasMore starts unset, so the first call goes through.
+        // null or empty cursor. hasMore starts unset, so the first call goes through.
         if (showProgressView.value == true || hasMore.value == false) return
 
         // An empty cursor is sent as null, the same as having no previous page.
@@ -51,7 +51,7 @@ class MainAccountCashBackViewModel : ViewModel() {
                     // Each response replaces the stored value, so observers receive only the
                     // latest page.
                     cashBackList.value = tListItemCashBack
-                    hasMore.value = tListItemCashBack.cursor != null
+                    hasMore.value = !tListItemCashBack.cursor.isNullOrEmpty()
                     showProgressView.value = false
                 }
 

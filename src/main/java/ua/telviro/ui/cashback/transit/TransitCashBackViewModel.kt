@@ -69,8 +69,8 @@ class TransitCashBackViewModel : ViewModel() {
                     // Keeps only the latest page; the adapter does the appending. Its cursor
                     // becomes the starting point of the next request.
                     cashBackListLiveData.value = cashBackList
-                    // A null cursor marks the last page and stops further loading.
-                    isHasMore.value = cashBackList.cursor != null
+                    // A null or empty cursor marks the last page and stops further loading.
+                    isHasMore.value = !cashBackList.cursor.isNullOrEmpty()
                     showProgressView.value = false
                 }
             })
