@@ -21,7 +21,7 @@ import ua.telviro.ui.main.copmpose.NortazoTypography
  * Inline body for a constraint layout card: text column on the left, icon on the right, both
  * referencing the given scope.
  */
-class CashbackCardContent(
+class CashbackCardContent internal constructor(
     private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: () -> Unit,
     private val iconRes: Int,
