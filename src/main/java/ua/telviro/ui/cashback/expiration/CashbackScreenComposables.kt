@@ -24,6 +24,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
@@ -35,6 +36,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import ua.telviro.R
 import ua.telviro.data.rest.entities.api2.cashback.AccountUserName
 import ua.telviro.data.rest.entities.api2.cashback.AllCashBack
@@ -187,8 +189,9 @@ private fun CashbackContent(
                     // never slide under the bottom buttons; removing this link lets the column
                     // overlap them.
                     bottom.linkTo(buttons.top)
+                    height = Dimension.fillToConstraints
                 }
-                .fillMaxSize()
+                .fillMaxWidth()
                 .padding(horizontal = 24.dp)
                 .verticalScroll(scrollState),
             verticalArrangement = Arrangement.Top,
@@ -399,10 +402,12 @@ fun CashbackScreen(
                     )
                 }
                 is CashbackInfoUiState.Error -> {
-                    // Called directly in composition, so showErrorDialog runs again on every
-                    // recomposition while the state stays Error, not once per error.
+                    // Run in an effect keyed on the error state, so showErrorDialog runs once
+                    // per error rather than on every recomposition.
                     val context = LocalContext.current
-                    (Retrofit2ErrorUtils()).showErrorDialog(s.error, context)
+                    LaunchedEffect(s) {
+                        (Retrofit2ErrorUtils()).showErrorDialog(s.error, context)
+                    }
                 }
             }
         }
