@@ -69,6 +69,7 @@ class ConditionCashBackItem : ConstraintLayout {
             }
         } else {
             binding.conditionCbButtonText.visibility = GONE
+            setOnClickListener(null)
         }
 
         // Active conditions get a green 2dp stroke and darker text; inactive ones use grey text
@@ -78,7 +79,7 @@ class ConditionCashBackItem : ConstraintLayout {
             binding.conditionCbDescription.setTextColor(ResourcesUtils.getColor(context, R.color.charcoal_grey_80))
             val unwrappedDrawable = background
             // The background must be a GradientDrawable; any other drawable makes this cast throw.
-            val gradientDrawable = unwrappedDrawable as GradientDrawable
+            val gradientDrawable = (unwrappedDrawable as GradientDrawable).mutate() as GradientDrawable
             background?.let {
                 val strokeWidthPx = 2f.dpToPx(context)
                 gradientDrawable.setStroke(
@@ -90,7 +91,7 @@ class ConditionCashBackItem : ConstraintLayout {
             binding.conditionCbTitle.setTextColor(ResourcesUtils.getColor(context, R.color.charcoal_grey_32))
             binding.conditionCbDescription.setTextColor(ResourcesUtils.getColor(context, R.color.charcoal_grey_32))
             val unwrappedDrawable = background
-            val gradientDrawable = unwrappedDrawable as GradientDrawable
+            val gradientDrawable = (unwrappedDrawable as GradientDrawable).mutate() as GradientDrawable
             background?.let {
                 val strokeWidthPx = 2f.dpToPx(context)
                 gradientDrawable.setStroke(
