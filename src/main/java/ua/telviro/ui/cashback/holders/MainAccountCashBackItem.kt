@@ -1,6 +1,7 @@
 package ua.telviro.ui.cashback.holders
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.View
@@ -15,6 +16,7 @@ import ua.telviro.ui.tools.UiUtils
 class MainAccountCashBackItem : ConstraintLayout {
 
     private lateinit var binding: AvailableCashBackHolderBinding
+    private lateinit var defaultSumColors: ColorStateList
 
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
@@ -23,6 +25,7 @@ class MainAccountCashBackItem : ConstraintLayout {
     override fun onFinishInflate() {
         super.onFinishInflate()
         binding = AvailableCashBackHolderBinding.bind(this)
+        defaultSumColors = binding.availableCbSum.textColors
     }
 
     fun bind(cashBackItem: CashBackItem, showDate: Boolean) {
@@ -37,12 +40,13 @@ class MainAccountCashBackItem : ConstraintLayout {
         binding.availableCbSum.text = cashBackItem.amountStr
 
         // Color.parseColor throws on a null or unrecognized string; catching Exception covers
-        // both, leaving the sum's current color.
+        // both, restoring the sum's default color.
         try {
             val colorString = cashBackItem.color
             binding.availableCbSum.setTextColor(Color.parseColor(colorString))
         } catch (e: Exception) {
-            // unparsable color: keep the default text color
+            // unparsable color: use the default text color
+            binding.availableCbSum.setTextColor(defaultSumColors)
         }
 
         val icon = cashBackItem.icon

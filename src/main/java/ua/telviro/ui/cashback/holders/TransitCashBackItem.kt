@@ -1,6 +1,7 @@
 package ua.telviro.ui.cashback.holders
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -13,6 +14,7 @@ import ua.telviro.ui.tools.UiUtils
 class  TransitCashBackItem : ConstraintLayout {
 
     private lateinit var binding: TransitCashBackHolderBinding
+    private lateinit var defaultSumColors: ColorStateList
 
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
@@ -21,6 +23,7 @@ class  TransitCashBackItem : ConstraintLayout {
     override fun onFinishInflate() {
         super.onFinishInflate()
         binding = TransitCashBackHolderBinding.bind(this)
+        defaultSumColors = binding.transitCbSum.textColors
     }
 
     fun bind(cashBackItem: CashBackItem, showDate: Boolean) {
@@ -35,14 +38,15 @@ class  TransitCashBackItem : ConstraintLayout {
         binding.transitCbSum.text = cashBackItem.amountStr
 
         // Color.parseColor throws on a null or unrecognized string; catching Exception covers
-        // both, leaving the sum's current color.
+        // both, restoring the sum's default color.
         try {
             val colorString = cashBackItem.color
 
             binding.transitCbSum.setTextColor(Color.parseColor(colorString))
 
         } catch (e: Exception) {
-            // unparsable color: keep the default text color
+            // unparsable color: use the default text color
+            binding.transitCbSum.setTextColor(defaultSumColors)
         }
 
         val icon = cashBackItem.icon
