@@ -35,6 +35,8 @@ class MainAccountCashBackFragment : BaseCashBackFragment() {
     private fun initAvailableList() {
         with(binding) {
             availableCbRecyclerView.apply {
+                // A recreated view reuses this RecyclerView, which keeps its adapter and listener
+                if (adapter != null) return@apply
                 layoutManager = LinearLayoutManager(this.context)
                 adapter = MainAccountCashBackAdapter()
                 addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -150,12 +152,18 @@ class MainAccountCashBackFragment : BaseCashBackFragment() {
         }
     }
 
+    // The last page the list observer handled; a recreated view is handed it again by the LiveData
+    private var shownPage: CashBackList? = null
+
     private val cashBackList = Observer<CashBackList?> {
+        if (it === shownPage) return@Observer
+        shownPage = it
         it?.run {
             if (binding.availableCbRecyclerView != null) {
-                // A page with null or empty items hides the list, shows the info link and locks
-                // the app bar instead of updating the adapter.
+                // An empty first page hides the list, shows the info link and locks the app bar;
+                // an empty later page keeps the items already shown.
                 if (this.items.isNullOrEmpty()) {
+                    if (binding.availableCbRecyclerView.adapter?.itemCount != 0) return@run
                     binding.availableCbRecyclerView.visibility = View.GONE
                     binding.moreInfoCashBack.visibility = View.VISIBLE
                     val params =

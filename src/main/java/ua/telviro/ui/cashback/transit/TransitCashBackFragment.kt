@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ua.telviro.data.rest.entities.api2.cashback.AccountUserName
+import ua.telviro.data.rest.entities.api2.cashback.CashBackList
 import ua.telviro.databinding.TransitCashBackFragmentBinding
 import ua.telviro.ui.cashback.BaseCashBackFragment
 import ua.telviro.ui.tools.UiUtils
@@ -17,6 +18,8 @@ class TransitCashBackFragment : BaseCashBackFragment() {
     private lateinit var binding: TransitCashBackFragmentBinding
 
     lateinit var viewModel: TransitCashBackViewModel
+    // The last page the list observer handled; a recreated view is handed it again by the LiveData
+    private var shownPage: CashBackList? = null
 
     companion object {
         fun newInstance() = TransitCashBackFragment()
@@ -29,6 +32,8 @@ class TransitCashBackFragment : BaseCashBackFragment() {
      */
     private fun initTransitList() {
         binding.transitCbRecyclerView.apply {
+            // A recreated view reuses this RecyclerView, which keeps its adapter and listener
+            if (adapter != null) return@apply
 
             layoutManager = LinearLayoutManager(context)
             adapter = TransitCashBackAdapterNew()
@@ -105,13 +110,16 @@ class TransitCashBackFragment : BaseCashBackFragment() {
         }
 
         getCashBackListLiveData().observe(viewLifecycleOwner) { cashBackList ->
-            if(cashBackList != null){
+            if(cashBackList != null && cashBackList !== shownPage){
+                shownPage = cashBackList
                 if (binding.transitCbRecyclerView != null) {
-                    // An empty or null page swaps the whole list for the empty state, even when
-                    // earlier pages are already shown.
+                    // An empty or null page swaps the list for the empty state only when no
+                    // earlier pages are shown.
                     if (cashBackList.items.isNullOrEmpty()) {
-                        binding.transitCbContainer.visibility = View.GONE
-                        binding.emptyState.cashBackEmptyView.visibility = View.VISIBLE
+                        if (binding.transitCbRecyclerView.adapter?.itemCount == 0) {
+                            binding.transitCbContainer.visibility = View.GONE
+                            binding.emptyState.cashBackEmptyView.visibility = View.VISIBLE
+                        }
                     } else {
                         (binding.transitCbRecyclerView.adapter as TransitCashBackAdapterNew).updateList(
                             cashBackList.items,
