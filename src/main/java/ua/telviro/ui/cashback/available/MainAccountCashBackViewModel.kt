@@ -27,15 +27,15 @@ class MainAccountCashBackViewModel : ViewModel() {
         this.mProfileController = profileController
         mProfileController.getAllCashBack()?.let {
             if (it.accounts != null && it.accounts!!.containsKey(AccountUserName.USER_MAIN.account)) {
-                // Only set when accounts contain USER_MAIN. getCashBackList reads this lateinit
-                // field, so calling it without that key throws
-                // UninitializedPropertyAccessException.
+                // Only set when accounts contain USER_MAIN; without it getCashBackList returns
+                // without a request.
                 account = AccountUserName.USER_MAIN.account
             }
         }
     }
 
     fun getCashBackList() {
+        if (!::account.isInitialized) return
         // Blocks overlapping requests while one is in flight. It stops once a page arrives with a
         // null or empty cursor. hasMore starts unset, so the first call goes through.
         if (showProgressView.value == true || hasMore.value == false) return

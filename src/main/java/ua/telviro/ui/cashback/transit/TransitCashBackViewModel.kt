@@ -22,8 +22,8 @@ class TransitCashBackViewModel : ViewModel() {
     lateinit var account: String
 
     /**
-     * account is set only when the transit account is present; otherwise getCashBackList throws,
-     * because the lateinit account was never assigned.
+     * account is set only when the transit account is present; otherwise getCashBackList returns
+     * without a request, because the lateinit account was never assigned.
      */
     fun init(restApi: RestApi, profileController: ProfileController) {
         mRestApi = restApi
@@ -45,6 +45,9 @@ class TransitCashBackViewModel : ViewModel() {
     fun getCashBackList() {
         // Skips the call while a request is running or once the last page is known. A null
         // isHasMore before the first load lets the call through.
+        if (!::account.isInitialized) {
+            return
+        }
         if (showProgressView.value == true || isHasMore.value == false) {
             return
         }
