@@ -2,6 +2,7 @@ package ua.telviro.ui.catalogue.filter.controller;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -38,10 +39,10 @@ class IdNameFilter extends Filter {
         if (o == null || getClass() != o.getClass()) return false;
         if (!super.equals(o)) return false;
         final IdNameFilter that = (IdNameFilter) o;
-        // Lists compare in order, so the same values toggled in a different order make two filters
-        // unequal and count as a change.
+        // Values compare as sets, so the same values toggled in a different order make two filters
+        // equal and do not count as a change.
         return (paramName != null ? paramName.equals(that.paramName) : that.paramName == null) &&
-                (values != null ? values.equals(that.values) : that.values == null);
+                (values != null ? that.values != null && new HashSet<>(values).equals(new HashSet<>(that.values)) : that.values == null);
     }
 
     @Override
@@ -59,7 +60,7 @@ class IdNameFilter extends Filter {
     @Override
     public int hashCode() {
         int result = super.hashCode();
-        result = 31 * result + (values != null ? values.hashCode() : 0);
+        result = 31 * result + (values != null ? new HashSet<>(values).hashCode() : 0);
         result = 31 * result + (paramName != null ? paramName.hashCode() : 0);
         return result;
     }

@@ -164,18 +164,18 @@ open class IdNameFilter<T : FilterItem>(type: String?) : Filter(type) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other == null || javaClass != other.javaClass) return false
-        // Beyond the type, equality also needs the same selection order and data source.
+        // Beyond the type, equality needs the same selected values (any order) and data source.
         if (!super.equals(other)) return false
 
         other as IdNameFilter<*>
 
-        if (mValues != other.mValues) return false
+        if (mValues.toSet() != other.mValues.toSet()) return false
         return dataSource == other.dataSource
     }
 
     override fun hashCode(): Int {
         var result = super.hashCode()
-        result = 31 * result + mValues.hashCode()
+        result = 31 * result + mValues.toSet().hashCode()
         result = 31 * result + dataSource.hashCode()
 
         return result
