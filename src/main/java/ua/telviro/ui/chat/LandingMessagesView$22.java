@@ -26,7 +26,7 @@ class LandingMessagesView$22 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Stays null for Report and Block, and then no follow-up listener is attached.
+        // Stays null for Report, and then no follow-up listener is attached.
         PromisedReply<ServerMessage> action = null;
         try {
             switch (view.getId()) {
@@ -56,7 +56,7 @@ class LandingMessagesView$22 implements View.OnClickListener {
                     break;
                 case R.id.buttonBlock:
                     // Block future communication
-                    owner.mTopic.updateMode(null, "-JP");
+                    action = owner.mTopic.updateMode(null, "-JP");
                     break;
                 default:
                     // Any other button id is thrown here and swallowed below, so only the sheet is
