@@ -417,6 +417,10 @@ public class LandingMessagesView extends RelativeLayout implements OnBackPressHa
 
         if (uri == null) {
             result.error = "Null URI";
+            if (result.msgId > 0) {
+                store.msgDiscard(chat.getTopic(topicName), result.msgId);
+                result.msgId = -1;
+            }
             return result;
         }
 
@@ -443,6 +447,10 @@ public class LandingMessagesView extends RelativeLayout implements OnBackPressHa
 
             if (size == 0) {
                 result.error = context.getString(R.string.invalid_file);
+                if (result.msgId > 0) {
+                    store.msgDiscard(topic, result.msgId);
+                    result.msgId = -1;
+                }
                 return result;
             }
 
@@ -1688,6 +1696,7 @@ public class LandingMessagesView extends RelativeLayout implements OnBackPressHa
                     LandingMessagesView.this.post(() -> {
                         UiUtils.hide(mProgress);
                         removeOldSubscriptionsAccess();
+                        endRunDelayedMessagesLoader();
                         topicSubscribed();
                     });
                     return null;
@@ -1860,7 +1869,7 @@ public class LandingMessagesView extends RelativeLayout implements OnBackPressHa
         // otherwise it is the raw byte count as a long.
         if (pos >= 0) {
             // Found attachment message as a visible item. Let's update its 'Upload in progress' indicator.
-            mMessagesAdapter.notifyItemChanged(pos, total > 0 ? (float) uploaded / total : uploaded);
+            mMessagesAdapter.notifyItemChanged(pos, total > 0 ? (Object) ((float) uploaded / total) : (Object) uploaded);
         }
     }
 
@@ -2203,11 +2212,13 @@ public class LandingMessagesView extends RelativeLayout implements OnBackPressHa
                     .thenApply(new PromisedReply.SuccessListener<ServerMessage>() {
                         @Override
                         public PromisedReply<ServerMessage> onSuccess(ServerMessage result) {
+                            post(LandingMessagesView.this::endRunDelayedMessagesLoader);
                             return null;
                         }
                     }, new PromisedReply.FailureListener<ServerMessage>() {
                         @Override
                         public PromisedReply<ServerMessage> onFailure(Exception err) {
+                            post(() -> mDelayedUpdateMessagesHandler = null);
                             return null;
                         }
                     });
@@ -2697,6 +2708,8 @@ public class LandingMessagesView extends RelativeLayout implements OnBackPressHa
                 if (progress != null) {
                     progress.onStart(msgId);
                 }
+                forceLoad();
+            } else {
                 forceLoad();
             }
         }

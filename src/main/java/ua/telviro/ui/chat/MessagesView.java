@@ -2267,7 +2267,7 @@ public class MessagesView extends RelativeLayout implements OnBackPressHandler, 
         if (to != -1) {
             int position = mMessagesAdapter.getItemPositionById(msgId, from, to);
             if (position >= 0) {
-                float item = loaded;
+                Object item = loaded;
                 if (total > 0) {
                     // The fraction is in 0..1 when the total is known. Otherwise the raw byte
                     // count is passed as the payload.
@@ -2326,6 +2326,8 @@ public class MessagesView extends RelativeLayout implements OnBackPressHandler, 
                     progress.onStart(msgId);
                 }
 
+                forceLoad();
+            } else {
                 forceLoad();
             }
         }
