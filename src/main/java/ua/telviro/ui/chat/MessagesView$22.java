@@ -1,6 +1,7 @@
 package ua.telviro.ui.chat;
 
 import android.view.View;
+import android.widget.Toast;
 
 import co.tinode.tinodesdk.PromisedReply;
 import co.tinode.tinodesdk.model.Drafty;
@@ -61,11 +62,12 @@ class MessagesView$22 implements View.OnClickListener {
                     }
                     break;
                 default:
-                    // Falls into the catch below, so an unknown button only dismisses the dialog.
+                    // Falls into the catch below, which reports it and dismisses the dialog.
                     throw new IllegalArgumentException(
                             "Unexpected action in showChatInvitationDialog");
             }
-        } catch (Exception ignored) {
+        } catch (Exception ex) {
+            Toast.makeText(view.getContext(), ex.toString(), Toast.LENGTH_SHORT).show();
         }
         
         // Dismissed before the outcome is known, whether or not the action failed.
