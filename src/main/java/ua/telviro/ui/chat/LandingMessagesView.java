@@ -1596,7 +1596,7 @@ public class LandingMessagesView extends RelativeLayout implements OnBackPressHa
     }
 
     private void createChatSupportWithAgents(ChatSupportType type) {
-        // Set once and never cleared here, so each view sends at most one create request.
+        // One create request at a time. The flag is cleared when the request ends.
         if (isChatCreateRequest) {
             return;
         }
@@ -1613,12 +1613,13 @@ public class LandingMessagesView extends RelativeLayout implements OnBackPressHa
             .subscribe(new Observer<ChatStartSupportAgents>() {
                 @Override
                 public void onCompleted() {
-                    isChatCreateRequest = true;
+                    isChatCreateRequest = false;
                     UiUtils.hide(mProgress);
                 }
 
                 @Override
                 public void onError(Throwable e) {
+                    isChatCreateRequest = false;
                     onSubscribeError(e);
                 }
 
@@ -1980,19 +1981,24 @@ public class LandingMessagesView extends RelativeLayout implements OnBackPressHa
                 post(LandingMessagesView.this::stopTypingIndicator);
             }
 
-            if (mNoteTimer != null && mMessagesAdapter != null && mMessagesAdapter.hasUnreadMessages()) {
+            final Timer noteTimer = mNoteTimer;
+            if (noteTimer != null && mMessagesAdapter != null && mMessagesAdapter.hasUnreadMessages()) {
                 if (mTopic.isArchived()) {
                     mTopic.updateArchived(false);
                 }
 
-                mNoteTimer.schedule(new TimerTask() {
-                    @Override
-                    public void run() {
-                        if (!isFragmentHidden()) {
-                            runMessagesLoader();
+                try {
+                    noteTimer.schedule(new TimerTask() {
+                        @Override
+                        public void run() {
+                            if (!isFragmentHidden()) {
+                                runMessagesLoader();
+                            }
                         }
-                    }
-                }, 5000);
+                    }, 5000);
+                } catch (IllegalStateException ignored) {
+                    // The timer was cancelled by topicDetach.
+                }
             }
         }
     }
@@ -2884,13 +2890,11 @@ public class LandingMessagesView extends RelativeLayout implements OnBackPressHa
         int scaleFactor = Math.min((int) ((float) oWidth / height), (int) ((float) oHeight / height));
         BitmapFactory.Options options = null;
         // Both ratios are divided by the target height. Fitting 8000x4000 into 3072x1536 gives
-        // min(5, 2) = 2, so the decoder subsamples by 2 and the crop size is halved to 4000x2000
-        // to match the decoded bitmap.
+        // min(5, 2) = 2, so the decoder subsamples by 2; the matrix is then adjusted to the real
+        // size of the decoded bitmap.
         if (scaleFactor > 1) {
             options = new BitmapFactory.Options();
             options.inSampleSize = scaleFactor;
-            oWidth = (int) ((float) oWidth / scaleFactor);
-            oHeight = (int) ((float) oHeight / scaleFactor);
         }
 
         final Bitmap result;
@@ -2899,7 +2903,8 @@ public class LandingMessagesView extends RelativeLayout implements OnBackPressHa
             result = BitmapFactory.decodeStream(is, null, null);
         } else {
             Bitmap bmp = BitmapFactory.decodeStream(is, null, options);
-            result = Bitmap.createBitmap(bmp, 0, 0, oWidth, oHeight, transform, true);
+            transform.preScale((float) oWidth / bmp.getWidth(), (float) oHeight / bmp.getHeight());
+            result = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), transform, true);
         }
 
         return result;

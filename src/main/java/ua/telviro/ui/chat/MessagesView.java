@@ -398,19 +398,24 @@ public class MessagesView extends RelativeLayout implements OnBackPressHandler, 
         }
 
         // Unread messages are shown: schedule a delivery receipt.
-        if (mNoteTimer != null && mMessagesAdapter != null && mMessagesAdapter.hasUnreadMessages()) {
+        final Timer noteTimer = mNoteTimer;
+        if (noteTimer != null && mMessagesAdapter != null && mMessagesAdapter.hasUnreadMessages()) {
             if (mTopic.isArchived()) {
                 mTopic.updateArchived(false);
             }
             // Each tick that sees unread messages schedules another receipt 5 s later, so receipts
             // can pile up while messages stay unread.
-            mNoteTimer.schedule(new TimerTask() {
-                @Override
-                public void run() {
-                    // Send a delivery receipt.
-                    mTopic.noteRecv();
-                }
-            }, 5000);
+            try {
+                noteTimer.schedule(new TimerTask() {
+                    @Override
+                    public void run() {
+                        // Send a delivery receipt.
+                        mTopic.noteRecv();
+                    }
+                }, 5000);
+            } catch (IllegalStateException ignored) {
+                // The timer was cancelled by topicDetach.
+            }
         }
     }
 
@@ -826,9 +831,8 @@ public class MessagesView extends RelativeLayout implements OnBackPressHandler, 
         } else if (mSupplierId != null) {
             isNewSupplierChat = true;
         } else {
-            // mTopic can still be null here, when the topic could not be found or created, and
-            // then this line throws.
-            isNewSupplierChat = !(mTopic.getPub() == null || TextUtils.isEmpty(mTopic.getPub().chat_with));
+            // mTopic can still be null here, when the topic could not be found or created.
+            isNewSupplierChat = mTopic != null && !(mTopic.getPub() == null || TextUtils.isEmpty(mTopic.getPub().chat_with));
         }
         updateSupplierInfo();
         runMessagesLoader();
@@ -923,8 +927,7 @@ public class MessagesView extends RelativeLayout implements OnBackPressHandler, 
 
     private void createChatSupportWithAgents(ChatSupportType type) {
 
-        // One create request per view. onCompleted sets the flag again, so it is never reset and a
-        // second create is blocked.
+        // One create request at a time. The flag is cleared when the request ends.
         if (isChatCreateRequest) {
             return;
         }
@@ -945,12 +948,13 @@ public class MessagesView extends RelativeLayout implements OnBackPressHandler, 
                 .subscribe(new Observer<ChatStartSupportAgents>() {
                     @Override
                     public void onCompleted() {
-                        isChatCreateRequest = true;
+                        isChatCreateRequest = false;
                         UiUtils.hide(mProgress);
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        isChatCreateRequest = false;
                         onSubscribeError(e);
                     }
 
@@ -2369,8 +2373,8 @@ public class MessagesView extends RelativeLayout implements OnBackPressHandler, 
 
         if (uri == null) {
             result.error = "Null URI";
-            // Failure with a null URI is reported, but the draft created in onStartLoading is not
-            // discarded on this path.
+            // The draft created in onStartLoading is discarded on this path.
+            discardDraft(store, chat.getTopic(topicName), result);
             return result;
         }
 
@@ -2393,6 +2397,7 @@ public class MessagesView extends RelativeLayout implements OnBackPressHandler, 
 
             if (size == 0) {
                 result.error = context.getString(R.string.invalid_file);
+                discardDraft(store, topic, result);
                 return result;
             }
 
@@ -2596,6 +2601,14 @@ public class MessagesView extends RelativeLayout implements OnBackPressHandler, 
         return result;
     }
 
+    private static void discardDraft(Storage store, Topic topic, UploadResult result) {
+        if (result.msgId > 0) {
+            store.msgDiscard(topic, result.msgId);
+            // -1 tells onLoadFinished not to sync this message.
+            result.msgId = -1;
+        }
+    }
+
     private static void reportUploadProgress(WeakReference<UploadProgress> progress, int loaderId, UploadResult result,
                                              LargeFileHelper uploader, long sent, long total) {
         UploadProgress progressUI = progress.get();
@@ -2676,9 +2689,8 @@ public class MessagesView extends RelativeLayout implements OnBackPressHandler, 
         Matrix scaleMatrix = null;
         if (origWidth != targetWidth || origHeight != targetHeight) {
             scaleMatrix = new Matrix();
-            // The scale is computed against the original dimensions while being applied to the
-            // subsampled bitmap. The final size therefore depends on inSampleSize as well as on
-            // the target.
+            // The scale is computed against the original dimensions and adjusted to the size of
+            // the decoded bitmap after decoding.
             scaleMatrix.setScale(1.f * targetWidth / origWidth, 1.f * targetHeight / origHeight);
         }
         // Only rotations above 1 degree are applied, so an orientation of 0 (or 1) leaves the
@@ -2716,6 +2728,10 @@ public class MessagesView extends RelativeLayout implements OnBackPressHandler, 
         }
 
         Bitmap srcBitmap = BitmapFactory.decodeStream(is, null, options);
+        // The decoder may round inSampleSize down, so the real decoded size is used.
+        srcWidth = srcBitmap.getWidth();
+        srcHeight = srcBitmap.getHeight();
+        scaleMatrix.preScale(1.f * origWidth / srcWidth, 1.f * origHeight / srcHeight);
 
         return Bitmap.createBitmap(srcBitmap, 0, 0, srcWidth, srcHeight, scaleMatrix, true);
     }
