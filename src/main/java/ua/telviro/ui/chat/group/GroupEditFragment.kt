@@ -33,6 +33,7 @@ import javax.inject.Inject
 
 import rx.Observable
 import rx.Observer
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -99,6 +100,7 @@ open class GroupEditFragment : BaseFragment() {
     var topic: ComTopic<VxCard>? = null
     private var topicKey: String? = null
     private var newAvatarPath: String? = null
+    private var avatarSubscription: Subscription? = null
 
     private val chatEventListener = Tinode.EventListener()
 
@@ -138,6 +140,11 @@ open class GroupEditFragment : BaseFragment() {
         binding = ChatGroupEditBinding.inflate(layoutInflater)
 
         chatApi.addListener(chatEventListener)
+    }
+
+    override fun onDestroy() {
+        avatarSubscription?.unsubscribe()
+        super.onDestroy()
     }
 
     override fun onDestroyView() {
@@ -301,7 +308,7 @@ open class GroupEditFragment : BaseFragment() {
             restApi.uploadChatAvatar(NamedTypedByteArray("image/jpeg", file.name, data))
         }
 
-        result.subscribeOn(Schedulers.io())
+        avatarSubscription = result.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<ChatAvatarResult> {
                 override fun onCompleted() {}
