@@ -90,6 +90,11 @@ class SupplierTransferFragment : BaseFragment() {
         }
     }
 
+    override fun onDestroy() {
+        mIFinishChat = null
+        super.onDestroy()
+    }
+
     override fun getFragmentTag(): String {
         return FRAGMENT_TAG
     }
