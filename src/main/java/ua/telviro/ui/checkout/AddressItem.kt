@@ -65,11 +65,14 @@ class AddressItem : LinearLayout {
     }
 
     private fun bindIcon(item: Address) {
-        // Without ds_subtype the icon keeps its previous image, since no URL is set.
+        // Without ds_subtype the icon is cleared, since no URL is set.
         icon.isSaveInMemoryCash = true
         val dsSubtype = item.ds_subtype
         if (dsSubtype != null) {
             icon.setImageUrl(contentController.getDeliveryIconUrl(dsSubtype))
+        } else {
+            icon.setImageUrl(null)
+            icon.setImageDrawable(null)
         }
     }
 
@@ -84,9 +87,15 @@ class AddressItem : LinearLayout {
     }
 
     private fun bindDeliveryType(item: Address, checkoutState: CheckoutState) {
-        // Rows whose ds_subtype has no matching delivery type return here and keep the title,
-        // price text and adapter from whatever address this view showed before.
-        val deliveryType = checkoutState.getCheckoutDeliveryType(item.ds_subtype) ?: return
+        // Rows whose ds_subtype has no matching delivery type clear the title, price text and
+        // adapter from whatever address this view showed before, then return.
+        val deliveryType = checkoutState.getCheckoutDeliveryType(item.ds_subtype)
+        if (deliveryType == null) {
+            addressDeliveryTitle.text = null
+            UiUtils.hide(addressPriceText)
+            deliveryPriceRecyclerView.adapter = null
+            return
+        }
         addressDeliveryTitle.text = deliveryType.label
 
         // An address carrying a select error hint never shows a price; both the price text and the
@@ -111,7 +120,7 @@ class AddressItem : LinearLayout {
         } else {
             deliveryPriceRecyclerView.adapter = null
             // Price text is shown only when supplier cost applies and every supplier is a market
-            // v4 one; otherwise its visibility is left as it was.
+            // v4 one; otherwise it is hidden.
             if (checkoutState.isSupplierDeliveryCost && checkoutState.hasAllMarketV4Suppliers()) {
                 UiUtils.show(addressPriceText)
                 val richDeliveryDesc = checkoutState.richDeliveryDesc
@@ -120,6 +129,8 @@ class AddressItem : LinearLayout {
                 } else {
                     addressPriceText.setText(R.string.supplier_delivery_tariffs)
                 }
+            } else {
+                UiUtils.hide(addressPriceText)
             }
         }
     }
