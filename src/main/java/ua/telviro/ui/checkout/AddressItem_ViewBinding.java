@@ -37,9 +37,9 @@ public class AddressItem_ViewBinding implements Unbinder {
     target.addressDeliveryTitle = Utils.findRequiredViewAsType(source, R.id.address_delivery_title, "field 'addressDeliveryTitle'", TextView.class);
     target.addressPriceText = Utils.findRequiredViewAsType(source, R.id.address_price_text, "field 'addressPriceText'", TextView.class);
     target.icon = Utils.findRequiredViewAsType(source, R.id.delivery_icon, "field 'icon'", MKImageView.class);
-    target.address = Utils.findRequiredViewAsType(source, R.id.address, "field 'address'", TextView.class);
-    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
-    target.hint = Utils.findRequiredViewAsType(source, R.id.hint, "field 'hint'", TextView.class);
+    target.addressView = Utils.findRequiredViewAsType(source, R.id.address, "field 'addressView'", TextView.class);
+    target.nameView = Utils.findRequiredViewAsType(source, R.id.name, "field 'nameView'", TextView.class);
+    target.hintView = Utils.findRequiredViewAsType(source, R.id.hint, "field 'hintView'", TextView.class);
     target.descriptionContent = Utils.findRequiredViewAsType(source, R.id.address_description_content, "field 'descriptionContent'", LinearLayout.class);
   }
 
@@ -58,9 +58,9 @@ public class AddressItem_ViewBinding implements Unbinder {
     target.addressDeliveryTitle = null;
     target.addressPriceText = null;
     target.icon = null;
-    target.address = null;
-    target.name = null;
-    target.hint = null;
+    target.addressView = null;
+    target.nameView = null;
+    target.hintView = null;
     target.descriptionContent = null;
   }
 }
