@@ -17,14 +17,16 @@ class BnplCheckoutPaymentInfoView : LinearLayout {
     }
 
     private var binding: BnplCheckoutPaymentInfoViewBinding? = null
+    private var inflated = false
 
     override fun onFinishInflate() {
         super.onFinishInflate()
         binding = BnplCheckoutPaymentInfoViewBinding.bind(this)
+        inflated = true
     }
 
     /**
-     * A null hint hides the view. Binding before inflation finishes, or after detach, makes it
+     * A null hint hides the view. Binding before inflation finishes makes it
      * visible but leaves its contents as they were.
      */
     fun bind(bnplPaymentHint: BnplPaymentHint?) {
@@ -34,7 +36,8 @@ class BnplCheckoutPaymentInfoView : LinearLayout {
         }
 
         visibility = VISIBLE
-        val binding = binding ?: return
+        val binding = binding
+            ?: if (inflated) BnplCheckoutPaymentInfoViewBinding.bind(this).also { this.binding = it } else return
         binding.bnplCheckoutInfoTitle.setTextOrHide(bnplPaymentHint.bnplTitle)
         binding.bnplCheckoutInfoDescription.setTextOrHide(bnplPaymentHint.bnplSubtitle)
         // The image is loaded only when the URL changes, so binding the same hint again does not
@@ -46,8 +49,7 @@ class BnplCheckoutPaymentInfoView : LinearLayout {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // The binding is dropped on detach, so bind does nothing to the contents until the view is
-        // inflated again.
+        // The binding is dropped on detach and created again by the next bind.
         binding = null
     }
 }
