@@ -112,6 +112,7 @@ class CheckoutBasketItem : LinearLayout {
         if (price == null && basketList.supplierSlug == null) {
             UiUtils.hide(deliveryPriceText)
             UiUtils.hide(deliveryPriceLayout)
+            UiUtils.hide(supplierDeliveryPriceView)
         } else if (price != null && !basketList.isSupplierDeliveryCost()) {
             deliveryPriceText.text = resources.getString(R.string.hrn_float, price)
             UiUtils.show(deliveryPriceText)
@@ -201,6 +202,7 @@ class CheckoutBasketItem : LinearLayout {
             deliveryPriceText.setText(R.string.supplier_delivery_tariffs)
             UiUtils.show(deliveryPriceText)
             UiUtils.show(deliveryPriceLayout)
+            UiUtils.hide(supplierDeliveryPriceView)
         }
     }
 
