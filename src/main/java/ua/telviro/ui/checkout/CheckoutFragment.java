@@ -381,14 +381,16 @@ public class CheckoutFragment extends BaseFragment {
         List<Baner> baners = mBannerController.getCheckoutBanners();
         // The adapter is made only once, so banners fetched later are not added; with no banners
         // the whole banner block is hidden.
-        if (baners != null && !baners.isEmpty() && mBannerAdapter == null) {
+        if (baners != null && !baners.isEmpty()) {
             UiUtils.show(banerLayout);
 
-            mBannerAdapter = new MarketBannerAdapter();
+            if (mBannerAdapter == null) {
+                mBannerAdapter = new MarketBannerAdapter();
 
-            ArrayList<Integer> resIds = new ArrayList<Integer>();
-            resIds.add(R.layout.market_banner_item);
-            mBannerAdapter.addItems(resIds, baners);
+                ArrayList<Integer> resIds = new ArrayList<Integer>();
+                resIds.add(R.layout.market_banner_item);
+                mBannerAdapter.addItems(resIds, baners);
+            }
 
             banerView.setAdapter(mBannerAdapter);
         } else {
