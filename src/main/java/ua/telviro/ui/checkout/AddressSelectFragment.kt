@@ -136,7 +136,11 @@ class AddressSelectFragment : BaseFragment() {
 
     private fun setupAddressList() {
         addressSelectFragmentAdapter = AddressSelectFragmentAdapter(R.layout.checkout_address_item, mCheckoutState)
+        tryBlackAdapterAdded = false
+        payInfoHintAdded = false
         concatSelectFragmentAdapter = ConcatAdapter(addressSelectFragmentAdapter!!)
+        refreshTryBlackBlock()
+        refreshBlackHintBlock()
         list?.adapter = concatSelectFragmentAdapter
         list?.layoutManager = LinearLayoutManager(list?.context)
 

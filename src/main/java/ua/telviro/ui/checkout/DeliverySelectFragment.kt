@@ -121,8 +121,12 @@ class DeliverySelectFragment : BaseFragment() {
         deliverySelectAdapter = adapter
 
         // The delivery list is always the first adapter. The extra blocks are added to or removed
-        // from this ConcatAdapter later.
+        // from this ConcatAdapter by the refresh methods.
+        tryBlackAdapterAdded = false
+        payInfoHintAdded = false
         concatSelectFragmentAdapter = ConcatAdapter(adapter)
+        refreshTryBlackBlock()
+        refreshBlackHintBlock()
 
         list?.let {
             it.adapter = concatSelectFragmentAdapter
