@@ -282,7 +282,7 @@ class NewCheckoutFragment : BaseFragment() {
             checkoutState.updateProductDetails(basketItemsList)
         } else {
             //basket controller no init => request basket info
-            basketController.updeteBasketInfo(basketItemsList as List<BasketList>)
+            basketController.updeteBasketInfo(basketItemsList.orEmpty())
         }
     }
 
@@ -509,7 +509,7 @@ class NewCheckoutFragment : BaseFragment() {
                 AddressEditFragment.show(context, currentAddress, true, requiredFloorSet)
             }
             notShowedEditAddress = false
-        } else {
+        } else if (currentAddress == null || !checkoutState.isRequiredMiddleNameSet || checkoutState.isMiddleNameSet) {
             notShowedEditAddress = true
         }
     }
@@ -868,6 +868,7 @@ class NewCheckoutFragment : BaseFragment() {
         super.onDestroyView()
         checkoutState.cancelPolling()
         checkoutState.stopBalanceRefresh()
+        hideTopUpProgressDialog()
 
         totalCostText = null
         progressView = null
