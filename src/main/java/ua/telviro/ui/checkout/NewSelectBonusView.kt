@@ -259,11 +259,11 @@ class NewSelectBonusView : LinearLayout {
         }
 
         private fun bindDetails(item: Bonus, view: TextView) {
-            // Hidden here but never re-shown, so a recycled view that once held an empty type
-            // stays hidden.
+            // Hidden for an empty type and shown again otherwise, so a recycled view is restored.
             if (item.type.isNullOrEmpty()) {
                 UiUtils.hide(view)
             } else {
+                UiUtils.show(view)
                 view.text = item.type
             }
         }
@@ -301,9 +301,10 @@ class NewSelectBonusView : LinearLayout {
 
             val s = conditions.toString()
             if (s.isNotEmpty()) {
+                UiUtils.show(view)
                 view.text = s
             } else {
-                // Hidden but not re-shown for a later item with conditions when the view is
+                // Hidden here and shown again for a later item with conditions when the view is
                 // recycled.
                 UiUtils.hide(view)
             }
