@@ -52,9 +52,9 @@ public class SelectBonusView extends SearchListView {
             getSearchAdapter().setData(java.util.Collections.emptyList());
         }
 
-        // A row is pre-checked only when the list has more than one item. The first item equal to
+        // A row is pre-checked only when the list has at least one item. The first item equal to
         // the stored bonus wins and the scan stops.
-        if(checkoutState.getBonus() != null && getSearchAdapter().getCount() > 1) {
+        if(checkoutState.getBonus() != null && getSearchAdapter().getCount() > 0) {
             for (int i = 0; i < getSearchAdapter().getCount(); i++) {
                 if (getSearchAdapter().getItem(i).equals(checkoutState.getBonus())) {
                     ((ListView) findViewById(R.id.list)).setItemChecked(i, true);
