@@ -63,6 +63,10 @@ public class NovaPashtaView extends LinearLayout {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         EventBus.unregister(this);
+        if (materialDialog != null) {
+            materialDialog.dismiss();
+            materialDialog = null;
+        }
     }
 
     @Override
