@@ -30,8 +30,8 @@ class PaymentToolTipItemView : FrameLayout {
         binding.feeTitle.text = quoteFee.feeLabel
         binding.feePrice.text = context.getString(R.string.hrn_float, quoteFee.feeAmount)
         val feeHint = quoteFee.feeHint
-        // With no hint, the icon and click listener are left untouched, so a recycled view can
-        // keep those from an earlier fee.
+        // With no hint, the icon is hidden and the click listener cleared, so a recycled view
+        // does not keep those from an earlier fee.
         if (!feeHint.isNullOrEmpty()) {
             binding.feeInfoImage.visibility = VISIBLE
             setOnClickListener {
@@ -44,6 +44,10 @@ class PaymentToolTipItemView : FrameLayout {
                     ICloseDialogListener { tipeDialog.dismiss() })
                 tipeDialog.show()
             }
+        } else {
+            binding.feeInfoImage.visibility = GONE
+            setOnClickListener(null)
+            isClickable = false
         }
     }
 
