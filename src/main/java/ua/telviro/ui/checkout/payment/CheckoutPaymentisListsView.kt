@@ -85,9 +85,9 @@ fun ExpandButton(
 
         Text(
             text = if (expanded) {
-                stringResource(R.string.payment_show_cards)
-            } else {
                 stringResource(R.string.payment_hide_cards)
+            } else {
+                stringResource(R.string.payment_show_cards)
             },
             modifier = Modifier
                 .weight(1f)
@@ -362,11 +362,11 @@ private fun checkIfNewCardAdded(
         if (isFirstLaunch.value) {
             isFirstLaunch.value = false
         } else {
-            // This subtracts the current list from the previous one, so the result holds items
-            // that disappeared since the last composition, not items that were added.
-            val newItems = rememberPreviousBnplPaymentMethods.value.minus(bnplPaymentMethods)
+            // This subtracts the previous list from the current one, so the result holds items
+            // that were added since the last composition.
+            val newItems = bnplPaymentMethods.minus(rememberPreviousBnplPaymentMethods.value)
             if (newItems.isNotEmpty()) {
-                // Only the first removed BNPL entry becomes the last selected payment. Its card
+                // Only the first added BNPL entry becomes the last selected payment. Its card
                 // and method are written to the state as well.
                 val bnplPayment = newItems.find { it.paymentMethod == PaymentMethod.BNPL }
                 if (bnplPayment != null) {
