@@ -42,10 +42,12 @@ class TryBlackContainerView : FrameLayout {
                 binding.useBlack.useBlackView.visibility = View.GONE
             }
 
-            // Visibility is only ever set to GONE here, never back to VISIBLE, so a container once
-            // hidden stays hidden on later calls.
+            // Visibility is set back to VISIBLE when either part is present, so a container once
+            // hidden shows again on later calls.
             if (tryBlack.tryViewInfo == null && tryBlack.blackView == null) {
                 visibility = View.GONE
+            } else {
+                visibility = View.VISIBLE
             }
         } else {
             visibility = View.GONE
