@@ -76,11 +76,11 @@ class TryView : LinearLayout {
         if (tryViewInfo != null) {
             visibility = View.VISIBLE
             showFillInfoClickListener()
-            // Empty fields hide their views, but a non-empty value does not set them back to
-            // VISIBLE, so a field hidden earlier stays hidden.
+            // Empty fields hide their views, and a non-empty value sets them back to VISIBLE.
             if (tryViewInfo.header.isNullOrEmpty()) {
                 binding.headerTextView.visibility = View.GONE
             } else {
+                binding.headerTextView.visibility = View.VISIBLE
                 binding.headerTextView.text = tryViewInfo.header
             }
             // With no labels the adapter is left untouched, so a previously set list stays on
@@ -96,11 +96,13 @@ class TryView : LinearLayout {
             if (tryViewInfo.term.isNullOrEmpty()) {
                 binding.termTextView.visibility = View.GONE
             } else {
+                binding.termTextView.visibility = View.VISIBLE
                 binding.termTextView.text = tryViewInfo.term
             }
             if (tryViewInfo.hint.isNullOrEmpty()) {
                 binding.hintTextView.visibility = View.GONE
             } else {
+                binding.hintTextView.visibility = View.VISIBLE
                 binding.hintTextView.text = tryViewInfo.hint
             }
 
@@ -144,8 +146,8 @@ class TryView : LinearLayout {
     }
 
     private fun createBankCard(context: Context) {
-        // Progress is hidden in onCompleted only; an error ends the stream without onCompleted, so
-        // the indicator stays up on failure.
+        // Progress is hidden in onCompleted and in onError, since an error ends the stream without
+        // onCompleted.
         EventBus.post(BaseFragment.OnShowHideProgressEvent(true))
         mRestApi.createBankCard()
             .subscribeOn(Schedulers.io())
@@ -158,6 +160,7 @@ class TryView : LinearLayout {
                 // A null parsed error means no API error body, so it is reported and shown as a
                 // connection problem; otherwise the API message goes into a dialog.
                 override fun onError(error: Throwable) {
+                    EventBus.post(BaseFragment.OnShowHideProgressEvent(false))
                     val apiResultError = RestUtils.getError(error)
                     if (apiResultError == null) {
                         FirebaseCrashlytics.getInstance().recordException(error)
