@@ -88,7 +88,7 @@ class TryBlackCheckoutFragment: BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initViewModel()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.promoStateFlow.collect { state ->
                 if (state.isLoading) {
                     binding.progressView.visibility = View.VISIBLE
@@ -115,11 +115,10 @@ class TryBlackCheckoutFragment: BaseFragment() {
                         initViews()
                     }
                 }
-                // Every emission that is not an activation turns the button back on, including
-                // loading emissions.
+                // Every emission that is neither an activation nor loading turns the button back on.
                 if (state.isActivated) {
                     CheckoutBlackSuccessFragment.show(requireContext(), blackInfo)
-                } else {
+                } else if (!state.isLoading) {
                     binding.activateBlackButton.isEnabled = true
                 }
                 state.cardResponse?.let {
