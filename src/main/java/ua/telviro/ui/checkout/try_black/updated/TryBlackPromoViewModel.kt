@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -40,7 +41,9 @@ class TryBlackPromoViewModel(
                 // With shouldBuyBlack set, Black is activated directly unless the accept action is
                 // "bind-card"; a missing action becomes an empty string, which counts as not
                 // binding a card.
-                if (shouldBuyBlack && !isBindCardAction(body?.contentResponse?.blackProposition?.footer?.acceptButton?.action ?: "")) {
+                if (!response.isSuccessful) {
+                    _promoStateFlow.value = TryBlackPromoState(isLoading = false, error = HttpException(response))
+                } else if (shouldBuyBlack && !isBindCardAction(body?.contentResponse?.blackProposition?.footer?.acceptButton?.action ?: "")) {
                     val url = body?.contentResponse?.blackProposition?.footer?.acceptButton?.url ?: ""
                     // The promo info is never published on this path, so the state stays loading
                     // until activateBlack posts its result.
@@ -100,6 +103,8 @@ class TryBlackPromoViewModel(
                 } else {
                     _promoStateFlow.value = TryBlackPromoState(isLoading = false, error = HttpException(response))
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 _promoStateFlow.value = TryBlackPromoState(isLoading = false, error = e)
             }
@@ -131,7 +136,11 @@ class TryBlackPromoViewModel(
             )
             withContext(Dispatchers.Main) {
                 // A null body or card sets bankCardLiqResponse to null with no error.
-                _promoStateFlow.value = TryBlackPromoState(isLoading = false, cardResponse = response.body()?.card)
+                if (!response.isSuccessful) {
+                    _promoStateFlow.value = TryBlackPromoState(isLoading = false, error = HttpException(response))
+                } else {
+                    _promoStateFlow.value = TryBlackPromoState(isLoading = false, cardResponse = response.body()?.card)
+                }
             }
         }
     }
