@@ -61,7 +61,6 @@ class AddToWishListViewModel(val coroutinesRestApi: CoroutinesRestApi) : ViewMod
                 this@AddToWishListViewModel.source,
                 customWishlist.reference
             )
-            coroutinesRestApi.addToWishlist(wishlistItemAdd)
             addToWishlistRequest(wishlistItemAdd).fold(
                 onSuccess = {
                     customWishlist.has_product_key = true
