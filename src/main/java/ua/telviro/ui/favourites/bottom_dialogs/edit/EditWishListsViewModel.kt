@@ -64,7 +64,7 @@ class EditWishListsViewModel(
     ) {
         showProgressView.value = true
         // Runs on Default; a non-2xx response is handled below rather than thrown.
-        viewModelScope.launch(Default) {
+        viewModelScope.launch(Default + exceptionHandler()) {
             val createWishListBody =
                 CreateWishListBody(
                     currentCustomWishlist.reference,
@@ -86,7 +86,6 @@ class EditWishListsViewModel(
                     }
                     customWishlist.value = currentCustomWishlist
                 } else {
-                    currentCustomWishlist.is_public = !isPublic
                     notifyError.value = HttpException(editWishListResponse)
                 }
             }
