@@ -70,9 +70,9 @@ class WishProductImagesListView : LinearLayout {
                             )
                         )
                     } else {
-                        // Unused slots only hide the image, so their age overlay keeps its earlier
-                        // visibility.
+                        // Unused slots hide both the image and its age overlay.
                         productImages[i].visibility = INVISIBLE
+                        UiUtils.hide(productImagesAge[i])
                     }
                 }
             }
