@@ -111,17 +111,25 @@ class OwnerListHeaderView : LinearLayout {
             // response fails.
             wishlist.is_public = true
             val body = CreateWishListBody(wishlist.reference, wishlist.list_name, wishlist.is_public)
-            val response = coroutinesRestApi.editWishList(body)
+            val response = try {
+                coroutinesRestApi.editWishList(body)
+            } catch (e: Exception) {
+                wishlist.is_public = false
+                withContext(Dispatchers.Main) {
+                    EventBus.postToUi(BaseFragment.OnShowHideProgressEvent(false))
+                }
+                return@launch
+            }
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
-                    // The progress indicator is hidden only on success. On failure nothing here
-                    // hides it.
+                    // The progress indicator is hidden on both success and failure.
                     EventBus.postToUi(BaseFragment.OnShowHideProgressEvent(false))
                     bind(wishlist)
                     EventBus.postToUi(UpdateEditedListEvent(wishlist))
                 } else {
                     // Keep the local model matching the server after a rejected edit.
                     wishlist.is_public = false
+                    EventBus.postToUi(BaseFragment.OnShowHideProgressEvent(false))
                     Retrofit2ErrorUtils().error(
                         HttpException(response),
                         context
