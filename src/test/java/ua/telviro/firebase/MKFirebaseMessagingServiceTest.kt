@@ -68,6 +68,17 @@ class MKFirebaseMessagingServiceTest {
     }
 
     @Test
+    fun aBankPushIsPostedOnTheChannelItNames() {
+        val bankPush = RemoteMessage.Builder("1@fcm.googleapis.com").setMessageId("b1").addData("isBCD", "true")
+            .addData("contentTitle", "Payment").addData("contentText", "Card topped up").addData("fcmChannel", "bank_payments").build()
+        Robolectric.setupService(MKFirebaseMessagingService::class.java).onMessageReceived(bankPush)
+        val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+        val shown = shadowOf(manager).allNotifications.single()
+        assertEquals("Payment", shown.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("bank_payments", shown.channelId)
+    }
+
+    @Test
     fun newTokenIsHandedToTheBankServer() {
         // the app's own /api/v2/user/push-token call reads the token back from Firebase, which needs Google's servers
         Robolectric.setupService(MKFirebaseMessagingService::class.java).onNewToken("tok1")

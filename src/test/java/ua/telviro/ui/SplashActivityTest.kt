@@ -3,6 +3,7 @@ package ua.telviro.ui
 import android.content.Intent
 import android.os.Looper
 import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -10,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
 import ua.telviro.TestServer
 import ua.telviro.ui.main.MainActivity
 
@@ -34,6 +36,17 @@ class SplashActivityTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         assertEquals(MainActivity::class.java.name, awaitStarted(splash).component!!.className)
         assertTrue(splash.isFinishing)
+    }
+
+    @After
+    fun resetDevice() = ShadowBuild.reset()
+
+    @Test
+    fun aDeviceWhoseModelNameIsNotAsciiStillGetsTheConfig() {
+        ShadowBuild.setModel("Смартфон Ω")
+        TestServer.answer("/api/v2/config", """{"androidMin":"1.0","androidNag":"1.0"}""")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        assertEquals(MainActivity::class.java.name, awaitStarted(splash).component!!.className)
     }
 
     @Test

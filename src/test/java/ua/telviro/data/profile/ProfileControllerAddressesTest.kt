@@ -26,4 +26,16 @@ class ProfileControllerAddressesTest {
         val delete = TestServer.requests.single { it.method == "DELETE" }
         assertEquals("/api/v2/address/user?id=3", delete.path)
     }
+
+    @Test
+    fun anAddressListWithoutItemsGivesNoAddresses() {
+        TestServer.answer("/api/v2/user/info", """{"first_name":"Taras"}""")
+        TestServer.answer("/api/v2/address/user", """{"default":0}""")
+        ShopScreens.signIn()
+        val profile = MainApplication.getInstance().applicationGraph.get(ProfileController::class.java)
+        profile.reloadProfile()
+        // the addresses are stored together with the reloaded profile
+        ShopScreens.await("profile reloaded") { profile.userProfileInfo?.takeIf { it.first_name == "Taras" } }
+        assertEquals(emptyList<Int>(), profile.getAddresses()?.map { it.id })
+    }
 }

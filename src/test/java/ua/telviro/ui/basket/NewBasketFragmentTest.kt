@@ -21,6 +21,7 @@ import android.widget.TextView
 import ua.telviro.data.rest.entities.api2.Payment
 import ua.telviro.ui.basket.update.BasketAdapterUpdated
 import ua.telviro.ui.basket.update.BasketItemUpdated
+import ua.telviro.ui.basket.update.BasketProductItemUpdated
 import ua.telviro.ui.checkout.NewCheckoutFragment
 import ua.telviro.ui.basket.update.BasketViewUpdated
 import ua.telviro.ui.main.MainActivity
@@ -46,6 +47,18 @@ class NewBasketFragmentTest {
         val group = await("basket items") { adapter.getItems().firstOrNull() }
         assertEquals("Red scarf", group.items!![0].mProductInfo!!.full_name)
         assertEquals(2, fragment.basketController.basket!!.basketItemCount)
+    }
+
+    @Test
+    fun aProductWithoutAnyNameStillShowsItsRowWithAnEmptyName() {
+        ShopScreens.signIn()
+        TestServer.answer("/api/v2/basket", """{"items":[{"supplier":"","name":"Shop A","items":[{"bpi":7,"pp_id":11,"pp_color_id":2,"quantity":2,"price":150.0}]}]}""")
+        // the product's info has no full name, no brand or name and no short description
+        TestServer.answer("/api/v2/product", """{"items":[{"id":"101","pp_id":11,"color_id":2}]}""")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.onBottomNavTabChosen(BottomTab.BASKET)
+        val row = await("product row") { findView(main.window.decorView, BasketProductItemUpdated::class.java) }
+        assertEquals("", row.basketProductItemUpdatedBinding.textName.text.toString())
     }
 
     @Test

@@ -71,4 +71,15 @@ class ReviewsFragmentTest {
         val body = post.body.readUtf8()
         assertTrue(body, body.contains("\"text\":\"Nice\"") && body.contains("\"rating\":4") && body.contains("img-1"))
     }
+
+    @Test
+    fun reviewsAreListedForASignedInUserWhenTheirVotesCannotBeLoaded() {
+        ShopScreens.signIn()
+        TestServer.answer("/api/v2/reviews?type=review", """{"items":[{"reference":"r1","text":"Good fit","rating":5}],"has-previous":false}""")
+        TestServer.answer("/api/v2/reviews?type=question", """{"items":[{"reference":"q1","text":"True to size?"}]}""")
+        // /api/v2/reviews/vote/info is not answered: the server gives 404
+        val screen = openReviews()
+        await("reviews listed") { screen.reviewsPageAdapter?.reviewsAdapter?.data?.takeIf { it.containsReview("r1") } }
+        assertTrue(TestServer.requests.toString(), TestServer.requests.any { it.path!!.startsWith("/api/v2/reviews/vote/info") })
+    }
 }

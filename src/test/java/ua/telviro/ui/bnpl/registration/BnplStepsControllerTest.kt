@@ -62,6 +62,15 @@ class BnplStepsControllerTest {
     }
 
     @Test
+    fun aFailedPanelAnswerShowsTheServersMessage() {
+        TestServer.answer(panel, """{"message":"Instalments are paused"}""", code = 500)
+        val main = ShopScreens.open("/bnpl/onboarding")
+        val dialog = ShopScreens.await("error dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertEquals("Instalments are paused", (dialog as MaterialDialog).contentView!!.text.toString())
+        assertNull(main.shown<BnplIntroFragment>())
+    }
+
+    @Test
     fun aSpinnerStepShowsTheWaitDialogAndIsPolledUntilTheNextStepComes() {
         ShopScreens.signIn()
         TestServer.answer(panel, """{"step-id":"bnpl-intro","next-url":"/user/bnpl/panel/next","layout":{"title":"Pay in 4 parts"}}""")
