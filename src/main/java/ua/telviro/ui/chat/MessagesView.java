@@ -2709,16 +2709,9 @@ public class MessagesView extends RelativeLayout implements OnBackPressHandler, 
         // 3072 limit gives targetHeight 2304, so min(1, 1) = 1 and the image is decoded at full
         // size.
         int scale = Math.min((int) ((float) origWidth / targetHeight), (int) ((float) origHeight / targetHeight));
-        int srcWidth = origWidth;
-        int srcHeight = origHeight;
         if (scale > 1) {
             options = new BitmapFactory.Options();
             options.inSampleSize = scale;
-            // srcWidth and srcHeight must be the dimensions of the subsampled bitmap, because
-            // createBitmap below crops to them. If they exceeded the decoded size, createBitmap
-            // would throw.
-            srcWidth = (int) ((float) origWidth / scale);
-            srcHeight = (int) ((float) origHeight / scale);
         }
 
         // Nothing to scale or rotate: the stream is decoded directly and options are ignored.
@@ -2728,9 +2721,10 @@ public class MessagesView extends RelativeLayout implements OnBackPressHandler, 
         }
 
         Bitmap srcBitmap = BitmapFactory.decodeStream(is, null, options);
-        // The decoder may round inSampleSize down, so the real decoded size is used.
-        srcWidth = srcBitmap.getWidth();
-        srcHeight = srcBitmap.getHeight();
+        // createBitmap below crops to the decoded size, and the decoder may round inSampleSize
+        // down, so the real decoded size is used.
+        int srcWidth = srcBitmap.getWidth();
+        int srcHeight = srcBitmap.getHeight();
         scaleMatrix.preScale(1.f * origWidth / srcWidth, 1.f * origHeight / srcHeight);
 
         return Bitmap.createBitmap(srcBitmap, 0, 0, srcWidth, srcHeight, scaleMatrix, true);

@@ -179,7 +179,6 @@ public class ComingSoonView extends RoundedLayout implements CampaignListAdapter
             listLayout.removeAllViews();
             long startEventTime = mComingSoonCampaignsList.get(0).mStartUtcTimeLocal;
             startEventTime *= 1000; //to milliseconds
-            long startAfterTime = startEventTime - System.currentTimeMillis();
             // The days value counts calendar days in the UA time zone, so 0 means the same calendar
             // day and 1 the next one, whatever the hours between them.
             long nowTime = System.currentTimeMillis() - ServerDateTimeUtils.getClientDateTimeCorrection();

@@ -217,8 +217,6 @@ class KvcLandingComposeView @JvmOverloads constructor(
                         outputStream.write(buffer, 0, read)
                     }
                     outputStream.flush()
-                    outputStream.close()
-                    inputStream.close()
                 }
             }
 
