@@ -154,12 +154,13 @@ class OwnerListHeaderView : LinearLayout {
         // Registered only while attached, so events reach this view just while it is on screen.
         // Unregistered in onDetachedFromWindow.
         EventBus.register(this)
+        if (binding == null && childCount > 0) binding = OwnerListHeaderViewBinding.bind(this)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         EventBus.unregister(this)
-        // The binding is dropped on detach, so bind calls after this update no views.
+        // The binding is dropped on detach and bound again on attach.
         binding = null
     }
 

@@ -155,7 +155,7 @@ class OwnerListToolbarView : LinearLayout {
     }
 
     /**
-     * Does nothing when binding is null, which is the case after detach or before inflation
+     * Does nothing when binding is null, which is the case while detached or before inflation
      * finishes.
      */
     fun bind(wishlist: CustomWishlist) {
@@ -176,13 +176,13 @@ class OwnerListToolbarView : LinearLayout {
         super.onAttachedToWindow()
         // Registered only while attached, so edit events are not delivered to a detached view.
         EventBus.register(this)
+        if (binding == null && childCount > 0) binding = OwnerListToolbarViewBinding.bind(this)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         EventBus.unregister(this)
-        // Dropping the binding on detach makes a later bind call do nothing until the view is
-        // inflated again.
+        // The binding is dropped on detach and bound again on attach.
         binding = null
     }
 

@@ -28,6 +28,7 @@ class PopularListHeaderView : LinearLayout {
     constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(context, attrs, defStyle)
 
     fun bind(item: CustomWishlist) {
+        if (binding == null && childCount > 0) binding = PopularListHeaderViewBinding.bind(this)
         binding?.let { viewBinding ->
             viewBinding.wishListUserAvatar.useCircleView = true
             viewBinding.wishListUserAvatar.setImageUrl(item.user_avatar_url)
@@ -37,9 +38,11 @@ class PopularListHeaderView : LinearLayout {
             // example, 3 gives the plural text for three products.
             viewBinding.wishListItemCount.text = resources.getQuantityString(R.plurals.plurals_product_count, item.items_count, item.items_count)
             // The null check guards the unboxing of a nullable Boolean. The badge is only ever
-            // made visible, so a reused view keeps it from an earlier bind.
+            // shown for influencers and hidden otherwise, so a reused view is reset on each bind.
             if (item.is_influencer != null && item.is_influencer) {
                 viewBinding.isInfluencer.visibility = View.VISIBLE
+            } else {
+                viewBinding.isInfluencer.visibility = View.GONE
             }
         }
     }
