@@ -101,11 +101,10 @@ class SharedWishListView constructor(context: Context, attrs: AttributeSet?) : N
                 )
             }
 
-            // When scrolled past the top, the reload offset becomes the last visible row. For
-            // example, rows 4..9 visible gives offset 9, so ProductObserver replaces items from 9
-            // onward instead of rebuilding from the start.
+            // When scrolled past the top, the reload offset resets to 0, so ProductObserver
+            // rebuilds the list from the start with the first page.
             if (firstVisibleSearchPosition > 0) {
-                firstVisibleSearchPosition = lastVisiblePosition
+                firstVisibleSearchPosition = 0
             }
             // Falls back to 0 when no row is visible or the offset is out of range for the current
             // item count.
