@@ -58,6 +58,8 @@ class FreeBankController(
 
     var showBankLoginAfterLogout: Boolean = false
 
+    private var pendingSignInListener: FreeBankSignInListener? = null
+
     val freeBank: Freebank?
         get() = MainApplication.getInstance()?.freebank
 
@@ -291,7 +293,7 @@ class FreeBankController(
             map["user_id"] = nortazoId.toString()
             val now = Calendar.getInstance()
             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply {
-                timeZone = TimeZone.getDefault()
+                timeZone = TimeZone.getTimeZone("UTC")
             }.format(now.time).let { nowFormatted ->
                 map["card_open_datetime"] = nowFormatted
                 AppsFlyerLib.getInstance().logEvent(context, "nortazo_card_opened", map)
@@ -311,6 +313,8 @@ class FreeBankController(
         if (!authController.authorized()) {
             val listener: FreeBankSignInListener = FreeBankSignInListener()
             listener.setContext(context)
+            pendingSignInListener?.let { authController.removeSignListener(it) }
+            pendingSignInListener = listener
             authController.addSignListener(listener)
             authController.runAuthenticated(Intent(), null)
         } else {
