@@ -49,10 +49,10 @@ class CardBalanceWarningFragment : BaseFragment() {
     }
 
     private fun initViews() {
-        // With no arguments, the message keeps the layout's text and the button gets no click
-        // listener.
+        // With no balance in the arguments, the message keeps the layout's text and the button
+        // gets no click listener.
         arguments?.let { arg ->
-            val balance = arg.getFloat(CARD_BALANCE)
+            val balance = arg.get(CARD_BALANCE) as? Float ?: return@let
             binding.balanceWarningMessage.text =
                 getString(R.string.nortazo_card_balance_warning_message, balance)
             binding.cardBalanceWarningButton.setOnClickListener {
