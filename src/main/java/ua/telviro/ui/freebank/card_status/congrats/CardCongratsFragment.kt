@@ -56,6 +56,18 @@ class CardCongratsFragment : BaseFragment() {
 
     private var nortazoCardBalance: NortazoCardBalance? = null
 
+    private var checkCancelledOnStop = false
+
+    override fun onStart() {
+        super.onStart()
+        if (checkCancelledOnStop) {
+            checkCancelledOnStop = false
+            if (nortazoCardBalance == null) {
+                viewModel.getNortazoCardBalanceData()
+            }
+        }
+    }
+
 
     /**
      * Stopping ends the running check and closes the wait dialog, so neither outlives the visible
@@ -63,6 +75,7 @@ class CardCongratsFragment : BaseFragment() {
      */
     override fun onStop() {
         viewModel.cancelCheckJob()
+        checkCancelledOnStop = true
         materialDialog?.dismiss()
         super.onStop()
     }
@@ -90,7 +103,7 @@ class CardCongratsFragment : BaseFragment() {
             )
         ).get(CardCongratsViewModel::class.java)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.cardOpenInfoState.collect { state ->
                 if (state.isLoading) {
                     showProgressDialog()
