@@ -7,7 +7,7 @@ import kotlin.math.min
 
 /**
  * Formats digits as "(XXX) XXX-XX-XX" while typing and keeps the caret after the same count of
- * digits it had before the edit.
+ * digits it had right after the edit, before formatting.
  */
 class BankPhoneMaskTextWatcher(
     private val editText: EditText,
@@ -18,16 +18,8 @@ class BankPhoneMaskTextWatcher(
      * Guards against re-entry: setText inside afterTextChanged fires this watcher again.
      */
     private var isUpdating = false
-    private var cursorPositionBefore = 0
-    private var digitsBeforeCursor = 0
 
-    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-        // Сохраняем позицию курсора и количество введенных цифр до курсора
-        cursorPositionBefore = editText.selectionStart
-        // Counts digits left of the caret in the old text, so the caret can be placed by digit
-        // count, not raw index, after separators move.
-        digitsBeforeCursor = s?.substring(0, cursorPositionBefore)?.count { it.isDigit() } ?: 0
-    }
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
@@ -39,6 +31,9 @@ class BankPhoneMaskTextWatcher(
 
         // Получаем текущий текст и удаляем все нецифровые символы
         val digits = s.toString().filter { it.isDigit() }
+        // Counts digits left of the caret in the edited text, so the caret can be placed by digit
+        // count, not raw index, after separators move.
+        val digitsBeforeCaret = s.substring(0, editText.selectionStart).count { it.isDigit() }
 
         // Форматируем номер телефона
         val formatted = formatPhoneNumber(digits)
@@ -47,7 +42,7 @@ class BankPhoneMaskTextWatcher(
         editText.setText(formatted)
 
         // Восстанавливаем позицию курсора
-        val newCursorPosition = findPositionAfterFormatting(formatted, digitsBeforeCursor)
+        val newCursorPosition = findPositionAfterFormatting(formatted, digitsBeforeCaret)
         // Clamped because the watcher's result may in theory exceed the new text length.
         editText.setSelection(min(newCursorPosition, formatted.length))
 
