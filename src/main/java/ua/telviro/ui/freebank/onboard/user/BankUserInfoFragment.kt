@@ -71,6 +71,7 @@ class BankUserInfoFragment : BaseFragment(), SpannableUtils.LinksListener {
 
 	private lateinit var binding: BankUserInfoFragmentBinding
 	private lateinit var viewModel: BankUserInfoViewModel
+	private var pendingSetup = false
 
 	companion object {
 		const val AGREEMENT = "https://store.example/uk/page/support/privacypolicy/"
@@ -169,7 +170,7 @@ class BankUserInfoFragment : BaseFragment(), SpannableUtils.LinksListener {
 
 		// Every emitted state is applied in full, so an error or startFreeBank flag still present
 		// in a re-emitted state acts again.
-		lifecycleScope.launch {
+		viewLifecycleOwner.lifecycleScope.launch {
 			viewModel.bankUserInfoStateFlow.collect {
 				binding.progressView.visibility = if (it.isLoading) View.VISIBLE else View.GONE
 
@@ -260,11 +261,13 @@ class BankUserInfoFragment : BaseFragment(), SpannableUtils.LinksListener {
 
 	@Subscribe
 	fun onReloadProfileCompleted(reloadProfileCompleted: InfoView.ReloadProfileCompleted) {
-		// Setup runs only while visible; a hidden fragment that receives the reload event stays
-		// uninitialised.
+		// Setup runs only while visible; a hidden fragment that receives the reload event defers
+		// it until it is shown again.
 		if (!isHidden) {
 			initViews()
 			initViewModel()
+		} else {
+			pendingSetup = true
 		}
 	}
 
@@ -329,6 +332,10 @@ class BankUserInfoFragment : BaseFragment(), SpannableUtils.LinksListener {
 		super.onFragmentScreenVisibilityChanged(visible)
 		if (!visible) {
 			KeyboardUtils.hideSoftKeyboard(context)
+		} else if (pendingSetup) {
+			pendingSetup = false
+			initViews()
+			initViewModel()
 		}
 	}
 
@@ -362,12 +369,13 @@ class BankUserInfoFragment : BaseFragment(), SpannableUtils.LinksListener {
 		// Allows Cyrillic letters including the Ukrainian ones, several apostrophe forms,
 		// backtick, hyphen, en dash and whitespace; an empty string is treated as valid
 		// separately.
-		val allowedCharsRegex = Regex("[а-яА-ЯіІїЇєЄґҐёЁ'''`\\-–\\s]+")
+		val allowedCharsRegex = Regex("[а-яА-ЯіІїЇєЄґҐёЁ'’ʼ`\\-–\\s]+")
 		val errorMessage =
 			editText.context.getString(R.string.error_field_cyrillic_required)
 		var lastText = initialText.orEmpty()
 
 		editText.setText(lastText)
+		inputLayout.error = if (lastText.isEmpty() || allowedCharsRegex.matches(lastText)) null else errorMessage
 		inputLayout.endIconMode = TextInputLayout.END_ICON_CLEAR_TEXT
 		inputLayout.setEndIconDrawable(R.drawable.ic_bank_clear_edit_text)
 
@@ -426,11 +434,8 @@ class BankUserInfoFragment : BaseFragment(), SpannableUtils.LinksListener {
 				// оновлюємо UI помилки та доступність кнопки
 				inputLayout.error = if (isTextValid) null else errorMessage
 				inputLayout.isErrorEnabled = !isTextValid
-				// The button is re-evaluated only for valid text; while an error shows, it keeps
-				// its previous enabled state.
-				if (isTextValid) {
-					updateLaunchBankButtonAvailability()
-				}
+				// The button is re-evaluated on every edit, so it is disabled while an error shows.
+				updateLaunchBankButtonAvailability()
 			}
 
 			override fun afterTextChanged(s: Editable?) {}
@@ -466,11 +471,15 @@ class BankUserInfoFragment : BaseFragment(), SpannableUtils.LinksListener {
 	}
 
 	/**
-	 * Enabled only with all three names non-blank, a 12-digit phone and the agreement checked.
+	 * Enabled only with all three names non-blank and free of field errors, a 12-digit phone and
+	 * the agreement checked.
 	 */
 	internal fun updateLaunchBankButtonAvailability() {
 		val userInput = getUserInput()
 		binding.checkUserNameButton.isEnabled = userInput.isNameValid() && userInput.isPhoneValid() &&
+				binding.bankLastNameInputLayout.error == null &&
+				binding.bankFirstNameInputLayout.error == null &&
+				binding.bankMiddleNameInputLayout.error == null &&
 				binding.bankUserAgrrement.isChecked
 	}
 
