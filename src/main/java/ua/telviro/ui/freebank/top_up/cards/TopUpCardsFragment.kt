@@ -163,7 +163,7 @@ class TopUpCardsFragment : BaseFragment() {
             TopUpCardsViewModelFactory(coroutinesRestApi)
         ).get(TopUpCardsViewModel::class.java)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.replenishmentCardsInfoStateFlow.collect { state ->
 
                 binding.progressView.visibility = if (state.isLoading) View.VISIBLE else View.GONE
