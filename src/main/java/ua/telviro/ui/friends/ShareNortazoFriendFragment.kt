@@ -16,6 +16,7 @@ import dagger.ObjectGraph
 import javax.inject.Inject
 
 import rx.Observer
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -65,6 +66,7 @@ class ShareNortazoFriendFragment : BaseFragment(), Observer<FriendInviteData> {
     @Inject
     lateinit var mRestApi: RestApi
     private var mCurrentLayoutId: Int = 0
+    private var mSubscription: Subscription? = null
 
     class OnShowNortazoFriendErrorView(show: Boolean) : EventBus.Event<Boolean>(show)
     class SetShareNortazoViewEvent(viewId: Int) : EventBus.Event<Int>(viewId)
@@ -156,8 +158,14 @@ class ShareNortazoFriendFragment : BaseFragment(), Observer<FriendInviteData> {
 
     }
 
+    override fun onDestroyView() {
+        mSubscription?.unsubscribe()
+        mSubscription = null
+        super.onDestroyView()
+    }
+
     private fun getFriendInviteData() {
-        mRestApi.geFriendInviteData()
+        mSubscription = mRestApi.geFriendInviteData()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this)
