@@ -13,6 +13,7 @@ import dagger.ObjectGraph
 import javax.inject.Inject
 
 import rx.Observer
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -34,6 +35,7 @@ abstract class HelpBaseFragment : BaseFragment(), Observer<HelpData> {
     lateinit var mRestApi: RestApi
 
     lateinit var progressView: View
+    private var mSubscription: Subscription? = null
     override fun createFragmentGraph(): ObjectGraph {
         return FragmentScope.fragmentScope(this).resultGraph
     }
@@ -65,7 +67,7 @@ abstract class HelpBaseFragment : BaseFragment(), Observer<HelpData> {
     fun loadHelpMenu() {
         UiUtils.show(progressView);
         // Network on the io scheduler, callbacks on the main thread because they touch views.
-        mRestApi.getHelpMenuItems()
+        mSubscription = mRestApi.getHelpMenuItems()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this)
@@ -90,6 +92,12 @@ abstract class HelpBaseFragment : BaseFragment(), Observer<HelpData> {
         super.onViewCreated(view, savedInstanceState)
         // Set after super so the view tree exists; retry handling reads it.
         errorView = view.findViewById(R.id.error_view)
+    }
+
+    override fun onDestroyView() {
+        mSubscription?.unsubscribe()
+        mSubscription = null
+        super.onDestroyView()
     }
 
     override fun updateTabBarVisibility() {
