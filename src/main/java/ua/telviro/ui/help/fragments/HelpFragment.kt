@@ -55,7 +55,7 @@ class HelpFragment : HelpBaseFragment() {
         initBottomPanel()
     }
 
-    override fun getFragmentTag(): String? = HelpWebFragment.FRAGMENT_TAG
+    override fun getFragmentTag(): String? = FRAGMENT_TAG
 
     override fun getCustomPaddingRect(): Rect {
             // Top padding equals the bottom navigation bar height.
