@@ -102,6 +102,8 @@ open class HintItem : LinearLayout {
             if (hint.icon != hintIcon.originImageUrl) {
                 hintIcon.setImageUrl(hint.icon)
             }
+        } else {
+            hintIcon.visibility = View.GONE
         }
 
         if (!hint.description.isNullOrEmpty()) {
@@ -111,6 +113,9 @@ open class HintItem : LinearLayout {
                     .positiveText(R.string.ok)
                     .show()
             }
+        } else {
+            hintIcon.setOnClickListener(null)
+            hintIcon.isClickable = false
         }
 
         if (!hint.url.isNullOrEmpty() && ::mDeepLinkDispatcher.isInitialized) {
@@ -120,6 +125,9 @@ open class HintItem : LinearLayout {
                     WebViewFragment.show(context, hint.url)
                 }
             }
+        } else {
+            setOnClickListener(null)
+            isClickable = false
         }
     }
 }
