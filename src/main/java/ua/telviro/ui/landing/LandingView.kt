@@ -301,6 +301,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : NestedScrollView(co
             if (mLandingLoader != successEvent.get()) return
         }
         mContent.removeAllViews()
+        isPreviousSectionGallery = false
         val layoutInflater = LayoutInflater.from(context)
         setTitle()
         var sectionIndex = 0
@@ -324,9 +325,11 @@ constructor(context: Context, attrs: AttributeSet? = null) : NestedScrollView(co
                 continue //skip section
             }
 
+            var addedView: View? = null
             try {
                 val view = layoutInflater.inflate(section.layoutId, mContent, false)
                 mContent.addView(view)
+                addedView = view
 
                 // Only the first non-top product list gets the anchor listener, which keeps
                 // scrolling it to the top on every layout until a touch or detach removes it.
@@ -358,6 +361,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : NestedScrollView(co
                 // no gap in indices.
                 sectionIndex++
             } catch (e: Throwable) {
+                addedView?.let { mContent.removeView(it) }
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
 
