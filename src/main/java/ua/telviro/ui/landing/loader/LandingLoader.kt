@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.text.TextUtils
 import rx.Observable
 import rx.Observer
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.functions.Func2
 import rx.functions.FuncN
@@ -56,6 +57,7 @@ class LandingLoader(private val mRestApi: RestApi,
     private val mCampaignsSectionsData = HashMap<LandingSectionCampaigns, HashMap<String, HashMap<String, List<Campaign>>>?>()
     private val mTopProductsSectionsData = HashMap<LandingSectionTopProducts, Campaign?>()
     private var mLandingId = -1
+    private var mLoadSubscription: Subscription? = null
 
     /**
      * Start dates and times are shown in the UA zone, whatever the device zone is.
@@ -240,6 +242,7 @@ class LandingLoader(private val mRestApi: RestApi,
         if (!isInitialized) {
             return false
         }
+        mLoadSubscription?.unsubscribe()
         // Clears landing so setLanding accepts the new response, and drops old brand data.
         resetLanding()
         // Source priority is catalog id, then SEO tag, then name alone, then category plus name. A
@@ -260,7 +263,7 @@ class LandingLoader(private val mRestApi: RestApi,
         }
         // Brands, suppliers, campaigns and top products load one after another. Each step returns
         // the same response, so the next step sees the same sections.
-        initLanding
+        mLoadSubscription = initLanding
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap { initializeSectionBrands(it!!) }
@@ -371,13 +374,13 @@ class LandingLoader(private val mRestApi: RestApi,
 
         private fun compareCampaigns(first: Campaign?, second: Campaign?): Int {
             if (first == null) {
-                return 1
+                return if (second == null) 0 else 1
             }
             if (second == null) {
                 return -1
             }
             if (first.mStartUtcTimeRestAPI == null) {
-                return 1
+                return if (second.mStartUtcTimeRestAPI == null) 0 else 1
             }
             return if (second.mStartUtcTimeRestAPI == null) {
                 -1
