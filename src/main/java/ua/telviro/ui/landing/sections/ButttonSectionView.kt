@@ -61,11 +61,13 @@ class ButttonSectionView @JvmOverloads constructor(
         if (button != null) {
             button.text = section.text
 
-            // Without a URL no listener is set, but one set on an earlier bind stays.
+            // Without a URL any listener set on an earlier bind is cleared.
             if (!section.url.isNullOrEmpty()) {
                 button.setOnClickListener {
                     deepLinkDispatcher.start(section.url)
                 }
+            } else {
+                button.setOnClickListener(null)
             }
         }
 
