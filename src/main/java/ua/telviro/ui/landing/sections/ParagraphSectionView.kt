@@ -2,6 +2,7 @@ package ua.telviro.ui.landing.sections
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.Context
+import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.widget.TextView
 
@@ -29,6 +30,9 @@ constructor(
     private lateinit var mSubTitle: TextView
     private lateinit var mText: TextView
     private var mTitleOffset: Int = 0
+    private lateinit var mTitleColors: ColorStateList
+    private lateinit var mSubTitleColors: ColorStateList
+    private lateinit var mTextColors: ColorStateList
 
     // An empty string is treated like null. Visibility follows the rendered text, so markup that
     // renders to nothing also hides the view.
@@ -62,6 +66,9 @@ constructor(
         mTitle = findViewById(R.id.landing_supplier_paragraph_title)
         mSubTitle = findViewById(R.id.landing_supplier_paragraph_subtitle)
         mText = findViewById(R.id.landing_supplier_paragraph_text)
+        mTitleColors = mTitle.textColors
+        mSubTitleColors = mSubTitle.textColors
+        mTextColors = mText.textColors
     }
 
     // A null theme falls back to SILVER. Only DARK recolours the text to white, and other themes
@@ -77,6 +84,10 @@ constructor(
             mTitle.setTextColor(ResourcesUtils.getColor(context, R.color.white))
             mSubTitle.setTextColor(ResourcesUtils.getColor(context, R.color.white_light))
             mText.setTextColor(ResourcesUtils.getColor(context, R.color.white_light))
+        } else {
+            mTitle.setTextColor(mTitleColors)
+            mSubTitle.setTextColor(mSubTitleColors)
+            mText.setTextColor(mTextColors)
         }
     }
 
