@@ -87,12 +87,14 @@ class PromoSectionView @JvmOverloads constructor(
         bottom.text = section.bottomText
         button.text = section.buttonText
 
-        // A listener is only set when a URL is present. On a recycled view, a listener set by an
-        // earlier bind stays and opens that earlier section's URL.
+        // A listener is only set when a URL is present. Otherwise, a listener set by an earlier
+        // bind on a recycled view is cleared.
         if (!section.buttonUrl.isNullOrEmpty()) {
             button.setOnClickListener {
                 deepLinkDispatcher.start(section.buttonUrl)
             }
+        } else {
+            button.setOnClickListener(null)
         }
     }
 }
