@@ -14,24 +14,22 @@ class SeoTextSectionView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr), BindLandingSection<LandingSectionSeoText> {
 
     private lateinit var text: TextView
+    private var initialPaddingTop = 0
 
     override fun onFinishInflate() {
         super.onFinishInflate()
         text = findViewById(R.id.text)
+        initialPaddingTop = paddingTop
     }
 
     override fun onBindSection(landingLoader: LandingLoader, section: LandingSectionSeoText, position: Int) {
-        // Null html leaves the earlier text in place. A recycled view can therefore keep text from
-        // a previous section.
-        section.html?.let { html ->
-            text.text = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)
+        // Null html clears the text, so a recycled view shows nothing from a previous section.
+        text.text = section.html?.let { html ->
+            HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)
         }
 
         // As the first section, the top padding is dropped so the text sits flush with the top of
-        // the list. Other positions keep their current padding, which a reused view may already
-        // have lost.
-        if (position == 0) {
-            setPadding(paddingLeft, 0, paddingRight, paddingBottom)
-        }
+        // the list. Other positions get back the top padding the view was inflated with.
+        setPadding(paddingLeft, if (position == 0) 0 else initialPaddingTop, paddingRight, paddingBottom)
     }
 }
