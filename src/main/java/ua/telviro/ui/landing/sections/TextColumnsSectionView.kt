@@ -55,6 +55,7 @@ class TextColumnsSectionView @JvmOverloads constructor(
     }
 
     private fun setupTextItems(section: LandingSectionTextColumns) {
+        content.removeAllViews()
         val items = section.items ?: return
         val darkTheme = section.theme == LandingBaseSection.Theme.DARK
         val paddingPx = resources.getDimension(R.dimen.app_padding).toInt()
@@ -74,8 +75,8 @@ class TextColumnsSectionView @JvmOverloads constructor(
                 layoutParams = TableRow.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f).apply {
                     setMargins(paddingPx, paddingPx, paddingPx, paddingPx)
                 }
-                // Items are appended to existing children, so binding the same view twice adds
-                // duplicate columns.
+                // Items are appended to the children, which are cleared at the start of each
+                // bind.
                 content.addView(this)
             }
 
