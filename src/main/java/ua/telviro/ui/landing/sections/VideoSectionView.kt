@@ -1,6 +1,7 @@
 package ua.telviro.ui.landing.sections
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -25,6 +26,8 @@ class VideoSectionView @JvmOverloads constructor(
     private lateinit var titleView: TextView
     private lateinit var subTitleView: TextView
     private lateinit var player: MKPlayer
+    private lateinit var titleTextColors: ColorStateList
+    private lateinit var subTitleTextColors: ColorStateList
 
     /**
      * The children are looked up after inflation; onBindSection needs these lateinit fields to be
@@ -34,6 +37,8 @@ class VideoSectionView @JvmOverloads constructor(
         titleView = findViewById(R.id.title)
         subTitleView = findViewById(R.id.subtitle)
         player = findViewById(R.id.player)
+        titleTextColors = titleView.textColors
+        subTitleTextColors = subTitleView.textColors
     }
 
     override fun onFinishInflate() {
@@ -43,6 +48,8 @@ class VideoSectionView @JvmOverloads constructor(
 
     private fun setTheme(theme: LandingBaseSection.Theme?) {
         // A null theme is treated as SILVER; PRODUCT shares the SILVER background.
+        titleView.setTextColor(titleTextColors)
+        subTitleView.setTextColor(subTitleTextColors)
         when (theme ?: LandingBaseSection.Theme.SILVER) {
             LandingBaseSection.Theme.PRODUCT, LandingBaseSection.Theme.SILVER -> {
                 setBackgroundColor(ResourcesUtils.getColor(context, R.color.mk_background_silver))
@@ -50,8 +57,8 @@ class VideoSectionView @JvmOverloads constructor(
             LandingBaseSection.Theme.DARK -> {
                 setBackgroundColor(ResourcesUtils.getColor(context, R.color.mk_background_dark))
 
-                // Only DARK changes the text colour, so a recycled view that was once dark keeps
-                // white text under a later light theme.
+                // Only DARK changes the text colour; the inflated colours are restored above for
+                // every other theme.
                 titleView.setTextColor(ResourcesUtils.getColor(context, R.color.white))
                 subTitleView.setTextColor(ResourcesUtils.getColor(context, R.color.white))
             }
