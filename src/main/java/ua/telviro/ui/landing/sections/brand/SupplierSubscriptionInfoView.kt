@@ -56,6 +56,8 @@ class SupplierSubscriptionInfoView : LinearLayout, AuthController.SignListener {
 
     lateinit var slug: String
 
+    private var awaitingSignIn = false
+
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
     constructor(
         context: Context,
@@ -69,6 +71,10 @@ class SupplierSubscriptionInfoView : LinearLayout, AuthController.SignListener {
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         EventBus.register(this)
+        if (::authController.isInitialized) {
+            authController.removeSignListener(this)
+            authController.addSignListener(this)
+        }
     }
 
     override fun onDetachedFromWindow() {
@@ -97,11 +103,13 @@ class SupplierSubscriptionInfoView : LinearLayout, AuthController.SignListener {
         event?.let {
             // Returning from a successful sign-in started by this view
             if (::baseFragment.isInitialized
-                && !baseFragment.get()!!.isHidden
+                && baseFragment.get()?.isHidden == false
                 && 12340 == it.requestCode
                 && Activity.RESULT_OK == it.resultCode
                 && ::slug.isInitialized
+                && awaitingSignIn
             ) {
+                awaitingSignIn = false
                 setAuthState(slug)
                 // Each request runs in a fresh unscoped coroutine on the main thread, not
                 // cancelled when the view detaches.
@@ -220,6 +228,7 @@ class SupplierSubscriptionInfoView : LinearLayout, AuthController.SignListener {
         binding.supplierUnfollowed.root.visibility = View.VISIBLE
         binding.supplierFollowed.root.visibility = View.GONE
         binding.supplierUnfollowed.root.setOnClickListener {
+            awaitingSignIn = true
             authController.runAuthenticated(Intent(), SignupPage.ONBO_START_SHOP_SUB)
         }
     }
