@@ -14,6 +14,8 @@ open class CampaignSectionHeader : FrameLayout {
 
     lateinit var binding: CampaignSectionHeaderHolderBinding
 
+    private var expandedHeight: Int? = null
+
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
     constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(
@@ -32,10 +34,16 @@ open class CampaignSectionHeader : FrameLayout {
     fun bind(title :String?) {
         if (!title.isNullOrEmpty()) {
             isVisible = true
+            expandedHeight?.let {
+                layoutParams.height = it
+                expandedHeight = null
+                requestLayout()
+            }
             binding.campaignTitle.text = title
         } else {
             // A null or empty title collapses the header to zero height instead of changing
             // visibility; layoutParams must already be set by the parent.
+            if (expandedHeight == null) expandedHeight = layoutParams.height
             layoutParams.height = 0
             requestLayout()
         }
