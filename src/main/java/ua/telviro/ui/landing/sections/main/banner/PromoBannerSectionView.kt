@@ -217,7 +217,7 @@ class PromoBannerSectionView : LinearLayout, BindLandingSection<LandingSectionBa
     fun onNextScroll() {
         if (binding.promoBannersRecyclerView != null && binding.promoBannersRecyclerView.layoutManager != null && binding.promoBannersRecyclerView.adapter != null) {
             val layoutManager = binding.promoBannersRecyclerView.layoutManager
-            val v = snapHelper!!.findSnapView(layoutManager)
+            val v = snapHelper?.findSnapView(layoutManager)
             if (v != null) {
                 val position = layoutManager?.getPosition(v)
                 if (position != null) {
@@ -363,7 +363,7 @@ class PromoBannerSectionView : LinearLayout, BindLandingSection<LandingSectionBa
                         } else if (banners.isNotEmpty()) {
                             // The scroller must exist before sendScrollEvent, or the first delayed
                             // advance is not queued.
-                            createScroller()
+                            if (isAttachedToWindow) createScroller()
                             val layoutManager = LinearLayoutManager(context)
                             layoutManager.orientation = LinearLayoutManager.HORIZONTAL
                             initView(layoutManager)
