@@ -48,7 +48,7 @@ class TopBrandsItem : CardView {
         }
 
         // A click handler is attached only when there is a URL and injection has run. Otherwise
-        // the image gets no handler from this call.
+        // any earlier handler on the image is removed.
         if (!landingBrand.url.isNullOrEmpty() && ::mDeepLinkDispatcher.isInitialized) {
             binding.topBrandImage.setOnClickListener {
                 // The host prefix and brand path are joined as-is, with no separator added or
@@ -70,6 +70,8 @@ class TopBrandsItem : CardView {
                     WebViewFragment.show(context, fullUrl)
                 }
             }
+        } else {
+            binding.topBrandImage.setOnClickListener(null)
         }
     }
 }
