@@ -46,8 +46,8 @@ class LinksCollectionItemImage : LinearLayout {
     }
 
     /**
-     * Recycled rows are not reset where data is missing: an empty image, an invalid color or a
-     * missing url keeps the previous row's image, colors or click listener.
+     * Recycled rows are not reset where data is missing: an empty image or an invalid color keeps
+     * the previous row's image or colors.
      */
     fun bind(linksCollection: LandingLink, position: Int) {
         binding.run {
@@ -92,6 +92,8 @@ class LinksCollectionItemImage : LinearLayout {
                         WebViewFragment.show(context, linksCollection.url)
                     }
                 }
+            } else {
+                imageHolder.setOnClickListener(null)
             }
         }
     }
