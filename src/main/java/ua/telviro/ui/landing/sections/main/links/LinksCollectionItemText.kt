@@ -50,7 +50,8 @@ class LinksCollectionItemText : LinearLayout {
     fun bind(linksCollection: LandingLink, position: Int) {
         binding.run {
 
-            // A null or empty label keeps whatever text a recycled row already showed.
+            // A null or empty label leaves the text empty.
+            linksCollectionText.text = ""
             linksCollection.label?.let {
                 if (it.isNotEmpty())
                     linksCollectionText.text = linksCollection.label
@@ -71,8 +72,7 @@ class LinksCollectionItemText : LinearLayout {
                 linksCollectionPlaceholder.setCardBackgroundColor(ContextCompat.getColor(context, R.color.white))
 
             val url = linksCollection.url
-            // With no url, a recycled card keeps the previous row's click listener and opens that
-            // row's link.
+            // With no url, the card's click listener is cleared.
             if (!url.isNullOrEmpty()) {
                 linksCollectionPlaceholder.setOnClickListener {
                     MKAnalytics.get()
@@ -86,6 +86,8 @@ class LinksCollectionItemText : LinearLayout {
                     if (!mDeepLinkDispatcher.startDeepLinkIfSupport(uri))
                         WebViewFragment.show(context, linksCollection.url)
                 }
+            } else {
+                linksCollectionPlaceholder.setOnClickListener(null)
             }
         }
     }
