@@ -286,7 +286,7 @@ object FirebaseHelper {
                         e.toString()
                     }
 
-                    override fun onNext(aVoid: Void) {}
+                    override fun onNext(aVoid: Void?) {}
                 })
     }
 

@@ -597,7 +597,7 @@ class AuthController @Inject constructor(
                     EventBus.postToUi(LogoutErrorEvent(e))
                 }
 
-                override fun onNext(aVoid: Void) {
+                override fun onNext(aVoid: Void?) {
                     deleteCookie(null)
                 }
             })
@@ -614,7 +614,7 @@ class AuthController @Inject constructor(
                     logoutListener.onLogoutFailure(e)
                 }
 
-                override fun onNext(aVoid: Void) {
+                override fun onNext(aVoid: Void?) {
                     deleteCookie(logoutListener)
                 }
             })
@@ -735,7 +735,7 @@ class AuthController @Inject constructor(
                     MainActivity.start(context)
                 }
 
-                override fun onNext(aVoid: Void) {
+                override fun onNext(aVoid: Void?) {
                     TinyDB(context).remove("need_email_confirmation")
                     ProfileMenuFragment.show(context)
                 }
@@ -758,7 +758,7 @@ class AuthController @Inject constructor(
                     MainActivity.start(context)
                 }
 
-                override fun onNext(aVoid: Void) {
+                override fun onNext(aVoid: Void?) {
                     MKToast.showShort(context, R.string.email_confirm_success)
                     NewProfileFragment.show(context)
                 }

@@ -92,7 +92,7 @@ class BlackPromoView @JvmOverloads constructor(context: Context, attrs: Attribut
                     }
 
                     // The call carries no value, so only completion or error matters.
-                    override fun onNext(result: Void) {
+                    override fun onNext(result: Void?) {
                     }
                 })
         }

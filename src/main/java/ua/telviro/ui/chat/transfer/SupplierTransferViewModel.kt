@@ -74,7 +74,7 @@ class SupplierTransferViewModel : ViewModel() {
             .subscribe(object : Observer<Void> {
                 // Progress is cleared before the result is posted so observers see the final state
                 // together.
-                override fun onNext(void: Void) {
+                override fun onNext(void: Void?) {
                     showProgressView.value = false
                     transferChatListener.value = void
                 }

@@ -222,7 +222,7 @@ class SubscribeSectionView : LinearLayout, BindLandingSection<LandingSectionSubs
 
                         // Success is handled in onNext rather than onCompleted, so a stream that
                         // completes without emitting leaves the progress indicator showing.
-                        override fun onNext(aVoid: Void) {
+                        override fun onNext(aVoid: Void?) {
                             EventBus.post(BaseFragment.OnShowHideProgressEvent(false))
                             showSubscribeInfo(section.successTxt ?: "", R.drawable.ic_subscribe_ok)
                         }
