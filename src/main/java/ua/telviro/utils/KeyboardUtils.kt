@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewTreeObserver
 import android.view.inputmethod.InputMethodManager
 
+import androidx.core.view.ViewCompat
+
 import com.rebbix.telviro.R
 
 import java.lang.ref.WeakReference
@@ -113,8 +115,9 @@ object KeyboardUtils {
             val r1 = Rect()
             decorView.getWindowVisibleDisplayFrame(r1)
             // A positive diff means the visible frame ends above the screen bottom, taken here as
-            // the keyboard being open.
-            val diff = screenHeight - r1.bottom
+            // the keyboard being open. The stable bottom inset, such as a navigation bar below the
+            // visible frame, is left out of that difference.
+            val diff = screenHeight - r1.bottom - (ViewCompat.getRootWindowInsets(decorView)?.stableInsetBottom ?: 0)
 
             if (diff > 0) {
                 // Skips when there is no padding to adjust or when the padding already equals the

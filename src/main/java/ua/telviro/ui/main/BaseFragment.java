@@ -188,10 +188,12 @@ public abstract class BaseFragment extends Fragment {
                 BaseActivity.get(getContext()).getWindow().getDecorView().getWindowVisibleDisplayFrame(r);
                 // r.bottom is the position above soft keypad or device button.
                 // if keypad is shown, the r.bottom is smaller than that before.
-                int keypadHeight = screenHeight - r.bottom;
+                WindowInsetsCompat rootInsets = ViewCompat.getRootWindowInsets(v);
+                int navigationBarHeight = rootInsets != null ? rootInsets.getStableInsetBottom() : 0;
+                int keypadHeight = screenHeight - r.bottom - navigationBarHeight;
                 // A positive difference between screen height and the visible frame's bottom is
-                // taken as the keyboard being shown. A navigation bar below the visible frame also
-                // makes this positive.
+                // taken as the keyboard being shown. The stable bottom inset, such as a navigation
+                // bar below the visible frame, is left out of that difference.
                 if (keypadHeight > 0) {
                     //keyboard is opened
                     if (!isOpened) {
