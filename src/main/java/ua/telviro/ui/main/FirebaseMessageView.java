@@ -116,8 +116,8 @@ public class FirebaseMessageView extends LinearLayout {
             this.image.setImageUrl(imageUrl);
         }
         // With neither text nor image there is nothing to display, so the link is opened at once.
-        // intentUrl may be null here when only the button text was sent.
-        if (message == null && imageUrl == null) {
+        // Without a link the dialog was already closed above.
+        if (message == null && imageUrl == null && intentUrl != null) {
             deepLinkDispatcher.start(intentUrl);
             EventBus.postToUi(new CloseDialog());
         }
