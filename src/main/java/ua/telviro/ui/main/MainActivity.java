@@ -22,6 +22,7 @@ import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -219,6 +220,9 @@ public class MainActivity extends BaseActivity implements MaterialDialog.SingleB
   private AppUpdateManager mAppUpdateManager;
 
   private MainViewModel viewModel;
+
+  private final Observer<AppBonus> appBonusObserver = this::showAppBonus;
+  private final Observer<DeepLink> appsflyerObserver = this::handleAppsflyerLink;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
@@ -512,10 +516,10 @@ public class MainActivity extends BaseActivity implements MaterialDialog.SingleB
   }
 
   public void getAppBonusInfo() {
-    // A new observer is added on each call that passes mustShow, so repeated calls can show the
-    // dialog more than once for one result.
+    // The same observer instance is reused on each call that passes mustShow, so one result shows
+    // the dialog once.
     if (BonusDialogFragment.Companion.mustShow(this)) {
-      viewModel.getAppBonusInfoData().observe(this, appBonus -> showAppBonus(appBonus));
+      viewModel.getAppBonusInfoData().observe(this, appBonusObserver);
       viewModel.getAppBonusInfo();
     }
   }
@@ -1348,10 +1352,10 @@ public class MainActivity extends BaseActivity implements MaterialDialog.SingleB
     }
 
     super.setIntent(intent);
-    // A new observer is added on every accepted intent, all tied to this activity's lifecycle;
-    // handleAppsflyerLink posts null back to the live data after use so a link is not dispatched
-    // again.
-    MainApplication.get(this).getAppsflyerLiveData().observe(this, deepLinkAppsflyerEvent -> MainActivity.this.handleAppsflyerLink(deepLinkAppsflyerEvent));
+    // The same observer instance is registered on every accepted intent, tied to this activity's
+    // lifecycle; handleAppsflyerLink posts null back to the live data after use so a link is not
+    // dispatched again.
+    MainApplication.get(this).getAppsflyerLiveData().observe(this, appsflyerObserver);
     // Bank pushes are handled before any URI parsing and end processing, so a bank push intent
     // never reaches the deep link dispatcher.
     if (intent.getBooleanExtra("BANK_PUSH", false)) {
