@@ -18,6 +18,7 @@ import java.lang.ref.WeakReference
 import javax.inject.Inject
 
 import rx.Observer
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -53,6 +54,10 @@ class MarketCategoryList : RelativeLayout, Observer<MarketMenuV2> {
 
     private var parentNode: MarketNode? = null
 
+    private var subscription: Subscription? = null
+
+    private var reloadOnAttach = false
+
     private var adapter: CategoryAdapter? = null
 
     lateinit var listView: RecyclerView
@@ -76,11 +81,17 @@ class MarketCategoryList : RelativeLayout, Observer<MarketMenuV2> {
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         EventBus.register(this)
+        if (reloadOnAttach) parentUuid = currentParentUuid
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         EventBus.unregister(this)
+        val pending = subscription
+        if (pending != null && !pending.isUnsubscribed) {
+            pending.unsubscribe()
+            reloadOnAttach = true
+        }
     }
 
     override fun onFinishInflate() {
@@ -207,7 +218,7 @@ class MarketCategoryList : RelativeLayout, Observer<MarketMenuV2> {
     }
 
     private fun loadParentNode(url: String?) {
-        restApi.getMarketMenuByUrl(url)
+        subscription = restApi.getMarketMenuByUrl(url)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this)
@@ -271,13 +282,15 @@ class MarketCategoryList : RelativeLayout, Observer<MarketMenuV2> {
             // Resetting menu makes the next onNext count as a root-menu load. An empty or null
             // uuid only resets and starts no request.
             menu = null
+            reloadOnAttach = false
+            subscription?.unsubscribe()
             if (!TextUtils.isEmpty(parentUuid)) {
                 UiUtils.show(progressView)
                 UiUtils.hide(errorView)
                 if (adapter != null) adapter!!.replaceWith(null)
                 // -1 marks that no banner level is known while loading.
                 EventBus.postToUi(MarketFragment.SetMarketBanner(null, -1))
-                restApi.getMarketMenuByParentUuid(parentUuid)
+                subscription = restApi.getMarketMenuByParentUuid(parentUuid)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this)
