@@ -183,15 +183,13 @@ public class MarketExpandableListAdapter extends AnimatedExpandableListView.Anim
         if (view != null) { // reuse
             // A recycled view is kept only if its class matches what this position needs;
             // otherwise a new one is inflated.
-            if (mLevel > 0) { // nested levels
-                if (groupPosition == 0) {
-                    if (!(view instanceof MarketChildItemView)) { // skip
-                        view = null;
-                    }
-                } else {
-                    if (!(view instanceof MarketGroupItemView)) {
-                        view = null;
-                    }
+            if (node == null || !node.hasChildren) { // leaf rows at any level
+                if (!(view instanceof MarketChildItemView)) { // skip
+                    view = null;
+                }
+            } else if (mLevel > 0) { // nested levels
+                if (!(view instanceof MarketGroupItemView)) {
+                    view = null;
                 }
             } else { // root level
                 if (!(view instanceof MarketRootItemView)) { // skip
@@ -221,7 +219,7 @@ public class MarketExpandableListAdapter extends AnimatedExpandableListView.Anim
         if (view instanceof MarketChildItemView) {
             ((MarketChildItemView) view).bindTo(node,
                     groupPosition == 0,
-                    groupPosition == (getRealChildrenCount(groupPosition) - 1),
+                    groupPosition == (getGroupCount() - 1),
                     mLevel);
         } else {
             // The bottom shadow is shown only while the group is collapsed.
