@@ -94,9 +94,9 @@ public class MarketExpandableListView extends AnimatedExpandableListView impleme
             if (!isSameTree(event.get())) {
                 // The stored position may be stale if the adapter changed since the expansion, so
                 // it is range-checked first.
-                if ((getAdapter() != null) &&
+                if ((mAdapter != null) &&
                         (mLastExpandedPosition >= 0) &&
-                        (mLastExpandedPosition < getAdapter().getCount())) {
+                        (mLastExpandedPosition < mAdapter.getGroupCount())) {
                     collapseGroup(mLastExpandedPosition);
                 }
                 // Cleared even when nothing could be collapsed, so a later expansion does not
@@ -258,7 +258,7 @@ public class MarketExpandableListView extends AnimatedExpandableListView impleme
                     @Override
                     public void run() {
                         int pos = MarketExpandableListView.this.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(groupPosition));
-                        smoothScrollToPosition(pos, 0);
+                        smoothScrollToPositionFromTop(pos, 0);
                         if (mParentItem != null) {
                             EventBus.postToUi(new OnGroupExpandEvent(mParentItem, mParentGroupPosition, mParentChildPosition));
                         }
