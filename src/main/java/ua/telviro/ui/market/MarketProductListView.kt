@@ -206,7 +206,7 @@ open class MarketProductListView : NewProductListView {
     }
 
     /**
-     * When a cap is set and the parent asks for another height, the cap is used as an AT_MOST
+     * When a cap is set and the parent asks for a larger or unbounded height, the cap is used as an AT_MOST
      * limit; for example a 2000 px request with an 1800 px cap is measured at most 1800 px.
      */
     override fun onMeasure(
@@ -215,7 +215,8 @@ open class MarketProductListView : NewProductListView {
     ) {
         val valid = screenHeight > 0
         var heightMeasureSpecModified = heightMeasureSpec
-        if (valid && MeasureSpec.getSize(heightMeasureSpec) != screenHeight) {
+        val unbounded = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED
+        if (valid && (unbounded || MeasureSpec.getSize(heightMeasureSpec) > screenHeight)) {
             setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), screenHeight)
             heightMeasureSpecModified = MeasureSpec.makeMeasureSpec(screenHeight, MeasureSpec.AT_MOST)
         }
