@@ -19,6 +19,7 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -58,6 +59,8 @@ public class MarketListView extends BetterViewAnimator implements SwipeRefreshLa
     private MarketBannerAdapter mMarketBannerAdapter;
     private MarketExpandableListAdapter mAdapter;
     private boolean mDisableVerticalTouchOnHeader = true;
+    private Subscription mSubscription;
+    private boolean mReloadOnAttach;
     public MarketListView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -150,6 +153,11 @@ public class MarketListView extends BetterViewAnimator implements SwipeRefreshLa
         super.onAttachedToWindow();
         // Registered only while attached, so bus events never reach a detached view.
         EventBus.register(this);
+        // Restarts a load that detaching cancelled.
+        if (mReloadOnAttach) {
+            mReloadOnAttach = false;
+            onRefresh();
+        }
     }
 
     @Subscribe
@@ -166,6 +174,10 @@ public class MarketListView extends BetterViewAnimator implements SwipeRefreshLa
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         EventBus.unregister(this);
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+            mReloadOnAttach = true;
+        }
     }
 
     @Override public void onError(Throwable throwable) {
@@ -201,8 +213,11 @@ public class MarketListView extends BetterViewAnimator implements SwipeRefreshLa
 
     @Override public void onRefresh() {
         // Loads on the io scheduler and delivers to this view on the main thread. The subscription
-        // is not kept, so it cannot be cancelled.
-        mRestApi
+        // is kept, so a newer load or detaching cancels it.
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
+        mSubscription = mRestApi
                 .getMarketMenuRoot()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

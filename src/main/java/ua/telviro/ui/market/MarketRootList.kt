@@ -12,6 +12,7 @@ import java.lang.ref.WeakReference
 import javax.inject.Inject
 import org.parceler.Parcels
 import rx.Observer
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import ua.telviro.R
@@ -48,6 +49,8 @@ class MarketRootList : RelativeLayout, Observer<MarketMenuV2> {
     lateinit var progressView: View
 
     lateinit var errorView: View
+
+    private var subscription: Subscription? = null
 
     constructor(context: Context?) : super(context)
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
@@ -111,6 +114,8 @@ class MarketRootList : RelativeLayout, Observer<MarketMenuV2> {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         EventBus.unregister(this)
+        subscription?.unsubscribe()
+        subscription = null
     }
 
     /**
@@ -119,7 +124,8 @@ class MarketRootList : RelativeLayout, Observer<MarketMenuV2> {
     private fun init() {
         UiUtils.show(progressView)
         UiUtils.hide(errorView)
-        restApi.getMarketMenuRoot()
+        subscription?.unsubscribe()
+        subscription = restApi.getMarketMenuRoot()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this)
