@@ -29,7 +29,7 @@ public class MarketRootList_ViewBinding implements Unbinder {
     // Shares the id list with MarketCategoryList, so each one resolves it inside its own source
     // view.
     target.listRootView = Utils.findRequiredViewAsType(source, R.id.list, "field 'listRootView'", RecyclerView.class);
-    target.progress = Utils.findRequiredView(source, R.id.progress_view, "field 'progress'");
+    target.progressView = Utils.findRequiredView(source, R.id.progress_view, "field 'progressView'");
     target.errorView = Utils.findRequiredView(source, R.id.error_view, "field 'errorView'");
   }
 
@@ -42,7 +42,7 @@ public class MarketRootList_ViewBinding implements Unbinder {
     this.target = null;
 
     target.listRootView = null;
-    target.progress = null;
+    target.progressView = null;
     target.errorView = null;
   }
 }
