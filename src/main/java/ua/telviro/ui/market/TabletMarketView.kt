@@ -58,6 +58,8 @@ class TabletMarketView : AbsMarketView {
     lateinit var search: SearchLayout
     lateinit var rootPanel: LinearLayout
 
+    private var specWidth = 0
+
     constructor(context: Context) : super(context)
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
@@ -87,9 +89,9 @@ class TabletMarketView : AbsMarketView {
             TypedValue.COMPLEX_UNIT_DIP, 360f,
             resources.displayMetrics
         ).toInt()
-        val w = width / 2
-        // Before the first layout pass the width is 0, so this returns -20.
-        return if (w <= minWidth) w - 20 else minWidth
+        val w = (if (width > 0) width else specWidth) / 2
+        // Before the first layout pass the width is 0, so the size from the measure spec is used.
+        return if (w <= minWidth) (w - 20).coerceAtLeast(0) else minWidth
     }
 
     private fun initLayouts() {
@@ -203,6 +205,7 @@ class TabletMarketView : AbsMarketView {
      * Widths are set before measuring so this pass already uses them.
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        specWidth = View.MeasureSpec.getSize(widthMeasureSpec)
         initLayouts()
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }
