@@ -22,6 +22,8 @@ class MarketPromoRecyclerAdapter(val bannersList: ArrayList<FilterItem>)
 
     fun getItems() = bannersList
 
+    private var scrollListener: RecyclerView.OnScrollListener? = null
+
     private fun sendAnalytics(campaign: FilterItem, position: Int) {
         val analytics = MKAnalytics.get()
         analytics.putData(MKAnalytics.mapOf("CH_CAMPAIGN", campaign))
@@ -87,7 +89,7 @@ class MarketPromoRecyclerAdapter(val bannersList: ArrayList<FilterItem>)
 
                 val manager = layoutManager
 
-                recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                scrollListener = object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         super.onScrolled(recyclerView, dx, dy)
 
@@ -107,7 +109,7 @@ class MarketPromoRecyclerAdapter(val bannersList: ArrayList<FilterItem>)
                         }
 
                     }
-                })
+                }.also { recyclerView.addOnScrollListener(it) }
 
             }
 
@@ -123,6 +125,12 @@ class MarketPromoRecyclerAdapter(val bannersList: ArrayList<FilterItem>)
             }
         }
 
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        scrollListener?.let { recyclerView.removeOnScrollListener(it) }
+        scrollListener = null
     }
 
     override fun onBindViewHolder(marketPromoItemHolder: MarketPromoItemHolder, position: Int) {
