@@ -62,6 +62,7 @@ class MarketPromoRecyclerItem : CardView {
                     binding.marketBannerImage.setImageUrl(it)
                 }
             }
+            binding.marketBannerImage.setOnClickListener(null)
             promo.url.takeIf { it.isNotEmpty() }?.let {
                 // No click listener is set until injection has filled the dispatcher, because the
                 // click handler needs it.
