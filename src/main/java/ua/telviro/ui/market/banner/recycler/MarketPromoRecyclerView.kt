@@ -72,6 +72,9 @@ class MarketPromoRecyclerView : LinearLayout {
                         }
                     }
                 } // values
+                if (filterList.values == null) {
+                    visibility = View.GONE
+                }
             } // filterList
         } else {
             visibility = View.GONE
