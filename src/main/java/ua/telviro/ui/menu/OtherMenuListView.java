@@ -430,6 +430,7 @@ public class OtherMenuListView extends ScrollView implements DrawerPresenter.Dra
             // A null phone hides the field instead of setting empty text.
             if (profileController.getPhone() != null) {
                 userPhone.setText(profileController.getPhone());
+                UiUtils.show(userPhone);
             } else {
                 UiUtils.hide(userPhone);
             }
