@@ -3,6 +3,7 @@ package ua.telviro.ui.onboarding
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Rect
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -412,9 +413,9 @@ class OnboardingFragment: BaseFragment() {
         val textInputField = OnboardingTextInputField(requireContext())
         textInputField.setComponent(component) {
             updatedIndex = index
-            // The typed text is appended directly to the component URL. For example, url "…?q="
-            // with input "ab" posts "…?q=ab".
-            viewModel.updateValue(component.url + it)
+            // The typed text is percent-encoded and appended to the component URL. For example,
+            // url "…?q=" with input "ab" posts "…?q=ab".
+            viewModel.updateValue(component.url + Uri.encode(it.toString()))
         }
         return textInputField
     }
