@@ -36,9 +36,9 @@ class OnboardingViewModel(val coroutinesRestApi: CoroutinesRestApi): ViewModel()
             // The state is written on the main thread, so collectors never see a write from the
             // background dispatcher.
             withContext(Dispatchers.Main) {
-                _onboardingStateFlow.value = OnboardingState(
+                _onboardingStateFlow.value = if (response.isSuccessful) OnboardingState(
                     data = response.body()?.onboardingStep,
-                )
+                ) else OnboardingState(error = IllegalStateException("HTTP ${response.code()}"))
             }
         }
     }
@@ -54,9 +54,9 @@ class OnboardingViewModel(val coroutinesRestApi: CoroutinesRestApi): ViewModel()
                 eventId =  analytics.eventId
             )
             withContext(Dispatchers.Main) {
-                _onboardingStateFlow.value = OnboardingState(
+                _onboardingStateFlow.value = if (response.isSuccessful) OnboardingState(
                     data = response.body()?.onboardingStep,
-                )
+                ) else OnboardingState(error = IllegalStateException("HTTP ${response.code()}"))
             }
         }
     }
