@@ -4,8 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.google.android.material.textfield.TextInputLayout
-import java.net.URLDecoder
-import java.nio.charset.StandardCharsets
 import ua.telviro.data.rest.entities.api2.onboarding.TextInputComponent
 import ua.telviro.databinding.OnboardingTextInputFieldBinding
 
@@ -45,9 +43,8 @@ class OnboardingTextInputField : TextInputLayout {
                 // A null formatPattern never matches, so any changed value then shows formatHint
                 // and is never reported.
                 error = if (component.formatPattern?.toRegex()?.matches(fieldValue) == true) {
-                    // Only values matching the pattern are reported, URL-decoded as UTF-8; a stray
-                    // '%' sequence makes decode throw.
-                    onChangeListener(URLDecoder.decode(binding.field.text.toString(), StandardCharsets.UTF_8.name()))
+                    // Only values matching the pattern are reported, exactly as typed.
+                    onChangeListener(fieldValue)
                     null
                 } else {
                     component.formatHint
