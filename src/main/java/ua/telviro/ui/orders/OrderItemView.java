@@ -92,14 +92,16 @@ public class OrderItemView extends FrameLayout implements View.OnClickListener, 
     }
 
     /**
-     * Returns early when items is null, so the previous row's text stays on a reused view.
+     * Clears the label and returns early when a non-global order has no items.
      */
     private void invalidateDescription() {
 
         StringBuilder info = new StringBuilder();
 
-        if (null == mOrderDetails.getItems())
+        if (null == mOrderDetails.getItems() && !mOrderDetails.isGlobal()) {
+            orderDescription.setText("");
             return;
+        }
 
         // Global orders show plain text, the global label and then the order description; no HTML
         // parsing happens on this path.
