@@ -42,7 +42,7 @@ public class OrderMenuController implements MenuController {
     @Override
     public void selectMenuItem(int id, MenuItem item) {
         if (id == R.id.action_qr) {
-            if (fragment != null) {
+            if (fragment != null && fragment.get() != null) {
                 // The casts assume the held fragment is an OrdersFragment.
                 String phone = ((OrdersFragment) fragment.get()).getPhone();
                 OrderQRActivity.start(fragment.get().getContext(), phone);
