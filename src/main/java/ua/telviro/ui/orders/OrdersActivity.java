@@ -162,7 +162,11 @@ public class OrdersActivity extends BaseActivity implements Observer<OrderDetail
                     public Observable<OrderDetailsList> call(OrderDetailsList orders) {
                         // Zip waits for every product request; if any one fails, the whole load
                         // ends in onError.
-                        return Observable.zip(getProductsInfo(orders), new JoinOrderDetailsProductInfo(orders))
+                        List<Observable<ProductInfoList>> productsInfo = getProductsInfo(orders);
+                        if (productsInfo == null || productsInfo.isEmpty()) {
+                            return Observable.just(orders);
+                        }
+                        return Observable.zip(productsInfo, new JoinOrderDetailsProductInfo(orders))
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread());
                     }
@@ -172,6 +176,9 @@ public class OrdersActivity extends BaseActivity implements Observer<OrderDetail
                     public Observable<OrderDetailsList> call(OrderDetailsList orders) {
                         // Statuses are set up only after product info is joined into the same
                         // orders.
+                        if (orders == null || orders.items == null) {
+                            return Observable.just(orders);
+                        }
                         return Observable.zip(getOrderStatusDetails(), new InitStatus(orders))
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread());
