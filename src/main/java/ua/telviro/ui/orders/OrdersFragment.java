@@ -184,12 +184,14 @@ public class OrdersFragment extends BaseFragment implements Observer<OrderDetail
                         // Empty or null pages skip enrichment and pass straight through, so onNext
                         // still sees them and ends paging.
                         if (orders != null && orders.items != null && !orders.items.isEmpty()) {
-                            // If every order lacks items the request list is empty and zip emits
-                            // nothing, so onNext never runs and loading stays true until onError
-                            // or a refresh.
-                            Observable request = Observable.zip(getProductsInfo(orders), new JoinOrderDetailsProductInfo(orders));
-                            return request.subscribeOn(Schedulers.io())
-                                    .observeOn(AndroidSchedulers.mainThread());
+                            // If every order lacks items the request list is empty, so the page
+                            // passes straight through without product info.
+                            List<Observable<ProductInfoList>> productRequests = getProductsInfo(orders);
+                            if (!productRequests.isEmpty()) {
+                                Observable request = Observable.zip(productRequests, new JoinOrderDetailsProductInfo(orders));
+                                return request.subscribeOn(Schedulers.io())
+                                        .observeOn(AndroidSchedulers.mainThread());
+                            }
                         }
                         return Observable.just(orders);
                     }
@@ -231,9 +233,9 @@ public class OrdersFragment extends BaseFragment implements Observer<OrderDetail
         bundle.putBoolean(FROM_DEEP_LINK, true);
         NavigationFragmentController mNavigation = activity.getNavigationFragmentController();
         if(mNavigation.isNewNavigation()){
-            mNavigation.show(OrdersFragment.class, TabFragments.MENU, null, NavigationFragmentController.Flags.REMOVE_ALL, null);
+            mNavigation.show(OrdersFragment.class, TabFragments.MENU, bundle, NavigationFragmentController.Flags.REMOVE_ALL, null);
         }else {
-            mNavigation.show(OrdersFragment.class, TabFragments.MENU, null, null, null);
+            mNavigation.show(OrdersFragment.class, TabFragments.MENU, bundle, null, null);
         }
 
     }
