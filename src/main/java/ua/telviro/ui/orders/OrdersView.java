@@ -175,6 +175,8 @@ public class OrdersView extends BetterViewAnimator implements AbsListView.OnScro
             listOrders.addFooterView(mLoadingFooter, null, false);
         }
 
+        updateScrollUpButton();
+
         onScrollListener.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
     }
 
@@ -251,7 +253,7 @@ public class OrdersView extends BetterViewAnimator implements AbsListView.OnScro
 
             if (mScrollUpAnimationShow != null &&
                     mScrollUpAnimationShow.isRunning()) {
-                mScrollUpAnimationHide.cancel();
+                mScrollUpAnimationShow.cancel();
             }
 
             if (imageUp.getTranslationY() != mScrollUpHeight) {
