@@ -26,6 +26,7 @@ import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -126,10 +127,10 @@ fun OrdersErrorDialog(viewModel: NewOrdersViewModel) {
 
         val context = LocalContext.current
 
-        // The dialog is built and shown as a side effect of composition, so each recomposition
-        // while the error is set can show another dialog; clearing the error on dismiss is what
-        // ends the cycle.
-        MaterialDialog.Builder(context)
+        // The dialog is shown once per error state and dismissed when this composable leaves or
+        // the error changes; clearing the error on dismiss removes this branch.
+        DisposableEffect(errorViewModel) {
+            val dialog = MaterialDialog.Builder(context)
             .title(R.string.error_title)
             .content(message)
             .positiveText(buttonTextValue)
@@ -157,6 +158,11 @@ fun OrdersErrorDialog(viewModel: NewOrdersViewModel) {
                 }
             }
             .show()
+            onDispose {
+                dialog.setOnDismissListener(null)
+                dialog.dismiss()
+            }
+        }
     }
 }
 

@@ -26,6 +26,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -250,9 +251,10 @@ fun ErrorDetailsDialog(
                 val unknownOrderText = stringResource(id = R.string.modnakarta_dialog_unknown_order)
                 val unknownOrderTextPositive = stringResource(id = R.string.modnakarta_dialog_unknown_order_change_user)
                 val unknownOrderTextNegative = stringResource(id = R.string.modnakarta_dialog_unknown_order_cancel)
-                // The builder runs during composition, so every recomposition while the error is
-                // set can open another dialog; clearError on dismiss is what stops the repeats.
-                MaterialDialog.Builder(context)
+                // The dialog is shown once per error state and dismissed when this composable
+                // leaves or the error changes.
+                DisposableEffect(errorState) {
+                    val dialog = MaterialDialog.Builder(context)
                     .title(R.string.error_title)
                     .content(unknownOrderText)
                     .positiveText(unknownOrderTextPositive)
@@ -269,12 +271,19 @@ fun ErrorDetailsDialog(
                         ContextUtils.actionBack(context)
                     }
                     .show()
+                    onDispose {
+                        dialog.setOnDismissListener(null)
+                        dialog.dismiss()
+                    }
+                }
             }
         } else {
-            MaterialDialog.Builder(context)
+            val okText = getButtonErrorText(ButtonErrorText.OK)
+            DisposableEffect(errorState) {
+                val dialog = MaterialDialog.Builder(context)
                 .title(R.string.error_title)
                 .content(errorMessage)
-                .positiveText(getButtonErrorText(ButtonErrorText.OK))
+                .positiveText(okText)
                 .dismissListener {
                     viewModel.clearError()
                 }
@@ -284,6 +293,11 @@ fun ErrorDetailsDialog(
                     }
                 }
                 .show()
+                onDispose {
+                    dialog.setOnDismissListener(null)
+                    dialog.dismiss()
+                }
+            }
         }
     }
 

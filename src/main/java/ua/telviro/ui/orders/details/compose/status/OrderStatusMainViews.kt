@@ -8,6 +8,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
@@ -47,13 +48,20 @@ fun ErrorReturnInfoDialog(viewModel: StatusOrderViewModel) {
         // NONE means no error is pending; every other type opens a dialog, and both dismissing and
         // pressing OK clear the error so it is not shown again.
         if (exceptionType != ExceptionCommonType.NONE) {
-            MaterialDialog.Builder(context)
+            val okText = getButtonErrorText(ButtonErrorText.OK)
+            DisposableEffect(orderReturnErrorState) {
+                val dialog = MaterialDialog.Builder(context)
                 .title(R.string.error_title)
                 .content(errorMessage)
-                .positiveText(getButtonErrorText(ButtonErrorText.OK))
+                .positiveText(okText)
                 .dismissListener { viewModel.clearError() }
                 .onPositive { _, _ -> viewModel.clearError() }
                 .show()
+                onDispose {
+                    dialog.setOnDismissListener(null)
+                    dialog.dismiss()
+                }
+            }
         }
     }
 }
