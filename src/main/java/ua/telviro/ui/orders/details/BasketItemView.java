@@ -109,8 +109,6 @@ public class BasketItemView extends RelativeLayout {
 
         // The price is cut to whole units, not rounded: 199.99 shows "199".
         textPrice.setText(String.valueOf(Float.valueOf(orderData.getPrice()).intValue()));
-        float priceTotal = orderData.getPrice() * (orderData.getQuantity() - orderData.getCancelled());
-        textTotalPrice.setText(String.valueOf(Float.valueOf(priceTotal).intValue()));
         int cancelled = orderData.getCancelled();
         // Clamped at zero so more cancelled than ordered never shows a negative count: quantity 2
         // with cancelled 3 gives 0.
@@ -151,6 +149,8 @@ public class BasketItemView extends RelativeLayout {
         } else UiUtils.hide(textOldQuantity);
 
         textQuantity.setText(String.valueOf(okQuantity));
+        float priceTotal = orderData.getPrice() * okQuantity;
+        textTotalPrice.setText(String.valueOf(Float.valueOf(priceTotal).intValue()));
 
         if (orderData.getMProductInfo() != null) {
             List<String> images = orderData.getMProductInfo().images;
@@ -195,6 +195,9 @@ public class BasketItemView extends RelativeLayout {
 
     @OnClick(R.id.order_product_add_review)
     public void onAddReviewClicked() {
+        if (mItem == null || mItem.getMProductInfo() == null) {
+            return;
+        }
         Navigation.showAddReview(BaseActivity.get(getContext()), mItem.getMProductInfo().getUuid(), AbstractReviewListAdapter.Page.REVIEWS, Source.SourceList.ORDER, null, reviewController);
     }
 
