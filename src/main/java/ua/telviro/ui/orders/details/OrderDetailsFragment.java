@@ -119,7 +119,7 @@ public class OrderDetailsFragment extends BaseFragment {
         // Binding must happen before orderView is touched on the next line.
         ButterKnife.bind(this, v);
         orderView.setTrackingNumber(getArguments().getString(ORDER_TRACKING_NUMBER));
-        OrderDetails orderDetails = Parcels.unwrap(getArguments().getBundle(ORDER_DATA));
+        OrderDetails orderDetails = Parcels.unwrap(getArguments().getParcelable(ORDER_DATA));
         orderView.setOrderDetails(orderDetails);
         // When the user is not signed in, the login analytics event is pushed and authentication
         // is started. The inflated view is still returned.
