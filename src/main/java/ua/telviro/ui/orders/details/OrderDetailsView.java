@@ -821,9 +821,10 @@ public class OrderDetailsView extends LinearLayout
                 @Override
                 public void onCompleted() {
                     // Builds the list again once details have arrived. If the request delivered
-                    // null items, mOrderStatusDetails stays null and this call starts another
-                    // download.
-                    updateStatusList();
+                    // null items, mOrderStatusDetails stays null and the list is left as it is.
+                    if (mOrderStatusDetails != null) {
+                        updateStatusList();
+                    }
                     UiUtils.hide(progressView);
                 }
 
