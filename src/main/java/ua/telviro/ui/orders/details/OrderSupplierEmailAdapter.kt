@@ -1,5 +1,6 @@
 package ua.telviro.ui.orders.details
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.LayoutInflater
@@ -37,12 +38,18 @@ class OrderSupplierEmailAdapter(private val emailsList: List<String>) :
                 Uri.fromParts(
                     "mailto",emailsList[position], null)
             )
-            ContextCompat.startActivity(it.context, emailIntent, null)
+            try {
+                ContextCompat.startActivity(it.context, emailIntent, null)
+            } catch (e: ActivityNotFoundException) {
+                // No app on the device handles mailto; nothing to open.
+            }
         }
-        // The first row hides its separator line; the view is not reset for later rows, so a
-        // recycled holder keeps the line hidden.
+        // The first row hides its separator line; later rows show it again, since a holder may
+        // be recycled.
         if (position == 0) {
             holder.orderContactSeparateLine.visibility = View.GONE
+        } else {
+            holder.orderContactSeparateLine.visibility = View.VISIBLE
         }
     }
 
