@@ -1,5 +1,6 @@
 package ua.telviro.ui.orders.details
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.LayoutInflater
@@ -33,17 +34,23 @@ class OrderSupplierPhoneAdapter(private val phoneList: List<String>) :
         phoneItem.setOnClickListener {
             // ACTION_DIAL only pre-fills the dialer, so no call permission is needed; the number
             // is appended to "tel:" as it stands.
-            phoneItem.context.startActivity(
-                Intent(
-                    Intent.ACTION_DIAL
-                ).setData(Uri.parse("tel:" + phoneList[position]))
-            )
+            try {
+                phoneItem.context.startActivity(
+                    Intent(
+                        Intent.ACTION_DIAL
+                    ).setData(Uri.parse("tel:" + phoneList[position]))
+                )
+            } catch (e: ActivityNotFoundException) {
+                // No dialer on the device; nothing to open.
+            }
         }
 
-        // Only the first row hides its separator; other positions never set it back to visible, so
-        // a reused holder may stay hidden.
+        // Only the first row hides its separator; other positions set it back to visible, since
+        // a reused holder may have been hidden.
         if (position == 0) {
             holder.orderContactSeparateLine.visibility = View.GONE
+        } else {
+            holder.orderContactSeparateLine.visibility = View.VISIBLE
         }
 
     }
