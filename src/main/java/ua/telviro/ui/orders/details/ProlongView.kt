@@ -78,6 +78,7 @@ class ProlongView : LinearLayout {
   private fun refreshProlongView(parcelTtl: ParcelTtl) {
         binding.run{
         collapsed = true
+        this@ProlongView.visibility = View.VISIBLE
         // Resetting to WRAP_CONTENT lets the posted measurement below read the full content
         // height, not the 0 left by an earlier collapse.
         prolongViewContainer.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -97,6 +98,7 @@ class ProlongView : LinearLayout {
         }
 
         if (parcelTtl.can_prolong) {
+            prolongButtonContainer.visibility = View.VISIBLE
             if (!parcelTtl.prolongation_hint.isNullOrEmpty()) {
                 orderProlongMessage.visibility = View.VISIBLE
                 orderProlongMessage.text = parcelTtl.prolongation_hint
@@ -184,6 +186,7 @@ class ProlongView : LinearLayout {
    * when collapsed, 0 to full.
    */
   fun expandOrHide() {
+        clearAnimation()
         val anim: Animation = if (!collapsed)
             ResizeProlongAnimation(binding.prolongViewContainer, 0, prolongViewHeight, ANIMATION_DURATION)
         else
@@ -196,8 +199,8 @@ class ProlongView : LinearLayout {
             }
 
             override fun onAnimationEnd(animation: Animation) {
-                // The flag flips only on completion, so a click during an animation builds its
-                // animation from the old state.
+                // The flag flips when an animation ends or is cleared, so a click during an
+                // animation builds its animation from the updated state.
                 collapsed = !collapsed
             }
 
@@ -206,7 +209,6 @@ class ProlongView : LinearLayout {
             }
         })
 
-        clearAnimation()
         startAnimation(anim)
     }
 
