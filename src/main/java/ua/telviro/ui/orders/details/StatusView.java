@@ -159,6 +159,7 @@ public class StatusView extends LinearLayout {
         } else {
             UiUtils.hide(prolongView);
             UiUtils.hide(expandProlongView);
+            status.setOnClickListener(null);
             orderStatusContainer.setOnClickListener(null);
         }
 
