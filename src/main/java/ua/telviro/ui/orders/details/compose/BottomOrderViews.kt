@@ -267,16 +267,15 @@ fun NortazoCardSectionView(
     onReturnClick: () -> Unit,
 ) {
     val ctx = LocalContext.current
-    // With no kastacard section the composable emits nothing at all, including the return button
-    // below, so a caller cannot get the button without the section.
+    // With no kastacard section the card is skipped, but the return button below is still shown.
     val kastacardSection =
-        returnOptions.kastacard_section ?: return
+        returnOptions.kastacard_section
     // A null or empty button text hides the button; the non-null assertion on the text further
     // down relies on this check.
-    val hasButton = !(kastacardSection.open_kastacard_button_text.isNullOrEmpty())
-    val backgroundColor = kastacardSection.bg_color
+    val hasButton = !(kastacardSection?.open_kastacard_button_text.isNullOrEmpty())
+    val backgroundColor = kastacardSection?.bg_color
 
-    Card(
+    if (kastacardSection != null && backgroundColor != null) Card(
         modifier = Modifier
             .fillMaxWidth()
             .padding(16.dp, 16.dp),
