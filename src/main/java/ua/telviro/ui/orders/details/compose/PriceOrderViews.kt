@@ -196,9 +196,9 @@ fun OrderHintView() {
 
 @Composable
 fun SetDelivery(orderDetails: OrderDetails) {
-    // Comparing the Int conversion means any cost below 1 in absolute value, such as 0.5, counts
-    // as free delivery and its amount is not shown.
-    val isFreeDelivery = orderDetails.processing_costs.toInt() == 0
+    // Only a cost of exactly zero counts as free delivery; any other amount, such as 0.5, is
+    // shown.
+    val isFreeDelivery = orderDetails.processing_costs.toDouble() == 0.0
     // The supplier-tariff case is checked first, so a zero cost for supplier delivery shows the
     // tariff note rather than the free-delivery label.
     if (isFreeDelivery && orderDetails.isSupplierDeliveryCost) {
