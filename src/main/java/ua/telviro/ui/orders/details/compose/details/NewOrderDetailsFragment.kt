@@ -9,6 +9,7 @@ import android.os.Parcelable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -267,8 +268,7 @@ class NewOrderDetailsFragment : BaseComposeFragment() {
     }
 
     private fun observeOrderReview() {
-        // This is called from ComposeContent, so it runs on each recomposition. Each call passes a
-        // new Observer, so observers can pile up.
+        // This is called once from onCreate, so a single observer is registered for the fragment.
         viewModel.showOrderReview.observe(this, Observer {
             if (!it.isNullOrEmpty()) {
                 Navigation.showAddReview(
@@ -357,19 +357,20 @@ class NewOrderDetailsFragment : BaseComposeFragment() {
                 contentController
             )
         ).get(NewOrderDetailsViewModel::class.java)
+        observeProlong()
+        observeOrderReview()
     }
 
     @Composable
     override fun ComposeContent() {
-        // This runs during composition, so it can fire again on every recomposition while the user
-        // is unauthorized.
-        if (!authController.authorized()) {
-            runAuthenticated()
+        // This runs once when the content enters composition, not on every recomposition.
+        LaunchedEffect(Unit) {
+            if (!authController.authorized()) {
+                runAuthenticated()
+            }
         }
 
         ObservePayState()
-        observeProlong()
-        observeOrderReview()
 
         val orderDetailsId = arguments?.getString(ORDER_DETAILS_ID)
 
@@ -378,17 +379,19 @@ class NewOrderDetailsFragment : BaseComposeFragment() {
         }
         // Details already carried in the bundle are used directly. Otherwise, or if unwrapping
         // gives null, they are fetched. Both paths need an authorized user.
-        if (authController.authorized()) {
-            val orderWrapped = arguments?.getParcelable<Parcelable>(ORDER_DETAILS)
-            if (orderWrapped != null) {
-                val unwrap = Parcels.unwrap<OrderDetails>(orderWrapped)
-                if (unwrap != null) {
-                    viewModel.setOrderDetailsInfo(unwrap)
+        LaunchedEffect(orderDetailsId) {
+            if (authController.authorized()) {
+                val orderWrapped = arguments?.getParcelable<Parcelable>(ORDER_DETAILS)
+                if (orderWrapped != null) {
+                    val unwrap = Parcels.unwrap<OrderDetails>(orderWrapped)
+                    if (unwrap != null) {
+                        viewModel.setOrderDetailsInfo(unwrap)
+                    } else {
+                        viewModel.getOrderDetails()
+                    }
                 } else {
                     viewModel.getOrderDetails()
                 }
-            } else {
-                viewModel.getOrderDetails()
             }
         }
         Scaffold(
@@ -457,13 +460,13 @@ class NewOrderDetailsFragment : BaseComposeFragment() {
     @Subscribe
     fun onResult(event: BaseActivity.ResultEvent?) {
         if (event != null && !isHidden) {
-            // Any result other than an OK for request code 12340 closes the screen. This includes
-            // results meant for other request codes, as long as this fragment is not hidden.
+            // A result other than OK for request code 12340 closes the screen. Results for other
+            // request codes are ignored.
             if (12340 == event.requestCode && event.resultCode == Activity.RESULT_OK) {
                 if (authController.authorized()) {
                     viewModel.getOrderDetails()
                 }
-            } else {
+            } else if (12340 == event.requestCode) {
                 ContextUtils.actionBack(context)
             }
         }
