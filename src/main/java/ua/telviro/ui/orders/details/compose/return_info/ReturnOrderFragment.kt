@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -93,7 +95,7 @@ class ReturnOrderFragment : BaseComposeFragment() {
 
     @Composable
     override fun ComposeContent() {
-        getReturnInfo()
+        LaunchedEffect(Unit) { getReturnInfo() }
 
         Scaffold(topBar = {
             CreateMkTopAppBar(R.string.delivery_return) {
@@ -161,9 +163,11 @@ class ReturnOrderFragment : BaseComposeFragment() {
         val isSystemMessage = state.exceptionType
         // NONE means no error, so no dialog is built.
         if (isSystemMessage != ExceptionCommonType.NONE) {
-            MaterialDialog.Builder(context).title(
+            val okText = getButtonErrorText(ButtonErrorText.OK)
+            DisposableEffect(state) {
+            val dialog = MaterialDialog.Builder(context).title(
                 R.string.error_title
-            ).content(serverError).positiveText(getButtonErrorText(ButtonErrorText.OK))
+            ).content(serverError).positiveText(okText)
                 .dismissListener {
                     // Clearing the error on dismiss stops the dialog from being rebuilt on the
                     // next composition.
@@ -173,6 +177,11 @@ class ReturnOrderFragment : BaseComposeFragment() {
                     getReturnInfo()
                 }
                 .show()
+            onDispose {
+                dialog.setOnDismissListener(null)
+                dialog.dismiss()
+            }
+            }
         }
     }
 
