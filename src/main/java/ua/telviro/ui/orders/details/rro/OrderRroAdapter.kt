@@ -46,13 +46,18 @@ class OrderRroAdapter(private val rroList: List<RroListItem>) : RecyclerView.Ada
                 // paint flags already set.
                 paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
                 text = rroList[position].receipt.orEmpty()
+            } else {
+                paintFlags = paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
+                text = ""
             }
-            // Both number fields open the same url in a web view. With no url, no click listener
-            // is set here.
+            // Both number fields open the same url in a web view. With no url, the click listener
+            // is cleared here.
             if (!rroList[position].url.isNullOrEmpty()) {
                 setOnClickListener {
                     WebViewFragment.show(context, rroList[position].url)
                 }
+            } else {
+                setOnClickListener(null)
             }
         }
 
@@ -66,17 +71,24 @@ class OrderRroAdapter(private val rroList: List<RroListItem>) : RecyclerView.Ada
             if (!rroList[position].cash_register.isNullOrEmpty()) {
                 paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
                 text = rroList[position].cash_register.orEmpty()
+            } else {
+                paintFlags = paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
+                text = ""
             }
             if (!rroList[position].url.isNullOrEmpty()) {
                 setOnClickListener {
                     WebViewFragment.show(context, rroList[position].url)
                 }
+            } else {
+                setOnClickListener(null)
             }
         }
 
         // The first row hides its separator line.
         if (position == 0) {
             holder.orderRroSeparateLine.visibility = View.GONE
+        } else {
+            holder.orderRroSeparateLine.visibility = View.VISIBLE
         }
     }
 }
