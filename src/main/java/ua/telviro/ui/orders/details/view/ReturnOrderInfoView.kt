@@ -10,6 +10,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 import ua.telviro.data.HostProvider
@@ -39,6 +40,12 @@ class ReturnOrderInfoView : FrameLayout, SpannableUtils.LinksListener {
 
     lateinit var binding: OrderReturnInfoViewBinding
 
+    private var returnInfoJob: Job? = null
+
+    private var lastReturnsContentKey: String? = null
+
+    private var resumeReturnsContentKey: String? = null
+
     constructor(context: Context) : super(context)
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
@@ -61,7 +68,10 @@ class ReturnOrderInfoView : FrameLayout, SpannableUtils.LinksListener {
             val handler = CoroutineExceptionHandler { _, _ -> visibility = GONE }
             // The Main dispatcher keeps the view updates on the UI thread. A null map, a missing
             // key or an empty string leaves the view unchanged.
-            CoroutineScope(Dispatchers.Main).launch(handler) {
+            returnInfoJob?.cancel()
+            resumeReturnsContentKey = null
+            lastReturnsContentKey = returnsContentKey
+            returnInfoJob = CoroutineScope(Dispatchers.Main).launch(handler) {
                 val contentInfo = mRestApi.getReturnsInfo(returnsContentKey)
                 contentInfo?.get(returnsContentKey)?.let { returnInfo ->
                     if (returnInfo.isNotEmpty()) {
@@ -78,6 +88,22 @@ class ReturnOrderInfoView : FrameLayout, SpannableUtils.LinksListener {
                 }
             }
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        resumeReturnsContentKey?.let {
+            resumeReturnsContentKey = null
+            getReturnInfo(it)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        if (returnInfoJob?.isActive == true) {
+            returnInfoJob?.cancel()
+            resumeReturnsContentKey = lastReturnsContentKey
+        }
+        super.onDetachedFromWindow()
     }
 
     override fun onFinishInflate() {
