@@ -54,9 +54,8 @@ class CreateProductReturnViewModel(val restApi: CoroutinesRestApi) : ViewModel()
             }?.price
 
             if (price != null) {
-                // The price is truncated to Int before multiplying, so fractions are dropped per
-                // unit: a price of 99.9 with quantity 2 adds 198, not 199.8.
-                sum += price.toInt() * product.quantity
+                // The full price is multiplied by the quantity; only the final sum is truncated.
+                sum += price.toDouble() * product.quantity
             }
         }
         return sum.toInt()
@@ -102,11 +101,11 @@ class CreateProductReturnViewModel(val restApi: CoroutinesRestApi) : ViewModel()
         this.orderId = orderId
         viewModelScope.launch(Dispatchers.Default + exceptionHandler) {
             val response = restApi.getReturnOptions(orderId)
+            val rows = arrayListOf<ProductReturn>()
             response.return_products?.forEach {
-                // Runs on Dispatchers.Default and mutates the list held by productsReturn in place
-                // without posting a new value; observers only see the rows once a later setter
-                // reassigns the value.
-                productsReturn.value?.add(
+                // Rows are collected into a local list here and handed to productsReturn on the
+                // main thread below, where observers are notified.
+                rows.add(
                     ProductReturn(
                         basketitem_id = it.basketitem_id,
                         quantity = 1, product_id = it.product_id,
@@ -120,6 +119,7 @@ class CreateProductReturnViewModel(val restApi: CoroutinesRestApi) : ViewModel()
             }
 
             withContext(Dispatchers.Main) {
+                productsReturn.value = rows
                 // The response is published only after all rows are added, so calculateSumOfReturn
                 // and getProductById can find prices and options for every row.
                 returnOptions.value = response
