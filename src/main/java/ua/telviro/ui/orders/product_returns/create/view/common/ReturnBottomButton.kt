@@ -19,8 +19,15 @@ class ReturnBottomButton : FrameLayout {
 
     /**
      * Clears the binding on detach; setText after that is silently ignored until the view is
-     * inflated again.
+     * attached again.
      */
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (binding == null && childCount > 0) {
+            binding = ReturnBottomButtonBinding.bind(this)
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         binding = null
