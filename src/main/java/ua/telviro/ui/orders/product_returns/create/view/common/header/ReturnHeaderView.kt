@@ -18,8 +18,14 @@ class ReturnHeaderView : LinearLayout {
         defStyle
     )
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (binding == null) binding = ReturnHeaderViewBinding.bind(this)
+    }
+
     /**
-     * Once detached, setTitle and setSubTitle do nothing because the binding is null.
+     * While detached, setTitle and setSubTitle do nothing because the binding is null; it is
+     * bound again when the view is reattached.
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow();
