@@ -19,6 +19,13 @@ class ReturnProgress : FrameLayout {
 
     var binding: ReturnProgressViewBinding? = null
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (binding == null) {
+            binding = ReturnProgressViewBinding.bind(this)
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // After detach the binding is null, so setStep must be called only while attached.
