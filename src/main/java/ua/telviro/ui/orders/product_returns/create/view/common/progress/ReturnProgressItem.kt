@@ -25,15 +25,19 @@ class ReturnProgressItem : FrameLayout {
      * current, later ones show a number.
      */
     fun onBind(position: Int, currentStep: Int, itemCount: Int, item: String) {
-        // The binding is null while detached; then nothing is drawn.
-        if (binding == null) return
+        // The binding is null while detached; then it is bound again before drawing.
+        if (binding == null) binding = ReturnProgressItemViewBinding.bind(this)
 
         // The first and last items hide their outer connector, so the line has no open ends.
         if (position == 0) {
             binding?.leftStatusLine?.visibility = INVISIBLE
+        } else {
+            binding?.leftStatusLine?.visibility = VISIBLE
         }
         if (position == itemCount - 1) {
             binding?.rightStatusLine?.visibility = INVISIBLE
+        } else {
+            binding?.rightStatusLine?.visibility = VISIBLE
         }
 
         // Titles up to and including the current step use the active colour.
