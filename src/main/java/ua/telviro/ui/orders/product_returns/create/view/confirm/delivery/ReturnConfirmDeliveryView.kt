@@ -190,8 +190,8 @@ class ReturnConfirmDeliveryView : FrameLayout {
             }
 
             returnInfo.return_barcode_text?.let { returnBarcode ->
-                genBarcode(returnBarcode)
                 binding?.barCode?.visibility = View.VISIBLE
+                binding?.barCode?.post { genBarcode(returnBarcode) }
             } ?: let {
                 binding?.barCode?.visibility = View.GONE
             }
