@@ -76,14 +76,23 @@ class ReturnConfirmProductViewItem : LinearLayout {
         val viewModel by lazy {
             ViewModelProvider(mFragment.get() as ViewModelStoreOwner)[CreateProductReturnViewModel::class]
         }
-        // When the basket item is not found, the row keeps whatever text it showed before and is
-        // not updated.
+        // When the basket item is not found, the row's text is cleared and nothing else is
+        // updated.
         val orderInfo =
             viewModel
                 .getProductById(
                     productReturn
                         .basketitem_id
-                ) ?: return
+                ) ?: run {
+                    binding?.let {
+                        it.productNameTextView.text = ""
+                        it.productSizeTextView.visibility = View.GONE
+                        it.productPriceTextView.text = ""
+                        it.productCountTextView.text = ""
+                        it.reasonTextView.text = ""
+                    }
+                    return
+                }
         setProducts(orderInfo)
         binding?.let {
             it.productCountTextView.text =
