@@ -35,6 +35,8 @@ class ReturnProductViewItem : LinearLayout {
 
     private var returnProduct: ReturnProduct? = null
 
+    private var defaultReasonText: CharSequence? = null
+
     private val viewModel: CreateProductReturnViewModel by lazy {
         ViewModelProvider(mFragment.get() as ViewModelStoreOwner)[CreateProductReturnViewModel::class]
     }
@@ -73,7 +75,8 @@ class ReturnProductViewItem : LinearLayout {
         binding.selectProductCheckboxContainer.setOnClickListener(CloseChatPreviewListener(binding, 9))
         binding.selectReason.visibility = if (isChecked) View.VISIBLE else View.GONE
 
-        productReturn?.reason?.let { binding.reasonTextView.text = it.reason_text }
+        if (defaultReasonText == null) defaultReasonText = binding.reasonTextView.text
+        binding.reasonTextView.text = productReturn?.reason?.reason_text ?: defaultReasonText ?: ""
         val onReasonClick = CloseErrorAction(this, 18)
         binding.selectReason.setOnClickListener { onReasonClick() }
 
@@ -105,7 +108,7 @@ class ReturnProductViewItem : LinearLayout {
             .setItems(reasons.map { it.reason_text }.toTypedArray()) { dialog, which ->
                 val reason = reasons[which]
                 viewModel.setProductReason(product, reason)
-                binding?.reasonTextView?.text = reason.reason_text
+                (binding ?: ReturnProductItemViewBinding.bind(this).also { binding = it }).reasonTextView.text = reason.reason_text
                 dialog.dismiss()
             }
             .show()
