@@ -82,8 +82,8 @@ class CreateProductReturnFragment : BaseFragment() {
             )
         )
             .get(CreateProductReturnViewModel::class.java)
-        // The binding is inflated here rather than in createContentView, which reads it with !!,
-        // so onCreate must have run before the view is created.
+        // The binding is inflated here; createContentView inflates it again when the view was
+        // destroyed and is being recreated.
         binding = PurchaseReturnFragmentBinding.inflate(layoutInflater)
     }
 
@@ -161,10 +161,13 @@ class CreateProductReturnFragment : BaseFragment() {
                 })
 
                 // The request starts after all observers are attached, so its progress, errors and
-                // results reach them. Nothing is requested when ORDER_ID is absent.
+                // results reach them. Nothing is requested when ORDER_ID is absent, or when a
+                // recreated view finds the options already loaded with the user's choices.
                 arguments?.let { bundle ->
                     bundle.getString(ORDER_ID)?.let { orderId ->
-                        theViewModel.getReturnOptions(orderId)
+                        if (theViewModel.getReturnOptionsData().value == null) {
+                            theViewModel.getReturnOptions(orderId)
+                        }
                     }
                 }
             }
@@ -352,7 +355,9 @@ class CreateProductReturnFragment : BaseFragment() {
             container: ViewGroup,
             savedInstanceState: Bundle?
     ): View {
-        // Returns the root inflated in onCreate; it throws if the binding is null at this point.
+        // After onDestroyView both are null, so they are set again here when the view is recreated.
+        if (viewModel == null) viewModel = ViewModelProvider(this, CreateReturnProductViewModelFactory(mRestApi)).get(CreateProductReturnViewModel::class.java)
+        if (binding == null) binding = PurchaseReturnFragmentBinding.inflate(inflater, container, false)
         return binding!!.root
     }
 

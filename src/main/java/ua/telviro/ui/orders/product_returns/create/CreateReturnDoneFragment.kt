@@ -30,8 +30,8 @@ import unnamed.CompatHelpers
  */
 class CreateReturnDoneFragment : BaseFragment(), SpannableUtils.LinksListener {
     /**
-     * Inflated in onCreate and cleared in onDestroyView, so it is non-null only between those two
-     * calls.
+     * Inflated in onCreate, cleared in onDestroyView and inflated again in createContentView when
+     * the view is recreated.
      */
     private var binding: PurchaseReturnDoneFragmentBinding? = null
 
@@ -75,9 +75,9 @@ class CreateReturnDoneFragment : BaseFragment(), SpannableUtils.LinksListener {
         container: ViewGroup,
         savedInstanceState: Bundle?
     ): View {
-        // Relies on onCreate having inflated the binding; after onDestroyView it is null and this
-        // line throws.
-        return binding?.root!!
+        // After onDestroyView the binding is null, so it is inflated again here.
+        if (binding == null) binding = PurchaseReturnDoneFragmentBinding.inflate(inflater, container, false)
+        return binding!!.root
     }
 
     override fun createFragmentGraph(): ObjectGraph = FragmentScope.fragmentScope(this).resultGraph
@@ -117,7 +117,7 @@ class CreateReturnDoneFragment : BaseFragment(), SpannableUtils.LinksListener {
     override fun onDestroyView() {
         super.onDestroyView()
         // Drops the view hierarchy so the fragment does not hold it while on the back stack; a
-        // later createContentView then has no binding.
+        // later createContentView inflates a new one.
         binding = null
     }
 

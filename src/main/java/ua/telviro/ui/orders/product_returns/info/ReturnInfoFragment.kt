@@ -52,13 +52,14 @@ class ReturnInfoFragment : BaseFragment() {
         viewModel = ViewModelProvider(this, ReturnInfoViewModelFactory(mRestApi)).get(
             ReturnInfoViewModel::class.java
         )
-        // The binding is inflated once in onCreate. createContentView only returns its root, so it
-        // must run after onCreate.
+        // The binding is inflated in onCreate. createContentView inflates it again when the view
+        // was destroyed and is being recreated.
         binding = ReturnInfoFragmentBinding.inflate(layoutInflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        initView()
         initViewModel()
     }
 
@@ -67,8 +68,15 @@ class ReturnInfoFragment : BaseFragment() {
         container: ViewGroup,
         savedInstanceState: Bundle?
     ): View {
-        // This is non-null only between onCreate and onDestroyView. After onDestroyView it is null
-        // until onCreate runs again.
+        // After onDestroyView both are null, so they are set again here when the view is recreated.
+        if (binding == null) {
+            binding = ReturnInfoFragmentBinding.inflate(inflater, container, false)
+        }
+        if (viewModel == null) {
+            viewModel = ViewModelProvider(this, ReturnInfoViewModelFactory(mRestApi)).get(
+                ReturnInfoViewModel::class.java
+            )
+        }
         return binding!!.root
     }
 
