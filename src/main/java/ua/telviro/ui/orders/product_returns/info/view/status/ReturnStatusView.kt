@@ -26,6 +26,14 @@ class ReturnStatusView : FrameLayout {
         binding?.returnConfirmTitleView?.title?.text = resources.getString(R.string.return_status).uppercase()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (binding == null) {
+            binding = ReturnInfoStatusViewBinding.bind(this)
+            initView()
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         binding = null
