@@ -41,7 +41,7 @@ class `PostPaymentView$$InjectAdapter` : Binding<PostPaymentView>(
             PostPaymentView::class.java, `PostPaymentView$$InjectAdapter`::class.java.classLoader
         ) as Binding<WeakReference<BaseFragment>>? ?: return
         restApi = linker.requestBinding(
-            "ua.telviro.data.rest.RestApi",
+            "@javax.inject.Named(value=AuthRestApi)/ua.telviro.data.rest.RestApi",
             PostPaymentView::class.java, `PostPaymentView$$InjectAdapter`::class.java.classLoader
         ) as Binding<RestApi>? ?: return
     }

@@ -23,7 +23,7 @@ class `BankCardsView$$InjectAdapter` : Binding<BankCardsView>(null, "members/ua.
             BankCardsView::class.java, `BankCardsView$$InjectAdapter`::class.java.classLoader
         ) as Binding<ProfileController>? ?: return
         restApi = linker.requestBinding(
-            "ua.telviro.data.rest.RestApi",
+            "@javax.inject.Named(value=AuthRestApi)/ua.telviro.data.rest.RestApi",
             BankCardsView::class.java, `BankCardsView$$InjectAdapter`::class.java.classLoader
         ) as Binding<RestApi>? ?: return
     }
