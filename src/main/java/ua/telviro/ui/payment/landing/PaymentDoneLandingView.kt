@@ -43,7 +43,9 @@ class PaymentDoneLandingView : LinearLayout {
 		// Dispatchers.Main.
 		CoroutineScope(Dispatchers.IO).launch {
 			try {
-				iShowPaymentDoneLanding.showProgress(true)
+				withContext(Dispatchers.Main) {
+					iShowPaymentDoneLanding.showProgress(true)
+				}
 				val response = coroutinesRestApi.getPaymentDoneLanding(orderIds)
 
 				withContext(Dispatchers.Main) {
