@@ -32,6 +32,7 @@ class PaymentDoneTimerView : LinearLayout {
                 timerView.visibility = GONE
                 return
             }
+            timerView.visibility = VISIBLE
 
             try {
                 with(ServerDateTimeUtils.getCurrentServerCorrectedDateTime()) {
@@ -69,6 +70,22 @@ class PaymentDoneTimerView : LinearLayout {
                         }
 
                         override fun onFinish() {
+                            pdTimerDays.setTimerValue(
+                                0L,
+                                context.getString(R.string.payment_done_timer_days)
+                            )
+                            pdTimerHours.setTimerValue(
+                                0L,
+                                context.getString(R.string.payment_done_timer_hours)
+                            )
+                            pdTimerMinutes.setTimerValue(
+                                0L,
+                                context.getString(R.string.payment_done_timer_minutes)
+                            )
+                            pdTimerSeconds.setTimerValue(
+                                0L,
+                                context.getString(R.string.payment_done_timer_seconds)
+                            )
                         }
                     }.also { it.start() }
 
