@@ -122,8 +122,8 @@ open class WhitePaymentAdapter : PaymentAdapter {
         val provider = paymentProvider.get()
         paymentHolder.itemView.isActivated = provider != null && paymentSet == PaymentSet(provider.payment, provider.card)
         paymentHolder.mPaymentIcon.setImageResource(getIconDrawableRes(paymentSet))
-        // setBnplPaymentParts is never called here, so the parts grid depends on the layout's
-        // default visibility unless a subclass adds the call.
+        // Fills the parts grid on BNPL rows and hides it on other rows.
+        setBnplPaymentParts(paymentSet, paymentHolder)
         paymentHolder.title.setTextColor(getColor(paymentSet, holder.itemView.context))
     }
 
