@@ -37,6 +37,8 @@ class TryBlackPromotionFragment : BaseFragment() {
 
     private var isActivationInProgress: Boolean = false
 
+    private var handledState: Any? = null
+
     /**
      * Read once from the arguments. It is null when there are no arguments or the value is not a
      * TryBlackContentResponse. API 33+ goes through the typed reader, and older versions use the
@@ -64,6 +66,7 @@ class TryBlackPromotionFragment : BaseFragment() {
         blackInfo?.let { areas ->
             binding.missedBenefits.text =
                 Html.fromHtml(areas.blackProposition.header.cashback, Html.FROM_HTML_MODE_LEGACY)
+            binding.advantagesList.removeAllViews()
             areas.blackProposition.advantages.forEachIndexed { index, advantage ->
                 val view = AdvantagesView(requireContext()).apply {
                     // Every row except the last gets a divider. For example, with 3 advantages,
@@ -124,10 +127,12 @@ class TryBlackPromotionFragment : BaseFragment() {
         // collected.
         initViewModel()
         initViews()
-        lifecycleScope.launch {
-            // Collection runs in the fragment's lifecycleScope, so it stops when the fragment is
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection runs in the view's lifecycleScope, so it stops when the view is
             // destroyed.
             viewModel.stateFlow.collect { state ->
+                val isNewState = state != handledState
+                handledState = state
                 when {
                     state.isLoading -> {
                         isActivationInProgress = true
@@ -140,15 +145,15 @@ class TryBlackPromotionFragment : BaseFragment() {
                             View.GONE
                     }
                 }
-                state.error?.let {
+                state.error?.takeIf { isNewState }?.let {
                     // An error without a message shows the dialog with an empty string.
                     Retrofit2ErrorUtils().showErrorDialog(
                         it.message ?: "", requireContext()
                     )
                     isActivationInProgress = false
                 }
-                if (state.isActivated) {
-                    // The success screen opens on every emitted state where isActivated is true.
+                if (state.isActivated && isNewState) {
+                    // The success screen opens on every newly emitted state where isActivated is true.
                     TryBlackSuccessFragment.show(requireContext(), blackInfo?.blackActivated)
                 }
             }
