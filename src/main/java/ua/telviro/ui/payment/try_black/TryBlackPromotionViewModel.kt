@@ -3,6 +3,7 @@ package ua.telviro.ui.payment.try_black
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -22,7 +23,16 @@ class TryBlackPromotionViewModel(val coroutinesRestApi: CoroutinesRestApi) : Vie
         // Runs the request off the main thread; viewModelScope cancels it if the ViewModel is
         // cleared.
         viewModelScope.launch(Dispatchers.IO) {
-            val response = coroutinesRestApi.activateBlackPromotion(url)
+            val response = try {
+                coroutinesRestApi.activateBlackPromotion(url)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                withContext(Dispatchers.Main) {
+                    _stateFlow.value = TryBlackPromotionState(false, e)
+                }
+                return@launch
+            }
 
             // State changes are published on the main thread so collectors see them in UI order.
             withContext(Dispatchers.Main) {
