@@ -85,6 +85,8 @@ class PreOnboardingFragment : BaseComposeFragment() {
     @Inject
     lateinit var freeBankController: FreeBankController
 
+    private var signListener: SimpleSignListener? = null
+
     companion object {
 
         const val FRAGMENT_TAG = "PreOnbordingFragment"
@@ -206,13 +208,13 @@ class PreOnboardingFragment : BaseComposeFragment() {
                         onClick = {
                             MKAnalytics.get().pushEvent(EventType.KVC_PREONBOARDING_CTA_CLICK)
                             if (!authController.authorized()) {
+                                signListener?.let { authController.removeSignListener(it) }
                                 val listener = object : SimpleSignListener() {
 
                                     override fun onSignIn(profileInfo: ProfileInfo) {
                                         // The 300 ms delay lets the sign-in flow finish before the
                                         // bank screen opens. The listener removes itself inside
-                                        // the callback, so it fires once per CTA tap that needed
-                                        // auth.
+                                        // the callback, so it fires at most once.
                                         Handler(Looper.getMainLooper()).postDelayed({
                                             authController.removeSignListener(this)
                                             openBankUserInfo()
@@ -221,6 +223,7 @@ class PreOnboardingFragment : BaseComposeFragment() {
                                 }
                                 // The listener is registered before runAuthenticated so a sign-in
                                 // that completes at once is not missed.
+                                signListener = listener
                                 authController.addSignListener(listener)
                                 authController.runAuthenticated(Intent(), null)
                             } else {
@@ -276,6 +279,12 @@ class PreOnboardingFragment : BaseComposeFragment() {
         )[PreOnbordingViewModel::class.java]
         viewModel.load()
         MKAnalytics.get().pushEvent(EventType.KVC_PREONBOARDING_VIEW)
+    }
+
+    override fun onDestroy() {
+        signListener?.let { authController.removeSignListener(it) }
+        signListener = null
+        super.onDestroy()
     }
 
     /**
