@@ -119,11 +119,14 @@ public class BuyController {
             return;
         }
 
+        if (mSelectedSize == null) {
+            return;
+        }
+
         // When this remote flag is on, the quantity becomes the basket's current count for this
         // item plus one, replacing any spinner choice. Example: 2 already in basket gives 3.
         if (FirebaseHelper.INSTANCE.buyButtonIncrementProduct() && mBasketController.getBasket() != null) {
-            // mSelectedSize can still be null here if the product has no sizes, so this call and
-            // later bpi reads require a size.
+            // mSelectedSize is non-null here, as this call and later bpi reads require a size.
             mSelectedQuantity = mBasketController.getBasket().getCount(mProductInfo.getUuid(), mSelectedSize.bpi) + 1;
         }
 
@@ -152,8 +155,8 @@ public class BuyController {
                     )
                             .toIntent();
 
-            // The extra is always written as false, whatever isFastBuy holds.
-            intent.putExtra(FAST_BUY, false);
+            // The extra carries the isFastBuy value.
+            intent.putExtra(FAST_BUY, isFastBuy);
 
             // The buy request travels as an intent so it can be replayed after the auth flow.
             mAuthController.runAuthenticated(
