@@ -136,7 +136,7 @@ public class ProductDetailsFragment extends BaseFragment {
     private static void show(final Context context, final Bundle bundle) {
         // If the context does not lead to a MainActivity, nothing is shown.
         MainActivity mainActivity = MainActivity.getMainActivity(context);
-        if (mainActivity != null) {
+        if (mainActivity != null && mainActivity.getNavigationFragmentController() != null) {
             mainActivity.getNavigationFragmentController().show(ProductDetailsFragment.class, null, bundle, null, null);
         }
     }

@@ -34,6 +34,7 @@ import ua.telviro.ui.black.BlackInfoFragment;
 import ua.telviro.ui.main.MainActivity;
 import ua.telviro.ui.main.WebsocketFragment;
 import ua.telviro.ui.tools.MaterialDialogHelper;
+import ua.telviro.ui.view.BaseTitleToolbar;
 import ua.telviro.utils.AnalyticsUtils;
 
 import unnamed.h_2;
@@ -128,8 +129,10 @@ public class ProductInfoFragment extends WebsocketFragment {
                 c.detachFragment(c.getFragmentByClass(SimilarProductInfoFragment.class));
                 c.detachFragment(c.getFragmentByClass(RelatedProductInfoFragment.class));
             }
-            c.show(ProductInfoFragment.class, null,
-                    bundle, null, null);
+            if (c != null) {
+                c.show(ProductInfoFragment.class, null,
+                        bundle, null, null);
+            }
         }
     }
 
@@ -331,6 +334,13 @@ public class ProductInfoFragment extends WebsocketFragment {
         // The product view is resumed each time the screen becomes visible, if a view exists.
         if (visible && productInfoView != null) {
             productInfoView.onResume();
+        }
+    }
+
+    @Override
+    public void onProvideTitleToolbar(BaseTitleToolbar titleView) {
+        if (titleView instanceof ProductTitleToolbar) {
+            super.onProvideTitleToolbar(titleView);
         }
     }
 

@@ -62,10 +62,12 @@ public class RecentNewProductDetailsFragment extends TabletProductDetailsFragmen
         // Nothing is shown when the context does not resolve to a MainActivity.
         if (activity != null) {
             NavigationFragmentController nfc = activity.getNavigationFragmentController();
-            //clear other product fragments
-            nfc.detachFragment(nfc.getFragmentByClass(TabletProductDetailsFragment.class));
-            nfc.detachFragment(nfc.getFragmentByClass(SimilarNewProductDetailsFragment.class));
-            nfc.show(RecentNewProductDetailsFragment.class, null, args, null, null);
+            if (nfc != null) {
+                //clear other product fragments
+                nfc.detachFragment(nfc.getFragmentByClass(TabletProductDetailsFragment.class));
+                nfc.detachFragment(nfc.getFragmentByClass(SimilarNewProductDetailsFragment.class));
+                nfc.show(RecentNewProductDetailsFragment.class, null, args, null, null);
+            }
         }
     }
 }

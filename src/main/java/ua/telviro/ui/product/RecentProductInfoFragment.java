@@ -61,7 +61,9 @@ public class RecentProductInfoFragment extends ProductInfoFragment {
                 navigationController.detachFragment(navigationController.getFragmentByClass(SimilarProductInfoFragment.class));
                 navigationController.detachFragment(navigationController.getFragmentByClass(RelatedProductInfoFragment.class));
             }
-            navigationController.show(RecentProductInfoFragment.class, null, args, null, null);
+            if (navigationController != null) {
+                navigationController.show(RecentProductInfoFragment.class, null, args, null, null);
+            }
         }
     }
 }

@@ -52,9 +52,9 @@ public class RelatedProductInfoFragment extends ProductInfoFragment {
                 navFragContoller.detachFragment(navFragContoller.getFragmentByClass(RecentProductInfoFragment.class));
                 navFragContoller.detachFragment(navFragContoller.getFragmentByClass(SimilarProductInfoFragment.class));
             }
-            // This runs even when the controller was null in the check above, which would throw
-            // here.
-            navFragContoller.show(RelatedProductInfoFragment.class, null, bundle, null, null);
+            if (null != navFragContoller) {
+                navFragContoller.show(RelatedProductInfoFragment.class, null, bundle, null, null);
+            }
         }
     }
 }

@@ -57,9 +57,9 @@ public class SimilarNewProductDetailsFragment extends TabletProductDetailsFragme
                 navFragContoller.detachFragment(navFragContoller.getFragmentByClass(TabletProductDetailsFragment.class));
                 navFragContoller.detachFragment(navFragContoller.getFragmentByClass(RecentNewProductDetailsFragment.class));
             }
-            // Reached even if the controller was null, which would throw; only the detach step is
-            // guarded.
-            navFragContoller.show(SimilarNewProductDetailsFragment.class, null, bundle, null, null);
+            if (null != navFragContoller) {
+                navFragContoller.show(SimilarNewProductDetailsFragment.class, null, bundle, null, null);
+            }
         }
     }
 }

@@ -49,8 +49,9 @@ public class SimilarProductInfoFragment extends ProductInfoFragment {
                 navFragContoller.detachFragment(navFragContoller.getFragmentByClass(RecentProductInfoFragment.class));
                 navFragContoller.detachFragment(navFragContoller.getFragmentByClass(RelatedProductInfoFragment.class));
             }
-            // Not guarded by the null check above, so a null controller throws here.
-            navFragContoller.show(SimilarProductInfoFragment.class, null, bundle, null, null);
+            if (null != navFragContoller) {
+                navFragContoller.show(SimilarProductInfoFragment.class, null, bundle, null, null);
+            }
         }
     }
 }

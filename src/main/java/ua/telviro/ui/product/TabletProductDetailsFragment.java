@@ -170,18 +170,20 @@ public class TabletProductDetailsFragment extends WebsocketFragment implements S
 
     /**
      * The recent and similar pages are detached unconditionally here, unlike the subclasses, which
-     * do it only under old navigation. A null controller throws.
+     * do it only under old navigation.
      */
     private static void show(final Context context, Bundle bundle) {
         MainActivity mainActivity = MainActivity.getMainActivity(context);
         if (null != mainActivity) {
 
             NavigationFragmentController navFragContoller = mainActivity.getNavigationFragmentController();
+            if (null != navFragContoller) {
 
-            navFragContoller.detachFragment(navFragContoller.getFragmentByClass(RecentNewProductDetailsFragment.class));
-            navFragContoller.detachFragment(navFragContoller.getFragmentByClass(SimilarNewProductDetailsFragment.class));
+                navFragContoller.detachFragment(navFragContoller.getFragmentByClass(RecentNewProductDetailsFragment.class));
+                navFragContoller.detachFragment(navFragContoller.getFragmentByClass(SimilarNewProductDetailsFragment.class));
 
-            navFragContoller.show(TabletProductDetailsFragment.class, null, bundle, null, null);
+                navFragContoller.show(TabletProductDetailsFragment.class, null, bundle, null, null);
+            }
         }
     }
 
