@@ -102,6 +102,7 @@ public class ProductDetailsView extends BetterViewAnimator
     private boolean mIsPostInitAfterPreviewLoad;
     private boolean mIsEnabledVibrateOnAddBasket;
     private boolean mIsStartScrollDown;
+    private boolean mIsSlideBackPressed;
     private String mMarketMenuKey;
 
     @Inject
@@ -740,6 +741,7 @@ public class ProductDetailsView extends BetterViewAnimator
     @Override
     public void onSlideStateChanged(int state) {
         if (state == 0) {
+            mIsSlideBackPressed = false;
             EventBus.post(new CountDownLabel.ShowEvent());
         }
     }
@@ -749,8 +751,9 @@ public class ProductDetailsView extends BetterViewAnimator
         if (percent > 0) {
             EventBus.post(new CountDownLabel.HideEvent());
         }
-        // Any slide percent below 0.75, including 0, triggers back navigation.
-        if (percent < 0.75f) {
+        // The first slide percent below 0.75, including 0, triggers back navigation once per gesture.
+        if (percent < 0.75f && !mIsSlideBackPressed) {
+            mIsSlideBackPressed = true;
             baseActivity.onBackPressed();
         }
     }

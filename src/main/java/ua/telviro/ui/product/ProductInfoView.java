@@ -170,6 +170,7 @@ public class ProductInfoView extends RelativeLayout implements NestedScrollView.
     private Rating rating;
 
     private boolean mIsStartScrollDown;
+    private boolean mIsSlideBackPressed;
 
     @Inject Gson mGson;
     @Inject ProductTitleToolbar mTitleView;
@@ -224,13 +225,14 @@ public class ProductInfoView extends RelativeLayout implements NestedScrollView.
 
     /**
      * Any slide progress hides the countdown label. Once percent is below 0.75 the screen goes
-     * back. This can fire on several change callbacks in one gesture.
+     * back, once per gesture.
      */
     public void onSlideChange(float percent) {
         if(percent > 0) {
             EventBus.post(new CountDownLabel.HideEvent());
         }
-        if(percent < 0.75f) {
+        if(percent < 0.75f && !mIsSlideBackPressed) {
+            mIsSlideBackPressed = true;
             baseActivity.onBackPressed();
         }
     }
@@ -244,6 +246,7 @@ public class ProductInfoView extends RelativeLayout implements NestedScrollView.
     public void onSlideStateChanged(int state) {
         // 0 is the idle state
         if(state == 0) {
+            mIsSlideBackPressed = false;
             EventBus.post(new CountDownLabel.ShowEvent());
         }
     }
@@ -979,8 +982,8 @@ public class ProductInfoView extends RelativeLayout implements NestedScrollView.
             mCampaignId = campaign.mId;
 
             // A non-empty custom title in the fragment arguments takes priority over the campaign
-            // name. This line needs baseFragment to still be held.
-            if (baseFragment.get().getArguments() != null && baseFragment.get().getArguments().containsKey("extra_custom_title") && !TextUtils.isEmpty(baseFragment.get().getArguments().getCharSequence("extra_custom_title"))) {
+            // name.
+            if (baseFragment.get() != null && baseFragment.get().getArguments() != null && baseFragment.get().getArguments().containsKey("extra_custom_title") && !TextUtils.isEmpty(baseFragment.get().getArguments().getCharSequence("extra_custom_title"))) {
                 mTitleView.setTitle(baseFragment.get().getArguments().getCharSequence("extra_custom_title"));
             } else {
                 mTitleView.setTitle(campaign.mName);

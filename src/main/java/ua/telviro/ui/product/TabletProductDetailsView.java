@@ -238,6 +238,7 @@ public class TabletProductDetailsView extends BetterViewAnimator implements MKSc
 
     private boolean mIsEnabledVibrateOnAddBasket;
     private boolean mIsStartScrollDown;
+    private boolean mIsSlideBackPressed;
 
     /**
      * Default source until setSource is called: direct entry, product place, empty key, zero
@@ -1011,7 +1012,8 @@ public class TabletProductDetailsView extends BetterViewAnimator implements MKSc
             EventBus.post(new CountDownLabel.HideEvent());
         }
 
-        if (percent < 0.75f) {
+        if (percent < 0.75f && !mIsSlideBackPressed) {
+            mIsSlideBackPressed = true;
             baseActivity.onBackPressed();
         }
     }
@@ -1029,6 +1031,7 @@ public class TabletProductDetailsView extends BetterViewAnimator implements MKSc
      */
     public void onSlideStateChanged(int state) {
         if (state == 0) {
+            mIsSlideBackPressed = false;
             EventBus.post(new CountDownLabel.ShowEvent());
         }
     }
@@ -1072,7 +1075,7 @@ public class TabletProductDetailsView extends BetterViewAnimator implements MKSc
 
     /**
      * Sets the campaign and derives its code name, id, toolbar title and sticker. A null campaign
-     * only clears the field. baseFragment must still hold a fragment here.
+     * only clears the field.
      */
     public void setCampaign(Campaign campaign) {
         mCampaign = campaign;
@@ -1082,7 +1085,7 @@ public class TabletProductDetailsView extends BetterViewAnimator implements MKSc
             mCampaignId = mCampaign.mId;
 
             // a custom title from the fragment arguments takes precedence over the campaign name
-            if (baseFragment.get().getArguments() != null &&
+            if (baseFragment.get() != null && baseFragment.get().getArguments() != null &&
                     baseFragment.get().getArguments().containsKey("extra_custom_title") &&
                     !TextUtils.isEmpty(baseFragment.get().getArguments().getCharSequence("extra_custom_title"))) {
                 mTitleView.setTitle(baseFragment.get().getArguments().getCharSequence("extra_custom_title"));
