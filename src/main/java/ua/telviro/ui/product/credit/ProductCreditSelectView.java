@@ -170,13 +170,13 @@ public class ProductCreditSelectView extends CreditSelectView implements Observe
 			return;
 		}
 
-		// With exactly one offer it is selected up front. Each offer's option at index 1 is then
-		// marked selected, which is the second entry in the list.
+		// With exactly one offer it is selected up front. Each offer's option at index 1, when
+		// present, is then marked selected, which is the second entry in the list.
 		if (productCreditsInfoList.size() == 1) {
 			((ProductCreditsInfo) productCreditsInfoList.iterator().next()).setSelected(true);
 		}
 		for (ProductCreditsInfo productCreditsInfo : productCreditsInfoList) {
-			if (productCreditsInfo.options != null && !productCreditsInfo.options.isEmpty()) {
+			if (productCreditsInfo.options != null && productCreditsInfo.options.size() > 1) {
 				((ProductCreditsInfo.CreditOption) productCreditsInfo.options.get(1)).setSelected(true);
 			}
 		}
