@@ -123,9 +123,8 @@ public class BuyLandingController {
     }
 
     public List<Size> getProductBnplSizes(String uuid) {
-        // Compared by reference, not equals(), so an equal key in another String instance returns
-        // null.
-        if (productKey == uuid) {
+        // Compared by content, so an equal key held in another String instance still matches.
+        if (productKey == uuid || (productKey != null && productKey.equals(uuid))) {
             return productBnplSizes;
         } else {
             return null;
@@ -293,8 +292,8 @@ public class BuyLandingController {
         if (mAuthController.authorized()) {
             Intent intent = BuyLandingIntentFactory.createSerializer(productKey, mSelectedSize.getBuy_id(), mSelectedQuantity, campaignId, mSource)
                     .toIntent();
-            // Always false here, whatever fastBuy says.
-            intent.putExtra(FAST_BUY, false);
+            // The extra carries the fastBuy value.
+            intent.putExtra(FAST_BUY, fastBuy);
             if (isBnplBuy) {
                 intent.putExtra(IS_BNPL, isBnplBuy);
                 // The BNPL flag lasts for one purchase. The Nortazo card flag is not reset.
