@@ -291,6 +291,7 @@ open class ProductLandingFragment : BaseFragment(), IView<ProductLandingState>, 
      */
     private var isProductDetailsLoaded = false
 
+    private var layoutChangeListener: View.OnLayoutChangeListener? = null
 
 
     override fun getCustomPaddingRect(): Rect {
@@ -348,7 +349,8 @@ open class ProductLandingFragment : BaseFragment(), IView<ProductLandingState>, 
      * forced back if the page can no longer scroll down.
      */
     private fun setupLayoutChangeListener() {
-        binding.root.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+        layoutChangeListener?.let { binding.root.removeOnLayoutChangeListener(it) }
+        layoutChangeListener = View.OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
             binding.root.post {
                 val nestedScrollView = binding.landingView.productLandingView
 
@@ -360,6 +362,7 @@ open class ProductLandingFragment : BaseFragment(), IView<ProductLandingState>, 
                 }
             }
         }
+        binding.root.addOnLayoutChangeListener(layoutChangeListener)
     }
 
     /**
@@ -779,7 +782,8 @@ open class ProductLandingFragment : BaseFragment(), IView<ProductLandingState>, 
             }
 
             is ProductLandingState.ProductLandingViews -> {
-                // A new observer is added on every Views state, each bound to the view lifecycle.
+                // Earlier observers for this view lifecycle are removed before a new one is added.
+                binding.landingView.productLandingView.showPriceLiveData?.removeObservers(viewLifecycleOwner)
                 binding.landingView.productLandingView.showPriceLiveData?.observe(viewLifecycleOwner) { landingPrice ->
                     if (landingPrice != null) {
                         binding.landingBuyPane.showPrice(landingPrice)
@@ -974,11 +978,9 @@ open class ProductLandingFragment : BaseFragment(), IView<ProductLandingState>, 
     @Subscribe
     open fun onPreOnboardingEvent(event: PreOnboardingFragment.CheckPreOnboardingEvent) {
         // The flag is cleared before the flow runs, so a buy is handled at most once per request.
-        if (buyLandingController.isNortazoCardBuy()) {
+        if (buyLandingController.isNortazoCardBuy() && !isProductDetailsLoaded) {
             buyLandingController.setBuyNortazoCard(false)
-            if (!isProductDetailsLoaded) {
-                handleNortazoCardBuyEvent()
-            }
+            handleNortazoCardBuyEvent()
         }
     }
 
