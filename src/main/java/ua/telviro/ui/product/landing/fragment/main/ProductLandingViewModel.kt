@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import ua.telviro.data.auth.AuthController
@@ -79,7 +80,7 @@ class ProductLandingViewModel(
         // work starts.
         mutableState.value = ProductLandingState.Loading(true)
         viewModelScope.launch(exceptionHandler) {
-            try {
+            try { coroutineScope {
                 Log.d("ProductLandingViewModel", "Початок API викликів")
                 // Started first so the product request runs while the wishlist is fetched.
                 val productLanding = async { getProduct(productId, campaign, cacheSegment) }
@@ -107,7 +108,7 @@ class ProductLandingViewModel(
                 mutableState.value =
                     ProductLandingState.ProductLandingViews(productLandingResponse, wishList)
                 Log.d("ProductLandingViewModel", "Стан успішно оновлено")
-            } catch (e: Exception) {
+            } } catch (e: Exception) {
                 Log.e("ProductLandingViewModel", "Необроблений виняток: ${e.message}", e)
                 // Error comes before Loading(false), so the last state left is Loading(false), not
                 // the error.
