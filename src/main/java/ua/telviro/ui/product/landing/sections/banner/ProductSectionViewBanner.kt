@@ -9,6 +9,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.LinearLayoutManager
 import javax.inject.Inject
 import rx.Observer
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import ua.telviro.data.rest.RestApi
@@ -30,6 +31,9 @@ class ProductSectionViewBanner : LinearLayout,
     @Inject
     lateinit var restApi: RestApi
     lateinit var binding: ProductLandingSectionBannerBinding
+    private var subscription: Subscription? = null
+    private var lastBind: (() -> Unit)? = null
+    private var reloadOnAttach = false
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(
@@ -50,6 +54,23 @@ class ProductSectionViewBanner : LinearLayout,
         Log.d("PLandingView shown", "ProductSectionViewBanner")
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (reloadOnAttach) {
+            reloadOnAttach = false
+            lastBind?.invoke()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        val s = subscription
+        if (s != null && !s.isUnsubscribed) {
+            s.unsubscribe()
+            reloadOnAttach = true
+        }
+        super.onDetachedFromWindow()
+    }
+
     @SuppressLint("SetTextI18n")
     override fun onBindSection(
         section: ProductLandingSectionBanner,
@@ -57,6 +78,9 @@ class ProductSectionViewBanner : LinearLayout,
         productId: String,
         iRemoveViewListener: IRemoveViewListener
     ) {
+        subscription?.unsubscribe()
+        reloadOnAttach = false
+        lastBind = { onBindSection(section, position, productId, iRemoveViewListener) }
         // Without an endpoint the section is only hidden; unlike the empty-result case below, the
         // remove listener is not called.
         if (section.api.isNullOrEmpty()) {
@@ -65,16 +89,19 @@ class ProductSectionViewBanner : LinearLayout,
         }
         // The request runs on the io scheduler and results are delivered on the main thread, since
         // onNext touches views.
-        restApi.getLandingBanners(section.api)
+        subscription = restApi.getLandingBanners(section.api)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<BannerListResponse> {
                 override fun onCompleted() {
                 }
 
-                // Errors are swallowed, so a failed request leaves the section visible with
-                // whatever it showed before.
+                // A failed request is logged and the section is hidden and removed, as for an
+                // empty result.
                 override fun onError(e: Throwable) {
+                    Log.e("ProductSectionViewBanner", "Banner request failed", e)
+                    visibility = GONE
+                    iRemoveViewListener.remove()
                 }
 
                 override fun onNext(banners: BannerListResponse) {
