@@ -125,7 +125,7 @@ public class LandingActionPane extends LinearLayout implements Observer<BasketGr
         }
         // Adds are made only for this pane's product, so a replayed auth result for another
         // product is ignored.
-        if (mProductKey.equals(wishlistItemAddDefault.productUuid)) {
+        if (mProductKey != null && mProductKey.equals(wishlistItemAddDefault.productUuid)) {
             wishlistController.addToDefaultWishlist(getContext(), wishlistItemAddDefault.productUuid,wishlistItemAddDefault.source, new SuccessCallback<Boolean>() {
                 @Override
                 public void onSuccess(Boolean isSuccess) {
