@@ -75,6 +75,8 @@ class ProductSectionColorHolder : FrameLayout {
                 val uri = hostProvider.createFullUri(colorProductItem.url)
                 Navigation.showProduct(context, uri, source)
             }
+        } else {
+            setOnClickListener(null)
         }
     }
 
