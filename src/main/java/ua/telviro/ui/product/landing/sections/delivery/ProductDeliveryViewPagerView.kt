@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import javax.inject.Inject
 import rx.Observer
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import ua.telviro.data.rest.RestApi
@@ -24,25 +25,31 @@ class ProductDeliveryViewPagerView : LinearLayout {
     @Inject
     lateinit var restApi: RestApi
     lateinit var binding: ProductLandingSectionDeliveryViewPagerViewBinding
+    private var subscription: Subscription? = null
+    private var pendingRequest: (() -> Unit)? = null
 
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet)
     constructor(context: Context, attributeSet: AttributeSet, defStyle: Int) : super(context, attributeSet, defStyle)
 
     private fun getDeliveryInfo(api: String, fullInfo: Boolean) {
         // Results are delivered on the main thread because setDelivery touches views.
-        restApi.getLandingDeliveryInfo(api)
+        subscription?.unsubscribe()
+        pendingRequest = { getDeliveryInfo(api, fullInfo) }
+        subscription = restApi.getLandingDeliveryInfo(api)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<DeliveryInfoV3> {
-                    // Hides the shared progress indicator only on success; after onError the
-                    // indicator is left as it was.
+                    // Hides the shared progress indicator when the request finishes.
                     override fun onCompleted() {
+                        pendingRequest = null
                         EventBus.post(BaseFragment.OnShowHideProgressEvent(false))
                     }
 
-                    // Errors are swallowed, so a failed request leaves the list empty with no
-                    // message.
-                    override fun onError(e: Throwable) {}
+                    // A failed request leaves the list empty and hides the progress indicator.
+                    override fun onError(e: Throwable) {
+                        pendingRequest = null
+                        EventBus.post(BaseFragment.OnShowHideProgressEvent(false))
+                    }
                     override fun onNext(deliveryInfoV3: DeliveryInfoV3) {
                         setDelivery(deliveryInfoV3.deliveryInfoItemV3List, fullInfo)
                     }
@@ -59,11 +66,21 @@ class ProductDeliveryViewPagerView : LinearLayout {
     }
 
     /**
-     * Each bind starts a new request whose subscription is never kept, so it can still complete
-     * after the page is destroyed.
+     * Each bind starts a new request and cancels the previous one; a request cancelled on detach
+     * is started again on attach.
      */
     fun onBind(deliveryTab: DeliveryTab, fullInfo: Boolean) {
         getDeliveryInfo(deliveryTab.api, fullInfo)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (subscription?.isUnsubscribed == true) pendingRequest?.invoke()
+    }
+
+    override fun onDetachedFromWindow() {
+        subscription?.unsubscribe()
+        super.onDetachedFromWindow()
     }
 
     override fun onFinishInflate() {
