@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.squareup.otto.Subscribe
 import javax.inject.Inject
 import rx.Observer
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import ua.telviro.data.rest.RestApi
@@ -40,6 +41,9 @@ class ProductSectionViewDelivery : LinearLayout, BindProductLandingSection<Produ
     lateinit var binding: ProductLandingSectionDeliveryBinding
     lateinit var deliveryInfoItemV3List: List<DeliveryInfoItemV3>
     lateinit var productLandingSectionDelivery: ProductLandingSectionDelivery
+
+    private var deliverySubscription: Subscription? = null
+    private var refetchOnAttach = false
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(
@@ -94,7 +98,7 @@ class ProductSectionViewDelivery : LinearLayout, BindProductLandingSection<Produ
             binding.tryBlackNew.root.visibility = View.VISIBLE
             binding.tryBlackNew.root.bind(section.tryblack_block)
         } else {
-            binding.tryBlackNew.root.visibility = View.VISIBLE
+            binding.tryBlackNew.root.visibility = View.GONE
         }
 
         fetchAndUpdateDeliveryBlock()
@@ -105,11 +109,19 @@ class ProductSectionViewDelivery : LinearLayout, BindProductLandingSection<Produ
         // Registration follows attach and detach, so only views on screen receive size-click
         // events.
         EventBus.register(this)
+        if (refetchOnAttach) {
+            refetchOnAttach = false
+            fetchAndUpdateDeliveryBlock()
+        }
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         EventBus.unregister(this)
+        if (deliverySubscription?.isUnsubscribed == false) {
+            deliverySubscription?.unsubscribe()
+            refetchOnAttach = true
+        }
     }
 
     override fun onFinishInflate() {
@@ -145,7 +157,8 @@ class ProductSectionViewDelivery : LinearLayout, BindProductLandingSection<Produ
     private fun updateDeliveryInfo(api: String?) {
         // The request runs on the io scheduler and delivers on the main thread, where setDelivery
         // touches views. A failed request leaves the current list unchanged.
-        restApi.getLandingDeliveryInfo(api)
+        deliverySubscription?.unsubscribe()
+        deliverySubscription = restApi.getLandingDeliveryInfo(api)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<DeliveryInfoV3> {
