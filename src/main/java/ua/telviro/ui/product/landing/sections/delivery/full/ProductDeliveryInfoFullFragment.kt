@@ -146,6 +146,7 @@ class ProductDeliveryInfoFullFragment : BaseFragment() {
                 binding.containerViewpagerDelivery.visibility = View.VISIBLE
                 binding.deliveryTabLayout.setCustomTabView(DeliveryTabViewProvider())
                 binding.deliveryViewPager.adapter = context?.let { DeliveryViewPagerAdapter(it, deliveryTabList!!, true) }
+                binding.deliveryViewPager.clearOnPageChangeListeners()
                 binding.deliveryTabLayout.setViewPager(binding.deliveryViewPager)
 
                 // This assumes a non-empty tab list: first() throws on an empty list and the !!
