@@ -36,10 +36,6 @@ class ProductDeliveryItemNew : LinearLayout {
     )
 
 
-    /**
-     * Fields are only ever set, never reset, so a recycled view keeps strike-through, hint
-     * visibility and the dot from an earlier item whose values here are null or empty.
-     */
     fun bind(deliveryInfoItemV3: DeliveryInfoItemV3, minWidth: Int) {
         deliveryInfoItemV3.icon?.png?.let {
             if (it.isNotEmpty()) {
@@ -70,6 +66,8 @@ class ProductDeliveryItemNew : LinearLayout {
         if (!deliveryInfoItemV3.oldPrice.isNullOrEmpty()) {
             binding.deliveryPriceNew.paintFlags =
                 binding.deliveryPriceNew.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        } else {
+            binding.deliveryPriceNew.paintFlags = binding.deliveryPriceNew.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
         }
 
         if (!deliveryInfoItemV3.name.isNullOrEmpty()) {
@@ -80,6 +78,8 @@ class ProductDeliveryItemNew : LinearLayout {
             binding.deliveryName.text = deliveryInfoItemV3.name
         }
 
+        binding.deliveryInfoHint.visibility = GONE
+        binding.deliveryPriceDot.visibility = GONE
         if (deliveryInfoItemV3.showHint == true) {
             // Example: link "Black" and subtext "free" give "Black free"; subtext alone gives "
             // free" with a leading space.

@@ -59,12 +59,15 @@ class DeliveryInfoItem: LinearLayout {
                     deliveryInfoPrice.apply {
                         paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     }
+                } else {
+                    deliveryInfoPrice.paintFlags = deliveryInfoPrice.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                 }
                 deliveryInfoPrice.text = data.price
             }
 
-            // Comparing with true already excludes null; the hint view stays in its layout
-            // visibility when the hint text comes out empty.
+            // Comparing with true already excludes null; the hint view is hidden when the hint
+            // text comes out empty.
+            deliveryInfoHint.visibility = GONE
             if (data.showHint != null && data.showHint == true) {
                 var hintText = ""
                 if (!data.hintLink.isNullOrEmpty())
@@ -89,7 +92,7 @@ class DeliveryInfoItem: LinearLayout {
                 }
             }
 
-            // An empty or null list leaves the extra hints view in its current visibility and
+            // An empty or null list hides the extra hints view and leaves its current
             // adapter.
             if (data.extraHintsList != null && data.extraHintsList.isNotEmpty()) {
                 UiUtils.show(deliveryInfoExtraHintsList)
@@ -97,6 +100,8 @@ class DeliveryInfoItem: LinearLayout {
                 deliveryInfoExtraHintsList.layoutManager = LinearLayoutManager(context)
                 deliveryInfoExtraHintsList.adapter = adapter
                 adapter.replaceWith(data.extraHintsList)
+            } else {
+                deliveryInfoExtraHintsList.visibility = GONE
             }
         }
     }
