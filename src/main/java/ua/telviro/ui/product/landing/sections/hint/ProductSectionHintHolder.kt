@@ -100,6 +100,8 @@ class ProductSectionHintHolder : LinearLayout {
         // set hint label
         if (!hint.label.isNullOrEmpty()) {
             binding.hintLabel.text = hint.label
+        } else {
+            binding.hintLabel.text = ""
         }
 
         // Add icon
@@ -110,17 +112,25 @@ class ProductSectionHintHolder : LinearLayout {
             if (hint.icon != binding.hintIcon.originImageUrl) {
                 binding.hintIcon.setImageUrl(hint.icon)
             }
+        } else {
+            binding.hintIcon.visibility = GONE
         }
 
         // Add description icon
         if (!hint.description.isNullOrEmpty()) {
             binding.hintIcon.setOnClickListener { view -> showDescriptionDialog(hint, this, view) }
+        } else {
+            binding.hintIcon.setOnClickListener(null)
+            binding.hintIcon.isClickable = false
         }
 
         // add url
         if (!hint.url.isNullOrEmpty() && ::mDeepLinkDispatcher.isInitialized) {
             // Only set when injection succeeded, since openHintLink reads the dispatcher.
             setOnClickListener { view -> openHintLink(hint, this, view) }
+        } else {
+            setOnClickListener(null)
+            isClickable = false
         }
     }
 
