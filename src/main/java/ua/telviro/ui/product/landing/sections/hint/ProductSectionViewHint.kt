@@ -59,12 +59,14 @@ class ProductSectionViewHint : LinearLayout, BindProductLandingSection<ProductLa
             productLandingHintRecyclerView.layoutManager = LinearLayoutManager(productLandingHintRecyclerView.context)
             productLandingHintRecyclerView.isNestedScrollingEnabled = false
             productLandingHintRecyclerView.adapter = adapter
-            // Each rebuild adds another divider decoration to the same RecyclerView, so spacing
-            // can grow on rebinds with a new list.
-            productLandingHintRecyclerView.addItemDecorationFromDrawable(
-                productLandingHintRecyclerView.context,
-                R.drawable.recycler_view_divider_2dp
-            )
+            // The divider decoration is added only once, so spacing stays the same on rebinds
+            // with a new list.
+            if (productLandingHintRecyclerView.itemDecorationCount == 0) {
+                productLandingHintRecyclerView.addItemDecorationFromDrawable(
+                    productLandingHintRecyclerView.context,
+                    R.drawable.recycler_view_divider_2dp
+                )
+            }
             // Data goes in last, once the layout manager and adapter are attached.
             adapter.replaceWith(hints)
         }
