@@ -84,7 +84,7 @@ class LinkedProductKindsAdapter : BindableRecyclerAdapter<Value?>(R.layout.produ
     }
 
     override fun getItemViewType(position: Int): Int {
-        return if (mListTypeIndex == position) ITEM_TYPE_LIST else 0
+        return if (isInited && mListTypeIndex == position) ITEM_TYPE_LIST else 0
     }
 
     /** Передаем данные для соответсвия item из соответсвующих items
