@@ -53,6 +53,7 @@ class ProductSectionViewLinked : LinearLayout, BindProductLandingSection<Product
             }
 
             override fun onError(e: Throwable) {
+                iRemoveViewListener.remove()
             }
 
             override fun onNext(landingLinkedResponse: LandingLinkedResponse) {
