@@ -73,8 +73,8 @@ open class HorizontalProductListItem : RelativeLayout {
         itemClickListener: ItemClickListener,
         ageConfirmState: ProductInfo.AgeConfirmState,
     ) {
-        // With no images, the previous image stays in place. The same goes for the discount and
-        // the name below, because a reused view keeps whatever text and visibility it had before.
+        // With no images, the previous image stays in place. The same goes for the name below,
+        // because a reused view keeps whatever text and visibility it had before.
         if (!productInfo.images.isNullOrEmpty()) {
             binding.productImage.useProductSizeTable = true
             binding.productImage.setImageUrl(productInfo.images?.firstOrNull())
@@ -94,6 +94,8 @@ open class HorizontalProductListItem : RelativeLayout {
         if (!productInfo.discount.isNullOrEmpty()) {
             binding.discountValue.visibility = View.VISIBLE
             binding.discountValue.text = productInfo.discount
+        } else {
+            binding.discountValue.visibility = View.GONE
         }
         if (!productInfo.full_name.isNullOrEmpty()) {
             binding.productNameFull.text = productInfo.full_name
