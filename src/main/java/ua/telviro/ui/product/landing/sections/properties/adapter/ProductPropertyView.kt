@@ -50,8 +50,9 @@ class ProductPropertyView : LinearLayout {
                 val url = valueData.url
                 if (!url.isNullOrEmpty()) {
                     // Only the first occurrence of each linked piece is marked. If the piece is
-                    // not found, indexOf gives -1 and setSpan throws for the negative start.
+                    // not found, it is left without a link.
                     val start = value.indexOf(valueData.value)
+                    if (start < 0) continue
                     val end = start + valueData.value.length
 
                     val clickableSpan: ClickableSpan = object : ClickableSpan() {
