@@ -214,7 +214,7 @@ class ProductSectionViewSize : LinearLayout,
             buyLandingController.size = null
         }
 
-        EventBus.post(OnProductSizeClickEvent(position, !isActivated))
+        EventBus.post(OnProductSizeClickEvent(position, view.isActivated))
         if (mIsBuyOnSelectSizeEnabled) {
             // In the bottom-sheet copy a click buys straight away with the currently chosen size.
             buyLandingController.buy(sourceList, false)
