@@ -2,6 +2,7 @@ package ua.telviro.ui.product.landing.sections.size.description
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.util.AttributeSet
 import android.widget.FrameLayout
@@ -13,6 +14,8 @@ class ProductSizeDescriptionItem : FrameLayout {
 
 
     lateinit var binding: ProductLandingHolderSizeDescriptionBinding
+
+    private lateinit var defaultTextColors: ColorStateList
 
     constructor(context: Context) : super(context)
 
@@ -33,10 +36,11 @@ class ProductSizeDescriptionItem : FrameLayout {
 
         val descriptionTextView = binding.sizeDescriptionTextView
 
-        // The colour is only set when valid, so a recycled row keeps the colour of the item it
-        // showed before.
+        // The colour is only set when valid; otherwise the default colour from the layout is restored.
         if (isValidColor(description.color)) {
             descriptionTextView.setTextColor(Color.parseColor(description.color))
+        } else {
+            descriptionTextView.setTextColor(defaultTextColors)
         }
 
         // Shown as "label: value", for example "Length: 70 cm".
@@ -46,5 +50,6 @@ class ProductSizeDescriptionItem : FrameLayout {
     override fun onFinishInflate() {
         super.onFinishInflate()
         binding = ProductLandingHolderSizeDescriptionBinding.bind(this)
+        defaultTextColors = binding.sizeDescriptionTextView.textColors
     }
 }
