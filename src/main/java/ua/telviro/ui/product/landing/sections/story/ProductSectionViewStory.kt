@@ -84,7 +84,7 @@ class ProductSectionViewStory : LinearLayout,
 
     /**
      * Needs path, listener and product id; any of them null hides the section. The else branch
-     * force-unwraps the listener, so reaching it with a null listener throws.
+     * calls the listener only when one is set.
      */
     private fun updateStory() {
         if (path != null && miRemoveViewListener != null && mProductId != null) {
@@ -122,7 +122,7 @@ class ProductSectionViewStory : LinearLayout,
                 })
         } else {
             this@ProductSectionViewStory.visibility = View.GONE
-            miRemoveViewListener!!.remove()
+            miRemoveViewListener?.remove()
         }
     }
 
