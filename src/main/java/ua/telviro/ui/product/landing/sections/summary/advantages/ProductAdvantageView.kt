@@ -1,7 +1,9 @@
 package ua.telviro.ui.product.landing.sections.summary.advantages
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.util.AttributeSet
@@ -16,6 +18,8 @@ import ua.telviro.utils.isValidColor
 
 class ProductAdvantageView : LinearLayout {
     lateinit var binding: ProductLandingHolderAdvantageBinding
+    private lateinit var defaultTextColors: ColorStateList
+    private var defaultBackground: Drawable? = null
 
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
@@ -27,13 +31,14 @@ class ProductAdvantageView : LinearLayout {
 
 
     /**
-     * Binds one advantage; views hidden or styled here are never reset, so a recycled view keeps
-     * the previous item's hidden icon, colors, background and click listener when the new item
-     * lacks them.
+     * Binds one advantage; views hidden or styled here are reset when the new item lacks them,
+     * so a recycled view does not keep the previous item's icon state, colors, background or
+     * click listener.
      */
     fun bind(advantage: Advantage) {
         advantage.icon_before?.let {
             binding.advantageIconBefore.setImageUrl(it.png)
+            binding.advantageIconBefore.setVisibility(VISIBLE)
         } ?: binding.advantageIconBefore.setVisibility(GONE)
 
         binding.advantageTextView.text = advantage.text.orEmpty()
@@ -42,6 +47,8 @@ class ProductAdvantageView : LinearLayout {
         // Color.parseColor is never reached with a bad value.
         if (isValidColor(advantage.color)) {
             binding.advantageTextView.setTextColor(Color.parseColor(advantage.color))
+        } else {
+            binding.advantageTextView.setTextColor(defaultTextColors)
         }
 
         if (isValidColor(advantage.bg_color)) {
@@ -52,10 +59,11 @@ class ProductAdvantageView : LinearLayout {
             }
 
             binding.itemProductSizeLayout.background = drawable
+        } else {
+            binding.itemProductSizeLayout.background = defaultBackground
         }
 
-        // The listener is set only for a non-empty url; items without one keep whatever listener
-        // the view already had.
+        // The listener is set only for a non-empty url; items without one have it cleared.
         if (!advantage.url.isNullOrEmpty()) {
             setOnClickListener {
                 val uri = Uri.parse(advantage.url)
@@ -70,6 +78,8 @@ class ProductAdvantageView : LinearLayout {
                     WebViewFragment.show(context, advantage.url)
                 }
             }
+        } else {
+            setOnClickListener(null)
         }
     }
 
@@ -80,5 +90,7 @@ class ProductAdvantageView : LinearLayout {
         super.onFinishInflate()
 
         binding = ProductLandingHolderAdvantageBinding.bind(this)
+        defaultTextColors = binding.advantageTextView.textColors
+        defaultBackground = binding.itemProductSizeLayout.background
     }
 }

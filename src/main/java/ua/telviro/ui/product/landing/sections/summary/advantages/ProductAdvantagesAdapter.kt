@@ -33,8 +33,8 @@ class ProductAdvantagesAdapter(private val advantagesList: List<Advantage>) :
     }
 
     /**
-     * Every bind runs the full ProductAdvantageView.bind, which does not undo earlier styling on
-     * reused holders.
+     * Every bind runs the full ProductAdvantageView.bind, which resets earlier styling on reused
+     * holders.
      */
     override fun onBindViewHolder(holder: ProductAdvantageHolder, position: Int) {
         holder.productAdvantageView.apply {
