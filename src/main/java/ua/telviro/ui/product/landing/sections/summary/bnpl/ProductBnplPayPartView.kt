@@ -1,6 +1,8 @@
 package ua.telviro.ui.product.landing.sections.summary.bnpl
 
 import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.widget.LinearLayout
 
@@ -11,6 +13,9 @@ import ua.telviro.utils.ResourcesUtils
 
 class ProductBnplPayPartView : LinearLayout {
     lateinit var binding: ProductLandingHolderBnplPartBinding
+    private var defaultValueTextColors: ColorStateList? = null
+    private var defaultDateTextColors: ColorStateList? = null
+    private var defaultStatusBackground: Drawable? = null
 
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
@@ -30,6 +35,10 @@ class ProductBnplPayPartView : LinearLayout {
                 bnplPartValueTextView.setTextColor(ResourcesUtils.getColor(context, R.color.product_cashback_color_active))
                 bnplPartDateTextView.setTextColor(ResourcesUtils.getColor(context, R.color.cashback_text_color))
                 bnplPartStatus.setBackgroundResource(R.drawable.bnpl_product_pay_part_status_active)
+            } else {
+                defaultValueTextColors?.let { bnplPartValueTextView.setTextColor(it) }
+                defaultDateTextColors?.let { bnplPartDateTextView.setTextColor(it) }
+                bnplPartStatus.background = defaultStatusBackground
             }
         }
     }
@@ -41,5 +50,8 @@ class ProductBnplPayPartView : LinearLayout {
         super.onFinishInflate()
 
         binding = ProductLandingHolderBnplPartBinding.bind(this)
+        defaultValueTextColors = binding.bnplPartValueTextView.textColors
+        defaultDateTextColors = binding.bnplPartDateTextView.textColors
+        defaultStatusBackground = binding.bnplPartStatus.background
     }
 }
