@@ -50,9 +50,11 @@ class ProductSupplierView : ConstraintLayout {
     @SuppressLint("DefaultLocale")
     fun bind(supplierItem: SupplierItem) {
         binding.apply {
+            sectionName.visibility = View.VISIBLE
             if (!supplierItem.label.isNullOrEmpty())
                 sectionName.text = supplierItem.label else sectionName.visibility = View.GONE
 
+            supplierText.visibility = View.VISIBLE
             if (!supplierItem.text.isNullOrEmpty())
                 supplierText.text = supplierItem.text else supplierText.visibility = View.GONE
 
@@ -70,10 +72,12 @@ class ProductSupplierView : ConstraintLayout {
                 supplierImage.visibility = View.VISIBLE
             } else supplierImage.visibility = View.GONE
 
+            supplierSubText.visibility = View.VISIBLE
             if (!supplierItem.subtext.isNullOrEmpty()) supplierSubText.text = supplierItem.subtext else supplierSubText.visibility =
                 View.GONE
 
             if (!supplierItem.url.isNullOrEmpty()) {
+                binding.goToSupplierImage.visibility = View.VISIBLE
                 setOnClickListener {
                     // The deep link check uses the url expanded by `hostProvider`, while the web
                     // view fallback gets the url as given.
@@ -82,7 +86,10 @@ class ProductSupplierView : ConstraintLayout {
                         WebViewFragment.show(context, supplierItem.url)
                     }
                 }
-            } else binding.goToSupplierImage.visibility = View.INVISIBLE
+            } else {
+                setOnClickListener(null)
+                binding.goToSupplierImage.visibility = View.INVISIBLE
+            }
         }
     }
 
