@@ -174,9 +174,6 @@ public class BottomActionsPane extends LinearLayout implements rx.Observer<Baske
         mBuyAuthResult = buyController.checkAuthRequest(event);
         String productKey = buyController.getTargetProductKeyFromBuyAuthResult(mBuyAuthResult);
         if (mProductDetails != null && mProductDetails.getUuid().equals(productKey)) {
-            // START is posted here and again after subscribing, so listeners may see it twice for
-            // one buy.
-            EventBus.post(new AddToBasketEvent(AddToBasketEvent.AddToBasketState.START));
             Observable<BasketGroupedList> observable = buyController.proceedAuthRequest(mBuyAuthResult);
             // A null observable leaves the buttons untouched but keeps mBuyAuthResult set.
             if (observable != null) {
@@ -292,12 +289,12 @@ public class BottomActionsPane extends LinearLayout implements rx.Observer<Baske
         MKAnalytics.get().pushEvent(EventType.BUY_ERROR);
         ApiResultError resultError = RestUtils.getError(error);
         // Only errors that carry no API error body are reported and shown as a connection error.
-        // API errors fall through with the view reset and no message.
+        // API errors show the server's error text.
         if (resultError == null) {
             FirebaseCrashlytics.getInstance().recordException(error);
             showBottomMessage(getResources().getString(R.string.server_connection_error_simple), null, null, true, false);
-        } else if (resultError.toString() == null) {
-            getResources().getString(R.string.message_buy_error_simple);
+        } else {
+            showBottomMessage(resultError.toString(), null, null, true, false);
         }
         EventBus.post(new AddToBasketEvent(AddToBasketEvent.AddToBasketState.ERROR));
         // The buy button is restored and the progress hidden on every handled error, so the pane
@@ -478,7 +475,7 @@ public class BottomActionsPane extends LinearLayout implements rx.Observer<Baske
         EventBus.post(new AddToBasketEvent(AddToBasketEvent.AddToBasketState.COMPLETE));
         // This flag, when set, turns the buy into a one-click order that opens checkout for just
         // the target basket group. Otherwise a success message is shown.
-        boolean itemBuySuccessed = mBuyAuthResult.getBooleanExtra("FAST_BUY_AUTH_SUCCESS", false);
+        boolean itemBuySuccessed = mBuyAuthResult != null && mBuyAuthResult.getBooleanExtra("FAST_BUY_AUTH_SUCCESS", false);
         if (itemBuySuccessed) {
             BasketList order = buyController.getTargetBasketItemFromBuyAuthResult(mBuyAuthResult, basket);
             if (order != null && order.items != null && !order.items.isEmpty()) {
