@@ -508,7 +508,7 @@ public class BuyPane extends LinearLayout implements Observer<BasketGroupedList>
 
         // Only a fast buy after successful authorisation goes straight to checkout. mBuyAuthResult
         // is cleared so a later emission does not open checkout again.
-        if (mBuyAuthResult.getBooleanExtra("FAST_BUY_AUTH_SUCCESS", false)) { // успешная авторизация и быстрая покупка из товара
+        if (mBuyAuthResult != null && mBuyAuthResult.getBooleanExtra("FAST_BUY_AUTH_SUCCESS", false)) { // успешная авторизация и быстрая покупка из товара
             BasketList checkoutBasketItems = buyController.getTargetBasketItemFromBuyAuthResult(mBuyAuthResult, basketItems);
             if (checkoutBasketItems != null && checkoutBasketItems.items != null && !checkoutBasketItems.items.isEmpty()) {
                 basketController.setSelectedBasketGroup(checkoutBasketItems);
