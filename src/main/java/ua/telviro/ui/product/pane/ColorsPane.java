@@ -22,6 +22,7 @@ import javax.inject.Inject;
 
 import rx.Observable;
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func2;
 import rx.schedulers.Schedulers;
@@ -57,6 +58,9 @@ public class ColorsPane extends LinearLayout implements Observer<ColorsPane.Prod
     private String mCurrentProductUuid;
     private List<ProductInfo> mProductDetails;
     private String mCampaignCodeName;
+    private ProductInfo mCurrentProduct;
+    private Subscription mColorsSubscription;
+    private boolean mReloadOnAttach;
 
     public ColorsPane(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -68,6 +72,10 @@ public class ColorsPane extends LinearLayout implements Observer<ColorsPane.Prod
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         EventBus.register(this);
+        if (mReloadOnAttach) {
+            mReloadOnAttach = false;
+            loadColors();
+        }
     }
 
 
@@ -75,6 +83,10 @@ public class ColorsPane extends LinearLayout implements Observer<ColorsPane.Prod
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         EventBus.unregister(this);
+        if (mColorsSubscription != null && !mColorsSubscription.isUnsubscribed()) {
+            mColorsSubscription.unsubscribe();
+            mReloadOnAttach = true;
+        }
     }
 
 
@@ -136,7 +148,8 @@ public class ColorsPane extends LinearLayout implements Observer<ColorsPane.Prod
 
     @Override
     public void onError(Throwable e) {
-
+        UiUtils.setVisible(false, this);
+        mAdapter.replaceWith(new ArrayList<ProductColorMappingItem>());
     }
 
     @Override
@@ -229,15 +242,24 @@ public class ColorsPane extends LinearLayout implements Observer<ColorsPane.Prod
         }
 
         mCurrentProductUuid = currentProduct.getUuid();
+        mCurrentProduct = currentProduct;
+        mReloadOnAttach = false;
         mCampaignCodeName = campaignCodeName;
         mProductDetails = new ArrayList<>();
         mProductDetails.add(currentProduct);
 
         mAdapter.setCurrentProductUuid(mCurrentProductUuid);
 
+        loadColors();
+    }
+
+    private void loadColors() {
+        if (mColorsSubscription != null) {
+            mColorsSubscription.unsubscribe();
+        }
         // Both requests run on the io scheduler, and onNext runs on the main thread only after
-        // both have emitted. Errors are ignored by the empty onError.
-        Observable.zip(mRestApi.getProductInfoByPP(currentProduct.pp_id),
+        // both have emitted. On error the pane is hidden and emptied.
+        mColorsSubscription = Observable.zip(mRestApi.getProductInfoByPP(mCurrentProduct.pp_id),
                 mRestApi.getColorMapping(), new ProductInfoListAndColorsObserver())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this);
     }
