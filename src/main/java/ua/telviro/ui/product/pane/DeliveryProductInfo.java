@@ -1,6 +1,8 @@
 package ua.telviro.ui.product.pane;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.Uri;
@@ -31,6 +33,7 @@ import javax.inject.Inject;
 
 import rx.Observable;
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func4;
 import rx.schedulers.Schedulers;
@@ -83,6 +86,7 @@ public class DeliveryProductInfo extends RelativeLayout implements SpannableUtil
 
     private ProductInfo mProductDetails;
     private String mProductUuid;
+    private Subscription mSubscription;
     @BindView(R.id.product_details_info_title)
     ProductPaneInfoTitle mTitleLayout;
     @BindView(R.id.product_delivery_info_pane_content)
@@ -149,10 +153,18 @@ public class DeliveryProductInfo extends RelativeLayout implements SpannableUtil
         }
 
         Uri parse;
-        // Absolute http or https links are used as is; anything else is treated as a path on the
-        // production API host.
+        // Absolute http or https links are used as is; links with another scheme, such as mail or
+        // phone, are handed to the system; anything else is treated as a path on the production
+        // API host.
         if (url.startsWith("http://") || url.startsWith("https://")) {
             parse = Uri.parse(url);
+        } else if (url.matches("[A-Za-z][A-Za-z0-9+.-]*:.*")) {
+            try {
+                getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            } catch (ActivityNotFoundException e) {
+                return false;
+            }
+            return true;
         } else {
             // A leading slash is added when missing, so "info" and "/info" both become host +
             // "/info".
@@ -201,7 +213,10 @@ public class DeliveryProductInfo extends RelativeLayout implements SpannableUtil
 
         // The zip waits for all four requests; one error fails the whole load and no rows are
         // built.
-        Observable.zip(mRestApi.getDeliveryV3Type(mProductDetails.delivery_type_v3),
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
+        mSubscription = Observable.zip(mRestApi.getDeliveryV3Type(mProductDetails.delivery_type_v3),
                 mRestApi.getReturnType(),
                 profileInfoObservable,
                 mRestApi.getBlackInfo(),
