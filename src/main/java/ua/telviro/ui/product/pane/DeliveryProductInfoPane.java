@@ -131,6 +131,7 @@ public class DeliveryProductInfoPane extends LinearLayout implements InitProduct
         }
         mProductUuid = productInfo.getUuid();
         mProductInfo = productInfo;
+        productDeliveryList.setAdapter(null);
         if(productDeliveryArrivalInfo != null) {
             productDeliveryArrivalInfo.setText(mProductInfo.getCampaignArrivalDate("dd.MM", "—", "dd.MM.yyyy"));
         }
@@ -172,6 +173,7 @@ public class DeliveryProductInfoPane extends LinearLayout implements InitProduct
                 adapter = new BindableRecyclerAdapter<>(R.layout.product_info_delivery_list_item, deliveryInfoV3.getDeliveryInfoItemV3List());
             }
             productDeliveryList.setAdapter(adapter);
+            UiUtils.show(productDeliveryList);
         }
     }
 }
