@@ -153,7 +153,7 @@ public class NewActionsPane extends LinearLayout implements Observer<BasketGroup
     private void onBuyClicked() {
         // Hidden or disabled buy text means a request is in flight or buying is unavailable, so
         // clicks are ignored.
-        if (!buttonBuyText.isEnabled()) {
+        if (!UiUtils.visible(buttonBuyText) || !buttonBuyText.isEnabled()) {
             return;
         }
 
@@ -453,9 +453,9 @@ public class NewActionsPane extends LinearLayout implements Observer<BasketGroup
 
         basketController.setBasket(response);
 
-        // mBuyAuthResult is still set here because it is only cleared after this check. The
-        // fast-buy extra sends the user straight to checkout for the updated basket group.
-        boolean isFastBuy =  mBuyAuthResult.getBooleanExtra("FAST_BUY_AUTH_SUCCESS", false);
+        // mBuyAuthResult may have been cleared by another product's auth result, so it is checked
+        // for null. The fast-buy extra sends the user straight to checkout for the updated basket group.
+        boolean isFastBuy = mBuyAuthResult != null && mBuyAuthResult.getBooleanExtra("FAST_BUY_AUTH_SUCCESS", false);
         if (isFastBuy) {
             BasketList updatedTargetBasketItem = buyController.getTargetBasketItemFromBuyAuthResult(mBuyAuthResult, response);
             // Checkout opens only when the target group has items. Otherwise nothing further is
