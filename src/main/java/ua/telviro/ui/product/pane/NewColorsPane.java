@@ -22,6 +22,7 @@ import javax.inject.Inject;
 
 import rx.Observable;
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func2;
 import rx.schedulers.Schedulers;
@@ -54,6 +55,7 @@ public class NewColorsPane extends LinearLayout implements Observer<NewColorsPan
     private List<ProductInfo> mProductDetails;
     private String mCurrentProductUuid;
     private String mCampaignCodeName;
+    private Subscription mColorsSubscription;
 
     @BindView(R.id.grid_colors) FlowListView gridColors;
     /**
@@ -170,8 +172,11 @@ public class NewColorsPane extends LinearLayout implements Observer<NewColorsPan
         }
 
         // Both requests must succeed before onNext runs; pp_id must be numeric or Integer.valueOf
-        // throws here.
-        Observable.zip(mRestApi.getProductInfoByPP(Integer.valueOf(info.pp_id)),
+        // throws here. A previous product's request still in flight is cancelled first.
+        if (mColorsSubscription != null) {
+            mColorsSubscription.unsubscribe();
+        }
+        mColorsSubscription = Observable.zip(mRestApi.getProductInfoByPP(Integer.valueOf(info.pp_id)),
                 mRestApi.getColorMapping(),
                 new ProductInfoListAndColorsObserver()
         )
@@ -266,6 +271,8 @@ public class NewColorsPane extends LinearLayout implements Observer<NewColorsPan
 
     @Override
     public void onError(Throwable e) {
+        UiUtils.setVisible(false, this);
+        mAdapter.replaceWith(new ArrayList<ProductColorMappingItem>());
 
     }
 
