@@ -25,6 +25,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -66,6 +67,8 @@ public class NewDeliveryProductInfoPane extends LinearLayout implements InitProd
 
     private String mProductUuid;
     private ProductInfo mProductInfo;
+    private Subscription mDeliverySubscription;
+    private boolean mDeliveryInterrupted;
 
 
     public NewDeliveryProductInfoPane(Context context, AttributeSet attrs) {
@@ -127,17 +130,39 @@ public class NewDeliveryProductInfoPane extends LinearLayout implements InitProd
 
         productDeliveryArrivalInfo.setText(mProductInfo.getCampaignArrivalDate("dd.MM", "—", "dd.MM.yyyy"));
 
-        // Only one request per view: once the list has an adapter, a later product updates the
-        // date but keeps the old delivery options.
-        if (productDeliveryList.getAdapter() != null)
-            return;
+        productDeliveryList.setAdapter(null);
 
         // The request runs on the io scheduler and results come back on the main thread, because
         // onNext and onError touch views.
-        mRestApi.getDeliveryV3Type(mProductInfo.delivery_type_v3)
+        loadDelivery();
+    }
+
+    private void loadDelivery() {
+        mDeliveryInterrupted = false;
+        if (mDeliverySubscription != null) {
+            mDeliverySubscription.unsubscribe();
+        }
+        mDeliverySubscription = mRestApi.getDeliveryV3Type(mProductInfo.delivery_type_v3)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mDeliveryInterrupted && mProductInfo != null) {
+            loadDelivery();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mDeliverySubscription != null && !mDeliverySubscription.isUnsubscribed()) {
+            mDeliverySubscription.unsubscribe();
+            mDeliveryInterrupted = true;
+        }
+        super.onDetachedFromWindow();
     }
 
     @OnClick(R.id.product_new_delivery_details_btn)
@@ -161,8 +186,7 @@ public class NewDeliveryProductInfoPane extends LinearLayout implements InitProd
 
     @Override
     public void onNext(DeliveryInfoV3 deliveryInfoV3) {
-        // A null result or an empty item list hides the list and leaves the adapter unset, so a
-        // later product with a new uuid sends the request again.
+        // A null result or an empty item list hides the list and leaves the adapter unset.
         if (deliveryInfoV3 == null || deliveryInfoV3.getDeliveryInfoItemV3List().isEmpty()) {
             UiUtils.hide(productDeliveryList);
             return;
@@ -172,6 +196,7 @@ public class NewDeliveryProductInfoPane extends LinearLayout implements InitProd
         // The profile is read once, when the adapter is built; later profile changes do not reach
         // holders made by this adapter.
         adapter.setProfileInfo(mProfileController.getUserProfileInfo());
+        UiUtils.show(productDeliveryList);
         productDeliveryList.setAdapter(adapter);
     }
 
@@ -284,13 +309,15 @@ public class NewDeliveryProductInfoPane extends LinearLayout implements InitProd
             setTextAsHtml(hint, h);
 
             // The price is struck through only when a hint is shown and the profile exists with a
-            // loyalty day count of zero or more. The flag is never cleared, so a reused holder
-            // keeps the strike-through.
+            // loyalty day count of zero or more. Otherwise the flag is cleared, since holders are
+            // reused.
             if (profileInfo != null
                     && profileInfo.getLoyaltyDaysCount() >= 0
                     && h != null && !h.isEmpty()
                     && price != null) {
                 price.setPaintFlags(price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            } else if (price != null) {
+                price.setPaintFlags(price.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             }
 
             if (item.getIcon() == null || item.getIcon().getPng() == null || TextUtils.isEmpty(item.getIcon().getPng())) {
@@ -309,8 +336,7 @@ public class NewDeliveryProductInfoPane extends LinearLayout implements InitProd
                         .into(icon);
             }
 
-            // Extra hints get a new adapter each bind; when the list is empty the view keeps its
-            // earlier visibility and content.
+            // Extra hints get a new adapter each bind; when the list is empty the view is hidden.
             if (item.getExtraHintsList() != null && !item.getExtraHintsList().isEmpty()) {
                 UiUtils.show(extraHintsList);
 
@@ -320,6 +346,8 @@ public class NewDeliveryProductInfoPane extends LinearLayout implements InitProd
                 extraHintsList.setAdapter(adapter);
 
                 adapter.replaceWith(item.getExtraHintsList());
+            } else {
+                UiUtils.hide(extraHintsList);
             }
         }
     }
