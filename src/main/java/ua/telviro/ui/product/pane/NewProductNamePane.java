@@ -190,8 +190,8 @@ public class NewProductNamePane extends LinearLayout {
     }
 
     private Rating getLatestRating(ProductInfo productDetails) {
-        // A rating pushed over the event bus outranks the one in the product details. It is never
-        // cleared, so it stays in use after a different product is set.
+        // A rating pushed over the event bus outranks the one in the product details. It is
+        // cleared when a different product is set.
         return rating == null ? productDetails.rating : rating;
     }
 
@@ -797,9 +797,10 @@ public class NewProductNamePane extends LinearLayout {
             return;
         }
 
-        // Changing product clears the cached size. Setting an equal product again keeps it.
+        // Changing product clears the cached size and pushed rating. Setting an equal product again keeps them.
         if (!productDetails.equals(this.productDetails)) {
             mSelectedSize = null;
+            rating = null;
         }
 
         mIsMarket = isMarket;
