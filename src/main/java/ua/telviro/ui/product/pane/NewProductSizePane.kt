@@ -121,12 +121,12 @@ class NewProductSizePane @JvmOverloads constructor(
     }
 
     fun setProductDetails(productDetails: ProductInfo, source: Source.SourceList?) {
-        // Details that arrive while detached are dropped and not stored, so the reattach replay
-        // shows only details set while attached.
-        if (gridSizes == null) return
-
+        // Details that arrive while detached are stored but not shown; the reattach replay shows
+        // the latest details.
         this.productDetails = productDetails
         this.source = source
+
+        if (gridSizes == null) return
 
         setupPhotoSize(productDetails)
 
@@ -166,6 +166,7 @@ class NewProductSizePane @JvmOverloads constructor(
 
         val adapter = adapter ?: return
 
+        sizeChartData = null
         productDetails.size_table?.let {
             if (it.isNotEmpty()) {
 
@@ -178,8 +179,8 @@ class NewProductSizePane @JvmOverloads constructor(
         }
         sizeTableId = productDetails.size_table_id
 
-        // availableSizes is never cleared, so every call appends to it; two calls with sizes S and
-        // M leave S, M, S, M.
+        // availableSizes is rebuilt on every call from the current sizes.
+        availableSizes.clear()
         sizes.forEach { size ->
             size.size
                     ?.let(availableSizes::add)
