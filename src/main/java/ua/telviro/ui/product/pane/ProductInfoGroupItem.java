@@ -83,6 +83,7 @@ public class ProductInfoGroupItem extends LinearLayout{
             }else
                 UiUtils.hide(textDescription);
         }
+        setExpanded(isExpanded);
     }
 
     public void setLabelText(String text){
