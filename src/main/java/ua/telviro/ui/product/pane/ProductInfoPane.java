@@ -1,6 +1,8 @@
 package ua.telviro.ui.product.pane;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.text.Html;
@@ -104,7 +106,8 @@ public class ProductInfoPane extends FullHeightExpandableListView implements Exp
     }
 
     /**
-     * A null url returns false, meaning not handled. Any other url is opened and returns true.
+     * A null url returns false, meaning not handled. Any other url is opened and returns true,
+     * except a non-web link that no app can open, which returns false.
      */
     public boolean onClick(View view, String url) {
         if (url == null) return false;
@@ -113,7 +116,15 @@ public class ProductInfoPane extends FullHeightExpandableListView implements Exp
         Uri uri;
         if (url.startsWith("http://") || url.startsWith("https://"))
             uri = Uri.parse(url);
-        else
+        else if (url.matches("[A-Za-z][A-Za-z0-9+.-]*:.*")) {
+            // links with another scheme, such as mail or phone, are handed to the system
+            try {
+                getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            } catch (ActivityNotFoundException e) {
+                return false;
+            }
+            return true;
+        } else
             uri = Uri.parse(hostProvider.getProductionApiUrl() + (!url.startsWith("/") ? "/" + url : url));
 
         // Urls the dispatcher supports open in the app; anything else opens in WebViewActivity.

@@ -1,6 +1,8 @@
 package ua.telviro.ui.product.pane.features;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
@@ -218,6 +220,16 @@ public class FeaturesInfoPane extends RecyclerView implements SpannableUtils.Lin
 	public boolean onLinkClick(View widget, String link) {
 		if (link == null) {
 			return false;
+		}
+
+		// Links with another scheme, such as mail or phone, are handed to the system.
+		if (!link.startsWith("http://") && !link.startsWith("https://") && link.matches("[A-Za-z][A-Za-z0-9+.-]*:.*")) {
+			try {
+				getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+			} catch (ActivityNotFoundException e) {
+				return false;
+			}
+			return true;
 		}
 
 		// Relative links get exactly one slash before them, e.g. "sale/1" becomes the production
