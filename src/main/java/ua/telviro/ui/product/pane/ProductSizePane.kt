@@ -71,6 +71,7 @@ class ProductSizePane @JvmOverloads constructor(
 
     private fun setupSizesAvailable(productDetails: ProductInfo, sizes: List<ProductInfo.Size>, gridSizes: FlowListView) {
         val productSizeChart = productDetails.size_table
+        sizeChartData = null
         if (productSizeChart != null && !productSizeChart.isEmpty()) {
             val _sizeChartData = productSizeChart.map { cells -> ArrayList(cells) } // copy
             sizeChartData = ArrayList(_sizeChartData)
@@ -78,8 +79,9 @@ class ProductSizePane @JvmOverloads constructor(
 
         this.sizeTableId = productDetails.size_table_id
 
-        // Sizes are appended, not replaced, so repeated calls accumulate entries in the list sent
-        // with the chart event.
+        // Sizes are replaced on each call, so the list sent with the chart event holds only the
+        // current product's sizes.
+        availableSizes.clear()
         for (size in sizes) {
             val sz = size.size
             if (sz != null) {
@@ -122,7 +124,7 @@ class ProductSizePane @JvmOverloads constructor(
         UiUtils.show(gridSizes)
         UiUtils.show(titleLayout)
 
-        UiUtils.setVisible(!isBuyOnSelectSizeEnabled, sizeChart)
+        UiUtils.setVisible(!isBuyOnSelectSizeEnabled && !(sizeChartData == null && sizeTableId == 0), sizeChart)
     }
 
     private fun updateQuantityInfo(productDetails: ProductInfo?) {
