@@ -265,10 +265,10 @@ open class ReviewInfoPane @JvmOverloads constructor(context: Context, attrs: Att
             setRating(getLatestRating(productDetails))
             return
         }
+        // Before the first product, a rating already held on the pane wins over the one in
+        // productDetails; on a product change the details rating replaces the previous one.
+        rating = if (productUuid == null) getLatestRating(productDetails) else productDetails.rating
         productUuid = productDetails.uuid
-        // A rating already held on the pane wins over the one in productDetails; the details
-        // rating is used only while the pane has none.
-        rating = getLatestRating(productDetails)
         // Label must be created before content and before refreshReviews, because refreshReviews
         // returns early while reviewViewGroupView is null.
         removeAllViews()
