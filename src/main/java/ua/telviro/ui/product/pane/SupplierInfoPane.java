@@ -1,6 +1,8 @@
 package ua.telviro.ui.product.pane;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -19,6 +21,7 @@ import javax.inject.Inject;
 
 import rx.Observable;
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -83,6 +86,9 @@ public class SupplierInfoPane extends LinearLayout implements Observer<SupplierF
   private String mSlug;
   private String mDeliveryType;
   private String mReturnType;
+  private Subscription mSubscription;
+  private ProductInfo mProduct;
+  private boolean mRequestInterrupted;
 
   public SupplierInfoPane(Context context, AttributeSet attrs) {
     this(context, attrs, 0);
@@ -101,6 +107,10 @@ public class SupplierInfoPane extends LinearLayout implements Observer<SupplierF
   public void onAttachedToWindow() {
     super.onAttachedToWindow();
     EventBus.register(this);
+    if (mRequestInterrupted) {
+      mRequestInterrupted = false;
+      setProductDetails(mProduct);
+    }
   }
 
   @Override
@@ -119,6 +129,10 @@ public class SupplierInfoPane extends LinearLayout implements Observer<SupplierF
   public void onDetachedFromWindow() {
     super.onDetachedFromWindow();
     EventBus.unregister(this);
+    if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+      mSubscription.unsubscribe();
+      mRequestInterrupted = true;
+    }
   }
 
   @Override
@@ -144,6 +158,12 @@ public class SupplierInfoPane extends LinearLayout implements Observer<SupplierF
 
   public void setProductDetails(ProductInfo product) {
 
+    if (mSubscription != null) {
+      mSubscription.unsubscribe();
+    }
+    mRequestInterrupted = false;
+    mProduct = product;
+
     mSlug = product.getSupplierSlug();
 
     // Only the first delivery type is kept; a null or empty collection gives null.
@@ -168,7 +188,7 @@ public class SupplierInfoPane extends LinearLayout implements Observer<SupplierF
     // Both requests run on the io scheduler and are combined into one SupplierFullObject, which is
     // delivered on the main thread. A failed delivery request turns into a null DeliveryInfoV3
     // instead of failing the zip. A failed landing request reaches onError and hides the pane.
-    Observable.zip(
+    mSubscription = Observable.zip(
       mRestApi.getSupplierLanding(mSlug),
       mRestApi.getDeliveryV3Type(product.delivery_type_v3).onErrorReturn(throwable -> defaultDeliveryInfo(throwable)), SupplierFullObject::new
     )
@@ -190,6 +210,9 @@ public class SupplierInfoPane extends LinearLayout implements Observer<SupplierF
   }
 
   private void setDeliveryContentInfo(DeliveryInfoV3 deliveryInfo) {
+    if (deliveryInfo == null) {
+      return;
+    }
     NewDeliveryProductInfoPane.DeliveryContentAdapter mDelyveryContentAdapter
       = new NewDeliveryProductInfoPane.DeliveryContentAdapter(deliveryInfo.getDeliveryInfoItemV3List());
     mDelyveryContentAdapter.setProfileInfo(profileController.getUserProfileInfo());
@@ -232,17 +255,23 @@ public class SupplierInfoPane extends LinearLayout implements Observer<SupplierF
 
     Uri uri = null;
 
-    // Absolute http or https URLs are used as they are. Anything else is treated as a path on the
-    // production API host, with a leading slash added if missing. For example, "brand/x" becomes
-    // host + "/brand/x".
+    // Absolute http or https URLs are used as they are. Links with another scheme, such as mail or
+    // phone, are handed to the system. Anything else is treated as a path on the production API
+    // host, with a leading slash added if missing. For example, "brand/x" becomes host + "/brand/x".
     if (url.startsWith("http://") || url.startsWith("https://")) {
       uri = Uri.parse(url);
+    } else if (url.matches("[A-Za-z][A-Za-z0-9+.-]*:.*")) {
+      try {
+        getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+      } catch (ActivityNotFoundException e) {
+        return false;
+      }
+      return true;
     } else {
       uri = Uri.parse(hostProvider.getProductionApiUrl() + (url.startsWith("/") ? url : ("/" + url)));
     }
 
-    // Links the dispatcher supports open in the app; all others open in the web view. Every
-    // non-null url counts as handled.
+    // Links the dispatcher supports open in the app; all others open in the web view.
     if (!mDeepLinkDispatcher.startDeepLinkIfSupport(uri)) {
       WebViewActivity.start(getContext(), uri.toString());
     }
