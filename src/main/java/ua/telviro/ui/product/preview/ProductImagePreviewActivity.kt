@@ -168,7 +168,7 @@ open class ProductImagePreviewActivity : BaseActivity(), ViewPager.OnPageChangeL
         // reported as a user change.
         if (isActivityResumed) {
             AnalyticsUtils.getHelper()
-                .pushProductClickPhotoChange(position.toString() + "_of_" + childCount)
+                .pushProductClickPhotoChange(position.toString() + "_of_" + adapter.count)
             AnalyticsUtils.getHelper().productPhotoSlideClick(this, true)
         }
     }
