@@ -324,8 +324,9 @@ open class RelatedProductsHorizontalView : RelatedProductsView {
             adapter!!.onLoadMoreError()
             val error: AppErrorHandler.RestApiError? = RestUtils.getRestApiError(e)
             // A 404 on the first page (offset zero or below) is treated as "no related products":
-            // no error view and no connection message.
+            // the progress is hidden, with no error view and no connection message.
             if (error != null && error.responseStatus == 404 && mOffset <= 0) {
+                hideProgress()
                 return
             }
             hideProgress()
@@ -342,8 +343,9 @@ open class RelatedProductsHorizontalView : RelatedProductsView {
 
             // a first page longer than the limit disables the footer
             val products: List<String>? = productList?.product_ids
+            var truncatedIds: ArrayList<String>? = null
             if (mOffset <= 0 && mLimitedMaxCount > 0 && products != null && products.size > mLimitedMaxCount) {
-                products.subList(0, mLimitedMaxCount)
+                truncatedIds = ArrayList(products.subList(0, mLimitedMaxCount))
                 adapter!!.setDisableFooter(true)
             } else {
                 // A later page, or a first page within the limit, keeps the footer only while the
@@ -353,20 +355,21 @@ open class RelatedProductsHorizontalView : RelatedProductsView {
             if (productList == null) {
                 adapter!!.replaceWith(null as ArrayList<String>?)
             } else {
+                val productIds = truncatedIds ?: productList.product_ids
                 // Offset zero replaces the current items, a positive offset appends, and an empty
                 // adapter always appends, which fills it from scratch.
                 if (mOffset >= 0) {
                     if (adapter!!.getItemCount() > 0) {
                         if (mOffset == 0) {
-                            adapter!!.replaceWith(productList.product_ids)
+                            adapter!!.replaceWith(productIds)
                         } else {
-                            adapter!!.appendLoadedMore(productList.product_ids)
+                            adapter!!.appendLoadedMore(productIds)
                         }
                     } else {
-                        adapter!!.appendLoadedMore(productList.product_ids) // append to 0
+                        adapter!!.appendLoadedMore(productIds) // append to 0
                     }
                 } else {
-                    adapter!!.appendLoadedMore(productList.product_ids)
+                    adapter!!.appendLoadedMore(productIds)
                 }
             }
             // Visible items are subscribed again after every page so newly bound products receive
