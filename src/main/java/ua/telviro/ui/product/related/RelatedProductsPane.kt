@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bank.CollectionUtils2
 import javax.inject.Inject
 import rx.Observer
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import ua.telviro.AppModule
@@ -48,6 +49,8 @@ open class RelatedProductsPane @JvmOverloads constructor(
     private var relatedItems: List<RelatedItem>? = null
 
     private var allKindValues: List<String>? = null
+
+    private var kindsSubscription: Subscription? = null
 
     private fun initProducts(force: Boolean): Boolean {
         val k = kinds
@@ -117,6 +120,9 @@ open class RelatedProductsPane @JvmOverloads constructor(
         kinds = null
         relatedItems = null
         allKindValues = null
+        mAdapter?.init(null, ArrayList(), null)
+        kindsSubscription?.unsubscribe()
+        kindsSubscription = null
         // A hidden pane is made invisible here. After this, visible() is false until the pane is
         // shown again.
         if (!UiUtils.visible(this)) {
@@ -127,7 +133,7 @@ open class RelatedProductsPane @JvmOverloads constructor(
         if (productKeys == null) {
             return
         }
-        restApi.getRelatedProductKinds(productKeys)
+        kindsSubscription = restApi.getRelatedProductKinds(productKeys)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this)
@@ -242,8 +248,9 @@ open class RelatedProductsPane @JvmOverloads constructor(
         fun init(productKeys: List<String>?, kinds: List<RelatedProductKinds.Value>?, relatedItems: List<RelatedItem>?) {
             adapterProductKeys = productKeys
             // The panel starts at 1, right after the first kind, which is the one selected; 0 is
-            // used when there are no kinds or no product keys.
-            listTypeIndex = if (kinds == null || kinds.isEmpty() || !isInited()) 0 else 1
+            // used when there are no kinds, and -1 when there are no product keys, as then no
+            // panel row is counted.
+            listTypeIndex = if (!isInited()) -1 else if (kinds == null || kinds.isEmpty()) 0 else 1
             currentKind = kinds?.let { CollectionUtils2.firstOrNull(it) }
             adapterRelatedItems = relatedItems
             replaceWith(kinds)
