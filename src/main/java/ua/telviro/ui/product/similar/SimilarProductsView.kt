@@ -509,9 +509,10 @@ open class SimilarProductsView : NewProductListView {
         override fun onError(e: Throwable?) {
             adapter?.onLoadMoreError()
             val restApiError = RestUtils.getRestApiError(e)
-            // A 404 on the first page returns at once. The progress is not hidden, the error view
-            // is not shown and the connection error is not reported.
+            // A 404 on the first page hides the progress and returns. The error view is not shown
+            // and the connection error is not reported.
             if (restApiError != null && restApiError.responseStatus == 404 && offset <= 0) {
+                hideProgress()
                 return
             }
             hideProgress()
