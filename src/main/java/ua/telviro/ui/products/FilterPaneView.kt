@@ -205,7 +205,7 @@ class FilterPaneView : LinearLayout, AdapterView.OnItemSelectedListener {
 
             val filterPaneY = filterController.getFilterPaneY()
             // Half the scroll delta moves the pane, so a 40 px scroll shifts it 20 px.
-            var i = filterPaneY + dy / 2
+            var i = filterPaneY - dy / 2
 
             // Within the first two screen heights of scroll the pane is forced fully hidden at
             // minOffset, whatever the delta.
