@@ -72,6 +72,7 @@ class NewProductFiltersView : BetterViewAnimator, View.OnClickListener {
 
     private var filterDetailsContent: InterfaceDialogView? = null
     private var filterDetailsType: String? = null
+    private var listening = false
 
     private lateinit var orderLayout: View
     private lateinit var sortPopularity: View
@@ -167,6 +168,7 @@ class NewProductFiltersView : BetterViewAnimator, View.OnClickListener {
         // Unregister before posting the done event so this view does not receive events caused by
         // its own result.
         EventBus.unregisterSafely(this)
+        listening = false
         EventBus.post(FilterController.FiltersDoneEvent(filterController, filterController.isChangedFilters()))
         filterController.notifyWorld(true)
 
@@ -270,8 +272,8 @@ class NewProductFiltersView : BetterViewAnimator, View.OnClickListener {
     @Subscribe
     fun onRequestProductsError(event: FilterController.RequestProductListErrorEvent?) {
         if (event != null && event.isMy(filterController) && !isFragmentNotVisible()) {
-            // A failed product request closes the screen even when a details pane is open. Forcing
-            // skips the pane teardown that would otherwise consume the call.
+            // A failed product request closes the screen even when a details pane is open: forcing
+            // tears the pane down and still exits.
             exitAndSave(true)
         }
     }
@@ -280,6 +282,7 @@ class NewProductFiltersView : BetterViewAnimator, View.OnClickListener {
         // Registering first means the completion event from requestFilters cannot arrive before
         // this view listens.
         EventBus.register(this)
+        listening = true
 
         UiUtils.hide(orderLayout)
 
@@ -425,8 +428,9 @@ class NewProductFiltersView : BetterViewAnimator, View.OnClickListener {
      */
     fun exitAndSave(force: Boolean): Boolean {
         if (!UiUtils.visible(this)) return true
-        if (force || !destroyFilterDetails(false)) {
+        if (!destroyFilterDetails(false) || force) {
             EventBus.unregisterSafely(this)
+            listening = false
             EventBus.post(FilterController.FiltersDoneEvent(filterController, filterController.isChangedFilters()))
             filterController.notifyWorld(true)
 
@@ -442,6 +446,17 @@ class NewProductFiltersView : BetterViewAnimator, View.OnClickListener {
         super.setVisibility(visibility)
         // Hiding the screen also hides the preview rows.
         filterPreviewContainer.visibility = visibility
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // A view detached while filtering listens again when it is attached.
+        if (listening) EventBus.register(this)
+    }
+
+    override fun onDetachedFromWindow() {
+        EventBus.unregisterSafely(this)
+        super.onDetachedFromWindow()
     }
 
     override fun onClick(view: View) {
