@@ -334,6 +334,7 @@ open class NewProductItemViewKt(context: Context, attrs: AttributeSet?) : BasePr
                 buyButton?.contentDescription = "reserved"
                 isActivated = true
                 isEnabled = false
+                setSizes(productInfo)
             }
             ProductInfo.Status.SOLD -> {
                 buyButton?.contentDescription = "sold"
@@ -385,10 +386,10 @@ open class NewProductItemViewKt(context: Context, attrs: AttributeSet?) : BasePr
             val endCampaignDate: Date? = productInfo.getCampaignEndTime(null)
             countDownCampaign.setType(CountDownLabel.Type.PRODUCT)
             countDownCampaign.setTextPrefix(countDownCampaign.context.getString(R.string.campaign_countdown_prefix))
-            // Remaining time uses the device clock, not the server-corrected time read above; a
+            // Remaining time uses the server-corrected time read above; a
             // missing end date gives zero remaining.
             countDownCampaign.setMillisLeft(endCampaignDate?.time?.let {
-                it - System.currentTimeMillis()
+                it - timeMS
             } ?: 0L)
             countDownCampaign.start(null)
         } else {
