@@ -552,7 +552,7 @@ class NewProductListFragment : BaseProductListFragment(), ProductListInitializer
         var sheet = hostProvider.productionApiUrlWithLanguage + "/search/"
         val filtersUrl: String? = filterController.getSelectedFiltersQueryUrl(true)
         if (filtersUrl != null) {
-            sheet += "/?$filtersUrl"
+            sheet += "?$filtersUrl"
         }
         val share = Share()
         // The search text serves as both the share name and the analytics item id.
