@@ -341,6 +341,7 @@ open class NewProductListView : FrameLayout, SwipeRefreshLayout.OnRefreshListene
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         updateTagDataRecorderParent(this)
+        if (!isFilterControllerInitialized) return
         if (hasFilterPane()) {
             filterController.registerProductList(this)
         }
@@ -357,13 +358,14 @@ open class NewProductListView : FrameLayout, SwipeRefreshLayout.OnRefreshListene
             adapter?.registerAdapterDataObserver(adapterChangeListener as ProductsDataObserver)
         }
 
-        if (gridLayoutManager == null) {
+        if (gridLayoutManager == null || currentGrid == null) {
             currentProductsGrid()
         }
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        if (!isFilterControllerInitialized) return
         if (hasFilterPane()) {
             filterController.unregisterProductList(this)
         }
@@ -391,7 +393,7 @@ open class NewProductListView : FrameLayout, SwipeRefreshLayout.OnRefreshListene
                 v.clearOnScrollListeners()
 
                 if (layoutProducts == null) {
-                    v.removeView(v)
+                    removeView(v)
                 }
             }
         }
@@ -900,7 +902,7 @@ open class NewProductListView : FrameLayout, SwipeRefreshLayout.OnRefreshListene
                         if (layoutProducts != null) {
                             layoutProducts?.removeView(oldGrid)
                         } else {
-                            oldGrid.removeView(oldGrid)
+                            removeView(oldGrid)
                         }
                     }
                 }
