@@ -213,6 +213,7 @@ open class NewWishlistView : NewProductListView {
             )
             .apply { bind(wish) }
             .also { headerContainer.addView(it) }
+        headerSet = true
     }
 
     override fun requestProducts(offset: Int) {
