@@ -228,7 +228,7 @@ class ProductListAdapter(
             putBoolean("age_restriction", confirmed)
             putLong("age_restriction_last_update", System.currentTimeMillis())
         }
-        setAgeRestrictionsState(state)
+        setAgeRestrictionsState(if (confirmed) ProductInfo.AgeConfirmState.CONFIRM_ADULT else ProductInfo.AgeConfirmState.CONFIRM_NOT_ADULT)
         displayedItems.forEach {
             hashMapItems[it]?.confirmAgeState = if (confirmed) ProductInfo.AgeConfirmState.CONFIRM_ADULT else ProductInfo.AgeConfirmState.CONFIRM_NOT_ADULT
         }
