@@ -167,7 +167,6 @@ public class ProductListFragment extends BaseFragment implements ProductListInit
 
             if (!TextUtils.isEmpty(menuKey)) {
                 //load market menu
-                String deepLinkFilters = getArguments().getString(EXTRA_MARKET_DEEP_LINK_FILTERS);
                 mProductListInitializer.loadMarketList(menuKey, this);
             } else if (!TextUtils.isEmpty(campaignCodeName)) {
                 mProductListInitializer.loadCampaign(campaignCodeName, null, this);
@@ -255,7 +254,7 @@ public class ProductListFragment extends BaseFragment implements ProductListInit
 
     @Override
     public void onMarketMenuResult(String menuKey, String title, String filters) {
-        productListView.initialize(null, null, filters); //deep link corresponds to MarketMenu
+        productListView.initialize(null, getArguments() != null ? getArguments().getString(EXTRA_MARKET_DEEP_LINK_FILTERS) : null, filters); //deep link corresponds to MarketMenu
         productListView.requestRefreshCampaigns();
         mTitleName = title;
         onSetupTitle();
