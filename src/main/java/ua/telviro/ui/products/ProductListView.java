@@ -155,6 +155,10 @@ public class ProductListView extends FrameLayout implements SwipeRefreshLayout.O
      * read before the swap, so the scroll position carries over to the new grid.
      */
     private MKRecyclerView currentProductsGrid() {
+        // These two values are read from the current layout manager's children before it is
+        // replaced. With no manager yet they are -1 and 0, so no scroll is restored.
+        final int firstVisItem = mGridLayoutManager != null ? mGridLayoutManager.findFirstVisibleItemPosition() : -1;
+        final int topOffset = mGridLayoutManager != null && mGridLayoutManager.getChildCount() > 0 ? mGridLayoutManager.getChildAt(0).getTop() : 0;
         if (mGridLayoutManager == null || mGridLayoutManager.getSpanCount() != mCurrentViewType.getColumnCount()) {
             mGridLayoutManager = new GridLayoutManager(getContext(), mCurrentViewType.getColumnCount()) {
                 @Override
@@ -204,11 +208,6 @@ public class ProductListView extends FrameLayout implements SwipeRefreshLayout.O
             // Prefetch is off, so the layout manager binds only the views it lays out.
             mGridLayoutManager.setItemPrefetchEnabled(false);
         }
-        // These two values are read from the old layout manager's children when the span count has
-        // changed. On a fresh manager they are -1 and 0, so no scroll is restored.
-        final int firstVisItem = mGridLayoutManager.findFirstVisibleItemPosition();
-        final int topOffset = mGridLayoutManager.getChildCount() > 0 ? mGridLayoutManager.getChildAt(0).getTop() : 0;
-
         mAdapter.setItemLayoutId(mCurrentViewType.getItemLayoutId());
 
         //setup recyclerview
@@ -798,7 +797,7 @@ public class ProductListView extends FrameLayout implements SwipeRefreshLayout.O
          * is null, as from X_2_MARKET or X_1_BRAND_1, it falls back to X_2.
          */
         public ViewType next(ImageView imageView) {
-            ViewType nextType = mNextType.mNextType;
+            ViewType nextType = mNextType != null ? mNextType.mNextType : null;
             if (nextType == null) {
                 nextType = X_2;
             }
