@@ -122,9 +122,13 @@ constructor(val restApi: RestApi, private val recentProductsStorage: StringArray
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : Observer<ViewedList> {
                         override fun onNext(response: ViewedList?) {
-                            // A null response emits nothing and never completes the outer
-                            // subscriber, so callers wait without a result or error.
-                            response ?: return
+                            // A null response emits an empty list and completes the outer
+                            // subscriber, so callers still get a result.
+                            if (response == null) {
+                                subscriber.onNext(ArrayList())
+                                subscriber.onCompleted()
+                                return
+                            }
                             val list = response.items.mapTo(ArrayList()) { it.id }
                             subscriber.onNext(list)
                             subscriber.onCompleted()
