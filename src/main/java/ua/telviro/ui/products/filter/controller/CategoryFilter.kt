@@ -150,13 +150,13 @@ class CategoryFilter : IdNameFilter<FilterItem> {
                         subValues.clear()
                         break
                     }
-                    val subValue = subFilterItem.value
+                    val subValue = if (subFilterItem.value != null) getValue(subFilterItem) else null
                     if (subValue != null) {
                         subValues.add(subValue)
                     }
                 }
                 if (subValues.isNotEmpty()) {
-                    // Passes raw child values, without the "parent:" prefix.
+                    // Passes child values qualified with the "parent:" prefix.
                     super.setDefaultValues(subValues, false)
                 }
             }
