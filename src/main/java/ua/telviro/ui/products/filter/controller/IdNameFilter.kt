@@ -131,6 +131,7 @@ open class IdNameFilter<T : FilterItem>(type: String?) : Filter(type) {
                 }
             }
         }
+        if (update) mSummaryCache = null
 
         return update
     }
@@ -206,7 +207,7 @@ open class IdNameFilter<T : FilterItem>(type: String?) : Filter(type) {
     fun getFilterValues(maxCount: Int): List<FilterValue> {
         val filterValues = ArrayList<FilterValue>()
         dataSource.forEach { item ->
-            if (filterValues.size > 5) return@forEach
+            if (filterValues.size >= maxCount) return@forEach
             filterValues.add(getFilterValue(item))
         }
         return filterValues
@@ -275,7 +276,7 @@ open class IdNameFilter<T : FilterItem>(type: String?) : Filter(type) {
                 if (dataSource.isEmpty()) {
                     return true
                 }
-                if (value == null) {
+                if (!TextUtils.isEmpty(value)) {
                     dataSource.forEach { filterItem ->
                         if (value == getValue(filterItem)) {
                             return true
