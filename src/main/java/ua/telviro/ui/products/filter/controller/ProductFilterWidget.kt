@@ -100,7 +100,7 @@ class ProductFilterWidget {
             if (if (type != null) type != that.type else that.type != null) return false
             if (if (sizes != null) sizes != that.sizes else that.sizes != null) return false
             if (if (mName != null) mName != that.mName else that.mName != null) return false
-            return if (if (mSizeName != null) mSizeName != that.mSizeName else that.mSizeName != null) false else mSizeType == that.mSizeType
+            return if (if (sizeName != null) sizeName != that.sizeName else that.sizeName != null) false else sizeType == that.sizeType
 
         }
 
@@ -117,8 +117,8 @@ class ProductFilterWidget {
             result = 31 * result + if (sizes != null) sizes!!.hashCode() else 0
             result = 31 * result + mColor
             result = 31 * result + if (mName != null) mName!!.hashCode() else 0
-            result = 31 * result + if (mSizeName != null) mSizeName!!.hashCode() else 0
-            result = 31 * result + if (mSizeType != null) mSizeType!!.hashCode() else 0
+            result = 31 * result + if (sizeName != null) sizeName!!.hashCode() else 0
+            result = 31 * result + if (sizeType != null) sizeType!!.hashCode() else 0
             return result
         }
 
