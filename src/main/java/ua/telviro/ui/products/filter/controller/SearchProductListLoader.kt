@@ -11,9 +11,8 @@ class SearchProductListLoader(filterController: FilterController, restApi: RestA
 
     private fun createRequestQueryMapForSearch(): Map<QueryMapMultiKey, String> {
         val list = arrayListOf(QueryMapMultiEntry("q", mSearchText))
-        // The cursor is read at call time, so each page request uses the loader's current
-        // position.
-        return mFilterController.createRequestQueryMap(mCursor, true, list)
+        // No cursor is sent, so filters cover the whole search result rather than one page.
+        return mFilterController.createRequestQueryMap(null, true, list)
     }
 
     override fun createRequestQueryMapForFilters(): Map<QueryMapMultiKey, String> {
