@@ -71,11 +71,11 @@ class ToogleFilterItemUpdated : LinearLayout, BindableRecyclerAdapter.BindableAd
         toggleFilterPlaceholder.setActivated(!values.isEmpty())
         val icon: NewProductFilters.Icon? = item.icon
         val png: String? = if (icon != null) icon.png else null
-        // The icon is hidden on null or empty png but never made visible again here, so a reused
-        // row that once hid it stays hidden.
+        // The icon is hidden on null or empty png and shown otherwise.
         if (png == null || png.length == 0) {
             filterIcon.setVisibility(View.GONE)
         } else {
+            filterIcon.setVisibility(View.VISIBLE)
             filterIcon.isSaveInMemoryCash = true
             filterIcon.setImageUrl(icon?.png)
         }
