@@ -107,4 +107,17 @@ class AuthControllerTest {
         ShopScreens.await("signed out") { (!auth.authorized()).takeIf { it } }
         assertTrue(TestServer.requests.any { it.path == "/api/v2/logout" })
     }
+
+    @Test
+    fun signingOutWithAnEmptyOkAnswerSignsTheAppOut() {
+        ShopScreens.signIn()
+        TestServer.answer("/api/v2/logout", "")
+        val main = ShopScreens.open("")
+        ProfileMenuFragment.show(main)
+        ShopScreens.await("settings") { main.shown<ProfileMenuFragment>() }
+        shadowOf(main).clickMenuItem(R.id.menu_logout)
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        val auth = MainApplication.getInstance().applicationGraph.get(ProfileController::class.java).mAuthController
+        ShopScreens.await("signed out") { (!auth.authorized()).takeIf { it } }
+    }
 }

@@ -1,5 +1,6 @@
 package ua.telviro.ui.product
 
+import android.view.View
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -8,8 +9,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ua.telviro.R
+import ua.telviro.ShopScreens
 import ua.telviro.ShopScreens.await
+import ua.telviro.ShopScreens.shown
 import ua.telviro.TestServer
+import ua.telviro.navigation.Navigation
+import ua.telviro.ui.product.similar.SimilarProductsFragment
 
 /** Job 11, older screen: the catalogue's product screen opens, loads its product and shows it (not its error view). */
 @RunWith(RobolectricTestRunner::class)
@@ -44,5 +49,15 @@ class ProductDetailsActivityTest {
         ProductDetailsActivity.start(app, "12:3", 5)
         openStarted()
         await("campaign request") { TestServer.requests.firstOrNull { it.path!!.startsWith("/api/v2/campaign?id=5") } }
+    }
+
+    @Test
+    fun allSimilarProductsOfAProductWithNoneHideTheirProgress() {
+        TestServer.answer("/api/v2/products/list", "{}", code = 404)
+        val main = ShopScreens.open("/")
+        Navigation.showSimilarProducts(main, "12:3")
+        val list = await("similar products") { main.shown<SimilarProductsFragment>()?.view?.findViewById<View>(R.id.product_similar_list_view) }
+        await("similar request") { TestServer.requests.firstOrNull { it.path!!.startsWith("/api/v2/products/list?similar=12%3A3") } }
+        await("the progress hidden") { list.findViewById<View>(R.id.list_progress_view).takeIf { it.visibility == View.GONE } }
     }
 }

@@ -100,6 +100,14 @@ class NewOrdersFragmentTest {
     }
 
     @Test
+    fun returnButtonShowsWithoutTheKastacardSection() {
+        TestServer.answer("/api/v2/return/options", """{"return_available":true,"return_button_label":"Return goods","return_section":{"title":"Returns"}}""")
+        val (_, details) = openDetails(""""current_status":{"name":"delivered","status_label":"Delivered"},"tracking":[]""")
+        details.tap("Returns")
+        details.awaitShown("Return goods")
+    }
+
+    @Test
     fun cancellingAnOrderSendsTheChosenReason() {
         TestServer.answer("/api/v2/order/reasons", """{"items":[{"name":"changed-mind","description":"Changed my mind"}]}""")
         TestServer.answer("/api/v2/order/cancel", """{"result":"ok"}""")

@@ -2,6 +2,7 @@ package ua.telviro.ui.orders.product_returns.create
 
 import android.view.View
 import android.widget.CheckBox
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
@@ -29,7 +30,7 @@ class CreateProductReturnFragmentTest {
         "return_products":[{"basketitem_id":7,"name":"Shoes","product_id":1,"product_pp_id":2,"product_color_id":3,"price":999.0,"quantity":1}],
         "return_reasons":[{"reason_code":"size","reason_text":"Wrong size"}]}"""
 
-    private fun startReturn(): Pair<MainActivity, CreateProductReturnFragment> {
+    private fun startReturn(options: String = this.options): Pair<MainActivity, CreateProductReturnFragment> {
         TestServer.answer("/api/v2/order", """{"id":"A-1","amount_to_pay":999.0,"supplier_info":{},"created_at":"2026-12-01T10:00:00",
             "current_status":{"name":"delivered","status_label":"Delivered"},"tracking":[],"items":[],"suppliers_info":[],"post_pay_allowed":false}""")
         TestServer.answer("/api/v2/return/options", options)
@@ -77,5 +78,21 @@ class CreateProductReturnFragmentTest {
         val sent = ShopScreens.await("return request") { TestServer.requests.firstOrNull { it.path == "/api/v2/return/create" } }
         assertEquals("""{"order_code":"A-1","products":[{"basketitem_id":7,"quantity":1,"reason":"size"}]}""", sent.body.readUtf8())
         ShopScreens.await("done screen") { main.shown<CreateReturnDoneFragment>() }
+    }
+
+    @Test
+    fun returnTotalMultipliesTheExactPrice() {
+        val (_, fragment) = startReturn(options.replace(""""price":999.0,"quantity":1""", """"price":99.9,"quantity":2"""))
+        val view = fragment.requireView()
+        val list = view.findViewById<RecyclerView>(R.id.return_products_recycler_view)
+        val row = ShopScreens.await("Shoes row") { layOutAsPhone(list); list.children.firstOrNull() }
+        row.findViewById<CheckBox>(R.id.select_product_checkbox).isChecked = true
+        row.findViewById<View>(R.id.select_reason).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        val total = view.findViewById<TextView>(R.id.text_button)
+        val oneUnit = total.text.toString()
+        row.findViewById<Spinner>(R.id.product_count).setSelection(1)   // 2 pieces
+        val twoUnits = ShopScreens.await("total for 2") { layOutAsPhone(list); total.text.toString().takeIf { it != oneUnit } }
+        assertEquals(fragment.getString(R.string.return_for_amount, "199"), twoUnits)
     }
 }

@@ -3,6 +3,7 @@ package ua.telviro.ui.product.landing.fragment.main
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,5 +40,26 @@ class ProductLandingFragmentTest {
         // touched at its centre on the product page laid out as a phone
         ShopScreens.touchAtCentre(page, rating)
         await("reviews") { main.shown<ReviewsFragment>() }
+    }
+
+    @Test
+    fun deliveryWithoutTryBlackKeepsTryBlackHidden() {
+        TestServer.answer("/api/v2/product/landing", """{"params":{"sections":[{"type":"product_delivery","title":"Доставка","api":"/api/v2/delivery/x1"}]}}""")
+        val main = ShopScreens.open("/product/x1")
+        val page = await("product page") { main.shown<ProductLandingFragment>()?.view }
+        await("delivery section") { page.findViewById<TextView>(R.id.delivery_title_new)?.takeIf { it.text.toString() == "Доставка" } }
+        assertEquals(View.GONE, page.findViewById<View>(R.id.try_black_new).visibility)
+    }
+
+    @Test
+    fun aPropertyWhoseLinkedPieceIsNotInItsTextIsStillShown() {
+        TestServer.answer("/api/v2/product/landing", """{"params":{"sections":[{"type":"product_description","title":"Опис"},{"type":"product_properties","title":"Характеристики",
+            "age_restrictions_adult":false,"details":[{"label":"Склад","url":"","value":"Бавовна 100%","values":[{"url":"/brand/x","value":"Вовна"}]}]}]}}""")
+        val main = ShopScreens.open("/product/x1")
+        val page = await("product page") { main.shown<ProductLandingFragment>()?.view }
+        val toggle = await("properties section") { page.findViewById<View>(R.id.product_info_link_container) }
+        // the details list starts folded; touching the toggle unfolds it
+        ShopScreens.touchOnPhone(main.window, toggle)
+        await("property row") { page.findViewById<TextView>(R.id.property_value)?.takeIf { it.isShown && it.text.toString() == "Бавовна 100%" } }
     }
 }
