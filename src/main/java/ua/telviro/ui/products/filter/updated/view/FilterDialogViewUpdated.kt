@@ -132,25 +132,26 @@ open class FilterDialogViewUpdated : LinearLayout, InterfaceDialogViewUpdated,
 
     private fun updateDoneButtonText(nProducts: Int, hasSelection: Boolean) {
         var nProducts = nProducts
-        // Without a selection, a zero total switches the button to its fixed text for the rest of
-        // this view's life, since nothing sets the flag back to false.
+        // Without a selection, a zero total shows the fixed text for this update only; the flag
+        // keeps the value the layout gave it.
+        var showStatic = isStaticBtnDoneText
         if (!hasSelection) {
             if (nProducts <= 0) {
-                isStaticBtnDoneText = true
+                showStatic = true
             } else {
                 // A positive count passed in through setProductCount replaces the summed total
                 // while nothing is selected.
                 if (productCount > 0) nProducts = productCount
             }
         }
-        if (!isStaticBtnDoneText) {
+        if (!showStatic) {
             btnDone.text = (resources.getString(R.string.show_sold) + " "
                     + resources.getQuantityString(
                 R.plurals.plurals_product_count,
                 nProducts,
                 nProducts
             ))
-        } else if (TextUtils.isEmpty(btnDone.text)) {
+        } else if (!isStaticBtnDoneText || TextUtils.isEmpty(btnDone.text)) {
             btnDone.setText(R.string.filters_accept_done)
         }
     }
@@ -236,6 +237,7 @@ open class FilterDialogViewUpdated : LinearLayout, InterfaceDialogViewUpdated,
         // The progress bar shown on a tap is hidden here and when new filters arrive.
         UiUtils.hide(progressBar)
         this.productCount = productCount
+        updateSelectedCountStates()
     }
 
     override fun setTitle(title: String?) {
