@@ -37,7 +37,7 @@ public class FilterDialogViewUpdated_ViewBinding implements Unbinder {
 
     View view;
     target.filterListView = Utils.findRequiredViewAsType(source, R.id.filter_list, "field 'filterListView'", NewFilterListViewUpdated.class);
-    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'titleView'", TextView.class);
     // Ok is required and typed as TextView; it doubles as field btnDone and the onOkClicked
     // trigger.
     view = Utils.findRequiredView(source, R.id.ok, "field 'btnDone' and method 'onOkClicked'");
@@ -51,9 +51,9 @@ public class FilterDialogViewUpdated_ViewBinding implements Unbinder {
     });
     target.search = Utils.findRequiredViewAsType(source, R.id.filter, "field 'search'", SearchView.class);
     target.searchContainer = Utils.findRequiredView(source, R.id.filter_container, "field 'searchContainer'");
-    // Plain findViewById, not a required lookup: mProgressBar stays null when the layout has no
+    // Plain findViewById, not a required lookup: progressBar stays null when the layout has no
     // bottom_progress, and the target must allow that.
-    target.mProgressBar = source.findViewById(R.id.bottom_progress);
+    target.progressBar = source.findViewById(R.id.bottom_progress);
     // Cancel is optional; cancelView stays null without it, which unbind checks before detaching.
     view = source.findViewById(R.id.cancel);
     if (view != null) {
@@ -85,11 +85,11 @@ public class FilterDialogViewUpdated_ViewBinding implements Unbinder {
     this.target = null;
 
     target.filterListView = null;
-    target.title = null;
+    target.titleView = null;
     target.btnDone = null;
     target.search = null;
     target.searchContainer = null;
-    target.mProgressBar = null;
+    target.progressBar = null;
 
     // doneView is always set by the constructor, so it needs no null check, unlike cancel and
     // close.
