@@ -11,7 +11,10 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 import javax.inject.Inject
 
+import java.net.URLEncoder
+
 import rx.Observer
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -59,11 +62,12 @@ class FilterDialogViewUpdatedComplete : LinearLayout,
     private var query: String? = null
     private var cursor: String? = null
     /**
-     * Guards scroll-driven loads so only one next-page request runs at a time; it is cleared only
-     * in onCompleted.
+     * Guards scroll-driven loads so only one next-page request runs at a time; it is cleared when
+     * a request completes or fails.
      */
     private var loading = false
     private var hasMore = true
+    private var subscription: Subscription? = null
 
     @Inject
     var restApi: RestApi? = null
@@ -123,6 +127,8 @@ class FilterDialogViewUpdatedComplete : LinearLayout,
             this.query = query
             cursor = null
             hasMore = true
+            subscription?.unsubscribe()
+            loading = true
             loadFilters(fullListApi!!, true)
         }
     }
@@ -141,7 +147,7 @@ class FilterDialogViewUpdatedComplete : LinearLayout,
                 url = "$url&cursor=$cursor"
             }
             if (!query.isNullOrEmpty()) {
-                url = StringBuilder(url).append("&q=").append(query).toString()
+                url = StringBuilder(url).append("&q=").append(URLEncoder.encode(query, "UTF-8")).toString()
             }
             if (controller != null) {
                 val urlNew = controller.getSelectedFiltersQueryUrl()
@@ -149,21 +155,21 @@ class FilterDialogViewUpdatedComplete : LinearLayout,
                     url = "$url&$urlNew"
                 }
             }
-            restApi?.getAutocompleteFilters(url)
+            subscription = restApi?.getAutocompleteFilters(url)
                 ?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe(FiltersObserver(clear))
         } else {
-            // Here query and the selected filters share one parameter; with no query the text
-            // starts with "null&".
+            // Here query and the selected filters share one parameter; with no query only the
+            // selected filters are sent.
             var filters = query
             if (controller != null) {
                 val filtersNew = controller.getSelectedFiltersQueryUrl()
                 if (filtersNew != null) {
-                    filters = "$filters&$filtersNew"
+                    filters = if (filters.isNullOrEmpty()) filtersNew else "$filters&$filtersNew"
                 }
             }
-            restApi?.getAutocompleteFilters(url, cursor, filters)
+            subscription = restApi?.getAutocompleteFilters(url, cursor, filters)
                 ?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe(FiltersObserver(clear))
@@ -226,6 +232,7 @@ class FilterDialogViewUpdatedComplete : LinearLayout,
     override fun setProductCount(count: Int) {
         UiUtils.hide(progressBar)
         productCount = count
+        updateSelectedCountStates()
     }
 
     override fun showShortList(show: Boolean) {
@@ -249,10 +256,11 @@ class FilterDialogViewUpdatedComplete : LinearLayout,
         }
 
         /**
-         * Errors are ignored and onCompleted does not run after an error, so loading stays true
-         * and scrolling requests no more pages.
+         * onCompleted does not run after an error, so loading is cleared here to let scrolling
+         * request pages again.
          */
         override fun onError(e: Throwable?) {
+            loading = false
         }
 
         override fun onNext(filters: AutocompleteFilters?) {
@@ -314,6 +322,7 @@ class FilterDialogViewUpdatedComplete : LinearLayout,
         val data = adapter.data
         var isSelectedItems = false
         var selectedCount = 0
+        var showStatic = isStaticBtnDoneText
         for (filterValue in data) {
             if (filterValue.isSelected) {
                 // The first selected item throws away counts gathered from the unselected items
@@ -337,18 +346,17 @@ class FilterDialogViewUpdatedComplete : LinearLayout,
         }
         if (!isSelectedItems) {
             if (selectedCount <= 0) {
-                // With nothing selected and no counts, the button is switched to static text for
-                // the rest of this view's life.
-                isStaticBtnDoneText = true
+                // With nothing selected and no counts, the button shows static text.
+                showStatic = true
             } else if (productCount > 0) {
                 selectedCount = productCount
             }
         }
-        if (!isStaticBtnDoneText) {
+        if (!showStatic) {
             var selectedText = resources.getString(R.string.show_sold)
             selectedText += " ${resources.getQuantityString(R.plurals.plurals_product_count, selectedCount, selectedCount)}"
             btnDone.text = selectedText
-        } else if (btnDone.text.isEmpty()) {
+        } else if (!isStaticBtnDoneText || btnDone.text.isEmpty()) {
             btnDone.setText(R.string.filters_accept_done)
         }
     }
