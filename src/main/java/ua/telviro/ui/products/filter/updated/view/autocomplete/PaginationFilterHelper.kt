@@ -49,7 +49,7 @@ class PaginationFilterHelper(private val mListView: ListView, private val mListe
                 if (mListView.lastVisiblePosition + 1 == mListView.count) {
                     // Loading is requested only when the list comes to rest with its last row
                     // visible and the footer attached; the offset passed is the adapter count,
-                    // which includes the footer row.
+                    // which excludes the footer row.
                     mListener.loadMore(mLoadedPageIndex)
                 }
             }
@@ -64,7 +64,7 @@ class PaginationFilterHelper(private val mListView: ListView, private val mListe
 
     private fun onListDataChanged() {
         // Despite its name this holds the item count of the list adapter, not a page number.
-        mLoadedPageIndex = mListView.adapter.count
+        mLoadedPageIndex = mListView.adapter.count - mListView.footerViewsCount
         // The first non-empty count is kept as the page size; later changes do not overwrite it.
         if (mPageItemsCount == 0) {
             mPageItemsCount = mLoadedPageIndex
@@ -93,8 +93,8 @@ class PaginationFilterHelper(private val mListView: ListView, private val mListe
         mLoadedPageIndex = 0
         mPageItemsCount = mLoadedPageIndex
         if (mListView.footerViewsCount != 0) {
-            // The footer is removed here only when the list adapter is a FilterAdapter itself.
-            if (mListView.adapter is FilterAdapter<*>) {
+            // The footer is removed here only when the list adapter wraps a FilterAdapter.
+            if ((mListView.adapter as? HeaderViewListAdapter)?.wrappedAdapter is FilterAdapter<*>) {
                 mListView.removeFooterView(mLoadingFooter)
             }
         }
