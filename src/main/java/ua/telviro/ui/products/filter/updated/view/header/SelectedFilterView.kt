@@ -34,9 +34,11 @@ class SelectedFilterView : FrameLayout {
             // followed by the name.
             StringUtils2.startsWith(filterValue.value, "price-min", false) -> {
                 binding.selectedFilterLable.text = context.getString(R.string.seek_bar_min_label) + " " + filterValue.name
+                binding.selectedFilterIcon.visibility = GONE
             }
             StringUtils2.startsWith(filterValue.value, "price-max", false) -> {
                 binding.selectedFilterLable.text = context.getString(R.string.seek_bar_max_label) + " " + filterValue.name
+                binding.selectedFilterIcon.visibility = GONE
             }
             else -> {
                 // Skips rebinding when the label already shows this name, so the icon is not
