@@ -326,22 +326,20 @@ class SizeDialogViewUpdated : LinearLayout, InterfaceDialogViewUpdated {
             }
         }
 
-        // Once productCount is zero or less, the button text stays fixed for the lifetime of this
-        // view, even if a later count is positive.
-        if (productCount <= 0) {
-            isStaticBtnDoneText = true
-        }
+        // While productCount is zero or less, the button shows the plain done text instead of a
+        // count.
+        val showCountText = !isStaticBtnDoneText && productCount > 0
 
-        // The count text is shown only when the layout's button started empty and the count has
-        // always been positive.
-        if (!isStaticBtnDoneText) {
+        // The count text is shown only when the layout's button started empty and the count is
+        // positive.
+        if (showCountText) {
             val selectedCountString: String = resources.getString(R.string.show_sold) + " " +
                     resources.getQuantityString(
                         R.plurals.plurals_product_count, productCount,
                         productCount
                     )
             btnDone.text = selectedCountString
-        } else if (TextUtils.isEmpty(btnDone.text)) {
+        } else if (!isStaticBtnDoneText || TextUtils.isEmpty(btnDone.text)) {
             btnDone.setText(R.string.filters_accept_done)
         }
 
