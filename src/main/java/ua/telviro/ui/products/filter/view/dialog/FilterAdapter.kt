@@ -82,8 +82,10 @@ open class FilterAdapter<T : FilterAdapter.ViewHolder>(var mLayoutId: Int) : Bas
     }
 
     fun addData(data: List<FilterValue>, clear: Boolean) {
-        if (clear) this.data.clear()
-        this.data.addAll(data)
+        synchronized(this) {
+            if (clear) this.data.clear()
+            this.data.addAll(data)
+        }
         // updateFilteredData returns early on empty data, so the stale filtered list is cleared
         // here.
         if (this.data.isEmpty()) filteredData.clear()
@@ -95,6 +97,8 @@ open class FilterAdapter<T : FilterAdapter.ViewHolder>(var mLayoutId: Int) : Bas
         if (holder == null) return
 
         if (filterValue.isTitle) {
+            UiUtils.hide(holder.bigText)
+            UiUtils.show(holder.text)
             holder.title?.setText(filterValue.name)
             UiUtils.setVisible(!filterValue.name.isNullOrEmpty(), holder.title)
             // The "all" row is shown only when select-all is allowed and the title has at least
@@ -283,7 +287,7 @@ open class FilterAdapter<T : FilterAdapter.ViewHolder>(var mLayoutId: Int) : Bas
             // This runs on the Filter worker thread. A null constraint yields an empty list, not
             // the full list.
             val text = filteredText?.lowercase(Locale.getDefault())
-            val filteredData: List<FilterValue> = if (text != null) {
+            val filteredData: List<FilterValue> = if (text != null) synchronized(this@FilterAdapter) {
                 data.filter {
                     // Items with a null or empty name never match, so titles without names drop
                     // out of search results.
