@@ -156,6 +156,9 @@ class FilterDialogView : LinearLayout, InterfaceDialogView, FilterListView.OnSel
         // view's life.
         if (!anySelected) {
             if (count <= 0) {
+                if (!isStaticBtnDoneText) {
+                    btnDone?.setText(R.string.filters_accept_done)
+                }
                 isStaticBtnDoneText = true//if equal or less 0 default text
             } else if (productCount > 0) {
                 count = productCount
