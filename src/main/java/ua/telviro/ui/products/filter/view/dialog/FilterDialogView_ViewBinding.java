@@ -64,8 +64,8 @@ public class FilterDialogView_ViewBinding implements Unbinder {
       });
     }
     target.search = Utils.findRequiredView(source, R.id.filter, "field 'search'");
-    // Optional, so mProgressBar may be null; callers must check before use.
-    target.mProgressBar = source.findViewById(R.id.bottom_progress);
+    // Optional, so progressBar may be null; callers must check before use.
+    target.progressBar = source.findViewById(R.id.bottom_progress);
     view = source.findViewById(R.id.cancel);
     if (view != null) {
       cancelView = view;
@@ -101,7 +101,7 @@ public class FilterDialogView_ViewBinding implements Unbinder {
     target.btnDone = null;
     target.clearFilters = null;
     target.search = null;
-    target.mProgressBar = null;
+    target.progressBar = null;
 
     // The ok view is required at bind time, so it is never null here and needs no check.
     okView.setOnClickListener(null);
