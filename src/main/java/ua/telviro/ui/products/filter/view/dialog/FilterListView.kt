@@ -45,6 +45,8 @@ open class FilterListView : BoundedLinearLayout, View.OnClickListener {
 
     var showShortListView: TextView? = null
 
+    private var detachedFooterActivated: Boolean? = null
+
     @JvmField
     protected var listView: ListView? = null
 
@@ -162,6 +164,14 @@ open class FilterListView : BoundedLinearLayout, View.OnClickListener {
         super.onAttachedToWindow()
         EventBus.register(this)
         init()
+        detachedFooterActivated?.let { activated ->
+            showShortListView?.let { view ->
+                view.isActivated = activated
+                view.setText(if (activated) R.string.collapse_list_label else R.string.expand_list_label)
+                listView?.addFooterView(view, null, false)
+            }
+            detachedFooterActivated = null
+        }
     }
 
     override fun onFinishInflate() {
@@ -172,7 +182,12 @@ open class FilterListView : BoundedLinearLayout, View.OnClickListener {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         EventBus.unregister(this)
-        showShortListView?.setOnClickListener(null)
+        showShortListView?.let { view ->
+            view.setOnClickListener(null)
+            if (listView?.removeFooterView(view) == true) {
+                detachedFooterActivated = view.isActivated
+            }
+        }
         showShortListView = null
     }
 
