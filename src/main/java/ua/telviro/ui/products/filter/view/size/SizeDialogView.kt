@@ -314,12 +314,13 @@ class SizeDialogView : LinearLayout, InterfaceDialogView {
         }
 
         val hasSelectedItems = filterValues.any { it.isSelected }
-        if (productCount <= 0) {
-            // Once the count is zero or below, the button stays static for the life of the view,
-            // even if a later count is positive.
-            isStaticBtnDoneText = true
+        if (productCount <= 0 && !isStaticBtnDoneText) {
+            // While the count is zero or below, the button shows the plain done text until a
+            // positive count arrives.
+            btnDone?.setText(R.string.filters_accept_done)
+        } else {
+            updateDoneButtonText()
         }
-        updateDoneButtonText()
         clearFilters?.let { UiUtils.setVisible(hasSelectedItems, it) }
     }
 
