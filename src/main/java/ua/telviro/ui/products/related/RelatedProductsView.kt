@@ -129,12 +129,12 @@ open class RelatedProductsView : NewProductListView, OnBackPressHandler {
     }
 
     /**
-     * The isEmpty argument is not checked; the empty layout is shown only when a filter controller
+     * The empty layout is shown or hidden according to isEmpty, only when a filter controller
      * exists and the fragment is visible.
      */
     override fun notifyEmptyProductList(isEmpty: Boolean) {
         if (isFilterControllerInitialized && mEmptyProducts != null && isFragmentVisible) {
-            UiUtils.show(mEmptyProducts)
+            if (isEmpty) UiUtils.show(mEmptyProducts) else UiUtils.hide(mEmptyProducts)
         }
     }
 
