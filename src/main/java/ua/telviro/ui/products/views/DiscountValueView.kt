@@ -48,6 +48,7 @@ class DiscountValueView : FrameLayout {
         // call resetTimer first when rebinding.
         if (productInfo.campaignId != 0) {
             discountValueContainer.visibility = View.VISIBLE
+            campaignTimeEnd.visibility = View.GONE
 
             // Read once so every comparison below uses the same instant; reading it per check
             // could let the remaining time differ between the test and setMillisLeft.
@@ -59,6 +60,7 @@ class DiscountValueView : FrameLayout {
                     // 2,400,000 ms.
                     if (endTime.time - currentServerCorrectedDateTime < TimeUnit.HOURS.toMillis(1)) {
                         countDown.apply {
+                            this.visibility = View.VISIBLE
                             this.setType(CountDownLabel.Type.PRODUCT)
                             this.setMillisLeft(endTime.time - currentServerCorrectedDateTime)
                             this.start(this)
