@@ -5,6 +5,7 @@ import android.graphics.BlendMode
 import android.graphics.BlendModeColorFilter
 import android.graphics.Color
 import android.graphics.PorterDuff
+import android.graphics.drawable.Drawable
 import android.os.Build
 import android.util.AttributeSet
 import androidx.cardview.widget.CardView
@@ -26,9 +27,12 @@ class ProductInfoLabelView : CardView {
 
     lateinit var labelBinding: NewItemProductLabelBinding
 
+    private var defaultBackground: Drawable? = null
+
     override fun onFinishInflate() {
         super.onFinishInflate()
 
+        defaultBackground = background
         labelBinding = NewItemProductLabelBinding.bind(this)
     }
 
@@ -49,6 +53,7 @@ class ProductInfoLabelView : CardView {
             }
         } ?: kotlin.run {
             if (isValidColor(productLabel.bgColor)) {
+                if (root.background == null) root.background = defaultBackground
                 // BlendModeColorFilter exists only from API 29; older devices use the PorterDuff
                 // overload with the same SRC_ATOP effect.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
