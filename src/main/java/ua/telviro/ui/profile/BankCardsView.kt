@@ -28,6 +28,7 @@ import ua.telviro.ui.payment.PostPaymentActivity
 import ua.telviro.ui.tools.UiUtils
 import ua.telviro.ui.view.ConnectionErrorHandler
 import ua.telviro.ui.view.ProgressView
+import ua.telviro.utils.RestUtils
 
 /**
  * Profile screen block that lists the user's bank cards, starts adding a new card, removes cards,
@@ -168,7 +169,18 @@ class BankCardsView @JvmOverloads constructor(
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(EmptyObserver())
+            .subscribe(object : Observer<Void> {
+                override fun onCompleted() {}
+                override fun onError(e: Throwable?) {
+                    if (buttonView == settingsPhone) defaultCard.notify?.sms = !isChecked
+                    if (buttonView == settingsEmail) defaultCard.notify?.email = !isChecked
+                    buttonView?.setOnCheckedChangeListener(null)
+                    buttonView?.isChecked = !isChecked
+                    buttonView?.setOnCheckedChangeListener(this@BankCardsView)
+                }
+
+                override fun onNext(aVoid: Void?) {}
+            })
     }
 
     override fun onCompleted() {
@@ -180,6 +192,9 @@ class BankCardsView @JvmOverloads constructor(
     }
 
     override fun onError(e: Throwable?) {
+        if (!BaseActivity.isActivityDestroyed(context)) {
+            RestUtils.showError(context, e)
+        }
     }
 
     /**
@@ -265,6 +280,8 @@ class BankCardsView @JvmOverloads constructor(
                         UiUtils.show(progressView)
                         profileController.reloadProfile()
                     }, 2000)
+                } else if (event.requestCode == 12) {
+                    UiUtils.hide(progressView)
                 }
             }
         }
@@ -297,7 +314,7 @@ class BankCardsView @JvmOverloads constructor(
 
     /**
      * The card to add comes back from the server and is passed to PostPaymentActivity. The spinner
-     * stays up until onResult starts a reload.
+     * stays up until onResult either starts a reload (OK) or hides it (any other result).
      */
     override fun onNext(checkoutCard: CheckoutCard) {
         val activity = BaseActivity.get(context)
