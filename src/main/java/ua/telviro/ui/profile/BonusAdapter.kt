@@ -40,19 +40,13 @@ class BonusAdapter(context: Context) : BindableArrayAdapter<Bonus>(context, R.la
         view.findViewById<TextView>(R.id.amount).text = item?.getStringForView()
         view.findViewById<TextView>(R.id.valid_to).text = dateRange
 
-        // Fields that are null or empty are not written, so text left in a reused row view is
-        // kept.
-        item?.type?.let {
-            val typeStr = if (it.isEmpty()) null else it
-            if (typeStr != null) view.findViewById<TextView>(R.id.bonus_type).text = typeStr
-        }
+        // Fields that are null or empty are written as blank text, so no text is left over from a
+        // reused row view.
+        val typeStr = item?.type?.let { if (it.isEmpty()) null else it }
+        view.findViewById<TextView>(R.id.bonus_type).text = typeStr
 
-        item?.details?.let {
-            view.findViewById<TextView>(R.id.description).text = it
-        }
-        item?.condition?.let {
-            view.findViewById<TextView>(R.id.conditions).text = it
-        }
+        view.findViewById<TextView>(R.id.description).text = item?.details
+        view.findViewById<TextView>(R.id.conditions).text = item?.condition
 
         UiUtils.setVisible(
             item?.isLastItem == true,
