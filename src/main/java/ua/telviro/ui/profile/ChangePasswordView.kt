@@ -12,6 +12,7 @@ import java.lang.ref.WeakReference
 import javax.inject.Inject
 import javax.inject.Named
 import rx.Observer
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import ua.telviro.R
@@ -52,6 +53,8 @@ class ChangePasswordView(
     private lateinit var newPasswordLayout: TextInputLayout
     private lateinit var newPasswordAgainLayout: TextInputLayout
 
+    private var subscription: Subscription? = null
+
     override fun onFinishInflate() {
         super.onFinishInflate()
         initViews()
@@ -71,6 +74,7 @@ class ChangePasswordView(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         EventBus.unregister(this)
+        subscription?.unsubscribe()
     }
 
     /**
@@ -124,7 +128,7 @@ class ChangePasswordView(
         UiUtils.show(progress)
         // Both new-password fields are sent even though validation has already required them to
         // match.
-        restApi.changePassword(
+        subscription = restApi.changePassword(
             oldPasswordInput.text.toString(),
             newPasswordInput.text.toString(),
             newPasswordAgainInput.text.toString()
