@@ -91,6 +91,7 @@ class ConfirmEmailView : LinearLayout {
     }
 
     private fun setupCountDownTimer() {
+        if (isTimerRunning) return
         binding?.let {
             // Resending is locked for three minutes, ticking every second
             countDownTimer = object : CountDownTimer(180 * 1000L, 1000L) {
@@ -205,8 +206,8 @@ class ConfirmEmailView : LinearLayout {
                 }
             }
             setupResendButton()
-            // Builds a new timer on each call; the timer is created but started only after a
-            // successful resend.
+            // Builds a new timer on each call unless one is counting down; the timer is created but
+            // started only after a successful resend.
             setupCountDownTimer()
         }
     }
