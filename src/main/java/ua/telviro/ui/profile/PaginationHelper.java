@@ -57,14 +57,14 @@ public class PaginationHelper implements AbsListView.OnScrollListener {
 
     private void onListDataChanged() {
         // Despite the name, this holds the current item count, which loadMore receives.
-        mLoadedPageIndex = mListView.getAdapter().getCount();
+        mLoadedPageIndex = mListView.getAdapter().getCount() - mListView.getFooterViewsCount();
         // Page size is fixed by the first non-zero count; reset() sets it back to 0 to relearn it.
         if (mPageItemsCount == 0)
             mPageItemsCount = mLoadedPageIndex;
     }
 
     private void updateLoadMoreOrdersAvailability() {
-        final int ordersCount = mListView.getAdapter().getCount();
+        final int ordersCount = mListView.getAdapter().getCount() - mListView.getFooterViewsCount();
         // More pages are assumed only when the count is an exact multiple of page size, e.g. 40
         // items with page 20 yes, 45 no. Checks ordersCount > 0 first, so an empty list skips the
         // modulo.
