@@ -20,6 +20,7 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -60,6 +61,8 @@ public class SettingsView extends RelativeLayout implements Observer<Void> {
     @BindView(R.id.panel_save_layout)
     View saveButton;
 
+    private Subscription mChangePasswordSubscription;
+
     public SettingsView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -76,6 +79,10 @@ public class SettingsView extends RelativeLayout implements Observer<Void> {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         EventBus.unregister(this);
+        if (mChangePasswordSubscription != null) {
+            mChangePasswordSubscription.unsubscribe();
+            mChangePasswordSubscription = null;
+        }
     }
 
     /**
@@ -155,7 +162,7 @@ public class SettingsView extends RelativeLayout implements Observer<Void> {
 
         // The request runs on the io scheduler and reports on the main thread, because the
         // callbacks touch views.
-        mRestApi.changePassword(
+        mChangePasswordSubscription = mRestApi.changePassword(
                 mOldPassword.getText().toString(),
                 mNewPassword.getText().toString(),
                 mNewPasswordAgain.getText().toString())
