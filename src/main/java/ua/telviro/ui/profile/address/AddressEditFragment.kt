@@ -166,6 +166,9 @@ class AddressEditFragment : BaseAddressEditFragment() {
             } else {
                 MKToast.show(context, R.string.address_edited_sucsess)
             }
+            // The user may have left while saving: the address is saved, but there is no screen to
+            // close.
+            if (view == null) return
             BaseActivity.get(context).onBackPressed()
         }
 
