@@ -7,13 +7,16 @@ import ua.telviro.data.rest.entities.Bonus
 
 class BonusPossibleViewHolder(v: View) : BonusViewHolder(v) {
 
+    private val mainViewBackground = v.findViewById<View>(R.id.bonus_main_view).background
+
     override fun setBonus(bonus: Bonus, isLastItem: Boolean) {
         super.setBonus(bonus, isLastItem)
         if (isLastItem) {
-            // Holders are recycled, so once set this background stays when the holder is later
-            // bound to a non-last item.
+            // Holders are recycled, so a non-last item gets the original background back.
             itemView.findViewById<View>(R.id.bonus_main_view)
                 .setBackgroundResource(R.drawable.bonus_last_item_background)
+        } else {
+            itemView.findViewById<View>(R.id.bonus_main_view).background = mainViewBackground
         }
         val validFrom = bonus.validFrom
         var bonusDateStr = ""
