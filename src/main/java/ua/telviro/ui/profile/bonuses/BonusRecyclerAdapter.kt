@@ -20,9 +20,9 @@ class BonusRecyclerAdapter(private val bonusItems: List<IBonusType>) :
     override fun getItemViewType(position: Int) = bonusItems[position].bonusType
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // lastItem is true only where the next item has a different type, so the final item in the
-        // whole list is never marked last.
-        val lastItem = position < bonusItems.size - 1 && bonusItems[position].bonusType != bonusItems[position + 1].bonusType
+        // lastItem is true where the next item has a different type, and for the final item in the
+        // whole list.
+        val lastItem = position >= bonusItems.size - 1 || bonusItems[position].bonusType != bonusItems[position + 1].bonusType
         if (holder is BonusHeaderUsableViewHolder) {
             // The cast relies on type 0 belonging only to BonusUsableHeader; a mismatched
             // bonusType throws ClassCastException here.
