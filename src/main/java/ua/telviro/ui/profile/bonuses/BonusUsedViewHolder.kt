@@ -12,15 +12,15 @@ class BonusUsedViewHolder(v: View) : BonusViewHolder(v) {
 
     override fun setBonus(bonus: Bonus, isLastItem: Boolean) {
         super.setBonus(bonus, isLastItem)
-        // With a null end date the previous text is left in place on a recycled holder.
+        // With a null end date the date text stays empty.
+        bonusDate.text = ""
         bonus.validUntil?.let {
             bonusDate.text =
                 "${
                     bonusDate.context.getString(R.string.date_to).lowercase(Locale.ROOT)
                 } ${getSimpleDateFormat(itemView.context).format(it)}"
         }
-        // The divider is only ever hidden here, never shown again, so a reused holder may lack it.
-        if (isLastItem)
-            UiUtils.setVisible(false, dividerLine)
+        // The divider is hidden on the section's last item and shown on every other one.
+        UiUtils.setVisible(!isLastItem, dividerLine)
     }
 }
