@@ -121,6 +121,8 @@ class BonusViewNew : RelativeLayout {
             bonusRecyclerAdapter = BonusRecyclerAdapter(itemList)
             binding.bonusList.layoutManager = LinearLayoutManager(context)
             binding.bonusList.adapter = bonusRecyclerAdapter
+            UiUtils.hide(binding.emptyBonusView)
+            UiUtils.show(binding.bonusListsLayout)
         } else {
             UiUtils.show(binding.emptyBonusView)
             UiUtils.hide(binding.bonusListsLayout)
@@ -135,9 +137,11 @@ class BonusViewNew : RelativeLayout {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<HelpData> {
-                // If no help item matches, the progress view stays shown, because only a match or
-                // an error hides it.
-                override fun onCompleted() {}
+                // The progress view is hidden on a match, on an error, or when the response
+                // completes without a match.
+                override fun onCompleted() {
+                    UiUtils.hide(binding.progressView)
+                }
                 override fun onError(e: Throwable?) {
                     EventBus.postToUi(ErrorEvent(getError(e)))
                 }
