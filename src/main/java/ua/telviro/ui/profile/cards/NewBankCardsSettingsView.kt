@@ -74,6 +74,8 @@ class NewBankCardsSettingsView : LinearLayout {
 
         var canSendPhone = defaultCard.notify?.sms ?: false
         var canSendEmail = defaultCard.notify?.email ?: false
+        val oldPhone = canSendPhone
+        val oldEmail = canSendEmail
 
         // Only the tapped setting changes; if it already matches the card, the stored flag stays
         // as it was.
@@ -92,7 +94,16 @@ class NewBankCardsSettingsView : LinearLayout {
         mRestApi.updateBankCardSettings(defaultCard.id, cardSettingsBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(EmptyObserver())
+                .subscribe(object : Observer<Void> {
+                    override fun onCompleted() {}
+                    override fun onError(e: Throwable?) {
+                        // The server did not store the change, so the card and the toggles go back.
+                        if (canSendPhone != oldPhone) defaultCard.notify?.sms = oldPhone
+                        if (canSendEmail != oldEmail) defaultCard.notify?.email = oldEmail
+                        updateSettings()
+                    }
+                    override fun onNext(aVoid: Void?) {}
+                })
     }
 
     class EmptyObserver : Observer<Void> {
