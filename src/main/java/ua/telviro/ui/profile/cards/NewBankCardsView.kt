@@ -116,7 +116,7 @@ class NewBankCardsView @JvmOverloads constructor(
 
     /**
      * Asks the server to create a card, then onNext opens the payment screen for it. Errors are
-     * ignored by onError.
+     * reported by onError.
      */
     private fun onFabAddCardClicked() {
         restApi.createBankCard()
@@ -147,12 +147,12 @@ class NewBankCardsView @JvmOverloads constructor(
 
         val cards = userProfileInfo.cards
         // Falls back to the first card when none is flagged default, so a non-empty list always
-        // has a main card. With that fallback the same card also passes the isDefault filter below
-        // and shows in both adapters.
+        // has a main card. The main card is kept out of the other-cards list below, so it shows
+        // only once.
         defCard = cards?.firstOrNull { it.isDefault } ?: userProfileInfo.cards?.firstOrNull()
 
         userProfileInfo.cards?.forEach {
-            if (!it.isDefault) {
+            if (!it.isDefault && it !== defCard) {
                 oldBankCards.add(it)
             }
         }
@@ -199,7 +199,7 @@ class NewBankCardsView @JvmOverloads constructor(
                                 }
                             })
                         }
-                    dialog.show(baseActivity.supportFragmentManager, ChangeMainCardDialog.TAG)
+                    dialog.show(baseActivity.supportFragmentManager, DeletedMainCardDialog.TAG)
                     removedCardId = -1
                     removedCardPan = null
                     removedCardType = null
@@ -234,7 +234,8 @@ class NewBankCardsView @JvmOverloads constructor(
     @Subscribe
     fun onDefaultCardClickEvent(event: OnDefaultCardClickEvent) {
         // Marks the chosen card as default on the server. Only after success does the reload run
-        // with the change-main-card dialog armed. On failure just the progress spinner is hidden.
+        // with the change-main-card dialog armed. On failure the spinner is hidden and the error
+        // shown.
         event.get()?.let { card ->
             restApi.updateBankCardSettings(card.id, CardSettingsBody(null, null, true))
                 .subscribeOn(Schedulers.io())
@@ -246,6 +247,7 @@ class NewBankCardsView @JvmOverloads constructor(
 
                     override fun onError(e: Throwable) {
                         UiUtils.hide(progressView)
+                        Retrofit2ErrorUtils().error(e, context, null)
                     }
 
                     override fun onNext(aVoid: Void?) {
@@ -265,7 +267,7 @@ class NewBankCardsView @JvmOverloads constructor(
     }
 
     override fun onError(e: Throwable?) {
-        // Do nothing
+        Retrofit2ErrorUtils().error(e, context, null)
     }
 
     /**
