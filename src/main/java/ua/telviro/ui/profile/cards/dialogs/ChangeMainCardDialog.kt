@@ -14,7 +14,7 @@ import ua.telviro.databinding.BankCardChangeMainDialogBinding
 
 class ChangeMainCardDialog: DialogFragment() {
     companion object {
-        val TAG = Companion::class.simpleName
+        val TAG = ChangeMainCardDialog::class.simpleName
 
         const val CARD_PREFIX = "**** "
 
