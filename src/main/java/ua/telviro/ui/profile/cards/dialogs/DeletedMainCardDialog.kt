@@ -18,7 +18,7 @@ class DeletedMainCardDialog: DialogFragment() {
     }
 
     companion object {
-        val TAG = Companion::class.simpleName
+        val TAG = DeletedMainCardDialog::class.simpleName
 
         const val CARD_PREFIX = "**** "
 
