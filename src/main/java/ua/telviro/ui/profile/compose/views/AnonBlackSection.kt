@@ -62,7 +62,7 @@ fun AnonBlackSection(section: MePageSection, onLinkClick: () -> Unit) {
             ){
                 Text(
                     section.sectionTitle,
-                    color = Color(parseColor(section.sectionTitleColor)),
+                    color = Color(parseColor(section.sectionTitleColor.orEmpty().ifEmpty { "#2B2B37" })),
                     style = NortazoTypography.titleLarge,
                     modifier = Modifier
                         .semantics(mergeDescendants = false) {
