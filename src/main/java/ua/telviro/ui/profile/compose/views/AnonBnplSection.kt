@@ -58,12 +58,12 @@ fun AnonBnplSection(section: MePageSection, onLinkClick: () -> Unit) {
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.Start,
                 ) {
-                    // Unlike the card texts, this colour has no fallback. parseColor throws
-                    // IllegalArgumentException on an empty or malformed string, so
-                    // sectionTitleColor must always hold a valid colour such as "#2B2B37".
+                    // parseColor throws IllegalArgumentException on an empty or malformed string,
+                    // so sectionTitleColor falls back to "#2B2B37" in that case.
                     Text(
                         text = section.sectionTitle,
-                        color = Color(android.graphics.Color.parseColor(section.sectionTitleColor)),
+                        color = runCatching { Color(android.graphics.Color.parseColor(section.sectionTitleColor)) }
+                            .getOrDefault(Color(0xFF2B2B37)),
                         style = NortazoTypography.titleLarge,
                         modifier = Modifier
                             .semantics { testTagsAsResourceId = true }

@@ -145,14 +145,15 @@ private fun BnplSectionContent(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            // parseColor throws on an empty or malformed string, and the section title color has
-            // no fallback, unlike the card texts below.
+            // parseColor throws on an empty or malformed string, so the section title color falls
+            // back to "#2B2B37" in that case.
             Text(
                 text = sectionTitle,
                 modifier = Modifier
                     .semantics { testTagsAsResourceId = true }
                     .testTag("bnpl_section_title"),
-                color = Color(android.graphics.Color.parseColor(sectionTitleColor)),
+                color = runCatching { Color(android.graphics.Color.parseColor(sectionTitleColor)) }
+                    .getOrDefault(Color(0xFF2B2B37)),
                 style = NortazoTypography.titleLarge
             )
             Image(
