@@ -58,7 +58,8 @@ fun AnonNortazoCardSection(section: MePageSection, onLinkClick: () -> Unit) {
             ) {
                 Text(
                     text = section.sectionTitle,
-                    color= Color(AndroidColor.parseColor(section.sectionTitleColor)),
+                    color= runCatching { Color(AndroidColor.parseColor(section.sectionTitleColor)) }
+                        .getOrDefault(Color.Unspecified),
                     style = NortazoTypography.titleLarge,
                     modifier = Modifier
                         .semantics(mergeDescendants = false) {
