@@ -72,7 +72,7 @@ internal fun OpenOrdersSection(section : MePageSection, onOrderClick : (orderCod
                         modifier = Modifier
                             .semantics { testTagsAsResourceId = true }
                             .testTag("open_orders_section_title"),
-                        color = Color(section.sectionTitleColor.toColorInt()),
+                        color = Color(section.sectionTitleColor.ifEmpty { "#000000" }.toColorInt()),
                         style = NortazoTypography.titleLarge
                     )
                     Spacer(modifier = Modifier.width(8.dp))
@@ -82,7 +82,7 @@ internal fun OpenOrdersSection(section : MePageSection, onOrderClick : (orderCod
                         modifier = Modifier
                             .size(22.dp)
                             .background(
-                                color = Color(section.ordersCountBgColor.toColorInt()),
+                                color = Color(section.ordersCountBgColor.ifEmpty { "#FF5700" }.toColorInt()),
                                 shape = CircleShape
                             ),
                         contentAlignment = Alignment.Center
@@ -92,7 +92,7 @@ internal fun OpenOrdersSection(section : MePageSection, onOrderClick : (orderCod
                             modifier = Modifier
                                 .semantics { testTagsAsResourceId = true }
                                 .testTag("open_orders_count"),
-                            color = Color(section.ordersCountTextColor.toColorInt()),
+                            color = Color(section.ordersCountTextColor.ifEmpty { "#000000" }.toColorInt()),
                             style = NortazoTypography.labelSmall
 
                         )
