@@ -137,7 +137,7 @@ class UserPhotoFragment : BaseFragment() {
             // The picked content URI is copied to a File for upload; if copying returns null,
             // nothing is uploaded and no error is shown.
             val avatarFile: File? = FilesUtils.createFileFromInputStream(context, images)
-            val mimeType = FilesUtils.getMimeType(images.path)
+            val mimeType = requireContext().contentResolver.getType(images) ?: FilesUtils.getMimeType(images.path)
             if (avatarFile != null) {
                 userPhotoViewModel.uploadUserAvatar(avatarFile, mimeType)
             }
