@@ -131,6 +131,9 @@ class PushNotificationView : ScrollView {
             if (ActivityCompat.shouldShowRequestPermissionRationale(MainActivity.getMainActivity(context), Manifest.permission.POST_NOTIFICATIONS)
                 && turnOnClicked) {
                 MainActivity.getMainActivity(context).removeFragment(PushNotificationFragment::class.java)
+            } else if (turnOnClicked) {
+                // No rationale after a tap means the request was denied without a dialog; app settings open instead.
+                openSettings()
             }
         } else {
             MainActivity.getMainActivity(context).removeFragment(PushNotificationFragment::class.java)
