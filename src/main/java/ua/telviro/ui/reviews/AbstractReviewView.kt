@@ -192,7 +192,7 @@ abstract class AbstractReviewView : BaseReviewView {
     }
 
   fun onVoteClicked(review: Review, event: VoteType) {
-    authController.setSignupStep(SignupPage.ONBO_START_COMMENT_LIKE)
+    authController.setSignupStep(if (event === VoteType.Down || (event === VoteType.None && myVote === VoteType.Down)) SignupPage.ONBO_START_COMMENT_DISLIKE else SignupPage.ONBO_START_COMMENT_LIKE)
     authController.delayOnbording(true)
 
     val request = RequestVoteCallback(authController, reviewController,
