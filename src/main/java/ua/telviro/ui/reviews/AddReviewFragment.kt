@@ -543,8 +543,8 @@ class AddReviewFragment : DialogFragment(), AddReviewPageAdapter.Delegate {
             uris = listOf(data.data)
         }
 
-        uris.forEach { uri ->
-            val path = FilesUtils.createFileFromInputStream(context, uri!!)?.takeIf { viewModel?.isImagePresent(it.path) == false }
+        uris.filterNotNull().forEach { uri ->
+            val path = FilesUtils.createFileFromInputStream(context, uri)?.takeIf { viewModel?.isImagePresent(it.path) == false }
             if (path != null) {
                 viewModel?.uploadPhoto(path.path)
             }
