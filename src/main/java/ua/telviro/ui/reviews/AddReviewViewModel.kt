@@ -99,16 +99,23 @@ class AddReviewViewModel : ViewModel() {
     }
 
     private fun upload(position: Int, imageUri: String) {
-        // The callback writes back by position, so a removal before it finishes shifts indices and
-        // the result may land on another item.
+        // The callback looks its placeholder up again, since a removal before it finishes shifts
+        // indices; a removed placeholder gets no result.
+        val placeholder = photos.value!![position]
         reviewController.uploadImage(imageUri, object : SuccessCallback<UploadedPhoto>() {
             override fun onSuccess(result: UploadedPhoto) {
                 result.imageUri = imageUri
-                updatePhoto(position, result)
+                val current = photos.value!!.indexOfFirst { it === placeholder }
+                if (current >= 0) {
+                    updatePhoto(current, result)
+                }
             }
 
             override fun onFailure(error: Throwable) {
-                setError(position)
+                val current = photos.value!!.indexOfFirst { it === placeholder }
+                if (current >= 0) {
+                    setError(current)
+                }
             }
         })
     }
