@@ -2,6 +2,7 @@ package ua.telviro.ui.reviews
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import java.util.Locale
 import ua.telviro.R
 import ua.telviro.data.rest.entities.api2.reviews.Review
@@ -27,6 +28,7 @@ class CommentView : BaseReviewView {
             // Clears any icons and restores the real name in case this view last showed a staff
             // comment.
             nameTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+            staffIcon.visibility = View.GONE
             nameTextView.setText(review.name)
             setBackgroundColor(ResourcesUtils.getColor(context, android.R.color.transparent))
         } else {
