@@ -29,9 +29,12 @@ class PhotoAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val photo = photos[position]
-        // The position is captured when the row is bound, so a row moved without rebinding reports
-        // its old index.
-        holder.trashBin.setOnClickListener { delegate?.onTrashClicked(position) }
+        // The position is read when the click happens, so a row moved without rebinding reports
+        // its current index.
+        holder.trashBin.setOnClickListener {
+            val current = holder.adapterPosition
+            if (current != RecyclerView.NO_POSITION) delegate?.onTrashClicked(current)
+        }
         when (photo) {
             is UploadError -> {
                 // Local file uris only: imageUri must be non-null here or the bind throws. Disk
@@ -46,7 +49,11 @@ class PhotoAdapter(
                 holder.progress.visibility = View.GONE
                 holder.trashBin.visibility = View.VISIBLE
                 holder.retry.visibility = View.VISIBLE
-                holder.retry.setOnClickListener { delegate?.onRetryClicked(position) }
+                holder.retry.setOnClickListener {
+                    val current = holder.adapterPosition
+                    if (current != RecyclerView.NO_POSITION) delegate?.onRetryClicked(current)
+                }
+                holder.photo.setOnClickListener(null)
             }
             is UploadedPhoto -> {
                 loadThumbnail(holder, photo)
@@ -57,7 +64,10 @@ class PhotoAdapter(
                 holder.retry.visibility = View.GONE
                 // Clears the error background a recycled error row may have left.
                 holder.photo.setBackgroundColor(Color.TRANSPARENT)
-                holder.photo.setOnClickListener { delegate?.onPhotoClicked(position) }
+                holder.photo.setOnClickListener {
+                    val current = holder.adapterPosition
+                    if (current != RecyclerView.NO_POSITION) delegate?.onPhotoClicked(current)
+                }
             }
             is Placeholder -> {
                 ImageUtils.getGlide(holder.photo.context)
@@ -71,6 +81,7 @@ class PhotoAdapter(
                 holder.progress.visibility = View.VISIBLE
                 holder.trashBin.visibility = View.GONE
                 holder.retry.visibility = View.GONE
+                holder.photo.setOnClickListener(null)
                 holder.photo.setBackgroundColor(Color.TRANSPARENT)
             }
         }
