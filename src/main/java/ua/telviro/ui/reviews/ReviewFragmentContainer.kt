@@ -72,7 +72,7 @@ class ReviewFragmentContainer : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // With no arguments or an unknown type nothing is shown and the container stays empty.
         val contentType = arguments?.getInt(KEY_CONTENT_TYPE)
-        when (contentType) {
+        if (savedInstanceState == null) when (contentType) {
             CONTENT_TYPE_ADD_REVIEW -> showAddReviewFragment(productUuid, displayPage, source, delegate, reviewController)
             CONTENT_TYPE_REVIEWS -> showReviewsFragment()
         }
