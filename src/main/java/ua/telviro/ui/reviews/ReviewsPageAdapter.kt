@@ -65,10 +65,10 @@ open class ReviewsPageAdapter(
     }
 
     /**
-     * Only one page is reported, so instantiateItem is asked for position 0 alone, the reviews
+     * Two pages are reported: position 0 is the reviews list and position 1 is the questions
      * list.
      */
-    override fun getCount(): Int = 1
+    override fun getCount(): Int = 2
 
     override fun getTabLayoutId(position: Int): Int = R.layout.reviews_page_view
 
