@@ -55,14 +55,17 @@ class SupplierReviewView : ReviewView {
         } else {
             topLine.visibility = View.VISIBLE
         }
-        // With no product the link is not hidden here, so a recycled view keeps the previous
-        // visibility and listener.
+        // With no product the link is hidden and its listener cleared, so a recycled view does
+        // not keep the previous visibility and listener.
         if (review.product != null) {
             productNameTextView.setText(review.product?.name)
             goToProductLayout.visibility = View.VISIBLE
             goToProductLayout.setOnClickListener { v ->
                 onProductLayoutClicked(this@SupplierReviewView, review, v)
             }
+        } else {
+            goToProductLayout.visibility = View.GONE
+            goToProductLayout.setOnClickListener(null)
         }
         // Set last so it overrides the colour text the parent may have written.
         alreadyBought.text = context.getText(R.string.already_bought)
