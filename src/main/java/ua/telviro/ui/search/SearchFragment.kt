@@ -50,6 +50,7 @@ class SearchFragment : BaseFragment() {
     lateinit var hostProvider: HostProvider
 
     private lateinit var mHandler: Handler
+    private var searchWatcher: TextWatcher? = null
     private lateinit var searchViewModel: SearchViewModel
     lateinit var binding: SearchFragmentBinding
 
@@ -78,12 +79,14 @@ class SearchFragment : BaseFragment() {
                 searchQuery.clear()
                 hideAllViews()
             }
-            searchQuery.addTextChangedListener(object : TextWatcher {
+            searchWatcher?.let { searchQuery.removeTextChangedListener(it) }
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(seq: CharSequence?, start: Int, before: Int, count: Int) {
                     // The query is trimmed first, so input of only spaces counts as empty and
                     // shows the history list.
                     val query = seq?.toString()?.trim() ?: ""
+                    mHandler.removeCallbacksAndMessages(null)
                     if (query.isEmpty()) {
                         UiUtils.hide(searchClearButton)
                         hideAllViews()
@@ -115,7 +118,9 @@ class SearchFragment : BaseFragment() {
                 }
 
                 override fun afterTextChanged(s: Editable?) {}
-            })
+            }
+            searchWatcher = watcher
+            searchQuery.addTextChangedListener(watcher)
             searchQuery.setOnEditorActionListener { _, actionId, event ->
                 if (actionId != EditorInfo.IME_ACTION_SEARCH) return@setOnEditorActionListener true
                 val searchText = binding.searchQuery.text.toString().trim()
