@@ -88,6 +88,12 @@ internal class SearchViewModel : ViewModel() {
             })
     }
 
+    override fun onCleared() {
+        searchSuggestSubscription?.unsubscribe()
+        searchSuggestSubscription = null
+        super.onCleared()
+    }
+
     val searchSuggestsData: LiveData<List<ISearchItem>>
         get() = searchSuggests
 
