@@ -2,6 +2,7 @@ package ua.telviro.ui.search.holders
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import ua.telviro.data.rest.entities.api2.search.SuggestHeader
 import ua.telviro.databinding.SearchHolderItemHeaderBinding
@@ -21,10 +22,12 @@ class SearchHeaderItem : ConstraintLayout {
 
     fun bind(suggestHeader: SuggestHeader) {
         binding.searchHeaderLabel.setText(suggestHeader.label)
-        // Shows the button only when buttonText is set; this method never hides it.
+        // Shows the button only when buttonText is set; otherwise hides it.
         if (suggestHeader.buttonText != null) {
             binding.searchHeaderButton.setText(suggestHeader.buttonText)
             UiUtils.show(binding.searchHeaderButton)
+        } else {
+            binding.searchHeaderButton.visibility = View.GONE
         }
     }
 
