@@ -2,6 +2,8 @@ package ua.telviro.ui.search.holders
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import ua.telviro.data.analytics.EventType
@@ -20,6 +22,8 @@ class SearchSuggestMainItem : BaseSearchHolderItem {
 
     lateinit var binding: SearchHolderItemMainBinding
 
+    private var shownLayoutParams: ViewGroup.LayoutParams? = null
+
     constructor(context: Context) : super(context)
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
@@ -28,8 +32,8 @@ class SearchSuggestMainItem : BaseSearchHolderItem {
 
     fun bind(suggestItem: SuggestItem, mQuery: String, position: Int) {
         val label = suggestItem.label
-        // The title is set only when label is non-null.
-        label?.let { binding.searchSuggestTitle.setText(createHighlightText(label, mQuery)) }
+        // The title is cleared when label is null.
+        if (label != null) binding.searchSuggestTitle.setText(createHighlightText(label, mQuery)) else binding.searchSuggestTitle.setText("")
         val icon = suggestItem.icon
         val s = icon?.png
         // Disk caching is disabled, so the icon is fetched again on each bind.
@@ -53,6 +57,9 @@ class SearchSuggestMainItem : BaseSearchHolderItem {
         binding.reuseQueryIcon.setOnClickListener { reuseQuery(suggestItem.label) }
         // Hide this suggestion when the same item is already listed among the history items
         val filteredHistorySearchItems = getFilteredHistorySearchItems(mQuery, 5, TinyDB(context)) as ArrayList<SuggestItem>
+        val savedLayoutParams = shownLayoutParams
+        if (savedLayoutParams == null) shownLayoutParams = layoutParams else layoutParams = savedLayoutParams
+        visibility = View.VISIBLE
         // Matching relies on SuggestItem equality with a stored history entry.
         for (filteredHistorySearchItem in filteredHistorySearchItems) {
             if (filteredHistorySearchItem == suggestItem) {
