@@ -182,7 +182,9 @@ class StoriesListRecyclerAdapter(
             }
         } else if (holder is HeaderStoryRecyclerHolder) {
             holder.headerRecyclerImage.setOnClickListener { v ->
-                TakePhotoStoryFragment.show(v.context, navigationController.currentTabContainer)
+                if (this@StoriesListRecyclerAdapter::navigationController.isInitialized) {
+                    TakePhotoStoryFragment.show(v.context, navigationController.currentTabContainer)
+                }
             }
             // INVISIBLE keeps the header's space while stories exist. GONE collapses it when the
             // list is empty.
