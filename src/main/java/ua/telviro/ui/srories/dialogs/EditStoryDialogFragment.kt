@@ -176,6 +176,10 @@ class EditStoryDialogFragment : DialogFragment() {
                         .show()
                 }, year, month, day
             )
+                .apply {
+                    minDate?.let { datePicker.minDate = it.time }
+                    maxDate?.let { datePicker.maxDate = it.time }
+                }
                 .show()
         }
     }
