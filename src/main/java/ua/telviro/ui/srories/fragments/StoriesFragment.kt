@@ -63,7 +63,7 @@ class StoriesFragment : BaseFragment() {
     }
 
     override fun getFragmentTag(): String? {
-        return SingleStoryFragment.FRAGMENT_TAG
+        return FRAGMENT_TAG
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
