@@ -41,6 +41,7 @@ class UploadStoryFragment : BaseFragment() {
 
     private lateinit var binding: UploadStoryFragmentBinding
     private lateinit var viewModel: UploadStoryViewModel
+    private var slideVideoFile: File? = null
 
     @Inject
     lateinit var storyController: StoryController
@@ -147,6 +148,7 @@ class UploadStoryFragment : BaseFragment() {
                     FilesUtils.getFileExtension(context, uri)
                 )?.let { file ->
                     if (FilesUtils.isVideoFormat(context, uri)) {
+                        slideVideoFile = file
                         viewModel.generateVideoRequestBody(file)
                     } else {
                         viewModel.convertImageToBitmap(file)
@@ -165,6 +167,8 @@ class UploadStoryFragment : BaseFragment() {
                 args.getParcelable<Image>(SLIDE_IMAGE)?.let { image ->
                     if (ImagePickerUtils.isVideoFormat(image)) playVideo(image)
                 }
+            } else if (args.containsKey(SLIDE_URL)) {
+                slideVideoFile?.let { file -> playVideo(Uri.fromFile(file)) }
             }
         }
     }
@@ -284,6 +288,11 @@ class UploadStoryFragment : BaseFragment() {
         val uri: Uri = Uri.fromFile(File(image.path))
         binding.storyVideoPlayer.hideControl()
         binding.storyVideoPlayer.setLocalVideo(uri,  FRAGMENT_TAG)
+    }
+
+    private fun playVideo(uri: Uri) {
+        binding.storyVideoPlayer.hideControl()
+        binding.storyVideoPlayer.setLocalVideo(uri, FRAGMENT_TAG)
     }
 
     private fun showEditStoryDialog() {
