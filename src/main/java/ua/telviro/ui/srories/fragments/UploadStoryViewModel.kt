@@ -84,7 +84,7 @@ public class UploadStoryViewModel : ViewModel() {
         )
 
         val options = BitmapFactory.Options()
-        val bitmap = BitmapFactory.decodeFile(image.path, options)
+        val bitmap = BitmapFactory.decodeFile(image.path, options) ?: return
 
         rotateImage(bitmap, orientation)
     }
@@ -105,6 +105,7 @@ public class UploadStoryViewModel : ViewModel() {
         // The preview frame is taken at 1000 microseconds, that is 1 ms into the video, and it is
         // shown without rotation.
         val bitmap = retriever.getFrameAtTime(1000)
+        retriever.release()
         bitmap?.let {
             rotateImage(it, 0)
         }
@@ -163,8 +164,8 @@ public class UploadStoryViewModel : ViewModel() {
                 "image/jpeg", "slide.jpg", nativeImageData.toByteArray()
             )
 
-            // No request is made and progress is never hidden when no action key-value was set in
-            // init.
+            // No request is made when no action key-value was set in init; progress is hidden and
+            // an error is published instead.
             if (storyActionKeyValueLiveData.value != null) {
                 // The video part comes from generateVideoRequestBody and is null for photo-only
                 // stories.
@@ -197,6 +198,9 @@ public class UploadStoryViewModel : ViewModel() {
                         override fun onNext(addStoryResponse: AddStoryResponse?) {
                         }
                     })
+            } else {
+                isShowProgressLiveData.value = false
+                isShowErrorLiveData.value = IllegalStateException("No story action is set")
             }
 
         }
