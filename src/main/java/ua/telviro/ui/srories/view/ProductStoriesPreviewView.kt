@@ -159,6 +159,7 @@ class ProductStoriesPreviewView @JvmOverloads constructor(context: Context, attr
                     if (result.items.isNotEmpty() ||
                             profileController.permissions?.contains("stories_add") == true) {
                         // The first page replaces the content instead of being appended.
+                        binding.storiesPreviewRecyclerView.visibility = View.VISIBLE
                         storiesListRecyclerAdapter.setStories(result)
                     } else {
                         binding.storiesPreviewRecyclerView.visibility = View.GONE
