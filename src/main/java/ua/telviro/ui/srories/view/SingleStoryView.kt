@@ -450,6 +450,7 @@ class SingleStoryView : RelativeLayout, StoryProgressView.StoriesListener,
         // Uses the pager position rather than counter; they stay equal because every move sets
         // both.
         val slide = mStoryItem.slides[storyImagesViewPager.currentItem]
+        UiUtils.show(deleteSlideProgress)
         storyController.deleteSlide(slide.reference, object : SuccessCallback<DeleteStoryResponse>() {
             override fun onFailure(e: Throwable) {
                 UiUtils.hide(deleteSlideProgress)
@@ -611,6 +612,7 @@ class SingleStoryView : RelativeLayout, StoryProgressView.StoriesListener,
                 // restarts from zero.
                 if (isPaused) {
                     storiesProgressView.resume()
+                    isPaused = false
                 } else {
                     storiesProgressView.restartCurrent()
                 }
