@@ -72,7 +72,7 @@ class StoriesView : FrameLayout, SwipeListenerViewPager.OnSwipeOutListener {
                 binding.loadMoreStories.visibility = GONE
                 // The list reloaded, so the existing adapter is asked to rebuild its pages instead
                 // of being replaced.
-                val adapter = binding.storiesViewPager.adapter!!
+                val adapter = binding.storiesViewPager.adapter ?: return
                 adapter.notifyDataSetChanged()
                 // Clearing the transformer before the jump makes the position change without the
                 // cube animation; it is set again right after so later swipes keep it.
