@@ -52,7 +52,7 @@ class StoryCustomDetailsView : CardView {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        EventBus.register(this)
+        EventBus.unregister(this)
     }
 
     override fun onFinishInflate() {
