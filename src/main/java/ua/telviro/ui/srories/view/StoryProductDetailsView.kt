@@ -76,7 +76,7 @@ class StoryProductDetailsView : CardView {
                     // The web view opens only when the dispatcher reports it cannot start the URI
                     // as a deep link.
                     if (!mDeepLinkDispatcher.startDeepLinkIfSupport(uri)) {
-                        WebViewFragment.show(context1, slide1.banner.image)
+                        WebViewFragment.show(context1, slide1.banner.targetUrl)
                     }
                 }
 
