@@ -23,6 +23,7 @@ class SupplierContactItemView : ConstraintLayout {
             visibility = GONE
             return
         }
+        visibility = VISIBLE
 
         // Past the null check, contact.value is known to be non-null, so it can be passed to the
         // value adapter below.
