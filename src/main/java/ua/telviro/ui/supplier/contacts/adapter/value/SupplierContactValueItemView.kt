@@ -1,5 +1,6 @@
 package ua.telviro.ui.supplier.contacts.adapter.value
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -23,7 +24,11 @@ class SupplierContactValueItemView : LinearLayout {
         setOnClickListener { view ->
             if (type == ContactType.EMAIL.type) {
                 val intent = Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", contact, null))
-                ContextCompat.startActivity(view.context, intent, null)
+                try {
+                    ContextCompat.startActivity(view.context, intent, null)
+                } catch (e: ActivityNotFoundException) {
+                    // No app on the device handles mail, so the tap is ignored.
+                }
             } else if (type == ContactType.PHONE.type) {
                 // Dialing is offered only when the device reports telephony. Otherwise the tap is
                 // ignored.
