@@ -168,8 +168,10 @@ class SupplierInfoFragment : BaseFragment(), Delegate {
                     override fun onFailure(exception: Throwable) {
                         val apiError: ApiResultError? = RestUtils.getError(exception)
                         if (apiError != null) {
-                            // Only API errors are shown. Other failures are dropped.
+                            // API errors are posted as an event. Other failures show a connection error.
                             EventBus.postToUi(ProductSectionViewReviewNew.Companion.ShowError(apiError))
+                        } else {
+                            ConnectionErrorHandler.show(context, exception.message)
                         }
                     }
                 })
@@ -197,7 +199,9 @@ class SupplierInfoFragment : BaseFragment(), Delegate {
                 // empty string.
                 delegate.requestComments(reviewReference, firstCommentReference ?: "", object : SuccessCallback<CommentList>() {
                     override fun onSuccess(result: CommentList) {
-                        reviews.prependComments(reviewReference, result.items, false)
+                        for (update in reviews.prependComments(reviewReference, result.items, false).orEmpty()) {
+                            update?.let(supplierReviewListAdapter::notifyDataChanged)
+                        }
                     }
                 })
             }
