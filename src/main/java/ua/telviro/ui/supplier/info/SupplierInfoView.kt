@@ -53,6 +53,8 @@ class SupplierInfoView : LinearLayout {
         // label are hidden.
         if (supplier.rating != null && supplier.rating.reviews_total != 0) {
             ratingView.supplierRatingView.setRating(supplier.rating)
+            ratingView.supplierRatingView.visibility = VISIBLE
+            reviewsTextView.visibility = VISIBLE
         } else {
             ratingView.supplierRatingView.visibility = GONE
             reviewsTextView.visibility = GONE
@@ -61,6 +63,7 @@ class SupplierInfoView : LinearLayout {
         // Null and empty descriptions both hide the block; only non-empty text is parsed as HTML.
         if (supplier.rich_description?.isEmpty() == false) {
             productDescriptionExpand.text = HtmlCompat.fromHtml(supplier.rich_description, HtmlCompat.FROM_HTML_MODE_LEGACY)
+            productDescriptionExpand.visibility = VISIBLE
         } else {
             productDescriptionExpand.visibility = GONE
         }
@@ -70,6 +73,7 @@ class SupplierInfoView : LinearLayout {
         if (supplier.schedule == null && supplier.contacts.isNullOrEmpty()) {
             contactsTextView.visibility = GONE
         } else {
+            contactsTextView.visibility = VISIBLE
             contactsTextView.setOnClickListener {
                 SupplierContactsFragment.show(context, supplier.contacts, supplier.schedule)
             }
