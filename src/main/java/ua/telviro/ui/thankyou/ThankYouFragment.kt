@@ -94,7 +94,6 @@ import ua.telviro.data.rest.entities.api2.thanks.SectionOrder
 import ua.telviro.data.rest.entities.api2.thanks.ThanksLanding
 import ua.telviro.data.rest.entities.api2.thanks.ThanksOrderSections
 import ua.telviro.data.rest.entities.api2.thanks.ThanksOrders
-import ua.telviro.data.rest.entities.api2.thanks.ThanksPageSection
 import ua.telviro.facilities.EventBus
 import ua.telviro.ui.bnpl.registration.BnplStepsController
 import ua.telviro.ui.bnpl.registration.onboarding.BnplOnboardingFragment
@@ -453,6 +452,12 @@ fun OrderCard(
         landing.sections?.forEach { section ->
             val isLastSection: Boolean =
                 landing.sections.lastIndex == landing.sections.indexOf(section)
+            // A step ends the timeline when it is itself last, or when nothing after it is drawn as
+            // a step. Ads are drawn inside the order or delivery step, so they never follow it as
+            // a separate step.
+            val isLastSections =
+                landing.sections.drop(landing.sections.indexOf(section) + 1)
+                    .none { it is SectionOrder || it is SectionCashback || it is SectionDelivery } || isLastSection
             when (section) {
                 is SectionOrder -> {
                     // Only the first Kastacard ad is shown, and it is attached under the order
@@ -467,20 +472,12 @@ fun OrderCard(
                 }
 
                 is SectionCashback -> {
-                    StepItem(selected = false, isLast = isLastSection) {
+                    StepItem(selected = false, isLast = isLastSections) {
                         SectionCashbackView(section)
                     }
                 }
 
                 is SectionDelivery -> {
-                    val blackPageBlock =
-                        landing.sections.firstOrNull { it -> it is SectionAdBlack } as? SectionAdBlack
-                    // The delivery step ends the timeline when it is itself last, or when the only
-                    // thing after it is the Black ad. That ad is drawn inside the delivery step,
-                    // so no separate step follows it. If there is no Black ad, indexOf gives -1,
-                    // which never equals lastIndex.
-                    val isLastSections =
-                        landing.sections.lastIndex == landing.sections.indexOf<ThanksPageSection?>(blackPageBlock) || isLastSection
                     StepItem(selected = false, isLast = isLastSections) {
                         SectionDeliveryView(
                             section = section,
