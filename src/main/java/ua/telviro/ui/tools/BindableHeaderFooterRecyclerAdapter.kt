@@ -129,6 +129,10 @@ open class BindableHeaderFooterRecyclerAdapter<T> : BindableRecyclerAdapter<T> {
             return
         }
         mHeaderLayoutId = headerLayoutId
+        // A hidden empty list shows no header before or after the change.
+        if (super.getItemCount() == 0 && !mIsShowHeaderFooterInEmptyList) {
+            return
+        }
         when {
             // The header always sits at position 0, so only that row is notified.
             headerLayoutId == 0 -> notifyItemRemoved(0)
@@ -143,6 +147,10 @@ open class BindableHeaderFooterRecyclerAdapter<T> : BindableRecyclerAdapter<T> {
             return
         }
         mFooterLayoutId = footerLayoutId
+        // A hidden empty list shows no footer before or after the change.
+        if (super.getItemCount() == 0 && !mIsShowHeaderFooterInEmptyList) {
+            return
+        }
         when {
             // Once the footer is gone, itemCount already equals the old footer position.
             footerLayoutId == 0 -> notifyItemRemoved(itemCount)
