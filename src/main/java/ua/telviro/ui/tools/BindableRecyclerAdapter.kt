@@ -170,7 +170,17 @@ open class BindableRecyclerAdapter<T>(itemLayoutId: Int) : RecyclerView.Adapter<
     @Suppress("SetterBackingFieldAssignment", "RedundantSuppression")
     fun setItemLayoutId(layoutId: Int) {
         mItemLayoutId = layoutId
-        notifyDataSetChanged()
+        val recyclerView = getRecyclerView()
+        if (recyclerView != null && recyclerView.adapter === this) {
+            // Re-setting the adapter drops holders inflated from the previous layout.
+            val selectionTracker = mSelectionTracker
+            val layoutState = recyclerView.layoutManager?.onSaveInstanceState()
+            recyclerView.adapter = this
+            mSelectionTracker = selectionTracker
+            layoutState?.let { recyclerView.layoutManager?.onRestoreInstanceState(it) }
+        } else {
+            notifyDataSetChanged()
+        }
     }
 
     @Suppress("MemberVisibilityCanBePrivate")
@@ -428,11 +438,13 @@ open class BindableRecyclerAdapter<T>(itemLayoutId: Int) : RecyclerView.Adapter<
     ) : ItemKeyProvider<Long>(0) {
 
         override fun getKey(position: Int): Long? {
-            // Only bound, visible holders are found; keys for off-screen positions are null.
-            return mRecyclerView.findViewHolderForAdapterPosition(position)?.itemId
+            // Keys come from the adapter, so off-screen positions are covered too.
+            return mRecyclerView.adapter?.getItemId(position)
+                ?: mRecyclerView.findViewHolderForAdapterPosition(position)?.itemId
         }
 
         override fun getPosition(key: Long): Int {
+            (mRecyclerView.adapter as? BindableRecyclerAdapter<*>)?.let { return it.getItemPositionById(key) }
             return mRecyclerView.findViewHolderForItemId(key)?.absoluteAdapterPosition ?: RecyclerView.NO_POSITION
         }
     }
