@@ -30,10 +30,10 @@ class CheckableImpl(view: View) : Checkable {
     }
 
     /**
-     * Toggling skips the drawable refresh that setChecked performs.
+     * Toggling goes through setChecked, so the drawable state is refreshed as well.
      */
     override fun toggle() {
-        mChecked = !mChecked
+        setChecked(!mChecked)
     }
 
     companion object {
