@@ -77,7 +77,10 @@ class SeparatedListAdapter : BaseAdapter {
         var pos = position
         var type = 1
         for (adapter in sections.values) {
-            if (adapter.isEmpty) continue
+            if (adapter.isEmpty) {
+                type += adapter.viewTypeCount
+                continue
+            }
             val size = adapter.count + 1
             if (pos == 0) {
                 return TYPE_SECTION_HEADER
