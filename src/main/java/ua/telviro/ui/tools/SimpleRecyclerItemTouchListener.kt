@@ -40,6 +40,9 @@ class SimpleRecyclerItemTouchListener @JvmOverloads constructor(
      * Never intercepts, so scrolling and child touch handling go on as usual.
      */
     override fun onInterceptTouchEvent(view: RecyclerView, e: MotionEvent): Boolean {
+        // Only a set listener is fed: rows of lists without one handle their own clicks, and a
+        // performClick here would click them a second time.
+        if (mListener != null) onTouchEvent(view, e)
         return false
     }
 
