@@ -186,12 +186,12 @@ class SwipeToRefreshModule {
         }
 
         /**
-         * The extended listener always gets true, whatever isSwipeRefresh says.
+         * The extended listener gets isSwipeRefresh as passed.
          */
         fun refresh(isSwipeRefresh: Boolean) {
             val onRefreshListenerExtend = mListenerExtend.get()
             if (onRefreshListenerExtend != null) {
-                onRefreshListenerExtend.onRefresh(true)
+                onRefreshListenerExtend.onRefresh(isSwipeRefresh)
                 return
             }
 
