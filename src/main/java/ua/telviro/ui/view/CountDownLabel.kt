@@ -360,7 +360,9 @@ class CountDownLabel : MKTextView {
         leftMillis = base - now
         if (leftMillis <= 0) {
             EventBus.post(TimeEndEvent(tag))
-            // Clears mRunning directly, so the handler stops rescheduling; mStarted stays true.
+            // Clears mRunning and mStarted directly, so the handler stops rescheduling and a later
+            // visibility change does not restart ticking.
+            mStarted = false
             mRunning = false
         }
     }
