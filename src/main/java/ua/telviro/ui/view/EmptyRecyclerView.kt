@@ -60,6 +60,7 @@ open class EmptyRecyclerView : RecyclerView {
         getAdapter()?.unregisterAdapterDataObserver(observer)
         super.setAdapter(adapter)
         adapter?.registerAdapterDataObserver(observer)
+        checkIfEmpty()
     }
 
     private val observer: AdapterDataObserver = InternalAdapterDataObserver(this)
