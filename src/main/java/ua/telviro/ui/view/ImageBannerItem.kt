@@ -112,7 +112,7 @@ class ImageBannerItem : WidthBasedImageView, View.OnClickListener {
             mkAnalytics.putData(MKAnalytics.mapOf("CH_BANNER", mBanner))
             // wrap the position into the range of scheduled banners
             val position = mPosition.let {
-                if (it > (bannerController.banners.size - 1)) it % bannerController.banners.size
+                if (bannerController.banners.isNotEmpty() && it > (bannerController.banners.size - 1)) it % bannerController.banners.size
                 else it
             }
             MKAnalytics.get().putData(MKAnalytics.mapOf("CH_BANNER_POSITION", position))
