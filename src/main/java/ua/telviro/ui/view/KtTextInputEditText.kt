@@ -63,7 +63,7 @@ class KtTextInputEditText @JvmOverloads constructor(
         val textInputLayout = getTextInputLayout()
         parentRect.set(
             0,
-            textInputLayout?.height ?: -14,
+            0,
             textInputLayout?.right ?: 0,
             textInputLayout?.height ?: 0
         )
