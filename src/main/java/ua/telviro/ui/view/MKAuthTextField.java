@@ -118,7 +118,7 @@ public class MKAuthTextField extends MaterialTextField implements TextWatcher {
             return;
         }
         super.reduce();
-        // The keyboard is shown after the field collapses.
-        KeyboardUtils.showSoftKeyboard(this);
+        // The keyboard is hidden after the field collapses.
+        KeyboardUtils.hideSoftKeyboard(getContext(), getEditText());
     }
 }

@@ -118,8 +118,8 @@ public class MKMaterialPasswordField extends MaterialTextField implements TextWa
     @Override
     public void reduce() {
         super.reduce();
-        // Shows the keyboard even on collapse.
-        KeyboardUtils.showSoftKeyboard(this);
+        // The keyboard is hidden after the field collapses.
+        KeyboardUtils.hideSoftKeyboard(getContext(), getEditText());
         if (visible.getVisibility() != View.GONE) {
             visible.setVisibility(INVISIBLE);
         }
