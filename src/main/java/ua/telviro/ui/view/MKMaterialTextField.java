@@ -68,9 +68,8 @@ public class MKMaterialTextField extends MaterialTextField implements TextWatche
     @Override
     public void expand() {
         if (!expanded) {
-            // Always grows from 0, not from the current card height, so the card briefly collapses
-            // to nothing when expanding.
-            ValueAnimator cardHeightAnimator = ValueAnimator.ofInt(0, cardExpandedHeight);
+            // Grows from the card's current height, so the card expands smoothly.
+            ValueAnimator cardHeightAnimator = ValueAnimator.ofInt(card.getHeight(), cardExpandedHeight);
             cardHeightAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
