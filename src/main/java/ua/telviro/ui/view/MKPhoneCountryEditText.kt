@@ -68,7 +68,7 @@ open class MKPhoneCountryEditText: TextInputEditText {
             if (closeIndex > 0 && closeIndex - 2 > 0) {
                 val clearedText = textInputParent.hint.toString().substring(0, closeIndex - 2)
                 textInputParent.hint = clearedText
-            } else if (closeIndex == 0 || closeIndex - 2 <= 0) {
+            } else if (closeIndex >= 0 && closeIndex - 2 <= 0) {
                 textInputParent.hint = null
             }
         }
@@ -199,7 +199,7 @@ open class MKPhoneCountryEditText: TextInputEditText {
     }
 
     /**
-     * Any country not Ukraine switches to the Polish prefix. Ukraine keeps the "+380" defaults set
+     * Any country not Ukraine switches to the Polish prefix. Ukraine uses the "+380" defaults set
      * at construction.
      */
     fun setCountry(country: String) {
@@ -207,6 +207,10 @@ open class MKPhoneCountryEditText: TextInputEditText {
             phonePrefix = PL_PREFIX
             mDstart = 3
             phoneLength = 11
+        } else {
+            phonePrefix = UA_PREFIX
+            mDstart = 4
+            phoneLength = 12
         }
         initialize()
     }
@@ -215,10 +219,10 @@ open class MKPhoneCountryEditText: TextInputEditText {
         if (mInputFilter == null) {
             super.setFilters(filters)
         } else {
-            // If mInputFilter is already in the current chain, the new array replaces the chain
+            // If mInputFilter is already in the given array, the new array replaces the chain
             // unchanged. Otherwise mInputFilter goes first, in front of the given filters.
-            if (this.filters.size != 0) {
-                for (inputFilter in this.filters) {
+            if (filters.size != 0) {
+                for (inputFilter in filters) {
                     if (mInputFilter == inputFilter) {
                         super.setFilters(filters)
                         return
