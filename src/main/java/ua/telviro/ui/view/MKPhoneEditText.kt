@@ -54,7 +54,7 @@ open class MKPhoneEditText : AppCompatEditText {
             if (closeIndex > 0 && closeIndex - 2 > 0) {
                 val clearedText = textInputParent.hint.toString().substring(0, closeIndex - 2)
                 textInputParent.hint = clearedText
-            } else if (closeIndex == 0 || closeIndex - 2 <= 0) {
+            } else if (closeIndex >= 0 && closeIndex - 2 <= 0) {
                 textInputParent.hint = null
             }
         }
@@ -162,7 +162,7 @@ open class MKPhoneEditText : AppCompatEditText {
             super.setFilters(filters)
         } else {
             if (this.filters != null) {
-                for (inputFilter in this.filters) {
+                for (inputFilter in filters) {
                     if (mInputFilter == inputFilter) {
                         super.setFilters(filters)
                         return
