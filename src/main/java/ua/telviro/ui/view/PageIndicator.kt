@@ -67,6 +67,7 @@ class PageIndicator @JvmOverloads constructor(
 
     fun setViewPager(pager: ViewPager?) {
         if (pager == null) {
+            mViewPager?.removeOnPageChangeListener(this)
             count = 0
             mViewPager = null
             mSelectedPosition = 0
@@ -76,6 +77,7 @@ class PageIndicator @JvmOverloads constructor(
         if (pager.adapter == null) {
             return
         }
+        mViewPager?.removeOnPageChangeListener(this)
         mViewPager = pager
         pager.addOnPageChangeListener(this)
         val adapter = pager.adapter ?: return
@@ -88,8 +90,8 @@ class PageIndicator @JvmOverloads constructor(
     var count: Int
         get() = mCount
         set(count) {
-            // Rebuilds all dots from scratch; count stays at its attribute value since mCount is
-            // not written here.
+            // Rebuilds all dots from scratch and records the new count.
+            mCount = count
             removeAllViews()
             mViews.clear()
             for (i in 0 until count) {
@@ -103,7 +105,8 @@ class PageIndicator @JvmOverloads constructor(
 
     fun setIndicatorDrawable(drawable: Drawable) {
         mIndicatorDrawable = drawable
-        // Existing dots keep the old drawable until the selection is next applied.
+        // Existing dots are redrawn with the new drawable.
+        doSetSelectedPosition()
         invalidate()
     }
 
