@@ -99,7 +99,7 @@ class RecyclerViewHeader @JvmOverloads constructor(
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         val recyclerView = mRecyclerView
         mIntercepting = recyclerView != null && recyclerView.onInterceptTouchEvent(ev)
-        if (mIntercepting && ev.actionMasked == MotionEvent.ACTION_DOWN && recyclerView != null) {
+        if (ev.actionMasked == MotionEvent.ACTION_DOWN && recyclerView != null) {
             mDownScrollOffset = recyclerView.computeVerticalScrollOffset()
         }
         return mIntercepting || super.onInterceptTouchEvent(ev)
