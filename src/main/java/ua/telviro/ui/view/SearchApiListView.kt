@@ -21,6 +21,7 @@ import java.lang.ref.WeakReference
 
 import rx.Observable
 import rx.Observer
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -56,6 +57,10 @@ open class SearchApiListView : BoundedLinearLayout, Observer<NameIdSearchAddress
     @JvmField
     var mListener: SearchListListener<*>? = null
     private var mAddNewItemListener: SearchNewItemListener? = null
+    private val mLoadHandler = Handler(Looper.getMainLooper())
+    private var mLoadSubscription: Subscription? = null
+    private var mLoadQuery: String? = null
+    private var mLoadPending = false
 
     /**
      * Only this constructor sets width bounds of 200 to 350 dp and inflates the loading and list
@@ -90,6 +95,9 @@ open class SearchApiListView : BoundedLinearLayout, Observer<NameIdSearchAddress
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         EventBus.register(this)
+        if (mLoadPending) {
+            load(mLoadQuery)
+        }
         init()
         if (listView != null) {
             listView!!.onItemClickListener = this
@@ -147,9 +155,16 @@ open class SearchApiListView : BoundedLinearLayout, Observer<NameIdSearchAddress
         UiUtils.hide(content)
         UiUtils.show(loading)
 
-        // The first load passes a null query, and loading stays shown until onCompleted calls
-        // onLoad.
-        mListener?.load(null)
+        // The first load passes a null query, and loading stays shown until onCompleted or
+        // onError calls onLoad.
+        load(null)
+    }
+
+    private fun load(query: String?) {
+        mLoadSubscription?.unsubscribe()
+        mLoadQuery = query
+        mLoadPending = true
+        mLoadSubscription = mListener?.load(query)
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(this as Observer<Any?>)
@@ -159,6 +174,8 @@ open class SearchApiListView : BoundedLinearLayout, Observer<NameIdSearchAddress
         super.onDetachedFromWindow()
         listView?.onItemClickListener = null
         EventBus.unregister(this)
+        mLoadHandler.removeCallbacksAndMessages(null)
+        mLoadSubscription?.unsubscribe()
     }
 
     fun setListener(listener: SearchListListener<*>?) {
@@ -179,10 +196,13 @@ open class SearchApiListView : BoundedLinearLayout, Observer<NameIdSearchAddress
     }
 
     override fun onError(e: Throwable) {
+        mLoadPending = false
+        onLoad()
         mListener?.onError(e)
     }
 
     override fun onCompleted() {
+        mLoadPending = false
         onLoad()
     }
 
@@ -255,15 +275,12 @@ open class SearchApiListView : BoundedLinearLayout, Observer<NameIdSearchAddress
          * view.
          */
         override fun afterTextChanged(s: Editable) {
-            mSearchApiListView.mListener?.load(s.toString())
-                ?.subscribeOn(Schedulers.io())
-                ?.observeOn(AndroidSchedulers.mainThread())
-                ?.subscribe(mSearchApiListView as Observer<Any?>)
+            mSearchApiListView.load(s.toString())
         }
     }
 
     class OnQueryTextWatcher(private val mSearchApiListView: SearchApiListView) : SearchView.OnQueryTextListener {
-        private val mHandler = Handler(Looper.getMainLooper())
+        private val mHandler = mSearchApiListView.mLoadHandler
         override fun onQueryTextSubmit(query: String): Boolean = false
 
         /**
@@ -272,11 +289,10 @@ open class SearchApiListView : BoundedLinearLayout, Observer<NameIdSearchAddress
         override fun onQueryTextChange(newText: String): Boolean {
             // Debounce: only load once typing has paused
             mHandler.removeCallbacksAndMessages(null)
+            mSearchApiListView.mLoadQuery = newText
+            mSearchApiListView.mLoadPending = true
             mHandler.postDelayed({
-                mSearchApiListView.mListener?.load(newText)
-                    ?.subscribeOn(Schedulers.io())
-                    ?.observeOn(AndroidSchedulers.mainThread())
-                    ?.subscribe(mSearchApiListView as Observer<Any?>)
+                mSearchApiListView.load(newText)
             }, 300)
             // Returning true marks the change as handled by this listener.
             return true
