@@ -18,6 +18,7 @@ import com.bank.StringUtils2
 import java.lang.ref.WeakReference
 import rx.Observable
 import rx.Observer
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import ua.telviro.R
@@ -58,6 +59,9 @@ open class SearchListView : BoundedLinearLayout, Observer<NameIdSearchAddresses<
     protected var mSearchButton: ImageView? = null
 
     private var mAddNewItemListener: SearchNewItemListener? = null
+
+    private var loadSubscription: Subscription? = null
+    private var reloadOnAttach = false
 
     constructor(context: Context) : super(context) {
         orientation = VERTICAL
@@ -146,12 +150,16 @@ open class SearchListView : BoundedLinearLayout, Observer<NameIdSearchAddresses<
         // never shown.
         UiUtils.hide(content)
         UiUtils.show(loading)
+        subscribeLoad()
+    }
+
+    private fun subscribeLoad() {
         val listener = mListener
         if (listener != null) {
             val observable = listener.load()
             // Loading runs on the io scheduler and the results are delivered on the main thread,
             // where the adapter can be touched.
-            observable?.subscribeOn(Schedulers.io())
+            loadSubscription = observable?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe(this as Observer<Any?>)
         }
@@ -167,6 +175,10 @@ open class SearchListView : BoundedLinearLayout, Observer<NameIdSearchAddresses<
         super.onAttachedToWindow()
         EventBus.register(this)
         init()
+        if (reloadOnAttach) {
+            reloadOnAttach = false
+            subscribeLoad()
+        }
         // The click listener is set after init, so clicks reach onItemClick only once the adapter
         // exists.
         listView?.onItemClickListener = this
@@ -176,6 +188,11 @@ open class SearchListView : BoundedLinearLayout, Observer<NameIdSearchAddresses<
         super.onDetachedFromWindow()
         listView?.onItemClickListener = null
         EventBus.unregister(this)
+        val subscription = loadSubscription
+        if (subscription != null && !subscription.isUnsubscribed) {
+            subscription.unsubscribe()
+            reloadOnAttach = true
+        }
     }
 
     class OnQueryTextWatcher(private val mAdapter: SearchAdapter) : SearchView.OnQueryTextListener {
