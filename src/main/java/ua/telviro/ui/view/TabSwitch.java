@@ -116,6 +116,7 @@ public class TabSwitch extends LinearLayout {
     public void setTitles(CharSequence[] titles) {
         this.titles = titles;
         syncTitles();
+        syncSelected();
     }
 
     public static class TabSelectedEvent extends EventBus.Event<Integer> {
