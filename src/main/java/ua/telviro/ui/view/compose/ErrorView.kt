@@ -131,10 +131,10 @@ fun getErrorMessage(e: Throwable?): String {
     e ?: return ""
 
     // Only errors that RestUtils.getError does not recognise show their own message; recognised
-    // ones get the generic server connection text. A Throwable with a null message throws here
-    // because of the non-null assertion.
+    // ones get the generic server connection text. A Throwable with a null message yields an
+    // empty message.
     if (RestUtils.getError(e) == null) {
-        return e.message!!
+        return e.message ?: ""
     }
 
     return stringResource(id = R.string.server_connection_error)
