@@ -32,7 +32,7 @@ class FullHeightListView : ListView {
     private fun setListViewHeightBasedOnChildren() {
         val listAdapter = adapter ?: return
 
-        var totalHeight = paddingTop + paddingBottom
+        var totalHeight = 0
         val itemCount = listAdapter.count
         for (itemPos in 0 until itemCount) {
             val listItem = listAdapter.getView(itemPos, null, this)
@@ -57,8 +57,7 @@ class FullHeightListView : ListView {
         }
 
         layoutParams?.let {
-            // Divider and padding are added again after the loop, which already began from both
-            // paddings.
+            // Divider and padding are added after the loop, which summed only the rows.
             totalHeight += dividerHeight * (listAdapter.count - 1)
             totalHeight += paddingBottom
             totalHeight += paddingTop
