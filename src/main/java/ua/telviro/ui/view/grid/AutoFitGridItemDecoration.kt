@@ -78,8 +78,10 @@ open class AutoFitGridItemDecoration(
             }
         }
 
-        // Column assumes every item has span 1; position modulo spanCount.
-        mCurrentColumn = position % spanCount
+        // Column comes from the grid's span lookup, so wider items before this one are counted.
+        mCurrentColumn = (parent.layoutManager as? GridLayoutManager)?.let {
+            it.spanSizeLookup.getSpanIndex(position, it.spanCount)
+        } ?: (position % spanCount)
 
         // fill left padding, right padding, distributed to all items
         outRect.left = mCurrentSpacing * mCurrentColumn / spanCount
