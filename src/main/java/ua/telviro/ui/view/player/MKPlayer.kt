@@ -80,6 +80,7 @@ open class MKPlayer @JvmOverloads constructor(context: Context, attrs: Attribute
     var mLandingTag: String? = null
 
     private var cacheSizeMb: Int = DEFAULT_CACHE_SIZE_IN_MB
+    private var cacheInUse: String? = null
 
     /** Pause once the video is loaded instead of playing it. */
     var needPause = false
@@ -259,8 +260,14 @@ open class MKPlayer @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     private fun createPlayer(): ExoPlayer {
+        val cacheName = videoCacheName ?: DEFAULT_CACHE_NAME
+        if (cacheInUse != cacheName) {
+            cacheInUse?.let { releaseCache(it) }
+            retainCache(cacheName)
+            cacheInUse = cacheName
+        }
         val cacheFactory = CacheDataSource.Factory()
-            .setCache(getCache(context, videoCacheName ?: DEFAULT_CACHE_NAME, cacheSizeMb))
+            .setCache(getCache(context, cacheName, cacheSizeMb))
             .setUpstreamDataSourceFactory(DefaultDataSource.Factory(context))
             .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
         val exoPlayer = ExoPlayer.Builder(context)
@@ -332,7 +339,8 @@ open class MKPlayer @JvmOverloads constructor(context: Context, attrs: Attribute
      */
     fun disablePlayer() {
         releaseCurrentPlayer()
-        releaseCache(videoCacheName ?: DEFAULT_CACHE_NAME)
+        cacheInUse?.let { releaseCache(it) }
+        cacheInUse = null
     }
 
     private fun releaseCurrentPlayer() {
@@ -420,6 +428,12 @@ open class MKPlayer @JvmOverloads constructor(context: Context, attrs: Attribute
         private const val DEFAULT_CACHE_SIZE_IN_MB = 50
         private const val DEFAULT_CACHE_NAME = "mk_player_video"
         private val caches = HashMap<String, SimpleCache>()
+        private val cacheUsers = HashMap<String, Int>()
+
+        @Synchronized
+        private fun retainCache(name: String) {
+            cacheUsers[name] = (cacheUsers[name] ?: 0) + 1
+        }
 
         /**
          * One cache per name for the whole process: a cache folder may be opened only once.
@@ -437,6 +451,12 @@ open class MKPlayer @JvmOverloads constructor(context: Context, attrs: Attribute
 
         @Synchronized
         private fun releaseCache(name: String) {
+            val users = (cacheUsers[name] ?: 0) - 1
+            if (users > 0) {
+                cacheUsers[name] = users
+                return
+            }
+            cacheUsers.remove(name)
             caches.remove(name)?.release()
         }
     }
