@@ -44,9 +44,10 @@ abstract class BaseTabActivity : BaseActivity(), ViewPager.OnPageChangeListener 
         get() = mPageAdapter
 
     public override fun onBackPressed() {
-        // getChildAt uses child order, which can differ from page order, so the view found may not
-        // be the shown page.
-        val childAt = mViewPager.getChildAt(curentPage)
+        // Child order can differ from page order, so the shown page is found by its tab index tag.
+        val childAt = (0 until mViewPager.childCount)
+            .map { mViewPager.getChildAt(it) }
+            .firstOrNull { getTabIndex(it) == curentPage }
         if (childAt is BackPressedListener) {
             // The page returns true when it has handled back itself; only otherwise does the
             // activity go back.
