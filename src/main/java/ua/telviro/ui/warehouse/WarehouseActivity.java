@@ -16,6 +16,7 @@ import dagger.ObjectGraph;
 import javax.inject.Inject;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -50,6 +51,8 @@ public class WarehouseActivity extends BaseActivity {
 
     private WarehouseAddressList warehouseAddressList;
 
+    private Subscription subscription;
+
     public static void start(Context context) {
         context.startActivity(new Intent(context, WarehouseActivity.class));
     }
@@ -76,13 +79,19 @@ public class WarehouseActivity extends BaseActivity {
         load();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (subscription != null) subscription.unsubscribe();
+        super.onDestroy();
+    }
+
     private void load() {
         // Every load, including a retry, shows the spinner and hides the error view first.
         UiUtils.show(progress);
         UiUtils.hide(errorView);
         // The request runs on the io scheduler, and results arrive on the main thread, where the
         // views are touched.
-        mRestApi.getWarehouseAddresses()
+        subscription = mRestApi.getWarehouseAddresses()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new WarehouseAddressListObserver());
