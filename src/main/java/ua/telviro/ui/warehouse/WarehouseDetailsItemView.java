@@ -1,6 +1,7 @@
 package ua.telviro.ui.warehouse;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -90,7 +91,7 @@ public class WarehouseDetailsItemView extends LinearLayout {
     private int getCurrentWeakDay () {
         // Uses the same corrected current time as isOpenedNow, so both pick the same day.
         Date date = new Date(System.currentTimeMillis() - ServerDateTimeUtils.getClientDateTimeCorrection());
-        Calendar cal = Calendar.getInstance();
+        Calendar cal = Calendar.getInstance(DeviceUtils.getUATimeZone());
         cal.setTime(date);
         switch (cal.get(Calendar.DAY_OF_WEEK)) {
             case Calendar.MONDAY:
@@ -150,11 +151,13 @@ public class WarehouseDetailsItemView extends LinearLayout {
     }
 
     private void showInfoService() {
-        // The adapter is set only when labels exist. Otherwise the recycler is left as it was.
+        // The adapter is set only when labels exist. Otherwise the recycler is cleared.
         if (mItem != null && mItem.info != null && mItem.service_labels != null) {
             ServicesAdapter servicesAdapter = new ServicesAdapter(mItem.service_labels);
             servicesRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             servicesRecyclerView.setAdapter(servicesAdapter);
+        } else {
+            servicesRecyclerView.setAdapter(null);
         }
     }
 
@@ -181,6 +184,9 @@ public class WarehouseDetailsItemView extends LinearLayout {
             for (int i = mWeakDayNames.length - 1; i >= 0; --i) {
                 if (mScheduleDaysTime.getChildCount() > i) {
                     TextView txtView = (TextView) mScheduleDaysTime.getChildAt(i);
+                    if (txtView.getTag() == null) {
+                        txtView.setTag(txtView.getTextColors());
+                    }
                     txtView.setText(mItem.info.schedule_dict.get(String.valueOf(i+1/*backend*/)));
                     if (currentWeakDay - 1 == i) {
                         txtView.setTypeface(txtView.getTypeface(), Typeface.BOLD);
@@ -189,6 +195,8 @@ public class WarehouseDetailsItemView extends LinearLayout {
                     if (txtView.getText().length() == 0) {
                         txtView.setText(R.string.warehouse_info_closed);
                         txtView.setTextColor(ResourcesUtils.getColor(getContext(), isOpenedNow() ? R.color.charcoal_grey_87 : R.color.rating_color2));
+                    } else {
+                        txtView.setTextColor((ColorStateList) txtView.getTag());
                     }
                 }
             }
