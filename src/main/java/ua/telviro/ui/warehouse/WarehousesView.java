@@ -466,10 +466,13 @@ public class WarehousesView extends FrameLayout
 
         for (List<WarehouseAddress> addresses : mWarehouseRegions) {
             for (WarehouseAddress address : addresses) {
+                // An address without info has no position and gets no marker, as other methods
+                // also check info for null.
+                if (address.info == null) {
+                    continue;
+                }
                 MarkerOptions options = new MarkerOptions();
-                options.icon(mMarkerIcon);
-                // Assumes every address has info; an address without it fails here, although other
-                // methods check info for null.
+                options.icon(mCurrentWarehouseId != null && mCurrentWarehouseId == address.id ? mMarkerBigIcon : mMarkerIcon);
                 options.position(new LatLng(address.info.lat, address.info.lon));
                 Marker marker = mWarehouseMap.addMarker(options);
                 // the warehouse id is kept as the marker tag
@@ -553,7 +556,11 @@ public class WarehousesView extends FrameLayout
             } else if (delayed && (mList.getAdapter() == mRegionsAdapter || markerClicked)) {
                 // Marker clicks move the camera after 300 ms, and only from the region list or on
                 // a repeat click.
-                new Handler().postDelayed(() -> animateToAddress(address, animate), 300);
+                new Handler().postDelayed(() -> {
+                    if (mWarehouseMap != null) {
+                        animateToAddress(address, animate);
+                    }
+                }, 300);
             }
         }
     }
