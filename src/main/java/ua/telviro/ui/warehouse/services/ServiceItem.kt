@@ -15,10 +15,12 @@ class ServiceItem : LinearLayout {
     constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(context, attrs, defStyle)
 
     fun bind(serviceLabel: ServiceLabel) {
-        // An empty label keeps whatever text the view already shows, which may be a recycled
+        // An empty label clears the text the view already shows, which may be a recycled
         // holder's previous label.
         if (serviceLabel.label.isNotEmpty()) {
             binding.serviceTextView.text = serviceLabel.label
+        } else {
+            binding.serviceTextView.text = ""
         }
     }
 
