@@ -79,6 +79,7 @@ abstract class BrandAbstractView : LinearLayout {
         if (brandSub.logo.isNullOrEmpty()){
             imageView.visibility = View.GONE
         } else {
+            imageView.visibility = View.VISIBLE
             // Only reloads when the URL differs, so rebinding the same brand keeps the loaded
             // image instead of reloading it.
             if (imageView.originImageUrl == null || !imageView.originImageUrl.equals(brandSub.logo, false)) {
