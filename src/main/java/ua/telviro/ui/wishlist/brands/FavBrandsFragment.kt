@@ -163,11 +163,11 @@ class FavBrandsFragment : BaseFragment() {
         if (isCreated) return
         val factory = FavBrandsViewModelFactory(coroutinesRestApi)
         viewModel = ViewModelProvider(this, factory)[FavBrandsViewModel::class.java]
-        viewModel.isShowLoadingView().observe(viewLifecycleOwner) { isShowLoadingView: Boolean? ->
+        viewModel.isShowLoadingView().observe(this) { isShowLoadingView: Boolean? ->
             if (isShowLoadingView != null) concatLoadingAdapter.showLoading(isShowLoadingView)
         }
 
-        viewModel.showError().observe(viewLifecycleOwner) { showError: Boolean? ->
+        viewModel.showError().observe(this) { showError: Boolean? ->
             if (showError != null) {
                 // On error the refresh spinner is stopped, since no page will arrive to stop it.
                 if (showError && binding.swipeToRefresh.isRefreshing) {
@@ -177,7 +177,7 @@ class FavBrandsFragment : BaseFragment() {
             }
         }
 
-        viewModel.brandsList.observe(viewLifecycleOwner) { item: List<FavBrand>? ->
+        viewModel.brandsList.observe(this) { item: List<FavBrand>? ->
             if (item != null) {
                 // During a refresh the list is cleared first and the flag reset, so later pages
                 // append instead of wiping the list.
@@ -186,9 +186,9 @@ class FavBrandsFragment : BaseFragment() {
                     viewModel.refresh = false
                     binding.swipeToRefresh.isRefreshing = false;
                 }
-                // Nothing more to load: show the empty state and leave the list untouched
+                // Nothing more to load: show the empty state if the list has no items, and leave the list untouched
                 if (item.isEmpty() && viewModel.isLastPage) {
-                    binding.emptyListLayout.visibility = View.VISIBLE
+                    if ((concatLoadingAdapter.recyclerItemsAdapter as FavBrandsAdapter).itemCount == 0) binding.emptyListLayout.visibility = View.VISIBLE
                     return@observe
                 }
                 // Any page with items hides an empty state left from before.
