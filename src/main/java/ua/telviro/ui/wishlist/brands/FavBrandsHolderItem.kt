@@ -61,14 +61,16 @@ class FavBrandsHolderItem : LinearLayout {
 
     fun setInfo(favBrand: FavBrand, iSubscribeListener: FavBrandsAdapter.Companion.ISubscribeListener) {
         with(binding) {
-            // Visibility is set to GONE here but never back to VISIBLE, so a view reused for a
-            // brand with a name keeps whatever state it had.
+            // Visibility is set on both branches, so a view reused for a brand with a name
+            // shows it again.
             if (favBrand.name.isNullOrEmpty()) {
                 brandInfoName.visibility = GONE
             } else {
+                brandInfoName.visibility = VISIBLE
                 brandInfoName.text = favBrand.name
             }
             if (!favBrand.logo.isNullOrEmpty()) {
+                brandLogo.visibility = VISIBLE
                 // The image is reloaded only when the URL differs from the one already shown, so
                 // rebinding the same brand keeps the loaded logo.
                 if (brandLogo.originImageUrl == null || !brandLogo.originImageUrl.equals(favBrand.logo)) {
