@@ -31,19 +31,22 @@ class FavBrandsAdapter() : RecyclerView.Adapter<FavBrandsAdapter.FavBrandHolder>
     }
 
     override fun onBindViewHolder(holder: FavBrandHolder, @SuppressLint("RecyclerView") position: Int) {
+        val item = mFavBrandsList[position]
         holder.favBrandHolderItem.setInfo(
-            mFavBrandsList[position],
+            item,
             object : Companion.ISubscribeListener {
              // Local toggle: the count moves against the current state before the flag flips. For
-             // example, subscribed with 10 becomes unsubscribed with 9.
+             // example, subscribed with 10 becomes unsubscribed with 9. The row is found again by
+             // identity, since the list may have been refreshed meanwhile.
              override fun setSubscribed() {
-                 if (mFavBrandsList[position].mIsSubscribed) {
-                     mFavBrandsList[position].subscription_count = mFavBrandsList[position].subscription_count.dec()
+                 if (item.mIsSubscribed) {
+                     item.subscription_count = item.subscription_count.dec()
                  } else {
-                     mFavBrandsList[position].subscription_count = mFavBrandsList[position].subscription_count.inc()
+                     item.subscription_count = item.subscription_count.inc()
                  }
-                 mFavBrandsList[position].mIsSubscribed = !mFavBrandsList[position].mIsSubscribed
-                 notifyItemChanged(position)
+                 item.mIsSubscribed = !item.mIsSubscribed
+                 val currentIndex = mFavBrandsList.indexOfFirst { it === item }
+                 if (currentIndex != -1) notifyItemChanged(currentIndex)
              }
             })
     }

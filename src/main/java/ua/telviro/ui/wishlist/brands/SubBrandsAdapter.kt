@@ -60,11 +60,14 @@ override fun getItemViewType(position: Int) = holderType
         val item = mFavBrandsList[position]
         val setSubscriptionListener =
             object : ISubscribeListener {
-            // Captures the position at bind time. If items shift before the request returns, the
-            // wrong row is refreshed.
+            // Looks up the item's current position when the request returns, so shifted rows are
+            // refreshed correctly.
             override fun setSubscribed() {
                 updateSubscriptionCount(item)
-                notifyItemChanged(position)
+                val currentIndex = mFavBrandsList.indexOfFirst { it === item }
+                if (currentIndex != -1) {
+                    notifyItemChanged(currentIndex)
+                }
             }
         }
         when (holder) {
