@@ -118,16 +118,17 @@ class SubBrandsFragment : BaseFragment() {
         viewModel = ViewModelProvider(this, SubBrandsViewModelFactory(coroutinesRestApi))
             .get(SubBrandsViewModel::class.java)
 
-        // Observers use viewLifecycleOwner, so they stop when the view is destroyed.
-        viewModel.isShowLoadingView().observe(viewLifecycleOwner) { isShow ->
+        // Observers use the fragment lifecycle, because the binding they update outlives each
+        // view and they are registered only once.
+        viewModel.isShowLoadingView().observe(this) { isShow ->
             onLoadingStateChanged(isShow)
         }
 
-        viewModel.showError().observe(viewLifecycleOwner) { isError ->
+        viewModel.showError().observe(this) { isError ->
             onErrorViewVisibilityChanged(isError)
         }
 
-        viewModel.brandsList.observe(viewLifecycleOwner) { notifications ->
+        viewModel.brandsList.observe(this) { notifications ->
             onBrandsListChanged(notifications)
         }
 
@@ -208,9 +209,10 @@ class SubBrandsFragment : BaseFragment() {
             binding.swipeToRefresh.isRefreshing = false
         }
 
-        // The placeholder appears only when nothing came back and no pages remain. An empty page
-        // that is not the last one just appends nothing.
-        if (brandsList.isEmpty() && viewModel.isLastPage) {
+        // The placeholder appears only when nothing came back, no pages remain and no rows are
+        // shown yet. Any other empty page just appends nothing.
+        if (brandsList.isEmpty() && viewModel.isLastPage &&
+            (concatLoadingAdapter.recyclerItemsAdapter as SubBrandsAdapter).itemCount == 0) {
             binding.emptyListLayout.visibility = View.VISIBLE
             return
         } else if (binding.emptyListLayout.visibility == View.VISIBLE) {
