@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ua.telviro.data.rest.CoroutinesRestApi
@@ -25,6 +26,7 @@ class FavBrandsViewModel(
     var isLastPage = false
     var refresh = false
     var cursor:String? = null
+    private var loadJob: Job? = null
 
     // Reports the failure on the main thread and stops the loading state.
     private fun exceptionHandler() = CoroutineExceptionHandler { _, _ ->
@@ -35,13 +37,12 @@ class FavBrandsViewModel(
     }
 
     fun getFavBrands(loading: Boolean = true) {
-        // Drops a call while one is in flight. A call with loading = false leaves the flag false,
-        // so it does not block later calls.
-        if (isLoading.value == true) return
+        // Drops a call while one is in flight, whatever loading flag it was started with.
+        if (loadJob?.isActive == true) return
         isLoading.value = loading
         notifyError.value = false
 
-        viewModelScope.launch(Dispatchers.IO + exceptionHandler()) {
+        loadJob = viewModelScope.launch(Dispatchers.IO + exceptionHandler()) {
             val response = restApi.getFavBrandsList(cursor)
             response.items.forEach {
                 // Every brand from the favourites endpoint is marked subscribed before it reaches
@@ -69,6 +70,7 @@ class FavBrandsViewModel(
     }
 
     fun refresh() {
+        loadJob?.cancel()
         // Clearing the cursor makes the next request start from the first page.
         cursor = null
         isLastPage = false

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -23,6 +24,7 @@ class SubBrandsViewModel(val restApi: CoroutinesRestApi) : ViewModel() {
 
     var isLoading = MutableLiveData(false)
     var isRefreshing = MutableLiveData(false)
+    private var loadJob: Job? = null
 
     // Reports a failed load on the main thread
     private fun exceptionHandler(): CoroutineExceptionHandler {
@@ -38,14 +40,14 @@ class SubBrandsViewModel(val restApi: CoroutinesRestApi) : ViewModel() {
     }
 
     fun getFavBrands(showLoad: Boolean = true) {
-        // Drops the call while a load is in flight; isLoading stays true until the Main-thread
-        // block or the error handler clears it.
-        if (isLoading.value == true) return
-        // A refresh passes false, so no loading view shows, and the guard above then no longer
-        // blocks a second call.
+        // Drops the call while a load is in flight; the job stays active until its Main-thread
+        // block finishes or it fails.
+        if (loadJob?.isActive == true) return
+        // A refresh passes false, so no loading view shows; the guard above still blocks a
+        // second call.
         isLoading.value = showLoad
         notifyError.value = false
-        viewModelScope.launch(
+        loadJob = viewModelScope.launch(
             Dispatchers.IO + exceptionHandler()
         ) {
             // Runs on IO; a thrown error skips the rest and reaches the handler, which sets the
@@ -72,6 +74,7 @@ class SubBrandsViewModel(val restApi: CoroutinesRestApi) : ViewModel() {
     }
 
     fun refresh() {
+        loadJob?.cancel()
         // Clearing the cursor makes the next request fetch the first page.
         cursor = null
         isLastPage = false
