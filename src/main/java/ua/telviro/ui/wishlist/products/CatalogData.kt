@@ -16,9 +16,9 @@ class CatalogData @JvmOverloads constructor(@JvmField val productInfoList: Produ
                   @JvmField val wishlist: Wishlist?,
                   val stickersInfo: ProductStickerSmallIconsContentInfo? = null) {
     val campaignInfo: Campaign?
-        get () = campaignList?.items?.first()
+        get () = campaignList?.items?.firstOrNull()
 
     val productInfo: ProductInfo?
-        get() = productInfoList?.items?.first()
+        get() = productInfoList?.items?.firstOrNull()
 
 }
