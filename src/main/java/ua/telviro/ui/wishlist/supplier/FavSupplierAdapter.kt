@@ -26,9 +26,9 @@ class FavSupplierAdapter : RecyclerView.Adapter<FavSupplierAdapter.FavSupplierHo
     }
 
     override fun getItemId(position: Int): Long {
-        // Stable ids come from the name's hash, so two suppliers with the same name share an id; a
-        // null name yields 0 for every such row.
-        return mFavSupplierList[position].name.hashCode().toLong()
+        // Ids come from the row position so that every row has a distinct id, even when suppliers
+        // share a name or have none.
+        return position.toLong()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FavSupplierHolder {

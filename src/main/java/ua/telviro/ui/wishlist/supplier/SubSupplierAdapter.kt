@@ -27,10 +27,10 @@ class SubSupplierAdapter : RecyclerView.Adapter<SubSupplierAdapter.FavSupplierHo
     override fun getItemCount() = mFavSupplierList.size
 
     /**
-     * Stable ids come from the name's hash, so two suppliers with the same name share an id, and a
-     * null name gives id 0.
+     * Ids come from the row position so that every row has a distinct id, even when suppliers
+     * share a name.
      */
-    override fun getItemId(position: Int) = mFavSupplierList[position].name.hashCode().toLong()
+    override fun getItemId(position: Int) = position.toLong()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FavSupplierHolder {
         val itemView = LayoutInflater.from(parent.context)
