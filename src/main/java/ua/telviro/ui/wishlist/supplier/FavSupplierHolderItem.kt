@@ -58,20 +58,25 @@ class FavSupplierHolderItem : LinearLayout {
         with(binding) {
             // название поставщика
             if (favSupplier.name.isNullOrEmpty())
-                // A hidden name is never made visible again here, so a recycled row that once had
-                // no name stays hidden after rebinding.
+                // The name view is shown again for a named supplier, so a recycled row that once had
+                // no name does not stay hidden after rebinding.
                 supplierInfoName.visibility = View.GONE
-            else
+            else {
+                supplierInfoName.visibility = View.VISIBLE
                 supplierInfoName.text = favSupplier.name
+            }
 
             //рейтинг
             if (favSupplier.average != null && favSupplier.average != 0.0f) {
                 // The rating text uses a comma as the decimal separator, e.g. 4.5 shows as "4,5".
                 val number = favSupplier.average.toString().replace(".", ",")
                 supplierRatingTextView.text = number
+                supplierRatingImageView.visibility = View.VISIBLE
+                supplierRatingTextView.visibility = View.VISIBLE
+                supplierRatingDivider.visibility = View.VISIBLE
             } else {
-                // As with the name, these views are only ever hidden in setInfo, so recycling can
-                // carry the hidden state to another supplier.
+                // As with the name, these views are shown again when a rating is present, so recycling
+                // does not carry the hidden state to another supplier.
                 supplierRatingImageView.visibility = View.GONE
                 supplierRatingTextView.visibility = View.GONE
                 supplierRatingDivider.visibility = View.GONE
@@ -83,13 +88,17 @@ class FavSupplierHolderItem : LinearLayout {
                     null -> visibility = View.GONE
                     // Zero reviews is treated like missing data and hides the count.
                     0 -> visibility = View.GONE
-                    else -> text = resources.getQuantityString(R.plurals.marks_array, reviewsTotal, reviewsTotal) + " • "
+                    else -> {
+                        visibility = View.VISIBLE
+                        text = resources.getQuantityString(R.plurals.marks_array, reviewsTotal, reviewsTotal) + " • "
+                    }
                 }
             }
 
             if (favSupplier.logo.isNullOrEmpty()) {
                 brandLogo.visibility = View.GONE
             } else {
+                brandLogo.visibility = View.VISIBLE
                 //логотип
                 //загружаем картинку только в том случае, если её url изменился
                 if (brandLogo.originImageUrl == null || brandLogo.originImageUrl != favSupplier.logo) {
