@@ -87,13 +87,13 @@ class FavSuppliersFragment : BaseFragment() {
             ViewModelProvider(this, FavSupplierViewModelFactory(coroutinesRestApi)).get(
                 FavSuppliersViewModel::class.java)
 
-        viewModel.isShowLoadingView().observe(viewLifecycleOwner, Observer {
+        viewModel.isShowLoadingView().observe(this, Observer {
             it?.let {
                 concatLoadingAdapter.showLoading(it)
             }
         })
 
-        viewModel.showError().observe(viewLifecycleOwner, Observer {
+        viewModel.showError().observe(this, Observer {
             it?.let {
                 // An error ends any pull-to-refresh in progress. The error view follows the flag
                 // either way.
@@ -103,7 +103,7 @@ class FavSuppliersFragment : BaseFragment() {
             }
         })
 
-        viewModel.suppliersList.observe(viewLifecycleOwner, Observer { it ->
+        viewModel.suppliersList.observe(this, Observer { it ->
             it?.let {
                 // After a refresh the old rows are cleared before the new data is added. The flag
                 // is reset so later pages append, and the spinner stops once data arrives.
@@ -113,9 +113,10 @@ class FavSuppliersFragment : BaseFragment() {
                     binding.swipeToRefresh.isRefreshing = false
                 }
 
-                // The placeholder shows only when nothing came back and no further page exists.
-                // The adapter is left untouched in that case.
-                if ((it.isEmpty() && viewModel.isLastPage)) {
+                // The placeholder shows only when nothing came back, no further page exists and no
+                // rows are shown yet. The adapter is left untouched in that case.
+                if ((it.isEmpty() && viewModel.isLastPage &&
+                        (concatLoadingAdapter.recyclerItemsAdapter as FavSupplierAdapter).itemCount == 0)) {
                     binding.emptyListLayout.visibility = View.VISIBLE
                     return@Observer
                 } else if (binding.emptyListLayout.visibility == View.VISIBLE) {
