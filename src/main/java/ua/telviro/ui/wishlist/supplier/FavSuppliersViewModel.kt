@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -22,6 +23,8 @@ class FavSuppliersViewModel (
     var isLastPage = false
 
     var refresh = false
+
+    private var loadJob: Job? = null
 
     private fun exceptionHandler() = CoroutineExceptionHandler { _, _ ->
         viewModelScope.launch(Dispatchers.Main) {
@@ -46,6 +49,8 @@ class FavSuppliersViewModel (
         cursor = null
         isLastPage = false
         refresh = true
+        loadJob?.cancel()
+        isLoading.value = false
         getFavSuppliers(false)
     }
 
@@ -60,7 +65,7 @@ class FavSuppliersViewModel (
 
         isLoading.value = showLoading
         notifyError.value = false
-        viewModelScope.launch(Dispatchers.IO + exceptionHandler()) {
+        loadJob = viewModelScope.launch(Dispatchers.IO + exceptionHandler()) {
             val favSuppliersResponse = restApi.getFavSuppliersList(cursor)
             // LiveData values and the paging state are updated on the main thread only.
             withContext(Dispatchers.Main) {
