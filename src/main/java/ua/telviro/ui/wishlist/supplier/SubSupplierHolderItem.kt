@@ -57,20 +57,24 @@ class SubSupplierHolderItem : LinearLayout {
     }
 
     /**
-     * Views hidden here are never shown again on rebind, so a recycled row that once lacked a
-     * value stays hidden for later suppliers.
+     * Views hidden here for a missing value are shown again on rebind when a later supplier has
+     * that value.
      */
     fun setInfo(favSupplier: FavSupplier) {
         val binding = this.binding
         val name = favSupplier.name
         if (name?.isEmpty() == false) {
             binding.supplierInfoName.text = favSupplier.name
+            binding.supplierInfoName.visibility = View.VISIBLE
         } else {
             binding.supplierInfoName.visibility = View.GONE
         }
         // A rating of null or 0 hides the star, text and divider together; otherwise it shows with
         // a comma separator, e.g. 4.5 becomes "4,5".
         if (!(favSupplier.average == null || favSupplier.average == 0f)) {
+            binding.supplierRatingImageView.visibility = View.VISIBLE
+            binding.supplierRatingTextView.visibility = View.VISIBLE
+            binding.supplierRatingDivider.visibility = View.VISIBLE
             binding.supplierRatingTextView.text =
                 favSupplier.average.toString().replace(".", ",")
         } else {
@@ -80,6 +84,7 @@ class SubSupplierHolderItem : LinearLayout {
         }
         // The bullet is appended so the mark count reads as a prefix to the next item in the row.
         if (!(favSupplier.reviews_total == null || favSupplier.reviews_total == 0)) {
+            binding.supplierMarkCount.visibility = View.VISIBLE
             binding.supplierMarkCount.text =
                 resources.getQuantityString(
                     R.plurals.marks_array,
@@ -92,6 +97,7 @@ class SubSupplierHolderItem : LinearLayout {
         }
 
         if (favSupplier.logo?.isEmpty() == false) {
+            binding.brandLogo.visibility = VISIBLE
             // Skips reloading when the same URL (compared case-sensitively) is already shown,
             // which avoids flicker on rebind.
             if (binding.brandLogo.originImageUrl == null ||
