@@ -92,12 +92,12 @@ class SubSuppliersFragment : BaseFragment() {
         )[SubSuppliersViewModel::class.java]
         viewModel.apply {
             isShowLoadingView().observe(
-                viewLifecycleOwner
+                this@SubSuppliersFragment
             ) { show: Boolean? ->
                 show?.let { concatLoadingAdapter.showLoading(it) }
             }
             showError().observe(
-                viewLifecycleOwner
+                this@SubSuppliersFragment
             ) { show: Boolean? ->
                 show?.let {
                     // An error ends a pull-to-refresh so the spinner does not stay on while the
@@ -108,7 +108,7 @@ class SubSuppliersFragment : BaseFragment() {
                     UiUtils.setVisible(it, binding.errorView)
                 }
             }
-            suppliersList.observe(viewLifecycleOwner
+            suppliersList.observe(this@SubSuppliersFragment
             ) { it1: List<FavSupplier>? ->
                 it1?.let {
                     // The first list emitted after a refresh replaces the shown items; the flag is
@@ -118,9 +118,10 @@ class SubSuppliersFragment : BaseFragment() {
                         refresh = false
                         binding.swipeToRefresh.isRefreshing = false
                     }
-                    // An empty result shows the empty layout only when no further pages remain;
-                    // the adapter is not touched in that case.
-                    if (it.isEmpty() && isLastPage) {
+                    // An empty result shows the empty layout only when no further pages remain and
+                    // no rows are shown; the adapter is not touched in that case.
+                    if (it.isEmpty() && isLastPage &&
+                        (concatLoadingAdapter.recyclerItemsAdapter as SubSupplierAdapter).itemCount == 0) {
                         binding.emptyListLayout.visibility = View.VISIBLE
                         return@observe
                     } else {
