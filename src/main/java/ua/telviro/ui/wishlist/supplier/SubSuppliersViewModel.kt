@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ua.telviro.data.rest.CoroutinesRestApi
@@ -21,6 +22,7 @@ class SubSuppliersViewModel (
     private val notifyError: MutableLiveData<Boolean> = MutableLiveData()
     val suppliersList: MutableLiveData<List<FavSupplier>> = MutableLiveData()
     var isLoading = MutableLiveData(false)
+    private var loadJob: Job? = null
 
     private fun exceptionHandler() = CoroutineExceptionHandler { _, _ ->
         viewModelScope.launch(Dispatchers.Main) {
@@ -44,7 +46,7 @@ class SubSuppliersViewModel (
 
         // Failures never reach suppliersList; the handler reports them through notifyError and
         // clears the loading flag on the main thread.
-        viewModelScope.launch(Dispatchers.Default + exceptionHandler()) {
+        loadJob = viewModelScope.launch(Dispatchers.Default + exceptionHandler()) {
             val item = restApi.getFavSuppliersList(cursor)
             withContext(Dispatchers.Main) {
                 isLoading.value = false
@@ -82,6 +84,8 @@ class SubSuppliersViewModel (
      * Clears paging state so the next request starts from the first page again.
      */
     fun refresh() {
+        loadJob?.cancel()
+        isLoading.value = false
         cursor = null
         isLastPage = false
         refresh = true
