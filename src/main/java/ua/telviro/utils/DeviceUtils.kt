@@ -265,10 +265,11 @@ object DeviceUtils {
         try {
             val configuration = context.resources.configuration
             // This changes the shared resources configuration in place. When notify is set, the
-            // context returned by createConfigurationContext is discarded.
+            // resources are updated with the new configuration so localized strings are reloaded.
             configuration.setLocale(Locale(language))
             if (notify) {
-                context.createConfigurationContext(configuration)
+                @Suppress("DEPRECATION")
+                context.resources.updateConfiguration(configuration, context.resources.displayMetrics)
             }
         } catch (t: Throwable) {
         }
