@@ -395,12 +395,12 @@ object EditTextUtils {
                 // setText below calls this watcher again. editedFlag skips that one nested call
                 // and is then reset.
                 if (!editedFlag) {
-                    // Six or more digits give digit 0, a dash, then digits 2 to 5. Digit 1 is left
-                    // out. Two to five digits give the first two, a dash, then the rest.
+                    // Six or more digits give digits 0 and 1, a dash, then digits 2 to 5.
+                    // Two to five digits give the first two, a dash, then the rest.
                     // Backspacing never reformats, so a dash can be deleted.
                     if (string2.length >= 6 && !backspacingFlag) {
                         editedFlag = true
-                        val ans = (string2.substring(0, 1) + "-"
+                        val ans = (string2.substring(0, 2) + "-"
                                 + string2.substring(2, 6))
                         editText.setText(ans)
                         // Assumes the reformatted text is at least cursorComplement long.
@@ -458,7 +458,7 @@ object EditTextUtils {
                 // appended as a literal. Example: mask "##-##", text "12" becomes "12-".
                 if (mMask[length] != '#') {
                     s.append(mMask[length])
-                } else if (mMask[length - 1] != '#') {
+                } else if (length > 0 && mMask[length - 1] != '#') {
                     s.insert(length - 1, mMask, length - 1, length)
                 }
             }
