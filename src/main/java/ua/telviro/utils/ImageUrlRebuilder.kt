@@ -269,9 +269,9 @@ object ImageUrlRebuilder {
                 }
             }
 
-            // Empty parts are dropped, so consecutive slashes such as the one after "https:"
-            // collapse to a single slash.
-            if (str.isNotEmpty()) {
+            // Empty parts after the first are kept, so consecutive slashes such as the one after
+            // "https:" are preserved.
+            if (str.isNotEmpty() || index > 0) {
                 if (sb.length > 0) {
                     sb.append("/")
                 }
@@ -329,7 +329,7 @@ object ImageUrlRebuilder {
                 }
             }
 
-            if (str.isNotEmpty()) {
+            if (str.isNotEmpty() || index > 0) {
                 if (sb.length > 0) {
                     sb.append("/")
                 }
