@@ -372,7 +372,8 @@ object ImageUtils {
      @JvmStatic
      fun rotateImageLikeFile(path: String): File {
         val imageFile = File(path)
-        val imgBmp = rotateImageIfRequired(BitmapFactory.decodeFile(path), path)
+        val decodedBmp = BitmapFactory.decodeFile(path) ?: return imageFile
+        val imgBmp = rotateImageIfRequired(decodedBmp, path)
         try {
             imageFile.outputStream().buffered().use { img ->
                 imgBmp.compress(Bitmap.CompressFormat.JPEG, DEFAULT_JPEG_COMPRESSION, img)
