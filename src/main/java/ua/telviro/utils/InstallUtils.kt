@@ -76,7 +76,7 @@ object InstallUtils {
                                 referrerUrl
                             )
                             // The connection is closed only after the referrer has been read. A
-                            // RemoteException skips both closing and posting the event.
+                            // RemoteException closes the connection but skips posting the event.
                             referrerClient.endConnection()
                             val branchHelper = BranchInstallReferralListener(context)
                             val latestParams =
@@ -100,6 +100,7 @@ object InstallUtils {
                             EventBus.postToUi(InstallReferrerListener.OnReceiveInstallReferrerEvent())
                         } catch (e: RemoteException) {
                             e.printStackTrace()
+                            referrerClient.endConnection()
                         }
                     }
                     InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED -> {
