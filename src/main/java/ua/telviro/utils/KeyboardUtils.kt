@@ -129,8 +129,8 @@ object KeyboardUtils {
 
                 val systemPaddingBottom = contentView.paddingBottom
                 // Example: padding 900 with a 56 bar height gives 844; a padding smaller than the
-                // bar gives a negative value.
-                paddingBottom = systemPaddingBottom - bottomBarSize
+                // bar gives 0.
+                paddingBottom = (systemPaddingBottom - bottomBarSize).coerceAtLeast(0)
 
                 contentView.setPadding(contentView.paddingLeft, 0, contentView.paddingRight, paddingBottom)
             } else {
