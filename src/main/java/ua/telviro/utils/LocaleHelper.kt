@@ -83,7 +83,7 @@ object LocaleHelper {
         configuration.locale = locale
         updateLocale(configuration, locale, context)
 
-        return context
+        return context.createConfigurationContext(configuration)
     }
 
     @JvmStatic
