@@ -163,7 +163,7 @@ object ServerDateTimeUtils {
         }
 
         try {
-            val serverDate = sServerDF.parse(dateString)
+            val serverDate = synchronized(sServerDF) { sServerDF.parse(dateString) }
             // A date that fails to parse leaves the previous offset unchanged.
             mServerTimeCorrection = localTime - serverDate!!.time
         }
