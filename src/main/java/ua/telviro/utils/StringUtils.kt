@@ -28,7 +28,7 @@ object StringUtils {
                 if (word.length > 0) {
                     // The word is escaped so characters like dots or brackets match literally;
                     // (?i) makes the match case-insensitive.
-                    val regExp = "\\((?i)(${Regex.escape(word)})"
+                    val regExp = "(?i)(${Regex.escape(word)})"
                     // $1 reinserts the matched text with its original casing inside the font tag.
                     result = result.replace(regExp.toRegex(), "<font color=#5eaa23>\$1</font>")
                 }
