@@ -39,13 +39,15 @@ fun highlightKeywords(highlightColor: Int, message: String, keywords: List<Strin
 
         for (keyword in keywords) {
             if (!keyword.isBlank()) {
-                // The first match is found on the accent-stripped, lower-cased text, but later
-                // matches on the raw message, so only the first hit ignores accents and case.
-                var indexStart = stripAccents(message).indexOf(stripAccents(keyword))
+                // Every match is found on the accent-stripped, lower-cased text, so all hits ignore
+                // accents and case.
+                val strippedMessage = stripAccents(message)
+                val strippedKeyword = stripAccents(keyword)
+                var indexStart = strippedMessage.indexOf(strippedKeyword)
                 while (indexStart >= 0) {
                     val colorSpan = ForegroundColorSpan(highlightColor)
                     setSpan(colorSpan, indexStart, indexStart + keyword.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    indexStart = message.indexOf(keyword, indexStart + keyword.length)
+                    indexStart = strippedMessage.indexOf(strippedKeyword, indexStart + keyword.length)
                 }
             }
         }
