@@ -6,10 +6,10 @@ import androidx.compose.ui.text.font.FontWeight
 import ua.telviro.R
 
 /**
- * The regular file is registered under FontWeight.Light; no face is registered as Normal.
+ * The regular file is registered under FontWeight.Normal.
  */
 val fonts = FontFamily(
         androidx.compose.ui.text.font.Font(R.font.roboto_bold, FontWeight.Bold),
         androidx.compose.ui.text.font.Font(R.font.roboto_medium, FontWeight.Medium),
-        androidx.compose.ui.text.font.Font(R.font.roboto_regular, FontWeight.Light)
+        androidx.compose.ui.text.font.Font(R.font.roboto_regular, FontWeight.Normal)
 )
