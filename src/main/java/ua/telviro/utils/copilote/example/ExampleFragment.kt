@@ -61,8 +61,8 @@ class ExampleFragment : BaseFragment() {
         viewModel = ViewModelProvider(this, ExampleViewModelFactory(coroutinesRestApi))
                 .get(ExampleViewModel::class.java)
 
-        // Collection runs in the fragment's lifecycleScope and stops when that scope is cancelled.
-        lifecycleScope.launch {
+        // Collection runs in the view's lifecycleScope and stops when that scope is cancelled.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.exampleInfoStateFlow
                     .collect(ExampleInfoCollector(fragment = this@ExampleFragment))
         }
