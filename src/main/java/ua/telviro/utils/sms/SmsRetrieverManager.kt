@@ -40,6 +40,7 @@ class SmsRetrieverManager(private val context: Context) {
         }
 
         // Создаем BroadcastReceiver
+        unregisterReceiver()
         smsBroadcastReceiver = SmsBroadcastReceiver()
         smsBroadcastReceiver?.setOnSmsReceivedListener(listener)
 
@@ -119,7 +120,8 @@ class SmsRetrieverManager(private val context: Context) {
      * Отменяет регистрацию BroadcastReceiver
      */
     fun unregisterReceiver() {
-        // Unregistering does nothing unless a registered receiver exists. After success both
+        // If no receiver is registered yet, the pending one is dropped so a later start callback
+        // does not register it. After success both
         // fields are reset, so startSmsRetriever can run again cleanly.
         if (smsBroadcastReceiver != null && isReceiverRegistered) {
             try {
@@ -130,6 +132,8 @@ class SmsRetrieverManager(private val context: Context) {
             } catch (e: IllegalArgumentException) {
                 Log.e(TAG, "Receiver not registered", e)
             }
+        } else {
+            smsBroadcastReceiver = null
         }
     }
 
