@@ -266,7 +266,7 @@ fun orderProductView(
                             orderHistoryBasketItem.vendor_size?.isNotEmpty() == true &&
                             !orderHistoryBasketItem.size.equals(
                                 orderHistoryBasketItem.vendor_size,
-                                false
+                                true
                             )
                         ) {
                             InterpolatorHelper.newBuilderWith(orderHistoryBasketItem.size!!)
