@@ -1,6 +1,8 @@
 package ua.telviro.ui.push
 
 import android.Manifest
+import android.content.pm.PackageManager
+import android.provider.Settings
 import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,5 +37,18 @@ class PushNotificationFragmentTest {
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(main).lastRequestedPermission.requestedPermissions.single())
         prompt.requireView().findViewById<View>(R.id.dismiss_button).performClick()
         await("prompt closed") { main.currentFragment.takeIf { it !is PushNotificationFragment } }
+    }
+
+    @Test
+    fun turnOnAfterAPermanentDenialOpensAppSettings() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(main.application).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        PushNotificationFragment.show(main, TabFragments.CAMPAIGNS)
+        val prompt = await("prompt") { main.currentFragment as? PushNotificationFragment }
+        prompt.requireView().findViewById<View>(R.id.turn_on_push_button).performClick()
+        // denied for good: the system answers at once, with no dialog and no rationale due
+        main.onRequestPermissionsResult(22523, arrayOf(Manifest.permission.POST_NOTIFICATIONS), intArrayOf(PackageManager.PERMISSION_DENIED))
+        // without the mend settings never open and the last start is the refused permission request: "turn on" is a dead button
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(main).nextStartedActivityForResult?.intent?.action)
     }
 }

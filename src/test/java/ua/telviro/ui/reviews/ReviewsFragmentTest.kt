@@ -2,6 +2,7 @@ package ua.telviro.ui.reviews
 
 import android.graphics.Rect
 import android.view.View
+import androidx.viewpager.widget.ViewPager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,12 +21,12 @@ import ua.telviro.data.rest.entities.api2.reviews.Review
 import ua.telviro.navigation.Navigation
 import ua.telviro.ui.main.MainActivity
 
-/** Job 12: the product's reviews screen lists the server's reviews and shows them laid out as a phone, and a written review is posted with its text, rating and photos. */
+/** Job 12: the product's reviews screen lists the server's reviews and shows them laid out as a phone, opens on its questions page when asked, and a written review is posted with its text, rating and photos. */
 @RunWith(RobolectricTestRunner::class)
 class ReviewsFragmentTest {
-    private fun openReviews(): ReviewsFragment {
+    private fun openReviews(page: AbstractReviewListAdapter.Page = AbstractReviewListAdapter.Page.REVIEWS): ReviewsFragment {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Navigation.showReviews(main, "p-1", null, AbstractReviewListAdapter.Page.REVIEWS, Source.SourceList.MARKET)
+        Navigation.showReviews(main, "p-1", null, page, Source.SourceList.MARKET)
         return await("reviews screen") { main.shown<ReviewsFragment>() }
     }
 
@@ -40,6 +41,14 @@ class ReviewsFragmentTest {
         assertTrue(shown.height > 0)
         val paths = TestServer.requests.map { it.path!! }
         assertTrue(paths.toString(), paths.any { it.startsWith("/api/v2/reviews?type=review") && it.contains("product-key=p-1") })
+    }
+
+    @Test
+    fun productQuestionsOpenOnTheQuestionsPage() {
+        // as the product page opens a product with questions and no reviews
+        val screen = openReviews(AbstractReviewListAdapter.Page.QUESTIONS)
+        // without the mend the pager has the reviews page alone: the questions page is never built nor shown
+        await("questions page") { screen.reviewsPageAdapter?.questionsView?.get()?.takeIf { screen.requireView().findViewById<ViewPager>(R.id.viewpager).currentItem == 1 } }
     }
 
     @Test

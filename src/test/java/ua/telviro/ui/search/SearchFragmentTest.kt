@@ -70,4 +70,15 @@ class SearchFragmentTest {
         idle()
         assertEquals(emptyList<String>(), suggestRequests())
     }
+
+    @Test
+    fun clearingTheQueryBeforeTheDelayAsksNothing() {
+        val main = openSearch()
+        val query = main.currentFragment!!.requireView().findViewById<EditText>(R.id.search_query)
+        query.setText("sneakers")
+        query.setText("")
+        idle()
+        // without the mend the delayed request for "sneakers" still goes out after the clearing
+        assertEquals(emptyList<String>(), suggestRequests())
+    }
 }

@@ -27,8 +27,8 @@ class BankCardsFragmentTest {
     private val visa = """{"id":11,"pan":"4111********4242","is_default":true,"info":{"type":"Visa"}}"""
     private val master = """{"id":12,"pan":"5555********4444","is_default":false,"info":{"type":"MasterCard"}}"""
 
-    private fun openCards(): Pair<MainActivity, List<RecyclerView.Adapter<*>>> {
-        TestServer.answer("/api/v2/user/info", """{"first_name":"Olena","cards":[$visa,$master]}""")
+    private fun openCards(cards: String = "$visa,$master"): Pair<MainActivity, List<RecyclerView.Adapter<*>>> {
+        TestServer.answer("/api/v2/user/info", """{"first_name":"Olena","cards":[$cards]}""")
         TestServer.answer("/api/v2/address/user", """{"items":[]}""")
         TestServer.answer("/api/v2/user/card/delete", "")
         ShopScreens.signIn()
@@ -53,6 +53,13 @@ class BankCardsFragmentTest {
         val (_, adapters) = openCards()
         assertEquals(1, (adapters[1] as CardAdapter).itemCount)
         delete(Card(id = 12, pan = "5555********4444"))
+    }
+
+    @Test
+    fun aCardNotFlaggedDefaultShowsOnlyAsTheMainCard() {
+        // without the mend the fallback main card is also listed among the other cards
+        val (_, adapters) = openCards(master)
+        assertEquals(0, (adapters[1] as CardAdapter).itemCount)
     }
 
     @Test

@@ -60,6 +60,24 @@ class NewProfileFragmentTest {
     }
 
     @Test
+    fun emptySectionTitleColoursDoNotCrashTheProfile() {
+        // without the mends parseColor("") throws while the anonymous sections compose
+        val texts = """"section-title":"Offer","section-title-color":"","img-url":"","text-title":"t","text-title-color":"","text-subtitle":"s","text-subtitle-color":"""""
+        TestServer.answer("/api/v2/user/me", """{"me-page-anon?":true,
+            "me-page-header":{"text-title":"Hello!","text-subtitle":"Sign in","text-title-color":"#000000","text-subtitle-color":"#666666"},
+            "me-page-sections":[{"section-type":"me-page-section=202509-anon-black","black-img-url":"",$texts},
+            {"section-type":"me-page-section=202509-anon-kastacard",$texts},
+            {"section-type":"me-page-section=202509-anon-bnpl",$texts},
+            {"section-type":"me-page-section=202509-anon-bnpl","bnpl-prescored-uah":"5 000 ₴",$texts}]}""")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val model = openProfile(main)
+        ShopScreens.layOutAsPhone(main.window.decorView)   // lays the sections out, which composes them
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(4, model.profileData.value!!.mePageSections.size)
+        assertTrue(main.currentFragment is NewProfileFragment)
+    }
+
+    @Test
     fun theSettingsAddressesRowOpensTheAddresses() {
         TestServer.answer("/api/v2/user/info", """{"first_name":"Olena"}""")
         TestServer.answer("/api/v2/user/me", """{"me-page-anon?":false,"me-page-sections":[]}""")

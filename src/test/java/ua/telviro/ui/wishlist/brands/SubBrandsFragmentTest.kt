@@ -32,4 +32,18 @@ class SubBrandsFragmentTest {
         val brands = openBrands("""{"message":"down"}""", code = 500)
         assertEquals(View.VISIBLE, brands.binding.errorView.visibility)
     }
+
+    @Test
+    fun aRefreshAfterTheScreenIsDetachedAndShownAgainReachesTheList() {
+        val brands = openBrands("""{"cursor":null,"items":[{"cursor":"c1","name":"Nike","subscription_count":5,"is-subscribed":true}]}""")
+        // the app's navigation detaches a screen in the background and attaches it when it comes back
+        val screen = brands.requireParentFragment()
+        screen.parentFragmentManager.beginTransaction().detach(screen).commitNow()
+        screen.parentFragmentManager.beginTransaction().attach(screen).commitNow()
+        TestServer.answer("/api/v2/brand-subscription/all/", """{"cursor":null,"items":[{"cursor":"c1","name":"Nike","subscription_count":5,"is-subscribed":true},
+            {"cursor":"c2","name":"Puma","subscription_count":1,"is-subscribed":true}]}""")
+        brands.viewModel.refresh()
+        // without the mend the observers went with the first view, and the list keeps 1 row
+        ShopScreens.await("the refreshed brands") { brands.takeIf { (it.concatLoadingAdapter.recyclerItemsAdapter as SubBrandsAdapter).itemCount == 2 } }
+    }
 }
