@@ -101,19 +101,9 @@ class SharedWishListView constructor(context: Context, attrs: AttributeSet?) : N
                 )
             }
 
-            // When scrolled past the top, the reload offset resets to 0, so ProductObserver
-            // rebuilds the list from the start with the first page.
-            if (firstVisibleSearchPosition > 0) {
-                firstVisibleSearchPosition = 0
-            }
-            // Falls back to 0 when no row is visible or the offset is out of range for the current
-            // item count.
-            if (firstVisibleSearchPosition < 0 || firstVisibleSearchPosition >= adapter!!.itemCount) {
-                firstVisibleSearchPosition = 0
-            }
-            // requestProducts always fetches the first 20 items, whatever the offset. The offset
-            // only decides where ProductObserver splices them in.
-            requestProducts(firstVisibleSearchPosition)
+            // The reload always uses offset 0, so ProductObserver rebuilds the list from the start
+            // with the first page.
+            requestProducts(0)
         }
     }
 
