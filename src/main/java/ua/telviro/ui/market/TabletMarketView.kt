@@ -58,8 +58,6 @@ class TabletMarketView : AbsMarketView {
     lateinit var search: SearchLayout
     lateinit var rootPanel: LinearLayout
 
-    private var specWidth = 0
-
     constructor(context: Context) : super(context)
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
@@ -84,7 +82,7 @@ class TabletMarketView : AbsMarketView {
      * 500 and the cap is 720px, so the result is 480px. Below the cap, 20px is taken off; at the
      * cap, nothing is.
      */
-    private fun getRootViewWidth(): Int {
+    private fun getRootViewWidth(specWidth: Int): Int {
         val minWidth = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, 360f,
             resources.displayMetrics
@@ -94,15 +92,15 @@ class TabletMarketView : AbsMarketView {
         return if (w <= minWidth) (w - 20).coerceAtLeast(0) else minWidth
     }
 
-    private fun initLayouts() {
+    private fun initLayouts(specWidth: Int) {
         val lp = rootPanel.layoutParams
         // The width is set again on every measure pass, so any width set in the layout XML is
         // replaced.
-        lp.width = getRootViewWidth()
+        lp.width = getRootViewWidth(specWidth)
         rootPanel.layoutParams = lp
 
         val slp = search.layoutParams
-        slp.width = getRootViewWidth()
+        slp.width = getRootViewWidth(specWidth)
         search.layoutParams = slp
     }
 
@@ -205,8 +203,7 @@ class TabletMarketView : AbsMarketView {
      * Widths are set before measuring so this pass already uses them.
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        specWidth = View.MeasureSpec.getSize(widthMeasureSpec)
-        initLayouts()
+        initLayouts(View.MeasureSpec.getSize(widthMeasureSpec))
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }
 
