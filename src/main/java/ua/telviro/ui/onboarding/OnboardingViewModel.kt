@@ -7,8 +7,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
+import retrofit2.Response
 import ua.telviro.data.analytics.MKAnalytics
 import ua.telviro.data.rest.CoroutinesRestApi
+import ua.telviro.data.rest.entities.api2.onboarding.OnboardingData
 
 class OnboardingViewModel(val coroutinesRestApi: CoroutinesRestApi): ViewModel() {
 
@@ -36,9 +38,7 @@ class OnboardingViewModel(val coroutinesRestApi: CoroutinesRestApi): ViewModel()
             // The state is written on the main thread, so collectors never see a write from the
             // background dispatcher.
             withContext(Dispatchers.Main) {
-                _onboardingStateFlow.value = if (response.isSuccessful) OnboardingState(
-                    data = response.body()?.onboardingStep,
-                ) else OnboardingState(error = IllegalStateException("HTTP ${response.code()}"))
+                _onboardingStateFlow.value = stateOf(response)
             }
         }
     }
@@ -54,10 +54,12 @@ class OnboardingViewModel(val coroutinesRestApi: CoroutinesRestApi): ViewModel()
                 eventId =  analytics.eventId
             )
             withContext(Dispatchers.Main) {
-                _onboardingStateFlow.value = if (response.isSuccessful) OnboardingState(
-                    data = response.body()?.onboardingStep,
-                ) else OnboardingState(error = IllegalStateException("HTTP ${response.code()}"))
+                _onboardingStateFlow.value = stateOf(response)
             }
         }
     }
+
+    private fun stateOf(response: Response<OnboardingData>): OnboardingState =
+        if (response.isSuccessful) OnboardingState(data = response.body()?.onboardingStep)
+        else OnboardingState(error = IllegalStateException("HTTP ${response.code()}"))
 }
