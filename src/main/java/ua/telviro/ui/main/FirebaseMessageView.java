@@ -98,12 +98,6 @@ public class FirebaseMessageView extends LinearLayout {
         String imageUrl = intent.getStringExtra("image");
         String intentUrl = intent.getStringExtra("url");
 
-        // Nothing to show or open, so the dialog is closed; execution still continues below,
-        // leaving the views untouched.
-        if (message == null && imageUrl == null && intentUrl == null) {
-            EventBus.postToUi(new CloseDialog());
-        }
-
         if (message != null) {
             this.message.setText(message);
         }
@@ -115,10 +109,12 @@ public class FirebaseMessageView extends LinearLayout {
         if (imageUrl != null) {
             this.image.setImageUrl(imageUrl);
         }
-        // With neither text nor image there is nothing to display, so the link is opened at once.
-        // Without a link the dialog was already closed above.
-        if (message == null && imageUrl == null && intentUrl != null) {
-            deepLinkDispatcher.start(intentUrl);
+        // With neither text nor image there is nothing to display: the link, if any, is opened
+        // at once and the dialog is closed.
+        if (message == null && imageUrl == null) {
+            if (intentUrl != null) {
+                deepLinkDispatcher.start(intentUrl);
+            }
             EventBus.postToUi(new CloseDialog());
         }
     }
