@@ -57,16 +57,12 @@ object LocaleHelper {
     }
 
     @JvmStatic
-    fun updateLocale(configuration: Configuration, locale: Locale, context: Context) {
+    fun updateLocale(configuration: Configuration, locale: Locale) {
         configuration.setLocale(locale)
         val localeList = LocaleList(locale)
         LocaleList.setDefault(localeList)
         configuration.setLocales(localeList)
         configuration.setLayoutDirection(locale)
-
-        // The returned context is discarded; only the mutated configuration and process defaults
-        // take effect.
-        context.createConfigurationContext(configuration)
     }
 
     private fun updateResources(context: Context, language: String): Context {
@@ -81,7 +77,7 @@ object LocaleHelper {
         }
         Locale.setDefault(locale)
         configuration.locale = locale
-        updateLocale(configuration, locale, context)
+        updateLocale(configuration, locale)
 
         return context.createConfigurationContext(configuration)
     }
