@@ -269,14 +269,12 @@ object ImageUrlRebuilder {
                 }
             }
 
-            // Empty parts after the first are kept, so consecutive slashes such as the one after
-            // "https:" are preserved.
-            if (str.isNotEmpty() || index > 0) {
-                if (sb.length > 0) {
-                    sb.append("/")
-                }
-                sb.append(str)
+            // Empty parts are kept too, so consecutive slashes such as the one after "https:" are
+            // preserved.
+            if (index > 0) {
+                sb.append("/")
             }
+            sb.append(str)
 
             index++
         }
@@ -329,12 +327,10 @@ object ImageUrlRebuilder {
                 }
             }
 
-            if (str.isNotEmpty() || index > 0) {
-                if (sb.length > 0) {
-                    sb.append("/")
-                }
-                sb.append(str)
+            if (index > 0) {
+                sb.append("/")
             }
+            sb.append(str)
 
             index++
         }
