@@ -188,7 +188,7 @@ class FavBrandsFragment : BaseFragment() {
                 }
                 // Nothing more to load: show the empty state if the list has no items, and leave the list untouched
                 if (item.isEmpty() && viewModel.isLastPage) {
-                    if ((concatLoadingAdapter.recyclerItemsAdapter as FavBrandsAdapter).itemCount == 0) binding.emptyListLayout.visibility = View.VISIBLE
+                    if (concatLoadingAdapter.isEmpty) binding.emptyListLayout.visibility = View.VISIBLE
                     return@observe
                 }
                 // Any page with items hides an empty state left from before.

@@ -211,8 +211,7 @@ class SubBrandsFragment : BaseFragment() {
 
         // The placeholder appears only when nothing came back, no pages remain and no rows are
         // shown yet. Any other empty page just appends nothing.
-        if (brandsList.isEmpty() && viewModel.isLastPage &&
-            (concatLoadingAdapter.recyclerItemsAdapter as SubBrandsAdapter).itemCount == 0) {
+        if (brandsList.isEmpty() && viewModel.isLastPage && concatLoadingAdapter.isEmpty) {
             binding.emptyListLayout.visibility = View.VISIBLE
             return
         } else if (binding.emptyListLayout.visibility == View.VISIBLE) {

@@ -115,8 +115,7 @@ class FavSuppliersFragment : BaseFragment() {
 
                 // The placeholder shows only when nothing came back, no further page exists and no
                 // rows are shown yet. The adapter is left untouched in that case.
-                if ((it.isEmpty() && viewModel.isLastPage &&
-                        (concatLoadingAdapter.recyclerItemsAdapter as FavSupplierAdapter).itemCount == 0)) {
+                if ((it.isEmpty() && viewModel.isLastPage && concatLoadingAdapter.isEmpty)) {
                     binding.emptyListLayout.visibility = View.VISIBLE
                     return@Observer
                 } else if (binding.emptyListLayout.visibility == View.VISIBLE) {

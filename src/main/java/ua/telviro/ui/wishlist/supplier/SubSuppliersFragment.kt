@@ -120,8 +120,7 @@ class SubSuppliersFragment : BaseFragment() {
                     }
                     // An empty result shows the empty layout only when no further pages remain and
                     // no rows are shown; the adapter is not touched in that case.
-                    if (it.isEmpty() && isLastPage &&
-                        (concatLoadingAdapter.recyclerItemsAdapter as SubSupplierAdapter).itemCount == 0) {
+                    if (it.isEmpty() && isLastPage && concatLoadingAdapter.isEmpty) {
                         binding.emptyListLayout.visibility = View.VISIBLE
                         return@observe
                     } else {
