@@ -25,19 +25,8 @@ import ua.telviro.ui.main.MainActivity
 class OnboardingFragmentTest {
     @Test
     fun signingInFromProfileOpensTheServersOnboardingStep() {
-        TestServer.answer("/api/v2/login/", """{"is_new":true}""", headers = mapOf("Set-Cookie" to "telviro_sessionid=s1; Path=/"))
-        TestServer.answer("/api/v2/onboarding/step", """{"onboarding-step":{"step-id":"name","has-close-btn":true,
+        val main = signInToOnboarding("""{"onboarding-step":{"step-id":"name","has-close-btn":true,
             "page-title":"About you","y-centered?":false,"components":[]}}""")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val auth = MainActivity::class.java.getDeclaredField("authController").apply { isAccessible = true }.get(main) as AuthController
-        auth.setSignupStep(SignupPage.ONBO_START_AT_PROFILE)
-        auth.startSessionBySMS("+380501234567", "1234", object : AuthController.SignListener {
-            override fun onSignIn(data: ProfileInfo) {}
-            override fun onSignFailure(error: RetrofitError) {}
-            override fun onSignOut() {}
-            override fun onValidateError(e: ValidationException) {}
-        })
         repeat(50) {
             if (main.currentFragment !is OnboardingFragment) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
         }
@@ -51,11 +40,19 @@ class OnboardingFragmentTest {
 
     @Test
     fun aServerErrorOnTheNextStepShowsAnError() {
-        TestServer.answer("/api/v2/login/", """{"is_new":true}""", headers = mapOf("Set-Cookie" to "telviro_sessionid=s1; Path=/"))
-        TestServer.answer("/api/v2/onboarding/step", """{"onboarding-step":{"step-id":"name","has-close-btn":false,"page-title":"About you",
+        TestServer.answer("/api/v2/onboarding/next", "", code = 500)
+        val main = signInToOnboarding("""{"onboarding-step":{"step-id":"name","has-close-btn":false,"page-title":"About you",
             "y-centered?":false,"components":[],"pagination":{"step-idx":0,"steps-count":2,"next-post-url":"api/v2/onboarding/next",
             "next-enabled":true,"prev-post-url":"api/v2/onboarding/prev","prev-enabled":false}}}""")
-        TestServer.answer("/api/v2/onboarding/next", "", code = 500)
+        val onboarding = ShopScreens.await("onboarding") { main.currentFragment as? OnboardingFragment }
+        ShadowToast.reset()
+        ShopScreens.touchOnPhone(main.window, onboarding.requireView().findViewById(R.id.next_btn))
+        ShopScreens.await("error") { ShadowToast.getTextOfLatestToast()?.takeIf { it == main.getString(R.string.server_connection_error) } }
+    }
+
+    private fun signInToOnboarding(stepAnswer: String): MainActivity {
+        TestServer.answer("/api/v2/login/", """{"is_new":true}""", headers = mapOf("Set-Cookie" to "telviro_sessionid=s1; Path=/"))
+        TestServer.answer("/api/v2/onboarding/step", stepAnswer)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val auth = MainActivity::class.java.getDeclaredField("authController").apply { isAccessible = true }.get(main) as AuthController
@@ -66,9 +63,6 @@ class OnboardingFragmentTest {
             override fun onSignOut() {}
             override fun onValidateError(e: ValidationException) {}
         })
-        val onboarding = ShopScreens.await("onboarding") { main.currentFragment as? OnboardingFragment }
-        ShadowToast.reset()
-        ShopScreens.touchOnPhone(main.window, onboarding.requireView().findViewById(R.id.next_btn))
-        ShopScreens.await("error") { ShadowToast.getTextOfLatestToast()?.takeIf { it == main.getString(R.string.server_connection_error) } }
+        return main
     }
 }
