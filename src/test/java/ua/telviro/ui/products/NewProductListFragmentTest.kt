@@ -61,23 +61,7 @@ class NewProductListFragmentTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun theTitlesFilterIconOpensTheFiltersAndABrandTickedThereAsksTheListWithIt() {
-        TestServer.answer("/api/v2/products/list", """{"product_ids":["p1","p2"]}""")
-        TestServer.answer("/api/v2/products/filters", """{"doc_count":2,"items":[{"id":"brand","widget":"list","values":[{"key":"clay","doc_count":1},{"key":"kvitka","doc_count":1}]}],
-            "types":[{"type_id":"brand","label":"Бренд"}],"values":[{"type_id":"brand","value_id":"clay","label":"Clay"},{"type_id":"brand","value_id":"kvitka","label":"Kvitka"}]}""")
-        val main = ShopScreens.open("/search?q=cups")
-        // the system gives its front window focus, and the list opens its filters only then
-        Shadow.extract<ShadowViewRootImpl>(main.window.decorView.parent).callWindowFocusChanged(true)
-        val list = await("product list") { main.shown<NewProductListFragment>()?.view?.findViewById<NewProductListView>(R.id.product_list_view) }
-        val filterIcon = await("the title's filter icon") { ShopScreens.layOutAsPhone(main.window.decorView); list.findViewById<ProductListTitle>(R.id.title).findViewById<View>(R.id.menu_filter).takeIf { it.isShown } }
-        ShopScreens.touchOnPhone(main.window, filterIcon)
-        val dialog = await("the filters") { ShadowDialog.getLatestDialog() as? MaterialDialog }
-        val filters = dialog.findViewById(R.id.product_filters_view) as ProductFiltersViewUpdated
-        val brand = await("Бренд") {
-            ShopScreens.layOutAsPhone(dialog.window!!.decorView)
-            filters.descendants.firstOrNull { it is TextView && it.isShown && it.id == R.id.filter_preview_name && it.text == "Бренд" }
-        }
-        ShopScreens.touchOnPhone(dialog.window!!, brand)
-        val details = await("Бренд's details") { filters.findViewById<ViewGroup>(R.id.filter_details_content).takeIf { it.isShown } }
+        val (dialog, _, details) = openBrandDetails()
         val kvitka = await("Kvitka in the details") {
             ShopScreens.layOutAsPhone(dialog.window!!.decorView)
             details.findViewById<ListView>(R.id.list)?.descendants?.firstOrNull { it is TextView && it.isShown && it.text == "Kvitka" }
@@ -91,23 +75,7 @@ class NewProductListFragmentTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun theBrandDetailsDoneButtonShowsTheCountOfTheLatestFiltersAnswer() {
-        val filtersAnswer = { n: Int -> """{"doc_count":$n,"items":[{"id":"brand","widget":"list","values":[{"key":"clay","doc_count":1},{"key":"kvitka","doc_count":1}]}],
-            "types":[{"type_id":"brand","label":"Бренд"}],"values":[{"type_id":"brand","value_id":"clay","label":"Clay"},{"type_id":"brand","value_id":"kvitka","label":"Kvitka"}]}""" }
-        TestServer.answer("/api/v2/products/list", """{"product_ids":["p1","p2"]}""")
-        TestServer.answer("/api/v2/products/filters", filtersAnswer(2))
-        val main = ShopScreens.open("/search?q=cups")
-        Shadow.extract<ShadowViewRootImpl>(main.window.decorView.parent).callWindowFocusChanged(true)
-        val list = await("product list") { main.shown<NewProductListFragment>()?.view?.findViewById<NewProductListView>(R.id.product_list_view) }
-        val filterIcon = await("the title's filter icon") { ShopScreens.layOutAsPhone(main.window.decorView); list.findViewById<ProductListTitle>(R.id.title).findViewById<View>(R.id.menu_filter).takeIf { it.isShown } }
-        ShopScreens.touchOnPhone(main.window, filterIcon)
-        val dialog = await("the filters") { ShadowDialog.getLatestDialog() as? MaterialDialog }
-        val filters = dialog.findViewById(R.id.product_filters_view) as ProductFiltersViewUpdated
-        val brand = await("Бренд") {
-            ShopScreens.layOutAsPhone(dialog.window!!.decorView)
-            filters.descendants.firstOrNull { it is TextView && it.isShown && it.id == R.id.filter_preview_name && it.text == "Бренд" }
-        }
-        ShopScreens.touchOnPhone(dialog.window!!, brand)
-        val details = await("Бренд's details") { filters.findViewById<ViewGroup>(R.id.filter_details_content).takeIf { it.isShown } }
+        val (dialog, filters, details) = openBrandDetails()
         val kvitka = {
             ShopScreens.layOutAsPhone(dialog.window!!.decorView)
             details.findViewById<ListView>(R.id.list).descendants.first { it.id == R.id.item && it.isShown && (it as ViewGroup).descendants.any { t -> t is TextView && t.text == "Kvitka" } }
@@ -122,5 +90,28 @@ class NewProductListFragmentTest {
         await("the answer without Kvitka") { filtersDone.takeIf { it.text == "Close filters" } }
         // without the mend the new count is stored but the button keeps showing the 1 of the last answer
         assertEquals("Show sold 2 product count", details.findViewById<TextView>(R.id.ok).text.toString())
+    }
+
+    private fun filtersAnswer(n: Int) = """{"doc_count":$n,"items":[{"id":"brand","widget":"list","values":[{"key":"clay","doc_count":1},{"key":"kvitka","doc_count":1}]}],
+            "types":[{"type_id":"brand","label":"Бренд"}],"values":[{"type_id":"brand","value_id":"clay","label":"Clay"},{"type_id":"brand","value_id":"kvitka","label":"Kvitka"}]}"""
+
+    private fun openBrandDetails(): Triple<MaterialDialog, ProductFiltersViewUpdated, ViewGroup> {
+        TestServer.answer("/api/v2/products/list", """{"product_ids":["p1","p2"]}""")
+        TestServer.answer("/api/v2/products/filters", filtersAnswer(2))
+        val main = ShopScreens.open("/search?q=cups")
+        // the system gives its front window focus, and the list opens its filters only then
+        Shadow.extract<ShadowViewRootImpl>(main.window.decorView.parent).callWindowFocusChanged(true)
+        val list = await("product list") { main.shown<NewProductListFragment>()?.view?.findViewById<NewProductListView>(R.id.product_list_view) }
+        val filterIcon = await("the title's filter icon") { ShopScreens.layOutAsPhone(main.window.decorView); list.findViewById<ProductListTitle>(R.id.title).findViewById<View>(R.id.menu_filter).takeIf { it.isShown } }
+        ShopScreens.touchOnPhone(main.window, filterIcon)
+        val dialog = await("the filters") { ShadowDialog.getLatestDialog() as? MaterialDialog }
+        val filters = dialog.findViewById(R.id.product_filters_view) as ProductFiltersViewUpdated
+        val brand = await("Бренд") {
+            ShopScreens.layOutAsPhone(dialog.window!!.decorView)
+            filters.descendants.firstOrNull { it is TextView && it.isShown && it.id == R.id.filter_preview_name && it.text == "Бренд" }
+        }
+        ShopScreens.touchOnPhone(dialog.window!!, brand)
+        val details = await("Бренд's details") { filters.findViewById<ViewGroup>(R.id.filter_details_content).takeIf { it.isShown } }
+        return Triple(dialog, filters, details)
     }
 }
