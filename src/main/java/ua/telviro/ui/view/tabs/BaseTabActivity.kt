@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.annotation.LayoutRes
+import androidx.core.view.children
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.ogaclejapan.smarttablayout.SmartTabLayout
@@ -45,9 +46,7 @@ abstract class BaseTabActivity : BaseActivity(), ViewPager.OnPageChangeListener 
 
     public override fun onBackPressed() {
         // Child order can differ from page order, so the shown page is found by its tab index tag.
-        val childAt = (0 until mViewPager.childCount)
-            .map { mViewPager.getChildAt(it) }
-            .firstOrNull { getTabIndex(it) == curentPage }
+        val childAt = mViewPager.children.firstOrNull { getTabIndex(it) == curentPage }
         if (childAt is BackPressedListener) {
             // The page returns true when it has handled back itself; only otherwise does the
             // activity go back.
