@@ -70,22 +70,7 @@ class PaymentDoneTimerView : LinearLayout {
                         }
 
                         override fun onFinish() {
-                            pdTimerDays.setTimerValue(
-                                0L,
-                                context.getString(R.string.payment_done_timer_days)
-                            )
-                            pdTimerHours.setTimerValue(
-                                0L,
-                                context.getString(R.string.payment_done_timer_hours)
-                            )
-                            pdTimerMinutes.setTimerValue(
-                                0L,
-                                context.getString(R.string.payment_done_timer_minutes)
-                            )
-                            pdTimerSeconds.setTimerValue(
-                                0L,
-                                context.getString(R.string.payment_done_timer_seconds)
-                            )
+                            onTick(0L)
                         }
                     }.also { it.start() }
 
