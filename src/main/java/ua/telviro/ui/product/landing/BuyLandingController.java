@@ -1,6 +1,7 @@
 package ua.telviro.ui.product.landing;
 
 import android.content.Intent;
+import android.text.TextUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -124,7 +125,7 @@ public class BuyLandingController {
 
     public List<Size> getProductBnplSizes(String uuid) {
         // Compared by content, so an equal key held in another String instance still matches.
-        if (productKey == uuid || (productKey != null && productKey.equals(uuid))) {
+        if (TextUtils.equals(productKey, uuid)) {
             return productBnplSizes;
         } else {
             return null;
