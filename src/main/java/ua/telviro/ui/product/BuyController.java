@@ -112,14 +112,12 @@ public class BuyController {
 
         autoSelectSingleAvailableSize(mProductInfo.skus);
 
-        // When sizes exist and none could be chosen automatically, ask the UI to prompt for a size
-        // instead of buying.
-        if (mHasSizes && mSelectedSize == null) {
-            EventBus.post(new RequestSelectProductSizeEvent(mProductInfo, list));
-            return;
-        }
-
+        // With no size chosen nothing is bought; when sizes exist and none could be chosen
+        // automatically, the UI is asked to prompt for one.
         if (mSelectedSize == null) {
+            if (mHasSizes) {
+                EventBus.post(new RequestSelectProductSizeEvent(mProductInfo, list));
+            }
             return;
         }
 
