@@ -122,14 +122,14 @@ public class ProductInfoFragment extends WebsocketFragment {
         if (mainActivity != null) {
             NavigationFragmentController c = mainActivity.getNavigationFragmentController();
             ConfigController configController = mainActivity.getConfigController();
-            // With the old-navigation switch on, the recent, similar and related product screens
-            // are detached before this one is shown.
-            if (c != null && configController != null && configController.getSwitcher(ConfigController.USE_OLD_NAVIGATION)) {
-                c.detachFragment(c.getFragmentByClass(RecentProductInfoFragment.class));
-                c.detachFragment(c.getFragmentByClass(SimilarProductInfoFragment.class));
-                c.detachFragment(c.getFragmentByClass(RelatedProductInfoFragment.class));
-            }
             if (c != null) {
+                // With the old-navigation switch on, the recent, similar and related product
+                // screens are detached before this one is shown.
+                if (configController != null && configController.getSwitcher(ConfigController.USE_OLD_NAVIGATION)) {
+                    c.detachFragment(c.getFragmentByClass(RecentProductInfoFragment.class));
+                    c.detachFragment(c.getFragmentByClass(SimilarProductInfoFragment.class));
+                    c.detachFragment(c.getFragmentByClass(RelatedProductInfoFragment.class));
+                }
                 c.show(ProductInfoFragment.class, null,
                         bundle, null, null);
             }

@@ -53,15 +53,15 @@ public class RecentProductInfoFragment extends ProductInfoFragment {
         if (activity != null) {
             NavigationFragmentController navigationController = activity.getNavigationFragmentController();
             ConfigController configController = activity.getConfigController();
-            // Other product fragments are detached only when the old-navigation switch is on.
-            // Otherwise they stay on the back stack.
-            if (navigationController != null && configController != null && configController.getSwitcher(ConfigController.USE_OLD_NAVIGATION)) {
-                //clear other product fragments
-                navigationController.detachFragment(navigationController.getFragmentByClass(ProductInfoFragment.class));
-                navigationController.detachFragment(navigationController.getFragmentByClass(SimilarProductInfoFragment.class));
-                navigationController.detachFragment(navigationController.getFragmentByClass(RelatedProductInfoFragment.class));
-            }
             if (navigationController != null) {
+                // Other product fragments are detached only when the old-navigation switch is on.
+                // Otherwise they stay on the back stack.
+                if (configController != null && configController.getSwitcher(ConfigController.USE_OLD_NAVIGATION)) {
+                    //clear other product fragments
+                    navigationController.detachFragment(navigationController.getFragmentByClass(ProductInfoFragment.class));
+                    navigationController.detachFragment(navigationController.getFragmentByClass(SimilarProductInfoFragment.class));
+                    navigationController.detachFragment(navigationController.getFragmentByClass(RelatedProductInfoFragment.class));
+                }
                 navigationController.show(RecentProductInfoFragment.class, null, args, null, null);
             }
         }

@@ -45,14 +45,14 @@ public class RelatedProductInfoFragment extends ProductInfoFragment {
         if (null != mainActivity) {
             NavigationFragmentController navFragContoller = mainActivity.getNavigationFragmentController();
             final ConfigController configController = mainActivity.getConfigController();
-            // Sibling product screens are detached only under the old-navigation switch, so at
-            // most one of these pages stays attached there.
-            if (null != navFragContoller && null != configController && configController.getSwitcher(ConfigController.USE_OLD_NAVIGATION)) {
-                navFragContoller.detachFragment(navFragContoller.getFragmentByClass(ProductInfoFragment.class));
-                navFragContoller.detachFragment(navFragContoller.getFragmentByClass(RecentProductInfoFragment.class));
-                navFragContoller.detachFragment(navFragContoller.getFragmentByClass(SimilarProductInfoFragment.class));
-            }
             if (null != navFragContoller) {
+                // Sibling product screens are detached only under the old-navigation switch, so at
+                // most one of these pages stays attached there.
+                if (null != configController && configController.getSwitcher(ConfigController.USE_OLD_NAVIGATION)) {
+                    navFragContoller.detachFragment(navFragContoller.getFragmentByClass(ProductInfoFragment.class));
+                    navFragContoller.detachFragment(navFragContoller.getFragmentByClass(RecentProductInfoFragment.class));
+                    navFragContoller.detachFragment(navFragContoller.getFragmentByClass(SimilarProductInfoFragment.class));
+                }
                 navFragContoller.show(RelatedProductInfoFragment.class, null, bundle, null, null);
             }
         }

@@ -51,13 +51,13 @@ public class SimilarNewProductDetailsFragment extends TabletProductDetailsFragme
         if (null != mainActivity) {
             NavigationFragmentController navFragContoller = mainActivity.getNavigationFragmentController();
             final ConfigController configController = mainActivity.getConfigController();
-            // Under old navigation the main and recent detail pages are detached first, so this
-            // page replaces them instead of stacking.
-            if (null != navFragContoller && null != configController && configController.getSwitcher(ConfigController.USE_OLD_NAVIGATION)) {
-                navFragContoller.detachFragment(navFragContoller.getFragmentByClass(TabletProductDetailsFragment.class));
-                navFragContoller.detachFragment(navFragContoller.getFragmentByClass(RecentNewProductDetailsFragment.class));
-            }
             if (null != navFragContoller) {
+                // Under old navigation the main and recent detail pages are detached first, so this
+                // page replaces them instead of stacking.
+                if (null != configController && configController.getSwitcher(ConfigController.USE_OLD_NAVIGATION)) {
+                    navFragContoller.detachFragment(navFragContoller.getFragmentByClass(TabletProductDetailsFragment.class));
+                    navFragContoller.detachFragment(navFragContoller.getFragmentByClass(RecentNewProductDetailsFragment.class));
+                }
                 navFragContoller.show(SimilarNewProductDetailsFragment.class, null, bundle, null, null);
             }
         }

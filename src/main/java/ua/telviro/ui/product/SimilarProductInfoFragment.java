@@ -42,14 +42,14 @@ public class SimilarProductInfoFragment extends ProductInfoFragment {
         if (null != mainActivity) {
             NavigationFragmentController navFragContoller = mainActivity.getNavigationFragmentController();
             final ConfigController configController = mainActivity.getConfigController();
-            // Under the old-navigation switch the other product pages are detached before showing
-            // this one, so only one stays attached.
-            if (null != navFragContoller && null != configController && configController.getSwitcher(ConfigController.USE_OLD_NAVIGATION)) {
-                navFragContoller.detachFragment(navFragContoller.getFragmentByClass(ProductInfoFragment.class));
-                navFragContoller.detachFragment(navFragContoller.getFragmentByClass(RecentProductInfoFragment.class));
-                navFragContoller.detachFragment(navFragContoller.getFragmentByClass(RelatedProductInfoFragment.class));
-            }
             if (null != navFragContoller) {
+                // Under the old-navigation switch the other product pages are detached before
+                // showing this one, so only one stays attached.
+                if (null != configController && configController.getSwitcher(ConfigController.USE_OLD_NAVIGATION)) {
+                    navFragContoller.detachFragment(navFragContoller.getFragmentByClass(ProductInfoFragment.class));
+                    navFragContoller.detachFragment(navFragContoller.getFragmentByClass(RecentProductInfoFragment.class));
+                    navFragContoller.detachFragment(navFragContoller.getFragmentByClass(RelatedProductInfoFragment.class));
+                }
                 navFragContoller.show(SimilarProductInfoFragment.class, null, bundle, null, null);
             }
         }
