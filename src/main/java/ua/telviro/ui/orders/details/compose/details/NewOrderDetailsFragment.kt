@@ -462,12 +462,12 @@ class NewOrderDetailsFragment : BaseComposeFragment() {
         if (event != null && !isHidden) {
             // A result other than OK for request code 12340 closes the screen. Results for other
             // request codes are ignored.
-            if (12340 == event.requestCode && event.resultCode == Activity.RESULT_OK) {
-                if (authController.authorized()) {
+            if (12340 == event.requestCode) {
+                if (event.resultCode != Activity.RESULT_OK) {
+                    ContextUtils.actionBack(context)
+                } else if (authController.authorized()) {
                     viewModel.getOrderDetails()
                 }
-            } else if (12340 == event.requestCode) {
-                ContextUtils.actionBack(context)
             }
         }
     }
