@@ -17,6 +17,7 @@ import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -29,6 +30,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
+import com.afollestad.materialdialogs.MaterialDialog
 
 import ua.telviro.R
 import ua.telviro.utils.RestUtils
@@ -201,6 +203,21 @@ fun getButtonErrorText(buttonErrorText: ButtonErrorText): String {
         ButtonErrorText.OK -> stringResource(id = R.string.ok)
         ButtonErrorText.CANCEL -> stringResource(id = R.string.cancel)
         ButtonErrorText.REFRESH -> stringResource(id = R.string.update_from_play)
+    }
+}
+
+/**
+ * Shows the built dialog once per key and dismisses it, without running its dismiss listener,
+ * when the key changes or the caller leaves composition.
+ */
+@Composable
+fun MaterialDialogEffect(key: Any?, build: () -> MaterialDialog.Builder) {
+    DisposableEffect(key) {
+        val dialog = build().show()
+        onDispose {
+            dialog.setOnDismissListener(null)
+            dialog.dismiss()
+        }
     }
 }
 

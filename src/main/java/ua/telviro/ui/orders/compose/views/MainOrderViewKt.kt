@@ -26,7 +26,6 @@ import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -49,6 +48,7 @@ import ua.telviro.ui.orders.compose.fragment.NewOrdersViewModel
 import ua.telviro.ui.orders.compose.fragment.OrdersState
 import ua.telviro.ui.payment.select.PaymentSelectView
 import ua.telviro.ui.view.compose.ButtonErrorText
+import ua.telviro.ui.view.compose.MaterialDialogEffect
 import ua.telviro.ui.view.compose.ProgressView
 import ua.telviro.ui.view.compose.getButtonErrorText
 import ua.telviro.ui.view.compose.getErrorMessage
@@ -129,8 +129,8 @@ fun OrdersErrorDialog(viewModel: NewOrdersViewModel) {
 
         // The dialog is shown once per error state and dismissed when this composable leaves or
         // the error changes; clearing the error on dismiss removes this branch.
-        DisposableEffect(errorViewModel) {
-            val dialog = MaterialDialog.Builder(context)
+        MaterialDialogEffect(errorViewModel) {
+            MaterialDialog.Builder(context)
             .title(R.string.error_title)
             .content(message)
             .positiveText(buttonTextValue)
@@ -156,11 +156,6 @@ fun OrdersErrorDialog(viewModel: NewOrdersViewModel) {
                         }
                     }
                 }
-            }
-            .show()
-            onDispose {
-                dialog.setOnDismissListener(null)
-                dialog.dismiss()
             }
         }
     }

@@ -26,7 +26,6 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -48,6 +47,7 @@ import ua.telviro.ui.orders.details.compose.details.views.ReturnOrderView
 import ua.telviro.ui.payment.select.PaymentSelectView
 import ua.telviro.ui.product.Share
 import ua.telviro.ui.view.compose.ButtonErrorText
+import ua.telviro.ui.view.compose.MaterialDialogEffect
 import ua.telviro.ui.view.compose.getButtonErrorText
 import ua.telviro.ui.view.compose.getErrorMessage
 import ua.telviro.utils.ContextUtils
@@ -253,8 +253,8 @@ fun ErrorDetailsDialog(
                 val unknownOrderTextNegative = stringResource(id = R.string.modnakarta_dialog_unknown_order_cancel)
                 // The dialog is shown once per error state and dismissed when this composable
                 // leaves or the error changes.
-                DisposableEffect(errorState) {
-                    val dialog = MaterialDialog.Builder(context)
+                MaterialDialogEffect(errorState) {
+                    MaterialDialog.Builder(context)
                     .title(R.string.error_title)
                     .content(unknownOrderText)
                     .positiveText(unknownOrderTextPositive)
@@ -270,17 +270,12 @@ fun ErrorDetailsDialog(
                     .onNegative { _, _ ->
                         ContextUtils.actionBack(context)
                     }
-                    .show()
-                    onDispose {
-                        dialog.setOnDismissListener(null)
-                        dialog.dismiss()
-                    }
                 }
             }
         } else {
             val okText = getButtonErrorText(ButtonErrorText.OK)
-            DisposableEffect(errorState) {
-                val dialog = MaterialDialog.Builder(context)
+            MaterialDialogEffect(errorState) {
+                MaterialDialog.Builder(context)
                 .title(R.string.error_title)
                 .content(errorMessage)
                 .positiveText(okText)
@@ -291,11 +286,6 @@ fun ErrorDetailsDialog(
                     if (errorState.exceptionType == NewOrderDetailsViewModel.ExceptionDetailsType.DETAILS) {
                         viewModel.getOrderDetails()
                     }
-                }
-                .show()
-                onDispose {
-                    dialog.setOnDismissListener(null)
-                    dialog.dismiss()
                 }
             }
         }

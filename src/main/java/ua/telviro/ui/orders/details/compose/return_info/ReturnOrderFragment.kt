@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -37,6 +36,7 @@ import ua.telviro.ui.main.copmpose.BaseComposeFragment
 import ua.telviro.ui.orders.details.compose.FragmentScope
 import ua.telviro.ui.view.compose.ButtonErrorText
 import ua.telviro.ui.view.compose.CreateMkTopAppBar
+import ua.telviro.ui.view.compose.MaterialDialogEffect
 import ua.telviro.ui.view.compose.ProgressView
 import ua.telviro.ui.view.compose.getButtonErrorText
 import ua.telviro.ui.view.compose.getErrorMessage
@@ -164,8 +164,8 @@ class ReturnOrderFragment : BaseComposeFragment() {
         // NONE means no error, so no dialog is built.
         if (isSystemMessage != ExceptionCommonType.NONE) {
             val okText = getButtonErrorText(ButtonErrorText.OK)
-            DisposableEffect(state) {
-            val dialog = MaterialDialog.Builder(context).title(
+            MaterialDialogEffect(state) {
+            MaterialDialog.Builder(context).title(
                 R.string.error_title
             ).content(serverError).positiveText(okText)
                 .dismissListener {
@@ -176,11 +176,6 @@ class ReturnOrderFragment : BaseComposeFragment() {
                 .onPositive { _, _ ->
                     getReturnInfo()
                 }
-                .show()
-            onDispose {
-                dialog.setOnDismissListener(null)
-                dialog.dismiss()
-            }
             }
         }
     }

@@ -8,7 +8,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
@@ -22,6 +21,7 @@ import ua.telviro.data.rest.entities.api2.OrderDetails
 import ua.telviro.data.rest.entities.api2.OrderStatus
 import ua.telviro.ui.orders.compose.views.getOrderStatusList
 import ua.telviro.ui.view.compose.ButtonErrorText
+import ua.telviro.ui.view.compose.MaterialDialogEffect
 import ua.telviro.ui.view.compose.getButtonErrorText
 import ua.telviro.ui.view.compose.getErrorMessage
 import ua.telviro.utils.compose.ErrorStateCompose
@@ -49,18 +49,13 @@ fun ErrorReturnInfoDialog(viewModel: StatusOrderViewModel) {
         // pressing OK clear the error so it is not shown again.
         if (exceptionType != ExceptionCommonType.NONE) {
             val okText = getButtonErrorText(ButtonErrorText.OK)
-            DisposableEffect(orderReturnErrorState) {
-                val dialog = MaterialDialog.Builder(context)
+            MaterialDialogEffect(orderReturnErrorState) {
+                MaterialDialog.Builder(context)
                 .title(R.string.error_title)
                 .content(errorMessage)
                 .positiveText(okText)
                 .dismissListener { viewModel.clearError() }
                 .onPositive { _, _ -> viewModel.clearError() }
-                .show()
-                onDispose {
-                    dialog.setOnDismissListener(null)
-                    dialog.dismiss()
-                }
             }
         }
     }
