@@ -40,26 +40,7 @@ class OrderRroAdapter(private val rroList: List<RroListItem>) : RecyclerView.Ada
             }
         }
 
-        holder.receiptNumber.apply {
-            if (!rroList[position].receipt.isNullOrEmpty()) {
-                // The underline is added only when a receipt number is shown. The OR keeps the
-                // paint flags already set.
-                paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
-                text = rroList[position].receipt.orEmpty()
-            } else {
-                paintFlags = paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
-                text = ""
-            }
-            // Both number fields open the same url in a web view. With no url, the click listener
-            // is cleared here.
-            if (!rroList[position].url.isNullOrEmpty()) {
-                setOnClickListener {
-                    WebViewFragment.show(context, rroList[position].url)
-                }
-            } else {
-                setOnClickListener(null)
-            }
-        }
+        holder.receiptNumber.bindRroNumber(rroList[position].receipt, rroList[position].url)
 
         holder.rroTitle.apply {
             if (!rroList[position].cash_register_label.isNullOrEmpty()) {
@@ -67,28 +48,34 @@ class OrderRroAdapter(private val rroList: List<RroListItem>) : RecyclerView.Ada
             }
         }
 
-        holder.rroNumber.apply {
-            if (!rroList[position].cash_register.isNullOrEmpty()) {
-                paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
-                text = rroList[position].cash_register.orEmpty()
-            } else {
-                paintFlags = paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
-                text = ""
-            }
-            if (!rroList[position].url.isNullOrEmpty()) {
-                setOnClickListener {
-                    WebViewFragment.show(context, rroList[position].url)
-                }
-            } else {
-                setOnClickListener(null)
-            }
-        }
+        holder.rroNumber.bindRroNumber(rroList[position].cash_register, rroList[position].url)
 
         // The first row hides its separator line.
         if (position == 0) {
             holder.orderRroSeparateLine.visibility = View.GONE
         } else {
             holder.orderRroSeparateLine.visibility = View.VISIBLE
+        }
+    }
+
+    private fun MKTextView.bindRroNumber(value: String?, url: String?) {
+        if (!value.isNullOrEmpty()) {
+            // The underline is added only when a number is shown. The OR keeps the paint flags
+            // already set.
+            paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
+            text = value
+        } else {
+            paintFlags = paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
+            text = ""
+        }
+        // Both number fields open the same url in a web view. With no url, the click listener is
+        // cleared here.
+        if (!url.isNullOrEmpty()) {
+            setOnClickListener {
+                WebViewFragment.show(context, url)
+            }
+        } else {
+            setOnClickListener(null)
         }
     }
 }
