@@ -1,5 +1,8 @@
 package ua.telviro.ui.webview
 
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import androidx.compose.runtime.internal.StabilityInferred
 import com.bank.StringUtils2
@@ -13,6 +16,7 @@ object UrlHelper {
     private val MK_WEB_NORTAZO = "web.shop.example"
     private val STAGING_NORTAZO = "staging.shop.example"
     private val BARE = "_bare"
+    private val OTHER_SCHEME = Regex("[A-Za-z][A-Za-z0-9+.-]*:.*")
 
     @JvmStatic
     fun isTelviRoHost(uri: Uri?): Boolean {
@@ -75,6 +79,20 @@ object UrlHelper {
         } else {
             deepLinkDispatcher.startDeepLinkIfSupport(link)
         }
+    }
+
+    /** Links with a scheme other than http/https, such as mailto: or tel:. */
+    @JvmStatic
+    fun isOtherSchemeLink(url: String): Boolean =
+        !url.startsWith("http://") && !url.startsWith("https://") && OTHER_SCHEME.matches(url)
+
+    /** Hands the link to the system; false when no app can open it. */
+    @JvmStatic
+    fun startSystemView(context: Context, url: String): Boolean = try {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        true
+    } catch (e: ActivityNotFoundException) {
+        false
     }
 
     private fun isDebugProductionHost(host: String, hostProvider: HostProvider?): Boolean {

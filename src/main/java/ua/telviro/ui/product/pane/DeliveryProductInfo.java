@@ -1,8 +1,6 @@
 package ua.telviro.ui.product.pane;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.Uri;
@@ -61,6 +59,7 @@ import ua.telviro.ui.tools.MaterialDialogHelper;
 import ua.telviro.ui.tools.UiUtils;
 import ua.telviro.ui.view.ConnectionErrorHandler;
 import ua.telviro.ui.warehouse.WarehousesFragment;
+import ua.telviro.ui.webview.UrlHelper;
 import ua.telviro.ui.webview.WebViewActivity;
 import ua.telviro.utils.ImageUrlRebuilder;
 import ua.telviro.utils.ImageUtils;
@@ -158,13 +157,8 @@ public class DeliveryProductInfo extends RelativeLayout implements SpannableUtil
         // API host.
         if (url.startsWith("http://") || url.startsWith("https://")) {
             parse = Uri.parse(url);
-        } else if (url.matches("[A-Za-z][A-Za-z0-9+.-]*:.*")) {
-            try {
-                getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-            } catch (ActivityNotFoundException e) {
-                return false;
-            }
-            return true;
+        } else if (UrlHelper.isOtherSchemeLink(url)) {
+            return UrlHelper.startSystemView(getContext(), url);
         } else {
             // A leading slash is added when missing, so "info" and "/info" both become host +
             // "/info".

@@ -1,8 +1,6 @@
 package ua.telviro.ui.product.pane;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
-import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.text.Html;
@@ -47,6 +45,7 @@ import ua.telviro.ui.black.BlackDetailsFragment;
 import ua.telviro.ui.product.ViewScope;
 import ua.telviro.ui.tools.UiUtils;
 import ua.telviro.ui.view.fullheight.FullHeightExpandableListView;
+import ua.telviro.ui.webview.UrlHelper;
 import ua.telviro.ui.webview.WebViewActivity;
 import ua.telviro.utils.ImageUtils;
 import ua.telviro.utils.ResourcesUtils;
@@ -116,15 +115,10 @@ public class ProductInfoPane extends FullHeightExpandableListView implements Exp
         Uri uri;
         if (url.startsWith("http://") || url.startsWith("https://"))
             uri = Uri.parse(url);
-        else if (url.matches("[A-Za-z][A-Za-z0-9+.-]*:.*")) {
+        else if (UrlHelper.isOtherSchemeLink(url))
             // links with another scheme, such as mail or phone, are handed to the system
-            try {
-                getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-            } catch (ActivityNotFoundException e) {
-                return false;
-            }
-            return true;
-        } else
+            return UrlHelper.startSystemView(getContext(), url);
+        else
             uri = Uri.parse(hostProvider.getProductionApiUrl() + (!url.startsWith("/") ? "/" + url : url));
 
         // Urls the dispatcher supports open in the app; anything else opens in WebViewActivity.

@@ -1,8 +1,6 @@
 package ua.telviro.ui.product.pane;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
-import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -42,6 +40,7 @@ import ua.telviro.ui.product.ViewScope;
 import ua.telviro.ui.products.SupplierDeliveryInfoDialogFragment;
 import ua.telviro.ui.tools.UiUtils;
 import ua.telviro.ui.view.MKImageView;
+import ua.telviro.ui.webview.UrlHelper;
 import ua.telviro.ui.webview.WebViewActivity;
 import ua.telviro.utils.DeviceUtils;
 import ua.telviro.utils.SpannableUtils;
@@ -260,13 +259,8 @@ public class SupplierInfoPane extends LinearLayout implements Observer<SupplierF
     // host, with a leading slash added if missing. For example, "brand/x" becomes host + "/brand/x".
     if (url.startsWith("http://") || url.startsWith("https://")) {
       uri = Uri.parse(url);
-    } else if (url.matches("[A-Za-z][A-Za-z0-9+.-]*:.*")) {
-      try {
-        getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-      } catch (ActivityNotFoundException e) {
-        return false;
-      }
-      return true;
+    } else if (UrlHelper.isOtherSchemeLink(url)) {
+      return UrlHelper.startSystemView(getContext(), url);
     } else {
       uri = Uri.parse(hostProvider.getProductionApiUrl() + (url.startsWith("/") ? url : ("/" + url)));
     }

@@ -1,8 +1,6 @@
 package ua.telviro.ui.product.pane.features;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
-import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
@@ -34,6 +32,7 @@ import ua.telviro.ui.product.ViewScope;
 import ua.telviro.ui.tools.BindableHeaderFooterRecyclerAdapter;
 import ua.telviro.ui.tools.MaterialDialogHelper;
 import ua.telviro.ui.tools.UiUtils;
+import ua.telviro.ui.webview.UrlHelper;
 import ua.telviro.ui.webview.WebViewActivity;
 import ua.telviro.utils.AnalyticsUtils;
 import ua.telviro.utils.SpannableUtils;
@@ -223,13 +222,8 @@ public class FeaturesInfoPane extends RecyclerView implements SpannableUtils.Lin
 		}
 
 		// Links with another scheme, such as mail or phone, are handed to the system.
-		if (!link.startsWith("http://") && !link.startsWith("https://") && link.matches("[A-Za-z][A-Za-z0-9+.-]*:.*")) {
-			try {
-				getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
-			} catch (ActivityNotFoundException e) {
-				return false;
-			}
-			return true;
+		if (UrlHelper.isOtherSchemeLink(link)) {
+			return UrlHelper.startSystemView(getContext(), link);
 		}
 
 		// Relative links get exactly one slash before them, e.g. "sale/1" becomes the production
