@@ -89,12 +89,6 @@ class ProductSizePane @JvmOverloads constructor(
             }
         }
 
-        // The chart link is hidden only when there is no table data and the table id is exactly 0;
-        // a null id leaves it visible.
-        if (sizeChartData == null && sizeTableId != null && sizeTableId == 0) {
-            UiUtils.hide(findViewById<View>(R.id.text_size_chart))
-        }
-
         // The selected position is read before replaceWith, because the adapter contents change
         // under it.
         val selectedSizePosition = gridSizes!!.getSelectedItemPosition()
@@ -124,6 +118,8 @@ class ProductSizePane @JvmOverloads constructor(
         UiUtils.show(gridSizes)
         UiUtils.show(titleLayout)
 
+        // The chart link is hidden in buy-on-select mode, and when there is no table data and the
+        // table id is exactly 0; a null id does not hide it.
         UiUtils.setVisible(!isBuyOnSelectSizeEnabled && !(sizeChartData == null && sizeTableId == 0), sizeChart)
     }
 
