@@ -323,13 +323,12 @@ open class RelatedProductsHorizontalView : RelatedProductsView {
         override fun onError(e: Throwable?) {
             adapter!!.onLoadMoreError()
             val error: AppErrorHandler.RestApiError? = RestUtils.getRestApiError(e)
+            hideProgress()
             // A 404 on the first page (offset zero or below) is treated as "no related products":
-            // the progress is hidden, with no error view and no connection message.
+            // no error view and no connection message.
             if (error != null && error.responseStatus == 404 && mOffset <= 0) {
-                hideProgress()
                 return
             }
-            hideProgress()
             // The error view is shown only for the first page; a failed later page leaves the
             // loaded items visible.
             if (mOffset <= 0) {

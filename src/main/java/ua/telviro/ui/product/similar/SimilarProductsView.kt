@@ -509,13 +509,12 @@ open class SimilarProductsView : NewProductListView {
         override fun onError(e: Throwable?) {
             adapter?.onLoadMoreError()
             val restApiError = RestUtils.getRestApiError(e)
-            // A 404 on the first page hides the progress and returns. The error view is not shown
-            // and the connection error is not reported.
+            hideProgress()
+            // A 404 on the first page returns here. The error view is not shown and the connection
+            // error is not reported.
             if (restApiError != null && restApiError.responseStatus == 404 && offset <= 0) {
-                hideProgress()
                 return
             }
-            hideProgress()
             // Errors are surfaced only when nothing is displayed yet. The error view appears only
             // for a first-page request, but the connection error is reported for any offset.
             if (adapter?.isEmpty() == true) {

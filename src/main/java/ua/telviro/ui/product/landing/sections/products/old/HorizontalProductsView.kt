@@ -281,13 +281,11 @@ class HorizontalProductsView : NewProductListView {
         override fun onError(e: Throwable?) {
             adapter!!.onLoadMoreError()
             val restApiError = RestUtils.getRestApiError(e)
-            // A 404 on the first page is treated as an empty list: the progress is hidden; no error
-            // view or error message.
+            hideProgress()
+            // A 404 on the first page is treated as an empty list: no error view or error message.
             if (restApiError != null && restApiError.responseStatus == HttpURLConnection.HTTP_NOT_FOUND && mOffset <= 0) {
-                hideProgress()
                 return
             }
-            hideProgress()
             // The full error view is shown only for the first page; later pages only report the
             // connection error.
             if (mOffset <= 0) {
