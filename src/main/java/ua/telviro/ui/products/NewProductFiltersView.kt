@@ -429,14 +429,7 @@ class NewProductFiltersView : BetterViewAnimator, View.OnClickListener {
     fun exitAndSave(force: Boolean): Boolean {
         if (!UiUtils.visible(this)) return true
         if (!destroyFilterDetails(false) || force) {
-            EventBus.unregisterSafely(this)
-            listening = false
-            EventBus.post(FilterController.FiltersDoneEvent(filterController, filterController.isChangedFilters()))
-            filterController.notifyWorld(true)
-
-            clearFilterView()
-
-            UiUtils.hide(this)
+            onDoneClicked()
             return true
         }
         return false
