@@ -124,12 +124,8 @@ constructor(val restApi: RestApi, private val recentProductsStorage: StringArray
                         override fun onNext(response: ViewedList?) {
                             // A null response emits an empty list and completes the outer
                             // subscriber, so callers still get a result.
-                            if (response == null) {
-                                subscriber.onNext(ArrayList())
-                                subscriber.onCompleted()
-                                return
-                            }
-                            val list = response.items.mapTo(ArrayList()) { it.id }
+                            val list: MutableList<String> =
+                                if (response == null) ArrayList() else response.items.mapTo(ArrayList()) { it.id }
                             subscriber.onNext(list)
                             subscriber.onCompleted()
                         }
