@@ -228,9 +228,10 @@ class ProductListAdapter(
             putBoolean("age_restriction", confirmed)
             putLong("age_restriction_last_update", System.currentTimeMillis())
         }
-        setAgeRestrictionsState(if (confirmed) ProductInfo.AgeConfirmState.CONFIRM_ADULT else ProductInfo.AgeConfirmState.CONFIRM_NOT_ADULT)
+        val newState = if (confirmed) ProductInfo.AgeConfirmState.CONFIRM_ADULT else ProductInfo.AgeConfirmState.CONFIRM_NOT_ADULT
+        setAgeRestrictionsState(newState)
         displayedItems.forEach {
-            hashMapItems[it]?.confirmAgeState = if (confirmed) ProductInfo.AgeConfirmState.CONFIRM_ADULT else ProductInfo.AgeConfirmState.CONFIRM_NOT_ADULT
+            hashMapItems[it]?.confirmAgeState = newState
         }
         notifyDataSetChanged()
     }
