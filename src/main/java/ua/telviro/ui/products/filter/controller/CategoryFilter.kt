@@ -144,14 +144,14 @@ class CategoryFilter : IdNameFilter<FilterItem> {
             if (parent != null && parent.subgroup != null) {
                 val subValues = ArrayList<String>()
                 for (subFilterItem in parent.subgroup!!) {
+                    val subValue = getValue(subFilterItem)
                     // If any child of this parent is already a default, none of this parent's
                     // children are added.
-                    if (mDefaultValues.contains(getValue(subFilterItem))) {
+                    if (mDefaultValues.contains(subValue)) {
                         subValues.clear()
                         break
                     }
-                    val subValue = if (subFilterItem.value != null) getValue(subFilterItem) else null
-                    if (subValue != null) {
+                    if (subFilterItem.value != null) {
                         subValues.add(subValue)
                     }
                 }
