@@ -450,14 +450,12 @@ fun OrderCard(
         // Sections are drawn in list order. The ad sections are never drawn at this level. They
         // are embedded in the order or delivery step instead.
         landing.sections?.forEach { section ->
-            val isLastSection: Boolean =
-                landing.sections.lastIndex == landing.sections.indexOf(section)
-            // A step ends the timeline when it is itself last, or when nothing after it is drawn as
-            // a step. Ads are drawn inside the order or delivery step, so they never follow it as
-            // a separate step.
+            // A step ends the timeline when nothing after it is drawn as a step (always true for
+            // the last section). Ads are drawn inside the order or delivery step, so they never
+            // follow it as a separate step.
             val isLastSections =
                 landing.sections.drop(landing.sections.indexOf(section) + 1)
-                    .none { it is SectionOrder || it is SectionCashback || it is SectionDelivery } || isLastSection
+                    .none { it is SectionOrder || it is SectionCashback || it is SectionDelivery }
             when (section) {
                 is SectionOrder -> {
                     // Only the first Kastacard ad is shown, and it is attached under the order
