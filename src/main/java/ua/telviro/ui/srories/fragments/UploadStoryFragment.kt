@@ -284,11 +284,7 @@ class UploadStoryFragment : BaseFragment() {
         )
     }
 
-    private fun playVideo(image: Image) {
-        val uri: Uri = Uri.fromFile(File(image.path))
-        binding.storyVideoPlayer.hideControl()
-        binding.storyVideoPlayer.setLocalVideo(uri,  FRAGMENT_TAG)
-    }
+    private fun playVideo(image: Image) = playVideo(Uri.fromFile(File(image.path)))
 
     private fun playVideo(uri: Uri) {
         binding.storyVideoPlayer.hideControl()
