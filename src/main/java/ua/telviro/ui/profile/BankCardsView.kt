@@ -321,18 +321,4 @@ class BankCardsView @JvmOverloads constructor(
         PostPaymentActivity.startForResult(activity, "", checkoutCard)
         UiUtils.show(progressView)
     }
-
-    /**
-     * Takes the result of a fire-and-forget request and ignores success and errors.
-     */
-    class EmptyObserver : Observer<Void> {
-        override fun onCompleted() {
-        }
-
-        override fun onError(e: Throwable?) {
-        }
-
-        override fun onNext(aVoid: Void?) {
-        }
-    }
 }

@@ -106,12 +106,6 @@ class NewBankCardsSettingsView : LinearLayout {
                 })
     }
 
-    class EmptyObserver : Observer<Void> {
-        override fun onCompleted() {}
-        override fun onError(e: Throwable?) {}
-        override fun onNext(aVoid: Void?) {}
-    }
-
     private fun onSettingsEmailClicked() {
         onSettingsChangeClicked(mSettingsEmail!!)
     }
