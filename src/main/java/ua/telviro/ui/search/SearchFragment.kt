@@ -96,11 +96,10 @@ class SearchFragment : BaseFragment() {
                         // suggestions. This matches the two-letter minimum enforced when the IME
                         // search action is used.
                         if (query.length >= 2) {
-                            // Debounce suggestion requests while the user is typing
-                            mHandler.removeCallbacksAndMessages(null)
-                            // The delay is counted from the last keystroke, since the line above
-                            // drops any request still pending. Typing "sh", then "sho" within 300
-                            // ms sends only "sho".
+                            // Debounce suggestion requests while the user is typing: the delay is
+                            // counted from the last keystroke, since every change first drops any
+                            // request still pending. Typing "sh", then "sho" within 300 ms sends
+                            // only "sho".
                             mHandler.postDelayed({
                                 // The check is made when the delayed request runs, not when the
                                 // key is typed, so a screen that has been hidden in the meantime
