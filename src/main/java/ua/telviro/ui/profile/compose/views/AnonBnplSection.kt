@@ -58,12 +58,10 @@ fun AnonBnplSection(section: MePageSection, onLinkClick: () -> Unit) {
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.Start,
                 ) {
-                    // parseColor throws IllegalArgumentException on an empty or malformed string,
-                    // so sectionTitleColor falls back to "#2B2B37" in that case.
+                    // An empty or malformed sectionTitleColor falls back to "#2B2B37".
                     Text(
                         text = section.sectionTitle,
-                        color = runCatching { Color(android.graphics.Color.parseColor(section.sectionTitleColor)) }
-                            .getOrDefault(Color(0xFF2B2B37)),
+                        color = parseColorOr(section.sectionTitleColor, "#2B2B37"),
                         style = NortazoTypography.titleLarge,
                         modifier = Modifier
                             .semantics { testTagsAsResourceId = true }

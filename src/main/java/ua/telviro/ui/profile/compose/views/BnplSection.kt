@@ -145,15 +145,13 @@ private fun BnplSectionContent(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            // parseColor throws on an empty or malformed string, so the section title color falls
-            // back to "#2B2B37" in that case.
+            // An empty or malformed section title color falls back to "#2B2B37".
             Text(
                 text = sectionTitle,
                 modifier = Modifier
                     .semantics { testTagsAsResourceId = true }
                     .testTag("bnpl_section_title"),
-                color = runCatching { Color(android.graphics.Color.parseColor(sectionTitleColor)) }
-                    .getOrDefault(Color(0xFF2B2B37)),
+                color = parseColorOr(sectionTitleColor, "#2B2B37"),
                 style = NortazoTypography.titleLarge
             )
             Image(

@@ -160,7 +160,7 @@ fun NortazoCardSection(section: MePageSection, onLinkClick: (String) -> Unit) {
 }
 
 /** The colour of a "#RRGGBB" string; an empty or unparsable one gives fallback. */
-private fun parseColorOr(color: String?, fallback: String): Color =
+internal fun parseColorOr(color: String?, fallback: String): Color =
     Color(
         try {
             AndroidColor.parseColor(color?.takeIf { it.isNotEmpty() } ?: fallback)
