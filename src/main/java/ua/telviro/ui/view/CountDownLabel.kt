@@ -360,10 +360,9 @@ class CountDownLabel : MKTextView {
         leftMillis = base - now
         if (leftMillis <= 0) {
             EventBus.post(TimeEndEvent(tag))
-            // Clears mRunning and mStarted directly, so the handler stops rescheduling and a later
-            // visibility change does not restart ticking.
-            mStarted = false
-            mRunning = false
+            // Stops the label, so the handler stops rescheduling and a later visibility change
+            // does not restart ticking.
+            stop()
         }
     }
 
