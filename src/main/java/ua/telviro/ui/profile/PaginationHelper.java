@@ -64,7 +64,7 @@ public class PaginationHelper implements AbsListView.OnScrollListener {
     }
 
     private void updateLoadMoreOrdersAvailability() {
-        final int ordersCount = mListView.getAdapter().getCount() - mListView.getFooterViewsCount();
+        final int ordersCount = mLoadedPageIndex;
         // More pages are assumed only when the count is an exact multiple of page size, e.g. 40
         // items with page 20 yes, 45 no. Checks ordersCount > 0 first, so an empty list skips the
         // modulo.
