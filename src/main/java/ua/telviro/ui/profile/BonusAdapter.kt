@@ -42,8 +42,7 @@ class BonusAdapter(context: Context) : BindableArrayAdapter<Bonus>(context, R.la
 
         // Fields that are null or empty are written as blank text, so no text is left over from a
         // reused row view.
-        val typeStr = item?.type?.let { if (it.isEmpty()) null else it }
-        view.findViewById<TextView>(R.id.bonus_type).text = typeStr
+        view.findViewById<TextView>(R.id.bonus_type).text = item?.type
 
         view.findViewById<TextView>(R.id.description).text = item?.details
         view.findViewById<TextView>(R.id.conditions).text = item?.condition
