@@ -32,8 +32,8 @@ class SearchSuggestMainItem : BaseSearchHolderItem {
 
     fun bind(suggestItem: SuggestItem, mQuery: String, position: Int) {
         val label = suggestItem.label
-        // The title is cleared when label is null.
-        if (label != null) binding.searchSuggestTitle.setText(createHighlightText(label, mQuery)) else binding.searchSuggestTitle.setText("")
+        // The title is cleared when label is null, since highlightText turns null into empty text.
+        binding.searchSuggestTitle.setText(createHighlightText(label, mQuery))
         val icon = suggestItem.icon
         val s = icon?.png
         // Disk caching is disabled, so the icon is fetched again on each bind.
