@@ -440,7 +440,6 @@ open class BindableRecyclerAdapter<T>(itemLayoutId: Int) : RecyclerView.Adapter<
         override fun getKey(position: Int): Long? {
             // Keys come from the adapter, so off-screen positions are covered too.
             return mRecyclerView.adapter?.getItemId(position)
-                ?: mRecyclerView.findViewHolderForAdapterPosition(position)?.itemId
         }
 
         override fun getPosition(key: Long): Int {
