@@ -7,17 +7,9 @@ import ua.telviro.data.rest.entities.Bonus
 
 class BonusPossibleViewHolder(v: View) : BonusViewHolder(v) {
 
-    private val mainViewBackground = v.findViewById<View>(R.id.bonus_main_view).background
-
     override fun setBonus(bonus: Bonus, isLastItem: Boolean) {
         super.setBonus(bonus, isLastItem)
-        if (isLastItem) {
-            // Holders are recycled, so a non-last item gets the original background back.
-            itemView.findViewById<View>(R.id.bonus_main_view)
-                .setBackgroundResource(R.drawable.bonus_last_item_background)
-        } else {
-            itemView.findViewById<View>(R.id.bonus_main_view).background = mainViewBackground
-        }
+        setLastItemBackground(isLastItem)
         val validFrom = bonus.validFrom
         var bonusDateStr = ""
         // With no start date the text stays empty and any end date is dropped too.

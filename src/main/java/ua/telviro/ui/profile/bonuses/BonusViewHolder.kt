@@ -18,6 +18,17 @@ abstract class BonusViewHolder(v: View) : RecyclerView.ViewHolder(v) {
      * Left non-private so subclasses can set the date text themselves.
      */
     var bonusDate: TextView = v.findViewById(R.id.bonus_date)
+    // Present only in the usable layout, which the usable and possible holders share.
+    private val mainView: View? = v.findViewById(R.id.bonus_main_view)
+    private val mainViewBackground = mainView?.background
+
+    /**
+     * Holders are recycled, so a non-last item gets the layout's original background back.
+     */
+    protected fun setLastItemBackground(isLastItem: Boolean) {
+        if (isLastItem) mainView?.setBackgroundResource(R.drawable.bonus_last_item_background)
+        else mainView?.background = mainViewBackground
+    }
 
     open fun setBonus(bonus: Bonus, isLastItem: Boolean) {
         bonusAmount.text = bonusDate.context.getString(R.string.hrn_float, bonus.amount)
