@@ -32,7 +32,7 @@ open class BindableHeaderFooterRecyclerAdapter<T> : BindableRecyclerAdapter<T> {
 
         // An empty list shows neither header nor footer unless mIsShowHeaderFooterInEmptyList is
         // set.
-        if (size == 0 && !mIsShowHeaderFooterInEmptyList) {
+        if (isHeaderFooterHidden()) {
             return size
         }
 
@@ -114,6 +114,8 @@ open class BindableHeaderFooterRecyclerAdapter<T> : BindableRecyclerAdapter<T> {
         return mFooterLayoutId != 0
     }
 
+    private fun isHeaderFooterHidden() = isEmpty() && !mIsShowHeaderFooterInEmptyList
+
     override fun getItemLayoutId(viewType: Int): Int {
         if (hasHeader() && viewType == ITEM_TYPE_HEADER) {
             return mHeaderLayoutId
@@ -130,7 +132,7 @@ open class BindableHeaderFooterRecyclerAdapter<T> : BindableRecyclerAdapter<T> {
         }
         mHeaderLayoutId = headerLayoutId
         // A hidden empty list shows no header before or after the change.
-        if (super.getItemCount() == 0 && !mIsShowHeaderFooterInEmptyList) {
+        if (isHeaderFooterHidden()) {
             return
         }
         when {
@@ -148,7 +150,7 @@ open class BindableHeaderFooterRecyclerAdapter<T> : BindableRecyclerAdapter<T> {
         }
         mFooterLayoutId = footerLayoutId
         // A hidden empty list shows no footer before or after the change.
-        if (super.getItemCount() == 0 && !mIsShowHeaderFooterInEmptyList) {
+        if (isHeaderFooterHidden()) {
             return
         }
         when {
