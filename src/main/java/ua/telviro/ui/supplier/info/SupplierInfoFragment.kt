@@ -199,9 +199,8 @@ class SupplierInfoFragment : BaseFragment(), Delegate {
                 // empty string.
                 delegate.requestComments(reviewReference, firstCommentReference ?: "", object : SuccessCallback<CommentList>() {
                     override fun onSuccess(result: CommentList) {
-                        for (update in reviews.prependComments(reviewReference, result.items, false).orEmpty()) {
-                            update?.let(supplierReviewListAdapter::notifyDataChanged)
-                        }
+                        reviews.prependComments(reviewReference, result.items, false)
+                            .forEach(supplierReviewListAdapter::notifyDataChanged)
                     }
                 })
             }
