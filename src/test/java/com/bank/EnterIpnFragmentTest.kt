@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 43: a new bank client is led after the one-time code into the onboarding step the server names (tax id, documents to sign, tax residency), whose answer is posted. */
+/** A new bank client is led after the one-time code into the onboarding step the server names (tax id, documents to sign, tax residency), whose answer is posted. */
 @RunWith(RobolectricTestRunner::class)
 class EnterIpnFragmentTest {
     private fun openTaxIdStep(): Pair<AuthActivity, EnterIpnFragment> {

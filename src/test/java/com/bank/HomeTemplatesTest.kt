@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 63: a template tapped on the bank home's templates row opens its payment screen. */
+/** A template tapped on the bank home's templates row opens its payment screen. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTemplatesTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import ua.telviro.ShopScreens
 import ua.telviro.TestServer
 
-/** Job 44: the bank home loads the user's cards and accounts from the server once the profile is known, and keeps them; it asks the selected card's statements once. */
+/** The bank home loads the user's cards and accounts from the server once the profile is known, and keeps them; it asks the selected card's statements once. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenNewDesignFragmentTest {
 

@@ -74,7 +74,7 @@ class MarketingNotificationButtonTest {
         assertTrue(BankSession.sent("messages/change_status")!!.contains("m1"))
     }
 
-    /** Job 53: laid out as a phone, the bell list shows its two messages at once (a row is as tall as its content). */
+    /** Laid out as a phone, the bell list shows its two messages at once (a row is as tall as its content). */
     @Test
     fun bellListShowsTwoMessagesOnOneScreen() {
         val home = signInWithMessage("support", """,{"messageId":"m2","title":"News","text":"Read us","buttons":[]}""")

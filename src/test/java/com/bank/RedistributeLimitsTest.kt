@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 45: a "redistribute limits" event on the bank home opens the redistribution, whose Save sends the contract's limits
+ * A "redistribute limits" event on the bank home opens the redistribution, whose Save sends the contract's limits
  * and shows the success sheet, or the server's error.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,11 +20,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ua.telviro.TestServer
 
-/** Job 44: the history of the home's card; its DATE tag picks a range that filters the history. Job 58: the home lists the card's transactions and opens its history. */
+/** The history of the home's card; its DATE tag picks a range that filters the history. The home lists the card's transactions and opens its history. */
 @RunWith(RobolectricTestRunner::class)
 class TransactionHistoryTest {
 
-    /** Job 58: the home's history widget lists the selected card's transactions; its title opens that card's history. */
+    /** The home's history widget lists the selected card's transactions; its title opens that card's history. */
     @Test
     fun homeListsTheCardsTransactionsAndItsTitleOpensItsHistory() {
         BankSession.answer("profile", """{"data":{"personalData":{"firstName":"Ivan"}}}""")

@@ -9,7 +9,7 @@ import org.robolectric.RuntimeEnvironment
 import ua.nortazo.hubapp.HubScreens.awaitShown
 import ua.telviro.TestServer
 
-/** Job 40: the seller hub, opened as the profile opens it, loads the seller's orders list from the hub API and shows it. */
+/** The seller hub, opened as the profile opens it, loads the seller's orders list from the hub API and shows it. */
 @RunWith(RobolectricTestRunner::class)
 class HubMainActivityTest {
     @After

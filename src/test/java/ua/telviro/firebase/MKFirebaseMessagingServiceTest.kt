@@ -23,7 +23,7 @@ import ua.telviro.ui.SplashActivity
 import ua.telviro.ui.help.fragments.HelpFragment
 import ua.telviro.ui.main.MainActivity
 
-/** Job 37: a received push is shown as a notification whose tap opens the app on the push's link; a new token goes to the server. */
+/** A received push is shown as a notification whose tap opens the app on the push's link; a new token goes to the server. */
 @RunWith(RobolectricTestRunner::class)
 class MKFirebaseMessagingServiceTest {
     /** Receives [message], checks its notification and taps it: the launcher hands the push on to the main screen. */

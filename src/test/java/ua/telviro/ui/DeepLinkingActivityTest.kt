@@ -19,7 +19,7 @@ import ua.telviro.ui.help.fragments.HelpFragment
 import ua.telviro.ui.orders.compose.fragment.NewOrdersFragment
 import ua.telviro.ui.profile.ProfileMenuFragment
 
-/** Job 2: a link opened from outside goes through the splash to the main screen, which routes it to its screen. */
+/** A link opened from outside goes through the splash to the main screen, which routes it to its screen. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkingActivityTest {
     private fun idle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10) }

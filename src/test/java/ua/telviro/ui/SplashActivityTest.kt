@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowBuild
 import ua.telviro.TestServer
 import ua.telviro.ui.main.MainActivity
 
-/** Job 1: the launcher loads the config from the API host, checks the version and opens the main screen. */
+/** The launcher loads the config from the API host, checks the version and opens the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
     private fun awaitStarted(activity: SplashActivity): Intent {

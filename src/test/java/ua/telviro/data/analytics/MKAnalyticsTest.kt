@@ -13,7 +13,7 @@ import ua.telviro.TestServer
 import ua.telviro.ui.main.MainActivity
 import ua.telviro.ui.main.copmpose.BottomTab
 
-/** Job 39: opening a screen reports a screen view, with the app and session, to the analytics endpoint. */
+/** Opening a screen reports a screen view, with the app and session, to the analytics endpoint. */
 @RunWith(RobolectricTestRunner::class)
 class MKAnalyticsTest {
     private fun idle(times: Int) = repeat(times) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10) }

@@ -30,7 +30,7 @@ import ua.telviro.ui.auth.NewRegEmailView
 import ua.telviro.ui.main.MainActivity
 import ua.telviro.ui.profile.ProfileMenuFragment
 
-/** Job 22: signing in by SMS code posts phone and code, and the session cookie the server sets signs the app in; an e-mail the server doesn't know leads to registration; signing out from the settings menu signs the app out. */
+/** Signing in by SMS code posts phone and code, and the session cookie the server sets signs the app in; an e-mail the server doesn't know leads to registration; signing out from the settings menu signs the app out. */
 @RunWith(RobolectricTestRunner::class)
 class AuthControllerTest {
     private val events = mutableListOf<Any>()

@@ -8,7 +8,7 @@ import ua.telviro.MainApplication
 import ua.telviro.ShopScreens
 import ua.telviro.TestServer
 
-/** Job 25: the signed-in user's delivery addresses load with the default first, and removing one asks the server and keeps its list. */
+/** The signed-in user's delivery addresses load with the default first, and removing one asks the server and keeps its list. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileControllerAddressesTest {
     @Test

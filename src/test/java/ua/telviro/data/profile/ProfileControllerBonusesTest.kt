@@ -11,7 +11,7 @@ import ua.telviro.TestServer
 import ua.telviro.facilities.EventBus
 import ua.telviro.ui.profile.bonuses.BonusViewNew
 
-/** Job 27: bonus loading (ProfileController.reloadBonus, used by BonusViewNew): a server error reaches the view; signed out, nothing is asked. */
+/** Bonus loading (ProfileController.reloadBonus, used by BonusViewNew): a server error reaches the view; signed out, nothing is asked. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileControllerBonusesTest {
     private fun controller() = MainApplication.getInstance().applicationGraph.get(ProfileController::class.java)

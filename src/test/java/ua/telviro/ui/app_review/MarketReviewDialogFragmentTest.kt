@@ -18,7 +18,7 @@ import ua.telviro.ShopScreens
 import ua.telviro.TestServer
 import ua.telviro.ui.main.MainActivity
 
-/** Job 38: the rating prompt leads to the feedback form, which posts the text and holds the next prompt off. */
+/** The rating prompt leads to the feedback form, which posts the text and holds the next prompt off. */
 @RunWith(RobolectricTestRunner::class)
 class MarketReviewDialogFragmentTest {
     private fun idle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10) }

@@ -31,7 +31,7 @@ import ua.telviro.ui.products.ProductListAdapter
 import ua.telviro.ui.products.RecentProductsFragment
 import ua.telviro.ui.products.RecentProductsView
 
-/** Job 15: the BASKET tab loads the basket (the shopper's, or a guest's anonymous cart; a signed-in shopper's anonymous cart is sent first) and hands it to the list, or shows the load error; a group's BNPL button opens its checkout with BNPL. Job 10: its recently viewed pane opens the viewed products, and a tap opens one. */
+/** The BASKET tab loads the basket (the shopper's, or a guest's anonymous cart; a signed-in shopper's anonymous cart is sent first) and hands it to the list, or shows the load error; a group's BNPL button opens its checkout with BNPL. Its recently viewed pane opens the viewed products, and a tap opens one. */
 @RunWith(RobolectricTestRunner::class)
 class NewBasketFragmentTest {
     @Test

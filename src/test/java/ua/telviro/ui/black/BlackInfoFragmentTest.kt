@@ -13,7 +13,7 @@ import ua.telviro.TestServer
 import ua.telviro.data.rest.entities.api2.black.TryBlackAction
 import ua.telviro.ui.black.annual.BlackButtonBlockViewModel
 
-/** Job 28: the /black link opens the paid-membership landing with the server's advantages and actions. */
+/** The /black link opens the paid-membership landing with the server's advantages and actions. */
 @RunWith(RobolectricTestRunner::class)
 class BlackInfoFragmentTest {
     private lateinit var fragment: BlackInfoFragment

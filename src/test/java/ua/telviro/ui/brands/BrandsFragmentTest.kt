@@ -16,7 +16,7 @@ import ua.telviro.ShopScreens.shown
 import ua.telviro.TestServer
 import ua.telviro.ui.main.MainActivity
 
-/** Job 13: the brands screen asks the server for the alphabet and the first brands page and hands the brands to its list; a letter's tab lists that letter's brands. */
+/** The brands screen asks the server for the alphabet and the first brands page and hands the brands to its list; a letter's tab lists that letter's brands. */
 @RunWith(RobolectricTestRunner::class)
 class BrandsFragmentTest {
     // the brands screen keeps posting to the main looper, so idle it task by task instead of idleFor

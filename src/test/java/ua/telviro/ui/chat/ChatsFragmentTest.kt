@@ -23,7 +23,7 @@ import ua.telviro.ShopScreens.shown
 import ua.telviro.TestServer
 import ua.telviro.ui.main.MainActivity
 
-/** Job 34: the chat list signs in to the chat service with the shop session and lists the user's chats; chats are started and written in. */
+/** The chat list signs in to the chat service with the shop session and lists the user's chats; chats are started and written in. */
 @RunWith(RobolectricTestRunner::class)
 class ChatsFragmentTest {
     /** What the app sent to the chat service. */

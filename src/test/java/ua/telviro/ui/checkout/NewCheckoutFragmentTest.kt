@@ -37,7 +37,7 @@ import ua.telviro.ui.payment.BankPaymentBodyJavaScriptInterface
 import ua.telviro.ui.payment.BankPaymentFragment
 import ua.telviro.ui.thankyou.ThankYouFragment
 
-/** Job 16: a basket group's checkout button opens checkout, which asks the server for the group's checkout, shows it (its "don't call me back" choice, payment rows, summary and fees) and re-quotes it (or shows the error); its own button places the order and leads on to the thank-you page, the bank's payment page or the BNPL contract's SMS step (or shows the confirm error); BNPL chosen with no card shows no agreement. */
+/** A basket group's checkout button opens checkout, which asks the server for the group's checkout, shows it (its "don't call me back" choice, payment rows, summary and fees) and re-quotes it (or shows the error); its own button places the order and leads on to the thank-you page, the bank's payment page or the BNPL contract's SMS step (or shows the confirm error); BNPL chosen with no card shows no agreement. */
 @RunWith(RobolectricTestRunner::class)
 class NewCheckoutFragmentTest {
     /** Lets Compose finish before Robolectric empties the main looper: a dispatch of Compose's process-wide main dispatcher lost there would leave a later test's screen unchanging (as HubScreens.close does for the hub). */

@@ -22,7 +22,7 @@ import ua.telviro.ui.products.NewProductItemViewKt
 import ua.telviro.ui.products.NewWishlistView
 import ua.telviro.ui.wishlist.products.NewWishlistFragment
 
-/** Job 20: the /me/wishlist link opens the wish lists with the user's own lists; the "popular" tab is there only when the server has popular lists. */
+/** The /me/wishlist link opens the wish lists with the user's own lists; the "popular" tab is there only when the server has popular lists. */
 @RunWith(RobolectricTestRunner::class)
 class FavouritesFragmentTest {
     private fun openWishLists(popular: String): Pair<MainActivity, Int> {

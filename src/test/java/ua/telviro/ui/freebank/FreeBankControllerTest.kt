@@ -14,7 +14,7 @@ import com.bank.creditdnepr.ui_new_design.auth.AuthActivity
 import ua.telviro.ui.main.MainActivity
 import ua.telviro.ui.main.copmpose.BottomTab
 
-/** Job 31: the BANK tab hands a user who already joined the bank over to the bank SDK's sign-in screen. */
+/** The BANK tab hands a user who already joined the bank over to the bank SDK's sign-in screen. */
 @RunWith(RobolectricTestRunner::class)
 class FreeBankControllerTest {
     private fun prefs(vararg pairs: Pair<String, Any>) = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().apply {

@@ -22,7 +22,7 @@ import ua.telviro.data.profile.ProfileController
 import ua.telviro.ui.main.MainActivity
 import ua.telviro.ui.webview.CaptchaActivity
 
-/** Job 32: the /r link opens the invite-a-friend screen with its server content and the user's referral link; a new user's referral sign-up asks for the OTP (through the captcha when the server wants it). */
+/** The /r link opens the invite-a-friend screen with its server content and the user's referral link; a new user's referral sign-up asks for the OTP (through the captcha when the server wants it). */
 @RunWith(RobolectricTestRunner::class)
 class ShareNortazoFriendFragmentTest {
     private val invite = """{"friend-invite":{"additional-info":{"blocks":[],"title":"More"},"conditions":["Buy once"],

@@ -12,7 +12,7 @@ import ua.telviro.ShopScreens.shown
 import ua.telviro.ShopScreens.touchOnPhone
 import ua.telviro.TestServer
 
-/** Job 6: a marketing link /m/<name> opens the landing screen, which asks the server for that landing and shows its sections. */
+/** A marketing link /m/<name> opens the landing screen, which asks the server for that landing and shows its sections. */
 @RunWith(RobolectricTestRunner::class)
 class LandingFragmentTest {
     @Test

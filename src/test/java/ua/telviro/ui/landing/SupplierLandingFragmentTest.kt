@@ -10,7 +10,7 @@ import ua.telviro.ShopScreens.await
 import ua.telviro.ShopScreens.shown
 import ua.telviro.TestServer
 
-/** Job 14: a /supplier link opens the seller's page, which asks the server for that seller's landing and shows the seller. */
+/** A /supplier link opens the seller's page, which asks the server for that seller's landing and shows the seller. */
 @RunWith(RobolectricTestRunner::class)
 class SupplierLandingFragmentTest {
     @Test

@@ -19,7 +19,7 @@ import ua.telviro.ui.main.copmpose.BottomTab
 import ua.telviro.ui.preonbording.PreOnboardingFragment
 import ua.telviro.ui.profile.compose.NewProfileFragment
 
-/** Job 3: the main screen hosts one fragment stack per bottom tab, switches them from the bar and handles Back. */
+/** The main screen hosts one fragment stack per bottom tab, switches them from the bar and handles Back. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private fun idle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10) }

@@ -18,7 +18,7 @@ import ua.telviro.ui.main.copmpose.BottomTab
 import ua.telviro.ui.view.ImageBannerItem
 import ua.telviro.ui.webview.WebViewFragment
 
-/** Job 8: the catalogue tab asks for the root market menu and lists its categories; a failed answer shows the error view; its banner opens the banner's link. */
+/** The catalogue tab asks for the root market menu and lists its categories; a failed answer shows the error view; its banner opens the banner's link. */
 @RunWith(RobolectricTestRunner::class)
 class MarketFragmentTest {
     private fun openCatalogue(): MarketRootList {

@@ -20,7 +20,7 @@ import ua.telviro.data.rest.entities.api2.ProfileInfo
 import ua.telviro.data.rest.entities.api2.onboarding.SignupPage
 import ua.telviro.ui.main.MainActivity
 
-/** Job 23: after signing in from a screen that asks for it, the server's onboarding step opens as a screen showing that step. */
+/** After signing in from a screen that asks for it, the server's onboarding step opens as a screen showing that step. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingFragmentTest {
     @Test

@@ -16,7 +16,7 @@ import ua.telviro.TestServer
 import ua.telviro.navigation.Navigation
 import ua.telviro.ui.product.similar.SimilarProductsFragment
 
-/** Job 11, older screen: the catalogue's product screen opens, loads its product and shows it (not its error view). */
+/** Older screen: the catalogue's product screen opens, loads its product and shows it (not its error view). */
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailsActivityTest {
     private val app get() = RuntimeEnvironment.getApplication()

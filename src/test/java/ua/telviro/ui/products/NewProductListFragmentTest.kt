@@ -22,7 +22,7 @@ import ua.telviro.ShopScreens.shown
 import ua.telviro.TestServer
 import ua.telviro.ui.products.filter.updated.ProductFiltersViewUpdated
 
-/** Job 10: a search link opens the product list, which asks the server for the query's products and hands their ids to its adapter. */
+/** A search link opens the product list, which asks the server for the query's products and hands their ids to its adapter. */
 @RunWith(RobolectricTestRunner::class)
 class NewProductListFragmentTest {
     @Test

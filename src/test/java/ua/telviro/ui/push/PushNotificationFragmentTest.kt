@@ -17,7 +17,7 @@ import ua.telviro.ShopScreens.await
 import ua.telviro.data.fragments.TabFragments
 import ua.telviro.ui.main.MainActivity
 
-/** Job 37: the push-permission prompt opens on the main screen when due (not again the same day, never once granted), asks for the permission or is dismissed. */
+/** The push-permission prompt opens on the main screen when due (not again the same day, never once granted), asks for the permission or is dismissed. */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationFragmentTest {
     @Test

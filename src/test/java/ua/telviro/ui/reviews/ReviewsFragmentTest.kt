@@ -21,7 +21,7 @@ import ua.telviro.data.rest.entities.api2.reviews.Review
 import ua.telviro.navigation.Navigation
 import ua.telviro.ui.main.MainActivity
 
-/** Job 12: the product's reviews screen lists the server's reviews and shows them laid out as a phone, opens on its questions page when asked, and a written review is posted with its text, rating and photos. */
+/** The product's reviews screen lists the server's reviews and shows them laid out as a phone, opens on its questions page when asked, and a written review is posted with its text, rating and photos. */
 @RunWith(RobolectricTestRunner::class)
 class ReviewsFragmentTest {
     private fun openReviews(page: AbstractReviewListAdapter.Page = AbstractReviewListAdapter.Page.REVIEWS): ReviewsFragment {

@@ -20,7 +20,7 @@ import ua.telviro.TestServer
 import ua.telviro.ui.main.MainActivity
 import ua.telviro.ui.webview.WebViewFragment
 
-/** Job 9: the home search bar opens search, which asks the server for suggestions and opens the query's page. */
+/** The home search bar opens search, which asks the server for suggestions and opens the query's page. */
 @RunWith(RobolectricTestRunner::class)
 class SearchFragmentTest {
     private fun idle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10) }

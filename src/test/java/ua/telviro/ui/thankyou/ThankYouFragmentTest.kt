@@ -12,7 +12,7 @@ import ua.telviro.ShopScreens.shown
 import ua.telviro.TestServer
 import ua.telviro.ui.orders.compose.fragment.NewOrdersFragment
 
-/** Job 17: after payment the thank-you screen loads the order's thanks page; a failed load closes it onto the orders list. */
+/** After payment the thank-you screen loads the order's thanks page; a failed load closes it onto the orders list. */
 @RunWith(RobolectricTestRunner::class)
 class ThankYouFragmentTest {
     private fun showThankYou() = ShopScreens.open("").also { ShopScreens.signIn(); ThankYouFragment.show(it, "A-1") }

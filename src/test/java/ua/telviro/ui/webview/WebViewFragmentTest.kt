@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import ua.telviro.R
 import ua.telviro.ui.main.MainActivity
 
-/** Job 36: a shop page the app has no screen for opens in the in-app web view, without the site's chrome. */
+/** A shop page the app has no screen for opens in the in-app web view, without the site's chrome. */
 @RunWith(RobolectricTestRunner::class)
 class WebViewFragmentTest {
     private fun idle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10) }

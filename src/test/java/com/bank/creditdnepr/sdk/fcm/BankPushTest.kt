@@ -31,7 +31,7 @@ import ua.telviro.ShopScreens.touchOnPhone
 import ua.telviro.TestServer
 import ua.telviro.ui.main.MainActivity
 
-/** Job 53: a bank push opened in the app acknowledges the push, marks its message read and opens the bank on its command; job 54: the review push's feedback screen. */
+/** A bank push opened in the app acknowledges the push, marks its message read and opens the bank on its command; the review push's feedback screen. */
 @RunWith(RobolectricTestRunner::class)
 class BankPushTest {
     private fun openPush(vararg extras: Pair<String, String>): MainActivity {
@@ -105,7 +105,7 @@ class BankPushTest {
         assertTrue(feedback.isFinishing)
     }
 
-    /** Job 45: signed in, a CHANGE_LIMIT push opens the bank, whose home opens the credit-limit info screen with the push's title and text; Done closes it. */
+    /** Signed in, a CHANGE_LIMIT push opens the bank, whose home opens the credit-limit info screen with the push's title and text; Done closes it. */
     @Test
     fun changeLimitPushOpensItsInfoScreenWithItsTexts() {
         BankSession.signIn()

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ua.telviro.TestServer
 
-/** Job 42: bank sign-in: phone and one-time code, the PIN of a returning user, and the errors on the way. */
+/** Bank sign-in: phone and one-time code, the PIN of a returning user, and the errors on the way. */
 @RunWith(RobolectricTestRunner::class)
 class AuthActivityTest {
 

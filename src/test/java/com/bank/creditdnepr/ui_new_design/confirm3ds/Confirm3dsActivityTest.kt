@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ua.telviro.TestServer
 
-/** Job 54: the 3-D Secure screen opened from a bank push shows the payment and sends the confirmation. */
+/** The 3-D Secure screen opened from a bank push shows the payment and sends the confirmation. */
 @RunWith(RobolectricTestRunner::class)
 class Confirm3dsActivityTest {
     private val payload = SharedEvent.Payload3DS(transactionId = "tx42", authenticationMethod = "PUSH",

@@ -14,7 +14,7 @@ import ua.nortazo.hubapp.R
 import ua.telviro.ShopScreens
 import ua.telviro.TestServer
 
-/** Job 41: the seller opens an order of the hub's list and confirms it, or cancels it with a reason. */
+/** The seller opens an order of the hub's list and confirms it, or cancels it with a reason. */
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailsScreenTest {
     private val app = RuntimeEnvironment.getApplication()

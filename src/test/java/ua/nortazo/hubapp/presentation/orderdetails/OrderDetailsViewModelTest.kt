@@ -25,7 +25,7 @@ import ua.nortazo.hubapp.domain.usecase.ConfirmOrderUseCase
 import ua.nortazo.hubapp.domain.usecase.ConfirmOrderWithCorrectionUseCase
 import ua.nortazo.hubapp.domain.usecase.GetOrderDetailsUseCase
 
-/** Job 41's rules that OrderDetailsScreenTest does not reach: the quantity correction and a failed status change. */
+/** The order-details rules that OrderDetailsScreenTest does not reach: the quantity correction and a failed status change. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OrderDetailsViewModelTest {

@@ -25,7 +25,7 @@ import ua.nortazo.hubapp.domain.usecase.ConfirmOrderUseCase
 import ua.nortazo.hubapp.domain.usecase.GetOrdersUseCase
 import ua.nortazo.hubapp.domain.usecase.GetUserInfoUseCase
 
-/** Job 40: the orders list is loaded page by page through the use case and the repository. */
+/** The orders list is loaded page by page through the use case and the repository. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OrdersViewModelTest {

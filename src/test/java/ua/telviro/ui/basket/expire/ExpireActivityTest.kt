@@ -12,7 +12,7 @@ import ua.telviro.MainApplication
 import ua.telviro.R
 import ua.telviro.ui.main.MainActivity
 
-/** Job 15: the basket-expiry reminder shows the product and its "go to basket" opens the basket link in MainActivity. */
+/** The basket-expiry reminder shows the product and its "go to basket" opens the basket link in MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class ExpireActivityTest {
     @Test

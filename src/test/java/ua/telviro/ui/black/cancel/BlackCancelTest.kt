@@ -15,7 +15,7 @@ import ua.telviro.ui.black.cancel.statistics.BlackStatisticsFragment
 import ua.telviro.ui.black.cancel.unsubscribe.BlackThanksGivingFragment
 import ua.telviro.ui.main.MainActivity
 
-/** Job 28: a member cancels the paid membership: reason, usage statistics, benefits, the cancel request. */
+/** A member cancels the paid membership: reason, usage statistics, benefits, the cancel request. */
 @RunWith(RobolectricTestRunner::class)
 class BlackCancelTest {
     /** The member's landing, then the cancel button's screen with the reasons from the server; picks the second reason. */

@@ -22,7 +22,7 @@ import ua.telviro.ui.bnpl.profile.lists.main.BnplListsMainFragment
 import ua.telviro.ui.bnpl.registration.intro.BnplIntroFragment
 import ua.telviro.ui.bnpl.registration.split.BnplSplitInfoFragment
 
-/** Job 29: the BNPL link asks the server for the user's instalment step and shows that step, or the instalments profile. */
+/** The BNPL link asks the server for the user's instalment step and shows that step, or the instalments profile. */
 @RunWith(RobolectricTestRunner::class)
 class BnplStepsControllerTest {
     private val panel = "/api/v2/user/bnpl/panel"

@@ -17,7 +17,7 @@ import ua.telviro.ui.BaseActivity
 import ua.telviro.ui.view.tabs.BaseSearchViewNew
 import ua.telviro.service.SyncRestApiService
 
-/** Job 5: the "coming soon" screen asks the campaign sync service for campaigns and shows a tab for the upcoming ones. */
+/** The "coming soon" screen asks the campaign sync service for campaigns and shows a tab for the upcoming ones. */
 @RunWith(RobolectricTestRunner::class)
 class FutureCampaignsActivityTest {
     @Test

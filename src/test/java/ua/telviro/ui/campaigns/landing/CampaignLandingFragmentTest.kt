@@ -19,7 +19,7 @@ import ua.telviro.data.story.StoryController
 import ua.telviro.ui.main.MainActivity
 import ua.telviro.utils.TinyDB
 
-/** Job 4: the home tab loads the discovery bar into its tabs and each tab's page loads and shows its landing. */
+/** The home tab loads the discovery bar into its tabs and each tab's page loads and shows its landing. */
 @RunWith(RobolectricTestRunner::class)
 class CampaignLandingFragmentTest {
     @Test

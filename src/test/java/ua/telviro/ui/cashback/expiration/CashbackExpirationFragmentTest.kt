@@ -12,7 +12,7 @@ import ua.telviro.ShopScreens
 import ua.telviro.ShopScreens.shown
 import ua.telviro.TestServer
 
-/** Job 30: the /me/cashback link opens the cashback page with the user's cashback accounts from the server, or the error dialog. */
+/** The /me/cashback link opens the cashback page with the user's cashback accounts from the server, or the error dialog. */
 @RunWith(RobolectricTestRunner::class)
 class CashbackExpirationFragmentTest {
     private fun openCashback(answer: String, code: Int = 200): CashbackInfoUiState {

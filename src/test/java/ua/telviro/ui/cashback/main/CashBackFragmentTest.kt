@@ -15,7 +15,7 @@ import ua.telviro.ShopScreens.shown
 import ua.telviro.TestServer
 import ua.telviro.ui.cashback.available.MainAccountCashBackFragment
 
-/** Job 30: the /me/cashback/history link opens the cashback history with one tab for each of the user's accounts. */
+/** The /me/cashback/history link opens the cashback history with one tab for each of the user's accounts. */
 @RunWith(RobolectricTestRunner::class)
 class CashBackFragmentTest {
     @Test

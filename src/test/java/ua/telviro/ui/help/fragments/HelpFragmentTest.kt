@@ -14,7 +14,7 @@ import ua.telviro.ShopScreens
 import ua.telviro.TestServer
 import ua.telviro.ui.main.MainActivity
 
-/** Job 35: the help centre loads its menu and the call-centre hours from the API and lists them. */
+/** The help centre loads its menu and the call-centre hours from the API and lists them. */
 @RunWith(RobolectricTestRunner::class)
 class HelpFragmentTest {
     private fun <T> await(what: String, get: () -> T?): T {

@@ -15,7 +15,7 @@ import ua.telviro.ShopScreens.shown
 import ua.telviro.TestServer
 import ua.telviro.ui.main.copmpose.BottomTab
 
-/** Job 27: the vouchers link opens the bonus list with the balances from the server. */
+/** The vouchers link opens the bonus list with the balances from the server. */
 @RunWith(RobolectricTestRunner::class)
 class BonusesFragmentTest {
     @Test

@@ -21,7 +21,7 @@ import ua.telviro.ui.profile.cards.adapter.CardAdapter
 import ua.telviro.ui.profile.cards.adapter.MainCardAdapter
 import ua.telviro.ui.profile.cards.dialogs.DeletedMainCardDialog
 
-/** Job 26: "my cards" lists the user's saved cards from the server; deleting one sends the delete request. */
+/** "my cards" lists the user's saved cards from the server; deleting one sends the delete request. */
 @RunWith(RobolectricTestRunner::class)
 class BankCardsFragmentTest {
     private val visa = """{"id":11,"pan":"4111********4242","is_default":true,"info":{"type":"Visa"}}"""

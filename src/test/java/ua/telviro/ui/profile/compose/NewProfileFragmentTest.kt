@@ -24,7 +24,7 @@ import ua.telviro.ui.main.copmpose.BottomTab
 import ua.telviro.ui.profile.ProfileMenuFragment
 import ua.telviro.ui.profile.address.ProfileAddressesFragment
 
-/** Job 24: the profile tab loads the user's page from the server, or shows the error state when it fails; its settings screen's addresses row opens the addresses (job 25). */
+/** The profile tab loads the user's page from the server, or shows the error state when it fails; its settings screen's addresses row opens the addresses */
 @RunWith(RobolectricTestRunner::class)
 class NewProfileFragmentTest {
     private fun openProfile(main: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()): NewProfileViewModel {

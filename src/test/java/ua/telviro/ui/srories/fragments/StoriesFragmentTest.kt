@@ -13,7 +13,7 @@ import ua.telviro.TestServer
 import ua.telviro.data.story.StoryController
 import ua.telviro.utils.TinyDB
 
-/** Job 7: a story link /story/<id> opens the stories screen, which asks for that story and shows it; a failed load drops the progress. */
+/** A story link /story/<id> opens the stories screen, which asks for that story and shows it; a failed load drops the progress. */
 @RunWith(RobolectricTestRunner::class)
 class StoriesFragmentTest {
     @Test

@@ -9,7 +9,7 @@ import ua.telviro.ShopScreens
 import ua.telviro.ShopScreens.shown
 import ua.telviro.TestServer
 
-/** Job 21: the /me/brands link opens the subscriptions with the user's brands from the server, or the error view. */
+/** The /me/brands link opens the subscriptions with the user's brands from the server, or the error view. */
 @RunWith(RobolectricTestRunner::class)
 class SubBrandsFragmentTest {
     private fun openBrands(answer: String, code: Int = 200): SubBrandsFragment {

@@ -16,7 +16,7 @@ import ua.telviro.ShopScreens
 import ua.telviro.ShopScreens.shown
 import ua.telviro.TestServer
 
-/** Job 29: an instalment order's page loads the order, and paying the next part waits while the server reports it pending. */
+/** An instalment order's page loads the order, and paying the next part waits while the server reports it pending. */
 @RunWith(RobolectricTestRunner::class)
 class BnplDetailsFragmentTest {
     private val payall = "/api/v2/user/bnpl/payall"

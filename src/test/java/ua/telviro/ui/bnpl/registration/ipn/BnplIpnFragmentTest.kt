@@ -12,7 +12,7 @@ import ua.telviro.ShopScreens.shown
 import ua.telviro.TestServer
 import ua.telviro.ui.bnpl.registration.split.BnplSplitInfoFragment
 
-/** Job 29: the BNPL tax-number step checks the number's check digit, sends it and goes on to the next step. */
+/** The BNPL tax-number step checks the number's check digit, sends it and goes on to the next step. */
 @RunWith(RobolectricTestRunner::class)
 class BnplIpnFragmentTest {
     @Test

@@ -30,7 +30,7 @@ import ua.telviro.ui.orders.details.compose.details.NewOrderDetailsViewModel
 import ua.telviro.ui.payment.PostPaymentFragment
 import ua.telviro.ui.payment.select.PaymentSelectView
 
-/** Job 18: "my orders" (as the profile menu opens it) lists the user's orders from the server, or the empty or sign-in state; an order's Pay lets a saved card be chosen and pays with it; an order is cancelled with a chosen reason; a parcel's storage is prolonged. */
+/** "my orders" (as the profile menu opens it) lists the user's orders from the server, or the empty or sign-in state; an order's Pay lets a saved card be chosen and pays with it; an order is cancelled with a chosen reason; a parcel's storage is prolonged. */
 @RunWith(RobolectricTestRunner::class)
 class NewOrdersFragmentTest {
     /** Lets Compose finish before Robolectric empties the main looper: a dispatch of Compose's process-wide main dispatcher lost there would leave a later test's screen unchanging (as HubScreens.close does for the hub). */

@@ -23,7 +23,7 @@ import ua.telviro.ui.orders.details.compose.details.NewOrderDetailsFragment
 import ua.telviro.ui.orders.details.compose.details.NewOrderDetailsViewModel
 import ua.telviro.ui.view.BetterViewAnimator
 
-/** Job 19: a return started from the order details asks the server for the return options and shows the return steps. */
+/** A return started from the order details asks the server for the return options and shows the return steps. */
 @RunWith(RobolectricTestRunner::class)
 class CreateProductReturnFragmentTest {
     private val options = """{"return_available":true,"return_button_label":"Return","return_section":{"title":"Choose products"},

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowBiometricManager
 import com.bank.creditdnepr.ui_new_design.reidentification.ReIdentificationActivity
 import ua.telviro.TestServer
 
-/** Job 52: the bank's "More" tab, reached from sign-in: its profile block and cards open their screens. */
+/** The bank's "More" tab, reached from sign-in: its profile block and cards open their screens. */
 @RunWith(RobolectricTestRunner::class)
 class MoreTest {
 
@@ -151,7 +151,7 @@ class MoreTest {
         assertEquals(1, rates.binding.vpCurrency.currentItem)
     }
 
-    /** Job 51: the add-users card shows the referral figures (referral/category_result) and opens the referral page with them;
+    /** The add-users card shows the referral figures (referral/category_result) and opens the referral page with them;
      *  with the contacts allowed, the page's contact search opens by touch, closes by its icon and opens again. */
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     @Test

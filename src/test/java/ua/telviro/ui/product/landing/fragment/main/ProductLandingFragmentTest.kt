@@ -15,7 +15,7 @@ import ua.telviro.ShopScreens.shown
 import ua.telviro.TestServer
 import ua.telviro.ui.reviews.ReviewsFragment
 
-/** Job 11: a cold /product link opens the product page, which asks the server for that product's landing and shows its sections; its rating opens the reviews (job 12). */
+/** A cold /product link opens the product page, which asks the server for that product's landing and shows its sections; its rating opens the reviews */
 @RunWith(RobolectricTestRunner::class)
 class ProductLandingFragmentTest {
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import ua.telviro.ShopScreens.layOutAsPhone
 import ua.telviro.ShopScreens.touchAtCentre
 
-/** Job 44: an account tapped on the bank home opens its details: its IBAN, open date and branch, copy and statement. */
+/** An account tapped on the bank home opens its details: its IBAN, open date and branch, copy and statement. */
 @RunWith(RobolectricTestRunner::class)
 class AccountDetailsTest {
 

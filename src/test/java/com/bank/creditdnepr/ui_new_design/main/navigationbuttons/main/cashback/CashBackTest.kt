@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import ua.telviro.TestServer
 import ua.telviro.ShopScreens
 
-/** Job 51: the cashback screen loads the bank's cashback periods and lists the cashback ones by month with the accrued sum; from the bank home's cashback bell, its charity choice and withdrawal. */
+/** The cashback screen loads the bank's cashback periods and lists the cashback ones by month with the accrued sum; from the bank home's cashback bell, its charity choice and withdrawal. */
 @RunWith(RobolectricTestRunner::class)
 class CashBackTest {
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ua.telviro.ShopScreens.layOutAsPhone
 
-/** Job 50: "get more" lists the products on offer; opening the currency account loads the bank's tariffs and posts the open request. */
+/** "get more" lists the products on offer; opening the currency account loads the bank's tariffs and posts the open request. */
 @RunWith(RobolectricTestRunner::class)
 class GetMoreTest {
     @Test

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ua.telviro.TestServer
 
-/** Job 52: the regulator (NBU) limits screen of "More" loads the limits for its screen and lists them in the bank's order. */
+/** The regulator (NBU) limits screen of "More" loads the limits for its screen and lists them in the bank's order. */
 @RunWith(RobolectricTestRunner::class)
 class NbuLimitsTest {
     @Test

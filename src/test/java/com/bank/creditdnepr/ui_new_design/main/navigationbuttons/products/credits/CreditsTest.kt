@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 import ua.telviro.ShopScreens.layOutAsPhone
 
 /**
- * Job 49, from sign-in and the bank home: the products tab lists the user's products and opens a loan, whose pay row
+ * From sign-in and the bank home: the products tab lists the user's products and opens a loan, whose pay row
  * repays it; the credits list opens a credit; an instalment goes from its amount to the plan choice and its request.
  */
 @RunWith(RobolectricTestRunner::class)

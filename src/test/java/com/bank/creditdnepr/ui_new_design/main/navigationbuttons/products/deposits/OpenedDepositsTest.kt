@@ -44,8 +44,8 @@ import ua.telviro.ShopScreens.layOutAsPhone
 import ua.telviro.TestServer
 
 /**
- * Job 48: the opened-deposits list shows the bank's deposits and a tapped deposit opens its service screen, whose Replenish opens its step;
- * Open deposit (the list's or the Products tab's) opens the calculator; job 59: its partial withdrawal.
+ * The opened-deposits list shows the bank's deposits and a tapped deposit opens its service screen, whose Replenish opens its step;
+ * Open deposit (the list's or the Products tab's) opens the calculator; its partial withdrawal.
  */
 @RunWith(RobolectricTestRunner::class)
 class OpenedDepositsTest {

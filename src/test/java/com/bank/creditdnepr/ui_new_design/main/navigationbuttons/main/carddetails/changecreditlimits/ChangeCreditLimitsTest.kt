@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 45: the card's credit-limit screen, opened from the bank home, leads to reducing the limit. */
+/** The card's credit-limit screen, opened from the bank home, leads to reducing the limit. */
 @RunWith(RobolectricTestRunner::class)
 class ChangeCreditLimitsTest {
     @Test

@@ -35,7 +35,7 @@ import ua.telviro.ShopScreens.touchAtCentre
 import ua.telviro.ShopScreens.touchOnPhone
 import ua.telviro.TestServer
 
-/** Job 45: card management: a card tapped on the bank home opens its details, whose actions reach the bank's cards API. */
+/** Card management: a card tapped on the bank home opens its details, whose actions reach the bank's cards API. */
 @RunWith(RobolectricTestRunner::class)
 class CardDetailsTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 47, currency exchange: the bank home's Exchange opens the rates of the exchange screen, whose Buy leads to the choice of the user's products. */
+/** Currency exchange: the bank home's Exchange opens the rates of the exchange screen, whose Buy leads to the choice of the user's products. */
 @RunWith(RobolectricTestRunner::class)
 class ExchangeTest {
 

@@ -78,7 +78,7 @@ class OtherPayActivityTest {
     }
 
     /**
-     * Job 47: a utility from the providers of the profile's region: the provider's field takes the account number, and
+     * A utility from the providers of the profile's region: the provider's field takes the account number, and
      * Continue payment checks it with the provider (communal/check) and opens the pay screen, paying from the user's card to the payee the check named.
      * An amount over the card's balance is refused on the screen; a good one is checked with the provider and Pay pays it.
      */
@@ -110,7 +110,7 @@ class OtherPayActivityTest {
         await("success toast") { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvInfoToast)?.text?.toString()?.takeIf { it == payScreen.getString(R.string.toast_payment_success) } }
     }
 
-    /** Job 47: an account number the provider does not know is refused with the provider's message, which closes back to the field. */
+    /** An account number the provider does not know is refused with the provider's message, which closes back to the field. */
     @Test
     fun refusedAccountClosesBackToTheField() {
         BankSession.answer("communal/check", """{"errors":[{"message":"Рахунок не знайдено"}]}""", code = 400)
@@ -157,7 +157,7 @@ class OtherPayActivityTest {
         ShopScreens.touchOnPhone(communal.window, fields.binding.btnContinuePayment)
     }
 
-    /** Job 46: an NBU payment QR scanned on the home opens the IBAN form with the QR's IBAN and amount; the bank's IBAN check fills the recipient (its own name when it differs), the code (the QR's when the bank gives none) and the purpose. */
+    /** An NBU payment QR scanned on the home opens the IBAN form with the QR's IBAN and amount; the bank's IBAN check fills the recipient (its own name when it differs), the code (the QR's when the bank gives none) and the purpose. */
     @Test
     fun nbuQrFromTheHomeOpensTheIbanForm() {
         BankSession.answer("profile", """{"data":{"personalData":{"firstName":"Ivan"}}}""")

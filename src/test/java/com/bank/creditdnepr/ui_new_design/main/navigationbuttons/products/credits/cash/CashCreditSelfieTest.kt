@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 49, cash credit from the bank home: the selfie step opens the camera, shows the taken selfie and sends it once confirmed; the signing step sends the signed documents. */
+/** Cash credit from the bank home: the selfie step opens the camera, shows the taken selfie and sends it once confirmed; the signing step sends the signed documents. */
 @RunWith(RobolectricTestRunner::class)
 class CashCreditSelfieTest {
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 45: card details' "credit limits" opens the limit settings, whose change-limit row opens the change screen. */
+/** Card details' "credit limits" opens the limit settings, whose change-limit row opens the change screen. */
 @RunWith(RobolectricTestRunner::class)
 class CreditLimitsSettingsTest {
     @Test

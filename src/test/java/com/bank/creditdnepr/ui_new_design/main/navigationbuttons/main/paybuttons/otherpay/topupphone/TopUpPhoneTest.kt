@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ua.telviro.TestServer
 
-/** Job 47: a phone top-up, from a bank home message that opens it for a number, through the amount screen to the payment. */
+/** A phone top-up, from a bank home message that opens it for a number, through the amount screen to the payment. */
 @RunWith(RobolectricTestRunner::class)
 class TopUpPhoneTest {
 

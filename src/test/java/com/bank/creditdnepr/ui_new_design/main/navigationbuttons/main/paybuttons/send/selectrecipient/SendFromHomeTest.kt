@@ -36,7 +36,7 @@ import java.util.Base64
 import javax.crypto.Cipher
 import ua.telviro.ShopScreens
 
-/** Job 46: transfers: "Send" on the bank home, with a hryvnia card stored, opens the recipient step of a transfer (a typed card number goes on to the sender step and Send to the confirmation); its server errors show. */
+/** Transfers: "Send" on the bank home, with a hryvnia card stored, opens the recipient step of a transfer (a typed card number goes on to the sender step and Send to the confirmation); its server errors show. */
 @RunWith(RobolectricTestRunner::class)
 class SendFromHomeTest {
 
