@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 class ImageUrlRebuilderTest {
     @Test
     fun anAbsoluteUrlKeepsItsSchemeAndHost() {
-        // as MKImageView asks for a view 460 px wide; without the mend the URL comes out as "https:/shop.example/..."
+        // as MKImageView asks for a view 460 px wide; if this breaks, the URL comes out as "https:/shop.example/..."
         assertEquals("https://shop.example/imgw/460x0/a.jpg", ImageUrlRebuilder.rebuild("https://shop.example/imgw/200x300/a.jpg", 460, 75, false))
     }
 }

@@ -52,7 +52,7 @@ class MarketFragmentTest {
         TestServer.answer("/api/v2/banners", """{"items":[{"place":"market","image":"/b.jpg","link":"/sale"}]}""")
         val root = openCatalogue()
         val banner = await("market banner") { root.rootView.findViewById<ImageBannerItem>(R.id.baner_view)?.takeIf { it.isShown } }
-        // without the mend the tap divides by the empty promo banner list: ArithmeticException "/ by zero"
+        // if this breaks, the tap divides by the empty promo banner list: ArithmeticException "/ by zero"
         banner.performClick()
         val main = MainActivity.getMainActivity(root.context)
         val page = await("banner's page") { (main.currentFragment as? WebViewFragment)?.view?.findViewById<WebView>(R.id.wv_web_browser)?.let { shadowOf(it).lastLoadedUrl } }

@@ -88,7 +88,7 @@ class NewProductListFragmentTest {
         TestServer.answer("/api/v2/products/filters", filtersAnswer(2))
         ShopScreens.touchOnPhone(dialog.window!!, kvitka())
         await("the answer without Kvitka") { filtersDone.takeIf { it.text == "Close filters" } }
-        // without the mend the new count is stored but the button keeps showing the 1 of the last answer
+        // if this breaks, the new count is stored but the button keeps showing the 1 of the last answer
         assertEquals("Show sold 2 product count", details.findViewById<TextView>(R.id.ok).text.toString())
     }
 

@@ -48,7 +48,7 @@ class PushNotificationFragmentTest {
         prompt.requireView().findViewById<View>(R.id.turn_on_push_button).performClick()
         // denied for good: the system answers at once, with no dialog and no rationale due
         main.onRequestPermissionsResult(22523, arrayOf(Manifest.permission.POST_NOTIFICATIONS), intArrayOf(PackageManager.PERMISSION_DENIED))
-        // without the mend settings never open and the last start is the refused permission request: "turn on" is a dead button
+        // if this breaks, settings never open and the last start is the refused permission request: "turn on" is a dead button
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(main).nextStartedActivityForResult?.intent?.action)
     }
 }

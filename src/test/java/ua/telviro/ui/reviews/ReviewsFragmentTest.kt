@@ -47,7 +47,7 @@ class ReviewsFragmentTest {
     fun productQuestionsOpenOnTheQuestionsPage() {
         // as the product page opens a product with questions and no reviews
         val screen = openReviews(AbstractReviewListAdapter.Page.QUESTIONS)
-        // without the mend the pager has the reviews page alone: the questions page is never built nor shown
+        // if this breaks, the pager has the reviews page alone: the questions page is never built nor shown
         await("questions page") { screen.reviewsPageAdapter?.questionsView?.get()?.takeIf { screen.requireView().findViewById<ViewPager>(R.id.viewpager).currentItem == 1 } }
     }
 

@@ -78,7 +78,7 @@ class SearchFragmentTest {
         query.setText("sneakers")
         query.setText("")
         idle()
-        // without the mend the delayed request for "sneakers" still goes out after the clearing
+        // if this breaks, the delayed request for "sneakers" still goes out after the clearing
         assertEquals(emptyList<String>(), suggestRequests())
     }
 }

@@ -42,7 +42,7 @@ class BonusesFragmentTest {
         val root = ShopScreens.await("bonuses screen") { main.shown<BonusesFragment>() }.requireView()
         ShopScreens.await("empty bonuses") { root.findViewById<View>(R.id.bonus_lists_layout).takeIf { it.visibility == View.GONE } }
         TestServer.answer("/api/v2/user/bonuses", """{"available-amount":150,"items":{"available":[{"id":1,"name":"Welcome","details":"Welcome bonus","amount":150}]}}""")
-        // back on the screen from another tab it reloads; without the mend the list stays hidden under the empty view
+        // back on the screen from another tab it reloads; if this breaks, the list stays hidden under the empty view
         main.onBottomNavTabChosen(BottomTab.CAMPAIGNS)
         main.onBottomNavTabChosen(BottomTab.PROFILE)
         ShopScreens.await("bonus list") { root.findViewById<View>(R.id.bonus_lists_layout).takeIf { it.visibility == View.VISIBLE } }

@@ -57,7 +57,7 @@ class BankCardsFragmentTest {
 
     @Test
     fun aCardNotFlaggedDefaultShowsOnlyAsTheMainCard() {
-        // without the mend the fallback main card is also listed among the other cards
+        // if this breaks, the fallback main card is also listed among the other cards
         val (_, adapters) = openCards(master)
         assertEquals(0, (adapters[1] as CardAdapter).itemCount)
     }

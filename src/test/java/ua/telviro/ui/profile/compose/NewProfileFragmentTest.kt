@@ -61,7 +61,7 @@ class NewProfileFragmentTest {
 
     @Test
     fun emptySectionTitleColoursDoNotCrashTheProfile() {
-        // without the mends parseColor("") throws while the anonymous sections compose
+        // if this breaks, parseColor("") throws while the anonymous sections compose
         val texts = """"section-title":"Offer","section-title-color":"","img-url":"","text-title":"t","text-title-color":"","text-subtitle":"s","text-subtitle-color":"""""
         TestServer.answer("/api/v2/user/me", """{"me-page-anon?":true,
             "me-page-header":{"text-title":"Hello!","text-subtitle":"Sign in","text-title-color":"#000000","text-subtitle-color":"#666666"},

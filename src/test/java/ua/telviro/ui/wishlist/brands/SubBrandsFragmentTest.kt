@@ -43,7 +43,7 @@ class SubBrandsFragmentTest {
         TestServer.answer("/api/v2/brand-subscription/all/", """{"cursor":null,"items":[{"cursor":"c1","name":"Nike","subscription_count":5,"is-subscribed":true},
             {"cursor":"c2","name":"Puma","subscription_count":1,"is-subscribed":true}]}""")
         brands.viewModel.refresh()
-        // without the mend the observers went with the first view, and the list keeps 1 row
+        // if this breaks, the observers went with the first view, and the list keeps 1 row
         ShopScreens.await("the refreshed brands") { brands.takeIf { (it.concatLoadingAdapter.recyclerItemsAdapter as SubBrandsAdapter).itemCount == 2 } }
     }
 }
