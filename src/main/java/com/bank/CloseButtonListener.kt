@@ -8,6 +8,6 @@ class CloseButtonListener(private val fragment: PdfDocsListFragment2) :
         ViewUtils.disable(view)
         fragment.requireActivity().finish()
         // The view is re-enabled after 400 ms, in case the closing activity is still visible.
-        view.postDelayed(ViewHider(view), 400)
+        view.postDelayed(ViewEnabler(view), 400)
     }
 }
