@@ -131,9 +131,9 @@ public final class AuthButtonClickHandler implements Function0 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                QuestionnaireActivity.Companion companion = QuestionnaireActivity.Companion;
-                QuestionnaireActivity questionnaireActivity = (QuestionnaireActivity) obj;
-                questionnaireActivity.requireActivity().getSupportFragmentManager().popBackStack();
+                SourcesOfRevenueFragment.Companion companion = SourcesOfRevenueFragment.Companion;
+                SourcesOfRevenueFragment sourcesOfRevenueFragment = (SourcesOfRevenueFragment) obj;
+                sourcesOfRevenueFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             }
             case 17: {

@@ -104,11 +104,10 @@ class CashbackClickCallback(
             val companion = PutIbanPayInfoFragment.Companion
             (target as PutIbanPayInfoFragment).requireActivity().finish()
         }
-        // Calls requireActivity on the activity itself and pops that activity's own fragment
-        // stack.
+        // Pops the back stack of the hosting activity.
         16 -> {
-            val companion = QuestionnaireActivity.Companion
-            val host = (target as QuestionnaireActivity).requireActivity().supportFragmentManager
+            val companion = SourcesOfRevenueFragment.Companion
+            val host = (target as SourcesOfRevenueFragment).requireActivity().supportFragmentManager
             host.popBackStack()
         }
         17 -> {

@@ -2,7 +2,7 @@ package com.bank
 
 import com.bank.domain.model.auth.SourceInfoDomain
 
-class FormCompletionListener(@JvmField val host: QuestionnaireActivity) : EditTextFormFragment.EditTextFormListener {
+class FormCompletionListener(@JvmField val host: SourcesOfRevenueFragment) : EditTextFormFragment.EditTextFormListener {
 
     override fun onResult(formId: String, value: String, primaryError: String?, secondaryError: String?) {
         host.apply {

@@ -115,12 +115,12 @@ class SwitchingFunction1(
                 val result = value as Result<*>
                 if (result.status == Result.Status.SUCCESS) {
                     val progress = result.data as OnboardingProgress
-                    val activity = first as QuestionnaireActivity
-                    val layoutInflater = activity.layoutInflater
+                    val fragment = first as SourcesOfRevenueFragment
+                    val layoutInflater = fragment.layoutInflater
                     val binding = second as CheckBoxListBinding
                     // A null base colour is passed to parseColor, which decides the fallback for
                     // the progress bar.
-                    val baseColor = activity.designInfo?.baseColor
+                    val baseColor = fragment.designInfo?.baseColor
                     OnboardingProgressView.bindProgress(
                         layoutInflater,
                         binding.llProgressContainer,

@@ -1,7 +1,7 @@
 package com.bank
 
 /**
- * Navigation of the sources-of-revenue step (QuestionnaireActivity) inside the auth flow.
+ * Navigation of the sources-of-revenue step (SourcesOfRevenueFragment) inside the auth flow.
  */
 interface WorkInfoNavigator {
     fun navigateBack()

@@ -113,7 +113,7 @@ import com.bank.collectDeepLinkScreen
 import com.bank.SignaturePdfFragment
 import com.bank.SignatureDocumentFragment
 import com.bank.CertificateArgsSetter
-import com.bank.QuestionnaireActivity
+import com.bank.SourcesOfRevenueFragment
 import com.bank.SourcesOfRevenueListener
 import com.bank.TakePhotoListener
 import com.bank.PopBackStackFragment7
@@ -532,7 +532,7 @@ class AuthFragment : BaseContainerFragment() {
                 val sortedForm = screen.form?.sortedBy { it.order }
                 val designInfo = screen.designInfo
                 this.designInfo = designInfo
-                val sourcesOfRevenueFragment = QuestionnaireActivity.newInstance(title = title,
+                val sourcesOfRevenueFragment = SourcesOfRevenueFragment.newInstance(title = title,
                     description = description,
                     isBackStep = isBackStep,
                     formDataIn = sortedForm,

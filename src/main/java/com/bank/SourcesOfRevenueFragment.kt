@@ -18,10 +18,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import androidx.core.view.updatePadding
 
 /**
- * Despite its name this is a fragment: it shows a questionnaire step built from the "EXTRA_FORM"
- * argument and sends the chosen source of revenue on Next.
+ * Questionnaire step: it shows a list built from the "EXTRA_FORM" argument and sends the chosen
+ * source of revenue on Next.
  */
-class QuestionnaireActivity :
+class SourcesOfRevenueFragment :
     BaseFragment2(R.layout.fragment_your_work_info) {
     val binding by viewBinding(FragmentYourWorkInfoBinding::bind)
 
@@ -135,7 +135,7 @@ class QuestionnaireActivity :
                     // The item's question opens; FormCompletionListener takes the answer into the
                     // list and sourcesOfRevenue.
                     val formFragment = EditTextFormFragment.newInstance(it.form, designInfo = designInfo)
-                    formFragment.listener = FormCompletionListener(this@QuestionnaireActivity)
+                    formFragment.listener = FormCompletionListener(this@SourcesOfRevenueFragment)
                     FragmentNavigator.openFragment(requireActivity(), formFragment)
                 }.apply { setItems(items) }
                 checkBoxList.adapter = adapter
@@ -207,7 +207,7 @@ class QuestionnaireActivity :
             isBackStep: Boolean?,
             formDataIn: List<PersonalInfoDomain>?,
             designInfo: DesignInfo?
-        ) = QuestionnaireActivity().apply {
+        ) = SourcesOfRevenueFragment().apply {
             arguments = bundleOf(
                 "EXTRA_TITLE" to title,
                 "EXTRA_DESCRIPTION" to description,
