@@ -66,11 +66,10 @@ object GraphicsUtils {
     }
 
     @JvmStatic
-    fun zigzagPath(pathBuilder: PathBuilder, startX: Float, midY: Float, endX: Float, returnY: Float) {
-        // Despite its name, startX is a relative offset from the current point, as is endX below.
-        pathBuilder.horizontalLineToRelative(startX)
+    fun zigzagPath(pathBuilder: PathBuilder, offsetX: Float, midY: Float, endOffsetX: Float, returnY: Float) {
+        pathBuilder.horizontalLineToRelative(offsetX)
         pathBuilder.verticalLineTo(midY)
-        pathBuilder.horizontalLineToRelative(endX)
+        pathBuilder.horizontalLineToRelative(endOffsetX)
         pathBuilder.verticalLineToRelative(returnY)
     }
 
@@ -81,10 +80,10 @@ object GraphicsUtils {
     }
 
     @JvmStatic
-    fun closeVerticalPath(pathBuilder: PathBuilder, horizontalEnd: Float, returnVertical: Float, startVertical: Float): List<PathNode> {
-        // The first argument is a relative vertical offset; only startVertical is an absolute y.
-        pathBuilder.verticalLineToRelative(horizontalEnd)
-        pathBuilder.horizontalLineToRelative(returnVertical)
+    fun closeVerticalPath(pathBuilder: PathBuilder, offsetY: Float, offsetX: Float, startVertical: Float): List<PathNode> {
+        // Only startVertical is an absolute y; the other two are relative offsets.
+        pathBuilder.verticalLineToRelative(offsetY)
+        pathBuilder.horizontalLineToRelative(offsetX)
         pathBuilder.verticalLineTo(startVertical)
         // The returned list is the builder's whole node list, including nodes appended by earlier
         // calls.
@@ -93,14 +92,13 @@ object GraphicsUtils {
     }
 
     @JvmStatic
-    fun moveAfterClose(pathBuilder: PathBuilder, startMoveX: Float, closeX: Float, closeY: Float, startMoveY: Float) {
-        // startMoveX is used as an absolute y and startMoveY as an absolute x.
-        pathBuilder.verticalLineTo(startMoveX)
+    fun moveAfterClose(pathBuilder: PathBuilder, lineToY: Float, closeX: Float, closeY: Float, lineToX: Float) {
+        pathBuilder.verticalLineTo(lineToY)
         pathBuilder.close()
         // After close the current point returns to the subpath start, so this move is what
         // positions the next subpath.
         pathBuilder.moveTo(closeX, closeY)
-        pathBuilder.horizontalLineTo(startMoveY)
+        pathBuilder.horizontalLineTo(lineToX)
     }
 
     @JvmStatic
