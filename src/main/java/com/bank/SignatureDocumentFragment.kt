@@ -75,7 +75,7 @@ class SignatureDocumentFragment : BaseFragment2(R.layout.fragment_signature_docu
     private val borderPadding = 4f
 
     private var certificate: X509Certificate? = null
-    private var certificateBytes: ByteArray? = null
+    private var encodedPublicKey: ByteArray? = null
     var scrolledToEnd: Boolean = false
     var signatureHandler: SignatureHandler? = null
 
@@ -136,9 +136,8 @@ class SignatureDocumentFragment : BaseFragment2(R.layout.fragment_signature_docu
         arguments?.getParcelable<CertificateDateDomain>("cert_data")?.also { certData ->
             val privateKey = certViewModel.getOrCreatePrivateKey()
             val publicKeyBytes = certViewModel.getOrCreatePublicKey().encoded
-            // Despite the name, this holds the encoded public key, not the certificate.
             // sendSignedDocument turns it into hex for the public-key field.
-            certificateBytes = publicKeyBytes
+            encodedPublicKey = publicKeyBytes
             val publicKeyInfoHolder = SubjectPublicKeyInfo.getInstance(ASN1Sequence.getInstance(publicKeyBytes))
             val contentSigner = ContentSignerBuilder().build(privateKey)
             val startDate = Calendar.getInstance()
@@ -584,7 +583,7 @@ class SignatureDocumentFragment : BaseFragment2(R.layout.fragment_signature_docu
 
         // Each byte is written as two lowercase hex digits, for example 0x0A becomes "0a".
         // URL-encoding then leaves the hex unchanged, but it throws if the key is null.
-        val publicKey = certificateBytes?.joinToString("") { "%02x".format(it) }
+        val publicKey = encodedPublicKey?.joinToString("") { "%02x".format(it) }
         val public = URLEncoder.encode(publicKey, Charsets.UTF_8.name())
 
         // The PNG file is read whole into memory as one Base64 string with no line breaks.
