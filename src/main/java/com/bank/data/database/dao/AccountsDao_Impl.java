@@ -352,7 +352,7 @@ public final class AccountsDao_Impl implements AccountsDao {
   }
 
   @Override
-  public List<Long> upsert(final List<? extends AccountEntity> accounts) {
+  public List<Long> insertIgnoreAll(final List<? extends AccountEntity> accounts) {
     // This goes through the OR IGNORE adapter, so an entity whose key already exists is skipped
     // rather than changed, and its slot in the returned list holds -1.
     return DBUtil.performBlocking(__db, false, true, (_connection) -> __insertAdapterOfAccountEntity.insertAndReturnIdsList(_connection, accounts));

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.Flow;
 public final class ActiveTasksDao_Impl implements ActiveTasksDao {
   private final RoomDatabase __db;
 
-  // Used by insertIgnore and upsert: a conflicting row is left as it is.
+  // Used by insertIgnore and insertIgnoreAll: a conflicting row is left as it is.
   private final EntityInsertAdapter<ActiveTaskEntity> __insertAdapterOfActiveTaskEntity;
 
   // Used by both insert overloads: a conflicting row is replaced.
@@ -278,7 +278,7 @@ public final class ActiveTasksDao_Impl implements ActiveTasksDao {
   }
 
   @Override
-  public List<Long> upsert(final List<? extends ActiveTaskEntity> list) {
+  public List<Long> insertIgnoreAll(final List<? extends ActiveTaskEntity> list) {
     // Goes through the INSERT OR IGNORE adapter: a conflicting row keeps its stored values and
     // gets -1 in the returned list.
     return DBUtil.performBlocking(__db, false, true, (_connection) -> {

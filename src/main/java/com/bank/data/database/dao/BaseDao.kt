@@ -23,11 +23,10 @@ interface BaseDao<T> {
     fun delete(obj: T)
 
     /**
-     * Despite its name this only inserts; conflicting rows are skipped and get -1 in the result,
-     * which upsertList relies on.
+     * Conflicting rows are skipped and get -1 in the result, which upsertList relies on.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    fun upsert(list: List<T>): List<Long>
+    fun insertIgnoreAll(list: List<T>): List<Long>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(list: List<T>): LongArray

@@ -15,7 +15,7 @@ suspend fun <T> BaseDao<T>.insertOrUpdate(item: T) {
 suspend fun <T> BaseDao<T>.upsertList(list: List<T>) {
     // Result ids line up with list positions, so each -1 index points to the item that needs an
     // update.
-    upsert(list).withIndex()
+    insertIgnoreAll(list).withIndex()
         .filter { it.value == -1L }
         .forEach {
             update(list[it.index])

@@ -39,7 +39,7 @@ public final class CardsDao_Impl implements CardsDao {
   private final RoomDatabase __db;
 
   // Insert adapter built on INSERT OR IGNORE. When a row's key already exists, the stored row
-  // stays as it is. insertIgnore and upsert use this adapter.
+  // stays as it is. insertIgnore and insertIgnoreAll use this adapter.
   private final EntityInsertAdapter<CardEntity> __insertAdapterOfCardEntity;
 
   // Insert adapter built on INSERT OR REPLACE. A conflicting row is deleted and the new row is
@@ -480,10 +480,10 @@ public final class CardsDao_Impl implements CardsDao {
     });
   }
 
-  // Despite the name, this goes through the INSERT OR IGNORE adapter, so rows that already exist
-  // are left unchanged. It returns one id entry per item, in input order.
+  // Goes through the INSERT OR IGNORE adapter, so rows that already exist are left unchanged. It
+  // returns one id entry per item, in input order.
   @Override
-  public List<Long> upsert(final List<? extends CardEntity> items) {
+  public List<Long> insertIgnoreAll(final List<? extends CardEntity> items) {
     return DBUtil.performBlocking(__db, false, true, (_connection) -> {
       return __insertAdapterOfCardEntity.insertAndReturnIdsList(_connection, items);
     });

@@ -235,11 +235,11 @@ public final class ContactsDao_Impl implements ContactsDao {
     };
   }
 
-  // Despite the name, this uses the INSERT OR IGNORE adapter. Existing contacts are left as they
-  // are, and their entries in the returned list are -1. The second and third arguments ask for a
-  // writable connection and a transaction, so the whole list is inserted or none of it is.
+  // Uses the INSERT OR IGNORE adapter. Existing contacts are left as they are, and their entries in
+  // the returned list are -1. The second and third arguments ask for a writable connection and a
+  // transaction, so the whole list is inserted or none of it is.
   @Override
-  public List<Long> upsert(final List<? extends ContactEntity> contacts) {
+  public List<Long> insertIgnoreAll(final List<? extends ContactEntity> contacts) {
     return DBUtil.performBlocking(this.__db, false, true, (_connection) -> {
       return ContactsDao_Impl.this.__insertAdapterOfContactEntity.insertAndReturnIdsList(_connection, contacts);
     });

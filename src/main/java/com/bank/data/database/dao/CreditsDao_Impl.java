@@ -27,7 +27,7 @@ public final class CreditsDao_Impl implements CreditsDao {
   // Every query and transaction in this class runs against this single database instance.
   private final RoomDatabase __db;
 
-  // This adapter ignores conflicting inserts. It is used by insertIgnore and upsert.
+  // This adapter ignores conflicting inserts. It is used by insertIgnore and insertIgnoreAll.
   private final EntityInsertAdapter<CreditEntity> __insertAdapterOfCreditEntity;
 
   // This adapter replaces rows on conflict. It is used by both insert overloads.
@@ -1517,12 +1517,12 @@ public final class CreditsDao_Impl implements CreditsDao {
     });
   }
 
-  // Despite its name, this goes through the INSERT OR IGNORE adapter, not the replacing one. A
-  // credit whose contractLoanID already exists keeps every stored column unchanged, and its slot
-  // in the returned list is -1 rather than a row id. Callers that expect fresh values to overwrite
+  // Goes through the INSERT OR IGNORE adapter, not the replacing one. A credit whose contractLoanID
+  // already exists keeps every stored column unchanged, and its slot in the returned list is -1
+  // rather than a row id. Callers that expect fresh values to overwrite
   // stored ones need insert(List), which replaces.
   @Override
-  public List<Long> upsert(final List<? extends CreditEntity> credits) {
+  public List<Long> insertIgnoreAll(final List<? extends CreditEntity> credits) {
     return DBUtil.performBlocking(__db, false, true, (_connection) -> {
       // The returned list has one id per input element, in input order. An empty input list
       // returns an empty list and writes nothing.

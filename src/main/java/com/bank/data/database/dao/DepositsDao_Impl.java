@@ -40,8 +40,8 @@ import kotlin.Unit;
 public final class DepositsDao_Impl implements DepositsDao {
   private final RoomDatabase __db;
 
-  // Used by insertIgnore and upsert. Its SQL is INSERT OR IGNORE, so a row whose key already
-  // exists is left as it was and the new values are dropped.
+  // Used by insertIgnore and insertIgnoreAll. Its SQL is INSERT OR IGNORE, so a row whose key
+  // already exists is left as it was and the new values are dropped.
   private final EntityInsertAdapter<DepositsEntity> __insertAdapterOfDepositsEntity;
 
   // Used by both insert overloads. Its SQL is INSERT OR REPLACE, so an incoming row with an
@@ -354,7 +354,7 @@ public final class DepositsDao_Impl implements DepositsDao {
       @NonNull
       public String createQuery() {
         // Same column list and binding order as the IGNORE adapter. The two bind methods must be
-        // kept identical, or inserts and upserts will write rows differently.
+        // kept identical, or replacing and ignoring inserts will write rows differently.
         return "INSERT OR REPLACE INTO `deposits` (`closeDate`,`createDate`,`currentPercentAmount`,`id`,`isExchange`,`isActive`,`openDate`,`order`,`status`,`paydepo_accountIban`,`payperc_accountIban`,`accrest_accountIban`,`accdebit_accountIban`,`accdebit_currencyCode`,`accdebit_currencyISO`,`erlyterm_isActive`,`monval_allPayPercentAmount`,`monval_allTaxAmount`,`monval_currencyCode`,`monval_currencyISO`,`monval_nextPayPercentAmount`,`monval_percentPayMode`,`monval_percentPeriodMode`,`monval_percentRate`,`monval_restAmount`,`monval_startAmount`,`prod_branchID`,`prod_branchName`,`prod_contractDepoID`,`prod_contractDepoNum`,`prod_typeID`,`prod_typeName`,`prod_typeCode`,`prod_customName`,`prolong_closeDate`,`prolong_isActive`,`prolong_openDate`,`replen_closeDate`,`replen_isActive`,`replen_maximumAmount`,`replen_minimumAmount`,`replen_restAmount`,`replen_startDate`,`replen_replenishmentNote`,`term_nameDay`,`term_nameMonth`,`part_isActive`,`part_minimumAmount`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
@@ -919,13 +919,13 @@ public final class DepositsDao_Impl implements DepositsDao {
   }
 
   @Override
-  public List<Long> upsert(final List<? extends DepositsEntity> list) {
+  public List<Long> insertIgnoreAll(final List<? extends DepositsEntity> list) {
     // getClass() is called only for its implicit null check. A null list throws
     // NullPointerException here, before any transaction is opened.
     list.getClass();
     // Returns one row id per element, in list order. The call goes through the IGNORE adapter, so
     // an existing key is not overwritten.
-    return (List) DBUtil.performBlocking(__db, false, true, (_connection) -> runUpsert(this, list, _connection));
+    return (List) DBUtil.performBlocking(__db, false, true, (_connection) -> runInsertIgnoreAll(this, list, _connection));
   }
 
   @Override
@@ -998,8 +998,8 @@ public final class DepositsDao_Impl implements DepositsDao {
     return clearUntriggeredDeposits(connection);
   }
 
-  public static List runUpsert(DepositsDao_Impl impl, List list, SQLiteConnection connection) {
-    return impl.upsertDepositList(list, connection);
+  public static List runInsertIgnoreAll(DepositsDao_Impl impl, List list, SQLiteConnection connection) {
+    return impl.insertIgnoreDepositList(list, connection);
   }
 
   public static long[] runInsertArray(DepositsDao_Impl impl, DepositsEntity[] entities,
@@ -1463,9 +1463,9 @@ public final class DepositsDao_Impl implements DepositsDao {
     return null;
   }
 
-  private List upsertDepositList(final List list, final SQLiteConnection connection) {
-    // Despite the method name, the IGNORE adapter means existing keys are not updated. The ids are
-    // returned as a list in input order.
+  private List insertIgnoreDepositList(final List list, final SQLiteConnection connection) {
+    // The IGNORE adapter means existing keys are not updated. The ids are returned as a list in
+    // input order.
     return __insertAdapterOfDepositsEntity.insertAndReturnIdsList(connection, list);
   }
 

@@ -325,9 +325,9 @@ public final class DesignDao_Impl implements DesignDao {
     return impl.updateImpl(entity, _connection);
   }
 
-  public static List runUpsert(final DesignDao_Impl impl, final List list,
+  public static List runInsertIgnoreAll(final DesignDao_Impl impl, final List list,
       final SQLiteConnection _connection) {
-    return impl.upsertImpl(list, _connection);
+    return impl.insertIgnoreAllImpl(list, _connection);
   }
 
   public static DesignEntity runGetDesignFlow(final DesignDao_Impl impl,
@@ -384,9 +384,9 @@ public final class DesignDao_Impl implements DesignDao {
   }
 
   @Override
-  public List<Long> upsert(final List<? extends DesignEntity> design) {
+  public List<Long> insertIgnoreAll(final List<? extends DesignEntity> design) {
     // This path runs insertIgnore's adapter over the list and returns the ids as a List<Long>.
-    return (List) DBUtil.performBlocking(__db, false, true, (_connection) -> runUpsert(this, design, _connection));
+    return (List) DBUtil.performBlocking(__db, false, true, (_connection) -> runInsertIgnoreAll(this, design, _connection));
   }
 
   @Override
@@ -695,7 +695,7 @@ public final class DesignDao_Impl implements DesignDao {
     return null;
   }
 
-  private List upsertImpl(final List<? extends DesignEntity> design,
+  private List insertIgnoreAllImpl(final List<? extends DesignEntity> design,
       final SQLiteConnection _connection) {
     return __insertAdapterOfDesignEntity.insertAndReturnIdsList(_connection, design);
   }

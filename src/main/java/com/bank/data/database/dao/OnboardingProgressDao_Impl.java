@@ -172,7 +172,7 @@ public final class OnboardingProgressDao_Impl implements OnboardingProgressDao {
     }
 
     @Override
-    public List<Long> upsert(final List<? extends OnboardingProgressEntity> list) {
+    public List<Long> insertIgnoreAll(final List<? extends OnboardingProgressEntity> list) {
         list.getClass();
         // This uses the OR IGNORE adapter, so an entity whose id already exists is not written;
         // SQLite reports -1 for an ignored insert.

@@ -50,8 +50,8 @@ public final class ProfileDao_Impl implements ProfileDao {
 
   public ProfileDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    // Used by insertIgnore and upsert. INSERT OR IGNORE leaves an existing row with the same key
-    // untouched, and Room reports -1 as the row id for a skipped insert.
+    // Used by insertIgnore and insertIgnoreAll. INSERT OR IGNORE leaves an existing row with the
+    // same key untouched, and Room reports -1 as the row id for a skipped insert.
     this.__insertAdapterOfProfileEntity = new EntityInsertAdapter<ProfileEntity>() {
       @Override
       @NonNull
@@ -482,9 +482,9 @@ public final class ProfileDao_Impl implements ProfileDao {
     return impl.queryProfileFlow(connection);
   }
 
-  public static List<Long> runUpsert(ProfileDao_Impl impl, List<? extends ProfileEntity> list,
+  public static List<Long> runInsertIgnoreAll(ProfileDao_Impl impl, List<? extends ProfileEntity> list,
       SQLiteConnection connection) {
-    return impl.upsertProfileList(connection, list);
+    return impl.insertIgnoreProfileList(connection, list);
   }
 
   public static long[] runInsertArray(ProfileDao_Impl impl, ProfileEntity[] entities,
@@ -549,9 +549,9 @@ public final class ProfileDao_Impl implements ProfileDao {
    * unchanged and get -1 in the returned list.
    */
   @Override
-  public List<Long> upsert(final List<? extends ProfileEntity> profile) {
+  public List<Long> insertIgnoreAll(final List<? extends ProfileEntity> profile) {
     profile.getClass();
-    return (List<Long>) DBUtil.performBlocking(this.__db, false, true, (_connection) -> runUpsert(this, profile, _connection));
+    return (List<Long>) DBUtil.performBlocking(this.__db, false, true, (_connection) -> runInsertIgnoreAll(this, profile, _connection));
   }
 
   /**
@@ -622,7 +622,7 @@ public final class ProfileDao_Impl implements ProfileDao {
    * Ids are returned as a List and line up one to one with the input, including -1 entries for
    * ignored rows.
    */
-  private List<Long> upsertProfileList(final SQLiteConnection _connection,
+  private List<Long> insertIgnoreProfileList(final SQLiteConnection _connection,
       final List<? extends ProfileEntity> profile) {
     return __insertAdapterOfProfileEntity.insertAndReturnIdsList(_connection, profile);
   }
