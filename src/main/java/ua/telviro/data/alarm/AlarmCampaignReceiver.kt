@@ -49,10 +49,10 @@ class AlarmCampaignReceiver : BroadcastReceiver() {
     }
 
     /**
-     * Despite the name, this launches DeepLinkingActivity directly instead of posting anything,
-     * and logs it as a foreground event.
+     * Launches DeepLinkingActivity directly instead of posting anything, and logs it as a
+     * foreground event.
      */
-    private fun showDialog(context: Context, description: String?, campaignId: Int, campaignCodeName: String?) {
+    private fun openCampaignScreen(context: Context, description: String?, campaignId: Int, campaignCodeName: String?) {
             AnalyticsUtils.getHelper()
                 .pushNotificationCampaignAlarm(
                     context.applicationContext,
@@ -176,7 +176,7 @@ class AlarmCampaignReceiver : BroadcastReceiver() {
                 )
             }
 
-            showDialog(currentActivity, description, intent.getIntExtra("EXTRA_CAMPAIGN_ID", 0), intent.getStringExtra("EXTRA_CAMPAIGN_CODE_NAME"))
+            openCampaignScreen(currentActivity, description, intent.getIntExtra("EXTRA_CAMPAIGN_ID", 0), intent.getStringExtra("EXTRA_CAMPAIGN_CODE_NAME"))
         }
     }
 }
