@@ -114,15 +114,15 @@ public class Product extends BaseCursor {
     }
 
     /**
-     * Despite its name, the first argument is added to the current time: passing 60000 gives an
-     * update time one minute from now.
+     * The time correction is added to the current time: passing 60000 gives an update time one
+     * minute from now.
      */
-    public void initializeLocal(long currentTimeMillis, int campaignId, int categoryId, String filterTag) {
+    public void initializeLocal(long timeCorrection, int campaignId, int categoryId, String filterTag) {
         mCampaignIdLocal = campaignId;
         mCategoryIdLocal = categoryId;
         mFilterTag = filterTag;
         mIsAvailableLocal = mIsAvailableRestAPI ? 1 : 0;
-        mUpdateTimeLocal = System.currentTimeMillis() + currentTimeMillis;
+        mUpdateTimeLocal = System.currentTimeMillis() + timeCorrection;
     }
 
     public Product(Cursor c) {
