@@ -92,14 +92,13 @@ class ChatGroupSubscriberItemView : FrameLayout, BindableRecyclerAdapter.Bindabl
         }
         val cal = Calendar.getInstance()
         cal.setTime(date)
-        val oneDayAgo = Calendar.getInstance()
-        // Despite its name, oneDayAgo is the start of today; anything before it is yesterday or
-        // older.
-        DateTimeUtils.resetToStartOfDay(oneDayAgo)
-        val twoDaysAgo = Calendar.getInstance()
+        val startOfToday = Calendar.getInstance()
+        // Anything before the start of today is yesterday or older.
+        DateTimeUtils.resetToStartOfDay(startOfToday)
+        val startOfYesterday = Calendar.getInstance()
         // Start of yesterday: one day back from now, then reset to midnight.
-        twoDaysAgo.timeInMillis = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(1)
-        DateTimeUtils.resetToStartOfDay(twoDaysAgo)
+        startOfYesterday.timeInMillis = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(1)
+        DateTimeUtils.resetToStartOfDay(startOfYesterday)
 
         val yearAgo = Calendar.getInstance()
         // Eleven months back, then moved to the first of that month, so dates older than that show
@@ -109,11 +108,11 @@ class ChatGroupSubscriberItemView : FrameLayout, BindableRecyclerAdapter.Bindabl
 
         val dateStr = if (cal.before(yearAgo)) {
             VIEW_DF_YEAR_AGO.format(cal.time)
-        } else if (cal.before(oneDayAgo)) {
-            if (cal.before(twoDaysAgo)) {
+        } else if (cal.before(startOfToday)) {
+            if (cal.before(startOfYesterday)) {
                 // A date in the current week shows the weekday name; otherwise it shows day and
                 // month.
-                if (cal[Calendar.WEEK_OF_YEAR] == oneDayAgo[Calendar.WEEK_OF_YEAR]) {
+                if (cal[Calendar.WEEK_OF_YEAR] == startOfToday[Calendar.WEEK_OF_YEAR]) {
                     VIEW_DF_WEEK_DAY.format(cal.time)
                 } else {
                     VIEW_DF_SIMPLE_DATE.format(cal.time)
