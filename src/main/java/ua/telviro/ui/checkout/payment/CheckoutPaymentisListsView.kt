@@ -226,14 +226,13 @@ fun PaymentMethodsExpandableList(
         checkoutState.availablePaymentWithCardAndBnplSets
     }
 
-    // Despite the name, this holds saved CARD entries when isBnpl is false and saved BNPL entries
-    // when it is true. Entries without a card are excluded here and shown after the expand button
-    // instead.
-    val bnplPaymentMethods = allPaymentMethods.filter { item ->
+    // Saved CARD entries when isBnpl is false and saved BNPL entries when it is true. Entries
+    // without a card are excluded here and shown after the expand button instead.
+    val savedPaymentMethods = allPaymentMethods.filter { item ->
         if (!isBnpl) item.paymentMethod == PaymentMethod.CARD && item.card != null
         else item.paymentMethod == PaymentMethod.BNPL && item.card != null
     }
-    checkIfNewCardAdded(isBnpl, bnplPaymentMethods, checkoutState)
+    checkIfNewCardAdded(isBnpl, savedPaymentMethods, checkoutState)
     if (isBnpl) {
         // With the Unit key, this tracks the preselected card only once, when the list first
         // enters composition, and not on later recompositions.
@@ -247,8 +246,8 @@ fun PaymentMethodsExpandableList(
 
     // For example, with 5 saved cards, 3 are always shown and the last 2 sit behind the expand
     // button. With 3 or fewer, nothing is hidden and the button is not shown.
-    val visiblePaymentMethods = bnplPaymentMethods.take(MAX_VISIBLE_ITEMS)
-    val hiddenPaymentMethods = bnplPaymentMethods.drop(MAX_VISIBLE_ITEMS)
+    val visiblePaymentMethods = savedPaymentMethods.take(MAX_VISIBLE_ITEMS)
+    val hiddenPaymentMethods = savedPaymentMethods.drop(MAX_VISIBLE_ITEMS)
 
     Column(
         modifier = Modifier
