@@ -208,7 +208,7 @@ class ProductLandingView @JvmOverloads constructor(context: Context, attrs: Attr
             val aboveToolbar = mProductTitleToolbar.height
             // Toggles only on a state change, tracked in the shared
             // ProductSectionViewSummary.priceShown, so each crossing of the toolbar posts once.
-            if (ProductSectionViewSummary.priceShown && summaryView.getPriceBottomPosition() - aboveToolbar <= 0) {
+            if (ProductSectionViewSummary.priceShown && summaryView.getPriceTopInWindow() - aboveToolbar <= 0) {
                 showPriceLiveData.postValue(true)
                 ProductSectionViewSummary.priceShown = false
             } else if (!ProductSectionViewSummary.priceShown && summaryView.getPriceTopPosition() - aboveToolbar > 0) {

@@ -292,10 +292,9 @@ class ProductSectionViewSummary : LinearLayout, BindProductLandingSection<Produc
     }
 
     /**
-     * Returns the window Y of the container's top edge, despite the name; e.g. a top at 400 gives
-     * 400.
+     * Returns the window Y of the container's top edge; e.g. a top at 400 gives 400.
      */
-    fun getPriceBottomPosition(): Int {
+    fun getPriceTopInWindow(): Int {
         val priceContainerLocation = IntArray(2)
         binding.priceContainerNew.getLocationInWindow(priceContainerLocation)
         return priceContainerLocation[1]
@@ -304,7 +303,7 @@ class ProductSectionViewSummary : LinearLayout, BindProductLandingSection<Produc
     /**
      * Subtracts height from the top edge; e.g. top 400 and height 60 gives 340.
      */
-    fun getPriceTopPosition() = getPriceBottomPosition() - binding.priceContainerNew.height
+    fun getPriceTopPosition() = getPriceTopInWindow() - binding.priceContainerNew.height
 
     private fun updateFinalPriceAndCashBackIfNeed(maxCashBack: Int) {
         // Nothing happens without a profile cashback value or a price block in the section.
