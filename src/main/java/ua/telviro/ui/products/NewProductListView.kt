@@ -720,9 +720,8 @@ open class NewProductListView : FrameLayout, SwipeRefreshLayout.OnRefreshListene
 
     @Subscribe
     open fun onRequestLoadMore(event: BindableLoadMoreRecyclerAdapter.LoadMoreEvent) {
-        // Despite the name, returns true when the request must be ignored: hidden fragment, list
-        // not set up, or an event from another adapter.
-        if (isVisibleFragment(event)) return
+        // Ignored for a hidden fragment, a list not set up, or an event from another adapter.
+        if (shouldIgnoreLoadMore(event)) return
 
         filterController.getProductListPage(false)
                 .subscribeOn(Schedulers.io())
@@ -730,7 +729,7 @@ open class NewProductListView : FrameLayout, SwipeRefreshLayout.OnRefreshListene
                 .subscribe(ProductObserver(event.get()))
     }
 
-    open fun isVisibleFragment(event: BindableLoadMoreRecyclerAdapter.LoadMoreEvent): Boolean {
+    open fun shouldIgnoreLoadMore(event: BindableLoadMoreRecyclerAdapter.LoadMoreEvent): Boolean {
         return !isFragmentVisible || !this.isInitialized
                 || !event.isEqualsAdapter(adapter)
     }

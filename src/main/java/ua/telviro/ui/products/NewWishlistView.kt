@@ -232,7 +232,7 @@ open class NewWishlistView : NewProductListView {
      * True when this view should not react: the fragment is hidden, the view is not initialised,
      * or the event came from another adapter.
      */
-    override fun isVisibleFragment(event: BindableLoadMoreRecyclerAdapter.LoadMoreEvent) = !isFragmentVisible || !isInitialized || !event.isEqualsAdapter(adapter)
+    override fun shouldIgnoreLoadMore(event: BindableLoadMoreRecyclerAdapter.LoadMoreEvent) = !isFragmentVisible || !isInitialized || !event.isEqualsAdapter(adapter)
 
     override fun onRefresh() {
         if (authController.authorized()) {

@@ -276,7 +276,7 @@ class SharedWishListView constructor(context: Context, attrs: AttributeSet?) : N
         return true
     }
 
-    override fun isVisibleFragment(event: BindableLoadMoreRecyclerAdapter.LoadMoreEvent): Boolean {
+    override fun shouldIgnoreLoadMore(event: BindableLoadMoreRecyclerAdapter.LoadMoreEvent): Boolean {
         // Returns true when load-more must be ignored.
         return !isFragmentVisible || !isInitialized || filterController == null || !event.isEqualsAdapter(
                 adapter
