@@ -22,7 +22,7 @@ class PaginationFilterHelper(private val mListView: ListView, private val mListe
     /**
      * The number of loaded entries.
      */
-    private var mLoadedPageIndex = 0
+    private var mLoadedItemsCount = 0
 
     private var mCursor = 0
 
@@ -50,7 +50,7 @@ class PaginationFilterHelper(private val mListView: ListView, private val mListe
                     // Loading is requested only when the list comes to rest with its last row
                     // visible and the footer attached; the offset passed is the adapter count,
                     // which excludes the footer row.
-                    mListener.loadMore(mLoadedPageIndex)
+                    mListener.loadMore(mLoadedItemsCount)
                 }
             }
             // The footer is attached only on touch scrolling, and only while a cursor exists, so
@@ -63,11 +63,10 @@ class PaginationFilterHelper(private val mListView: ListView, private val mListe
     }
 
     private fun onListDataChanged() {
-        // Despite its name this holds the item count of the list adapter, not a page number.
-        mLoadedPageIndex = mListView.adapter.count - mListView.footerViewsCount
+        mLoadedItemsCount = mListView.adapter.count - mListView.footerViewsCount
         // The first non-empty count is kept as the page size; later changes do not overwrite it.
         if (mPageItemsCount == 0) {
-            mPageItemsCount = mLoadedPageIndex
+            mPageItemsCount = mLoadedItemsCount
         }
     }
 
@@ -90,8 +89,8 @@ class PaginationFilterHelper(private val mListView: ListView, private val mListe
      * Updates records for the first page and scrolls to the top of the list.
      */
     fun reset() {
-        mLoadedPageIndex = 0
-        mPageItemsCount = mLoadedPageIndex
+        mLoadedItemsCount = 0
+        mPageItemsCount = mLoadedItemsCount
         if (mListView.footerViewsCount != 0) {
             // The footer is removed here only when the list adapter wraps a FilterAdapter.
             if ((mListView.adapter as? HeaderViewListAdapter)?.wrappedAdapter is FilterAdapter<*>) {
