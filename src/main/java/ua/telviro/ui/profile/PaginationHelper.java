@@ -22,7 +22,7 @@ public class PaginationHelper implements AbsListView.OnScrollListener {
 
     private int mPageItemsCount;
 
-    private int mLoadedPageIndex;
+    private int mLoadedItemsCount;
 
     private boolean mIsLoadMoreOrdersAvailable;
 
@@ -56,15 +56,15 @@ public class PaginationHelper implements AbsListView.OnScrollListener {
     }
 
     private void onListDataChanged() {
-        // Despite the name, this holds the current item count, which loadMore receives.
-        mLoadedPageIndex = mListView.getAdapter().getCount() - mListView.getFooterViewsCount();
+        // The current item count, which loadMore receives.
+        mLoadedItemsCount = mListView.getAdapter().getCount() - mListView.getFooterViewsCount();
         // Page size is fixed by the first non-zero count; reset() sets it back to 0 to relearn it.
         if (mPageItemsCount == 0)
-            mPageItemsCount = mLoadedPageIndex;
+            mPageItemsCount = mLoadedItemsCount;
     }
 
     private void updateLoadMoreOrdersAvailability() {
-        final int ordersCount = mLoadedPageIndex;
+        final int ordersCount = mLoadedItemsCount;
         // More pages are assumed only when the count is an exact multiple of page size, e.g. 40
         // items with page 20 yes, 45 no. Checks ordersCount > 0 first, so an empty list skips the
         // modulo.
@@ -97,13 +97,13 @@ public class PaginationHelper implements AbsListView.OnScrollListener {
                 && mListView.getFooterViewsCount() > 0
                 && mListView.getLastVisiblePosition() + 1 == mListView
                 .getCount()) {
-            mListener.loadMore(mLoadedPageIndex);
+            mListener.loadMore(mLoadedItemsCount);
         }
     }
 
     public void reset() {
         mPageItemsCount = 0;
-        mLoadedPageIndex = 0;
+        mLoadedItemsCount = 0;
         if (mListView.getFooterViewsCount() != 0
                 && mListView.getAdapter() instanceof HeaderViewListAdapter) {
             mListView.removeFooterView(mLoadingFooter);
@@ -119,7 +119,7 @@ public class PaginationHelper implements AbsListView.OnScrollListener {
     }
 
     public interface LoadMoreListener {
-        public void loadMore(int pageIndex);
+        public void loadMore(int offset);
     }
 
 }
