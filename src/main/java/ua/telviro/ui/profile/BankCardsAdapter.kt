@@ -102,7 +102,7 @@ class BankCardsAdapter : RecyclerView.Adapter<BankCardsAdapter.BankCardViewHolde
     /**
      * A null list is treated as empty; the whole list is redrawn because no diff is computed.
      */
-    fun setAddresses(list: List<Card>?) {
+    fun setCards(list: List<Card>?) {
         cardList = list ?: ArrayList()
         notifyDataSetChanged()
     }

@@ -95,9 +95,7 @@ class BankCardsView @JvmOverloads constructor(
             return
         }
 
-        // Only the adapter's property name says "addresses"; what it receives here is the list of
-        // cards.
-        bankCardsAdapter.setAddresses(userProfileInfo.cards)
+        bankCardsAdapter.setCards(userProfileInfo.cards)
         val defaultCard = defaultCard
         // Each checkbox's text is set to null when there is no default card, so the visibility
         // checks below hide both boxes.
