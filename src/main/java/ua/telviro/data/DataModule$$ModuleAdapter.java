@@ -1504,7 +1504,7 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
 
     private Binding<Application> application;
 
-    private Binding<RestApi> restApiCoroutines;
+    private Binding<RestApi> restApi;
 
     private Binding<HostProvider> hostProvider;
 
@@ -1524,7 +1524,7 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
     @SuppressWarnings("unchecked")
     public void attach(Linker linker) {
       application = (Binding<Application>) linker.requestBinding("android.app.Application", DataModule.class, getClass().getClassLoader());
-      restApiCoroutines = (Binding<RestApi>) linker.requestBinding("ua.telviro.data.rest.RestApi", DataModule.class, getClass().getClassLoader());
+      restApi = (Binding<RestApi>) linker.requestBinding("ua.telviro.data.rest.RestApi", DataModule.class, getClass().getClassLoader());
       hostProvider = (Binding<HostProvider>) linker.requestBinding("ua.telviro.data.HostProvider", DataModule.class, getClass().getClassLoader());
       userAgentInterceptor = (Binding<UserAgentInterceptor>) linker.requestBinding("ua.telviro.facilities.UserAgentInterceptor", DataModule.class, getClass().getClassLoader());
     }
@@ -1536,7 +1536,7 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
     @Override
     public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
       getBindings.add(application);
-      getBindings.add(restApiCoroutines);
+      getBindings.add(restApi);
       getBindings.add(hostProvider);
       getBindings.add(userAgentInterceptor);
     }
@@ -1547,7 +1547,7 @@ public final class DataModule$$ModuleAdapter extends ModuleAdapter<DataModule> {
      */
     @Override
     public ConfigController get() {
-      return module.provideConfigController(application.get(), restApiCoroutines.get(), hostProvider.get(), userAgentInterceptor.get());
+      return module.provideConfigController(application.get(), restApi.get(), hostProvider.get(), userAgentInterceptor.get());
     }
   }
 

@@ -285,18 +285,15 @@ class DataModule {
     ): BnplStepsController =
         BnplStepsController(authRestApi, authController, profileController)
 
-    /**
-     * The parameter name suggests coroutines, but the type injected is the plain REST API.
-     */
     @Provides
     @Singleton
     fun provideConfigController(
         application: Application,
-        restApiCoroutines: RestApi,
+        restApi: RestApi,
         hostProvider: HostProvider,
         userAgentInterceptor: UserAgentInterceptor
     ): ConfigController =
-        ConfigController(application, restApiCoroutines, hostProvider, userAgentInterceptor)
+        ConfigController(application, restApi, hostProvider, userAgentInterceptor)
 
     @Provides
     @Named("ChatApiKey")
