@@ -350,12 +350,8 @@ interface NetworkApi {
         @Body body: AuthSelectCardRequest
     ): AuthResponse
 
-    /**
-     * Declared return type is AuthResponse, like the other authorization steps, even though the
-     * name suggests a yes/no check.
-     */
     @POST("authorization/selectAuthenticationMethodPreview")
-    suspend fun checkedVpo(
+    suspend fun submitSwitches(
        @Body request: SelectAuthenticationMethodPreviewRequest
     ): AuthResponse
 

@@ -74,10 +74,10 @@ class AuthRepositoryImpl(
     /**
      * A null switches map is forwarded as null, not replaced with an empty map.
      */
-    override suspend fun checkedVpo(switches: Map<String, Boolean>?): Result<AuthData> {
+    override suspend fun submitSwitches(switches: Map<String, Boolean>?): Result<AuthData> {
         return callApi(mapper) {
             val request = SelectAuthenticationMethodPreviewRequest(select_authentication_method_info = switches)
-            networkApi.checkedVpo(request).mapToDomainModel()
+            networkApi.submitSwitches(request).mapToDomainModel()
         }
     }
 

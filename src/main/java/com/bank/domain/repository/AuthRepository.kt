@@ -167,7 +167,7 @@ interface AuthRepository {
     /**
      * switches may be null; each key maps to its on or off state.
      */
-    suspend fun checkedVpo(switches: Map<String, Boolean>?): Result<AuthData>
+    suspend fun submitSwitches(switches: Map<String, Boolean>?): Result<AuthData>
 
     suspend fun getCitiesList(query: String): Result<List<City>>
 

@@ -318,7 +318,7 @@ class AuthViewModel(
 
     /** Sends the onboarding switches (null when none is set); the next auth screen goes to authScreenResult. */
     suspend fun submitSwitches(switches: Map<String, Boolean>?) {
-        selectAuthDocUseCase.checkedVpo(switches).collectLatest {
+        selectAuthDocUseCase.submitSwitches(switches).collectLatest {
             authScreenResult.value = it
         }
     }

@@ -48,7 +48,7 @@ interface SelectAuthDocUseCase {
     fun sendSignCurrencyPdf(url: String?, base64EncodeCert: String?, base64SignData: String?, deviceInfoDomain: DeviceInfoDomain, contractAccountID: String?, screenCode: String?, email: String? = null): Flow<Result<Unit>>
     fun sendSignCertificates(listCertificateBase64: ArrayList<FilesData>): Flow<Result<AuthScreen>>
     fun sendMultiPhoto(base64Strings: ArrayList<String>): Flow<Result<AuthScreen>>
-    fun checkedVpo(switches: Map<String, Boolean>?): Flow<Result<AuthScreen>>
+    fun submitSwitches(switches: Map<String, Boolean>?): Flow<Result<AuthScreen>>
     fun acceptPdfUdbo(): Flow<Result<AuthScreen>>
     /**
      * error is typed Any? and accepts any error value or null.

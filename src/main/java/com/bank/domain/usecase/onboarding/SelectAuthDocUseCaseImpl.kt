@@ -53,10 +53,10 @@ class SelectAuthDocUseCaseImpl(
         }.flowOn(coroutineDispatcher.io)
     }
 
-    override fun checkedVpo(switches: Map<String, Boolean>?): Flow<Result<AuthScreen>> {
+    override fun submitSwitches(switches: Map<String, Boolean>?): Flow<Result<AuthScreen>> {
         return flow {
             emit(Result.loading())
-            authRepository.checkedVpo(switches).apply {
+            authRepository.submitSwitches(switches).apply {
                 if (status == SUCCESS) {
                     emit(Result.success(data!!.screen))
                 }
