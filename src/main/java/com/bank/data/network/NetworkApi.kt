@@ -924,11 +924,10 @@ interface NetworkApi {
         ): SetCardSkinResponse
 
         /**
-         * Despite the method name, the path is pinCheck. The response is a public key tied to this
-         * card.
+         * The response is a public key tied to this card.
          */
         @GET("cards/{cardId}/pinCheck")
-        suspend fun getServerPublicKey(
+        suspend fun getServerPublicKeyForPinCheck(
             @Path("cardId") cardId: String
         ): GetPublicKeyResponse
 

@@ -234,7 +234,7 @@ class AuthRepositoryImpl(
      */
     override suspend fun getServerPublicKey(cardId: String): Result<ServerPublicKey> {
         return callApi(mapper) {
-            networkApi.getServerPublicKey(cardId).mapToDomainModel()
+            networkApi.getServerPublicKeyForPinCheck(cardId).mapToDomainModel()
         }
     }
 
