@@ -7,7 +7,7 @@ import com.bank.domain.model.credit.PayCredit
 
 data class PayCreditResponse(
     override val errors: List<ErrorApi>?,
-    val data: CreditData?
+    val data: PayCreditData?
 ) : BaseResponse(), DomainMapper<PayCredit> {
     override fun mapToDomainModel(): PayCredit {
         // A missing data block yields PayCredit with an empty string instead of null.
