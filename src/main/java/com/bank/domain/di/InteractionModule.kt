@@ -750,8 +750,6 @@ val interactionModule = module {
     }
     //TariffsUseCases
     factory<GetTariffsUseCase> {
-        // Despite its parameter name, getTariffsUseCase receives a dependency resolved by type
-        // from the container, not this use case itself.
         GetTariffsUseCaseImpl(
             tariffsRepository = get(),
             dispatcher = get()
