@@ -42,10 +42,7 @@ open class DispatchScrollGridLayoutManager(context: Context, spanCount: Int) : G
     }
 
     interface DispatchScrollListener {
-        /**
-         * This parameter carries the horizontal distance even though it is named dy.
-         */
-        fun scrollHorizontallyBy(dy: Int,
+        fun scrollHorizontallyBy(dx: Int,
                                  layoutManager: DispatchScrollGridLayoutManager,
                                  recycler: RecyclerView.Recycler,
                                  state: RecyclerView.State): Int
