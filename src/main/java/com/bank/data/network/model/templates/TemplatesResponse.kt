@@ -33,8 +33,8 @@ data class TemplatesResponse(
 fun Map<String, Any?>.mapToDomain(operationType: TemplateOperationType): TemplateParams {
     return when (operationType) {
         TemplateOperationType.CDB_IBANK_MOBILE_REFILL -> {
-            // This holds the amount despite its name; a null or missing amount becomes 0.0.
-            val contactName = this["amount"] as Double?
+            // A null or missing amount becomes 0.0.
+            val amount = this["amount"] as Double?
             val phoneNumber = this["phoneNumber"] as String
             // A missing sender type falls back to the Card entry's typeName, which valueOf must
             // match as an enum constant name or it throws.
@@ -42,7 +42,7 @@ fun Map<String, Any?>.mapToDomain(operationType: TemplateOperationType): Templat
             val senderId = (this["senderId"] as String?) ?: ""
             TemplateParams.MobileRefillParams(
                 phoneNumber,
-                amount = contactName ?: 0.0,
+                amount = amount ?: 0.0,
                 senderType = TemplateSenderType.valueOf(senderType ?: TemplateSenderType.Card.typeName),
                 senderId = senderId
             )
@@ -51,7 +51,7 @@ fun Map<String, Any?>.mapToDomain(operationType: TemplateOperationType): Templat
         TemplateOperationType.CDB_IBANK_TRANSFER -> {
             // The amount is required here: a missing or null amount throws, unlike the other
             // branches that default to 0.0.
-            val contactName = this["amount"] as Double
+            val amount = this["amount"] as Double
             // An unknown receiverType or senderType string makes valueOf throw
             // IllegalArgumentException.
             val senderType = this["senderType"] as String?
@@ -59,7 +59,7 @@ fun Map<String, Any?>.mapToDomain(operationType: TemplateOperationType): Templat
             val receiverType = this["receiverType"] as String?
             val receiverId = this["receiverId"] as String?
             TemplateParams.TransferParams(
-                contactName,
+                amount,
                 TemplateReceiverType.valueOf(receiverType ?: "Card"),
                 receiverId ?: "",
                 TemplateSenderType.valueOf(senderType ?: TemplateSenderType.Card.typeName),
@@ -179,18 +179,17 @@ fun Map<String, Any?>.mapToDomain(operationType: TemplateOperationType): Templat
             )
         }
 
-        // This holds the amount despite its name; contactName stays nullable and is passed through
-        // as is.
+        // contactName stays nullable and is passed through as is.
         TemplateOperationType.CDB_IBANK_TRANSFER_MOBILE_P2P -> {
-            val contactName = this["amount"] as Double?
+            val amount = this["amount"] as Double?
             val phoneNumber = this["phoneNumber"] as String
-            val contactNameP2P = this["contactName"] as String?
+            val contactName = this["contactName"] as String?
             val senderType = this["senderType"] as String?
             val senderId = (this["senderId"] as String?) ?: ""
             TemplateParams.MobileP2PParams(
                 phoneNumber,
-                contactNameP2P,
-                contactName ?: 0.0,
+                contactName,
+                amount ?: 0.0,
                 TemplateSenderType.valueOf(senderType ?: TemplateSenderType.Card.typeName),
                 senderId
             )
