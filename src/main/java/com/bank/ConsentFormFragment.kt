@@ -32,11 +32,7 @@ internal class ConsentFormFragment : BaseFragment2(R.layout.fragment_consent_for
      * fragment.
      */
     private val viewModel: CardViewModel by viewModel()
-    /**
-     * Although named shared, it also uses this fragment's viewModelStore, so it is not shared with
-     * other screens.
-     */
-    private val sharedViewModel: CategoriesViewModel by viewModel()
+    private val categoriesViewModel: CategoriesViewModel by viewModel()
     var profile: Profile? = null
     var messengers: List<Messenger> = emptyList()
 
