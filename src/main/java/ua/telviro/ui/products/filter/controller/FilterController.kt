@@ -517,15 +517,14 @@ class FilterController(
         if (notify) {
             // Only a notifying call compares against the saved snapshot; with notify=false the
             // event always goes out unchanged and the snapshot is left alone.
-            val hasPreviousPinFilter2 =
+            val isSelectionUnchanged =
                 mPreviousSelection.isNotEmpty() && mPreviousSelection == mFilters
-            // True when the column count did NOT change; the name reads the other way round.
-            val hasColumnChanged =
+            val isColumnCountUnchanged =
                 mPreviousColumnCount == mCurrentColumnCount
             // Same filters and same columns as last time means nothing to reload, so the event is
             // posted with isChanged=false.
-            if (hasPreviousPinFilter2) {
-                if (hasColumnChanged) {
+            if (isSelectionUnchanged) {
+                if (isColumnCountUnchanged) {
                     tmpNotify = false
                 }
             } else {
