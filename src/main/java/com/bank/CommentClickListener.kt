@@ -12,22 +12,21 @@ class CommentClickListener(
     override fun onClick(view: View) {
         ViewUtils.disableClicks(view)
 
-        // Named sum but holds the comment text entered in the sheet.
-        val sum = inputBinding.etComment.text.toString()
+        val commentText = inputBinding.etComment.text.toString()
 
         with(fragment.binding) {
             OpenedDepositReplenishFragment.Companion
             // The view model always gets the text, even when empty.
-            fragment.getDepositViewModel().updateComment(sum)
+            fragment.getDepositViewModel().updateComment(commentText)
             // Empty text restores the dimmed placeholder but leaves fragment.comment unchanged.
-            if (sum.isEmpty()) {
+            if (commentText.isEmpty()) {
                 tvComment.text = fragment.getString(R.string.add_comment)
                 tvComment.alpha = 0.4f
                 ivComment.setImageResource(com.rebbix.telviro.R.drawable.ic_message_add)
             } else {
-                tvComment.text = sum
+                tvComment.text = commentText
                 tvComment.alpha = 1f
-                fragment.comment = sum
+                fragment.comment = commentText
                 ivComment.setImageResource(com.rebbix.telviro.R.drawable.ic_comment_white)
             }
         }
