@@ -35,8 +35,8 @@ fun createChannels(context: Context) {
     val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
     if (isOOrLater()) {
         // Create the NotificationChannel
-        val notificationChannelIdMkAlarmExpireReceiver = ExpireChannelLookup.find(notificationManager)
-        if (notificationChannelIdMkAlarmExpireReceiver == null) {
+        val expireChannel = ExpireChannelLookup.find(notificationManager)
+        if (expireChannel == null) {
             // Runs before every createNotificationChannel call here, so each create is preceded by
             // it.
             NotificationChannelSetup.prepare()
@@ -46,18 +46,16 @@ fun createChannels(context: Context) {
                 )
             )
         }
-        val notificationChannelIdMkAlarmCampaignReceiver = PromotionsChannelLookup.find(notificationManager)
-        if (notificationChannelIdMkAlarmCampaignReceiver == null) {
+        val promotionsChannel = PromotionsChannelLookup.find(notificationManager)
+        if (promotionsChannel == null) {
             NotificationChannelSetup.prepare()
             notificationManager.createNotificationChannel(
                 PromotionsChannelFactory.create(
                 context.getString(R.string.promotions_and_discounts)))
         }
 
-        // Named for the update channel but holds the campaign channel lookup; the update channel
-        // is handled in the next block.
-        val notificationChannelIdMKUpdate = CampaignChannelLookup.find(notificationManager)
-        if (notificationChannelIdMKUpdate == null) {
+        val campaignChannel = CampaignChannelLookup.find(notificationManager)
+        if (campaignChannel == null) {
             NotificationChannelSetup.prepare()
             notificationManager.createNotificationChannel(
                 CampaignChannelFactory.create(
@@ -65,14 +63,14 @@ fun createChannels(context: Context) {
         }
 
 
-        val notificationChannelIdMKFirebaseMessagingService = UpdateChannelLookup.find(notificationManager)
-        if (notificationChannelIdMKFirebaseMessagingService == null) {
+        val updateChannel = UpdateChannelLookup.find(notificationManager)
+        if (updateChannel == null) {
             NotificationChannelSetup.prepare()
             notificationManager.createNotificationChannel(NotificationChannelFactory2.createUpdateChannel(context.getString(R.string.need_to_update_app)))
         }
 
-        val notificationChannelIdChats = NotificationChannelFactory2.findChatsChannel(notificationManager)
-        if (notificationChannelIdChats == null) {
+        val chatsChannel = NotificationChannelFactory2.findChatsChannel(notificationManager)
+        if (chatsChannel == null) {
             NotificationChannelSetup.prepare()
             notificationManager.createNotificationChannel(ChatsChannelFactory.create(context.getString(R.string.chat_title)))
         }
