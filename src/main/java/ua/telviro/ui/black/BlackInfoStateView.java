@@ -52,7 +52,7 @@ import ua.telviro.utils.ServerDateTimeUtils;
 
 import ua.telviro.data.rest.entities.api2.black.landing.BlackInfoLanding;
 import ua.telviro.data.rest.entities.api2.black.landing.PageAdvantagesMini;
-import unnamed.g_2;
+import unnamed.FragmentGraphHelpers;
 
 /**
  * Shows the current Black subscription state from the bound BlackInfo, and re-subscribes or opens
@@ -416,7 +416,7 @@ public class BlackInfoStateView extends LinearLayout implements BlackInfoView.Bi
 			} else {
 				defaultError = false;
 			}
-			g_2.e(new MaterialDialog.Builder(getContext()),
+			FragmentGraphHelpers.showMessageDialog(new MaterialDialog.Builder(getContext()),
 					R.string.attention,
 					message,
 					R.string.button_ok);

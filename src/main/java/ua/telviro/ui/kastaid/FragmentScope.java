@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
 import javax.inject.Singleton;
 
 import ua.telviro.AppModule;
-import unnamed.g_2;
+import unnamed.FragmentGraphHelpers;
 import ua.telviro.ui.main.BaseFragment;
 import ua.telviro.ui.main.BaseFragmentScope;
 import ua.telviro.ui.view.BaseTitleToolbar;
@@ -30,7 +30,7 @@ public final class FragmentScope {
     }
 
     public static AppModule.Builder fragmentScope(BaseFragment baseFragment) {
-        return g_2.d(baseFragment)
+        return FragmentGraphHelpers.childOfActivityGraph(baseFragment)
 
                 .module(new FragmentScope(baseFragment))
                 .module(new RemoveMenuController.FinalFragmentModuleScope());

@@ -36,7 +36,7 @@ import ua.telviro.ui.view.MKToast;
 import ua.telviro.ui.view.ProgressView;
 import ua.telviro.utils.RestUtils;
 
-import unnamed.g_2;
+import unnamed.FragmentGraphHelpers;
 
 /**
  * Password change form. It observes the change request itself, so onCompleted and onError drive
@@ -209,7 +209,7 @@ public class SettingsView extends RelativeLayout implements Observer<Void> {
             return;
         }
 
-        g_2.e(
+        FragmentGraphHelpers.showMessageDialog(
                 new MaterialDialog.Builder(getContext()),
                 R.string.error_title,
                 m,

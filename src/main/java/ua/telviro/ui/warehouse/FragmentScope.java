@@ -19,7 +19,7 @@ import ua.telviro.ui.main.BaseFragmentScope;
 import ua.telviro.ui.view.BaseTitleToolbar;
 import ua.telviro.ui.view.TitleToolbar;
 
-import unnamed.g_2;
+import unnamed.FragmentGraphHelpers;
 
 /**
  * Library module for WarehousesFragment; incomplete, so bindings it lacks must come from
@@ -41,7 +41,7 @@ public final class FragmentScope {
 
     // Builds the fragment graph and adds this module holding the given fragment.
     public static AppModule.Builder fragmentScope(BaseFragment baseFragment){
-        return g_2.d(baseFragment).module(new FragmentScope(baseFragment));
+        return FragmentGraphHelpers.childOfActivityGraph(baseFragment).module(new FragmentScope(baseFragment));
     }
 
     public static AppModule.Builder fragmentScope(Fragment fragment){
