@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 
 import ua.telviro.AppModule;
-import unnamed.h_2;
+import unnamed.ContextGraphHelpers;
 import ua.telviro.ui.main.MainActivity;
 
 @dagger.Module(
@@ -31,7 +31,7 @@ public final class ViewScope {
             }
         }
 
-        return h_2.h(c)
+        return ContextGraphHelpers.childOfActivityGraph(c)
                 .module(new ViewScope());
     }
 

@@ -7,7 +7,7 @@ import dagger.Module;
 import ua.telviro.AppModule;
 import ua.telviro.ui.BaseActivityScope;
 
-import unnamed.h_2;
+import unnamed.ContextGraphHelpers;
 
 /**
  * Dagger module scoped under BaseActivityScope; complete=false lets OrdersView rely on bindings
@@ -24,9 +24,9 @@ import unnamed.h_2;
 public final class ActivityViewScope {
 
     public static AppModule.Builder viewScope(Context context) {
-        // Extends the builder from h_2.h(context) with this module so OrdersView can be injected
-        // in it.
-        return h_2.h(context)
+        // Extends the builder from ContextGraphHelpers.childOfActivityGraph(context) with this
+        // module so OrdersView can be injected in it.
+        return ContextGraphHelpers.childOfActivityGraph(context)
                 .module(new ActivityViewScope());
     }
 }

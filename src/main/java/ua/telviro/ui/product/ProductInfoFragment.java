@@ -37,7 +37,7 @@ import ua.telviro.ui.tools.MaterialDialogHelper;
 import ua.telviro.ui.view.BaseTitleToolbar;
 import ua.telviro.utils.AnalyticsUtils;
 
-import unnamed.h_2;
+import unnamed.ContextGraphHelpers;
 
 /**
  * Product details screen. The arguments written by the static show methods decide which product
@@ -141,7 +141,7 @@ public class ProductInfoFragment extends WebsocketFragment {
             BlackInfoFragment.Companion.show(context);
             return;
         }
-        final Bundle b = h_2.c(EXTRA_CAMPAIGN_CODENAME, codeName, EXTRA_MARKET_MENU_KEY, marketMenuKey);
+        final Bundle b = ContextGraphHelpers.twoStringBundle(EXTRA_CAMPAIGN_CODENAME, codeName, EXTRA_MARKET_MENU_KEY, marketMenuKey);
         b.putString(EXTRA_PRODUCT_ID, productId);
 
         if (source != null) {

@@ -13,7 +13,7 @@ import ua.telviro.data.rest.entities.api2.Source;
 import ua.telviro.ui.main.MainActivity;
 import ua.telviro.ui.product.pane.NewProductSizePane;
 
-import unnamed.h_2;
+import unnamed.ContextGraphHelpers;
 
 /**
  * Product details opened from recent products, with its own fragment tag so the navigation can
@@ -35,7 +35,7 @@ public class RecentNewProductDetailsFragment extends TabletProductDetailsFragmen
     }
 
     public static void show(Context context, String productId, String title, Source source) {
-        Bundle args = h_2.c("extra_product_id", productId, "extra_custom_title", title);
+        Bundle args = ContextGraphHelpers.twoStringBundle("extra_product_id", productId, "extra_custom_title", title);
         // Source is optional; when it is null the key is left out of the arguments.
         if (source != null) {
             args.putParcelable("product_source", Parcels.wrap(source));

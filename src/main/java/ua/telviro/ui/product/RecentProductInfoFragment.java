@@ -11,7 +11,7 @@ import ua.telviro.data.rest.entities.api2.ProductInfo;
 import ua.telviro.data.rest.entities.api2.Source;
 import ua.telviro.ui.main.MainActivity;
 
-import unnamed.h_2;
+import unnamed.ContextGraphHelpers;
 
 /**
  * Product info opened from recent products, using its own fragment tag.
@@ -27,7 +27,7 @@ public class RecentProductInfoFragment extends ProductInfoFragment {
 
     public static void show(Context context, String productId, String title, Source source) {
         // The id and custom title are always set; the source is added only when present.
-        Bundle args = h_2.c("extra_product_id", productId, "extra_custom_title", title);
+        Bundle args = ContextGraphHelpers.twoStringBundle("extra_product_id", productId, "extra_custom_title", title);
         if (source != null) {
             args.putParcelable("product_source", Parcels.wrap(source));
         }

@@ -36,7 +36,7 @@ import ua.telviro.ui.view.BaseTitleToolbar;
 import ua.telviro.utils.AnalyticsUtils;
 import ua.telviro.utils.DeviceUtils;
 
-import unnamed.h_2;
+import unnamed.ContextGraphHelpers;
 
 /**
  * Tablet product details screen. Its argument bundle is built by the static show methods and read
@@ -159,7 +159,7 @@ public class TabletProductDetailsFragment extends WebsocketFragment implements S
             BlackInfoFragment.Companion.show(context);
             return;
         }
-        Bundle bundle = h_2.c(EXTRA_CAMPAIGN_CODENAME, campaignCodeName,
+        Bundle bundle = ContextGraphHelpers.twoStringBundle(EXTRA_CAMPAIGN_CODENAME, campaignCodeName,
                                     EXTRA_MARKET_MENU_KEY, marketKey);
         bundle.putString(EXTRA_PRODUCT_ID, productId);
         if (source != null) {

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import ua.telviro.AppModule;
 import ua.telviro.ui.main.MainActivity;
 
-import unnamed.h_2;
+import unnamed.ContextGraphHelpers;
 import unnamed.i_2;
 
 /**
@@ -33,6 +33,6 @@ public final class ViewScope {
                 return viewScope(fragment);
             }
         }
-        return h_2.h(context).module(new ViewScope());
+        return ContextGraphHelpers.childOfActivityGraph(context).module(new ViewScope());
     }
 }
