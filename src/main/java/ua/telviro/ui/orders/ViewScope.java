@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import ua.telviro.AppModule;
 import ua.telviro.ui.main.MainActivity;
 
-import unnamed.i_2;
+import unnamed.FragmentGraphBuilders;
 
 @dagger.Module(
         injects = {
@@ -20,7 +20,7 @@ import unnamed.i_2;
 public final class ViewScope {
 
     public static AppModule.Builder viewScope(Fragment fragment) {
-        return i_2.e(fragment)
+        return FragmentGraphBuilders.childOfFragmentGraph(fragment)
                 .module(new ViewScope());
     }
 

@@ -8,7 +8,7 @@ import ua.telviro.AppModule;
 import ua.telviro.ui.main.MainActivity;
 
 import unnamed.ContextGraphHelpers;
-import unnamed.i_2;
+import unnamed.FragmentGraphBuilders;
 
 /**
  * Extends the FragmentScope graph to inject WarehousesView.
@@ -20,7 +20,7 @@ import unnamed.i_2;
 public final class ViewScope {
 
     public static AppModule.Builder viewScope(Fragment fragment) {
-        return i_2.e(fragment).module(new ViewScope());
+        return FragmentGraphBuilders.childOfFragmentGraph(fragment).module(new ViewScope());
     }
 
     // Prefers the current fragment's graph; falls back to a context-based graph if there is no

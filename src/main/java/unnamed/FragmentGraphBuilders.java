@@ -9,13 +9,13 @@ import ua.telviro.ui.main.BaseFragment;
  * Shared helper its caller uses (warehouse ViewScope): a child of the showing fragment's graph,
  * to which the caller adds its module.
  */
-public final class i_2 {
+public final class FragmentGraphBuilders {
 
-    private i_2() {
+    private FragmentGraphBuilders() {
     }
 
     /** Child of the fragment's graph. */
-    public static AppModule.Builder e(Fragment fragment) {
+    public static AppModule.Builder childOfFragmentGraph(Fragment fragment) {
         return AppModule.Builder.fromParent(BaseFragment.get(fragment).fragmentGraph());
     }
 }
