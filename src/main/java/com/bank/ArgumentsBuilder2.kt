@@ -87,77 +87,77 @@ class ArgumentsBuilder2 : Function1<Bundle, Unit> {
         // instead of storing null.
         when (kind) {
             0 -> {
-                val bool = isBackStep
-                if (bool != null) {
-                    bundle.putBoolean("EXTRA_IS_BACK_STEP", bool)
+                val backStep = isBackStep
+                if (backStep != null) {
+                    bundle.putBoolean("EXTRA_IS_BACK_STEP", backStep)
                 }
                 val design = designOrStates as Design?
                 if (design != null) {
                     bundle.putParcelable("EXTRA_DESIGN", design)
                 }
-                val str = titleOrStep
-                if (str != null) {
-                    bundle.putString("EXTRA_TITLE", str)
+                val title = titleOrStep
+                if (title != null) {
+                    bundle.putString("EXTRA_TITLE", title)
                 }
-                val str2 = imageOrStreetTypes as String?
-                if (str2 != null) {
-                    bundle.putString("EXTRA_IMAGE", str2)
+                val image = imageOrStreetTypes as String?
+                if (image != null) {
+                    bundle.putString("EXTRA_IMAGE", image)
                 }
-                val str3 = descriptionOrStates as String?
-                if (str3 != null) {
-                    bundle.putString("EXTRA_DESCRIPTION", str3)
+                val description = descriptionOrStates as String?
+                if (description != null) {
+                    bundle.putString("EXTRA_DESCRIPTION", description)
                 }
-                val list = filesOrForm
-                if (list != null) {
+                val files = filesOrForm
+                if (files != null) {
                     // Copied into an ArrayList because Bundle accepts only ArrayList for
                     // parcelable lists.
-                    bundle.putParcelableArrayList("EXTRA_FILES", ArrayList(list))
+                    bundle.putParcelableArrayList("EXTRA_FILES", ArrayList(files))
                 }
                 val certData = certDataOrDesignInfo as CertificateDateDomain?
                 if (certData != null) {
                     bundle.putParcelable("EXTRA_CERT_DATA", certData)
                 }
-                val str4 = formIdOrWorkValues as String?
-                if (str4 != null) {
-                    bundle.putString("EXTRA_FORM_ID", str4)
+                val formId = formIdOrWorkValues as String?
+                if (formId != null) {
+                    bundle.putString("EXTRA_FORM_ID", formId)
                 }
             }
             else -> {
-                val list2 = filesOrForm
-                if (list2 != null) {
-                    bundle.putParcelableArrayList("personal_info_form", ArrayList(list2))
+                val personalInfoForm = filesOrForm
+                if (personalInfoForm != null) {
+                    bundle.putParcelableArrayList("personal_info_form", ArrayList(personalInfoForm))
                 }
                 // Unchecked cast; a list with non-Parcelable elements would fail only when the
                 // bundle is parceled.
-                val list3 = designOrStates as List<Parcelable>?
-                if (list3 != null) {
-                    bundle.putParcelableArrayList("addr_reg_state_list", ArrayList(list3))
+                val stateList = designOrStates as List<Parcelable>?
+                if (stateList != null) {
+                    bundle.putParcelableArrayList("addr_reg_state_list", ArrayList(stateList))
                 }
-                val list4 = imageOrStreetTypes as List<Parcelable>?
-                if (list4 != null) {
-                    bundle.putParcelableArrayList("addr_reg_street_type", ArrayList(list4))
+                val streetTypes = imageOrStreetTypes as List<Parcelable>?
+                if (streetTypes != null) {
+                    bundle.putParcelableArrayList("addr_reg_street_type", ArrayList(streetTypes))
                 }
-                val list5 = descriptionOrStates as List<Parcelable>?
-                if (list5 != null) {
-                    bundle.putParcelableArrayList("STATE_LIST", ArrayList(list5))
+                val states = descriptionOrStates as List<Parcelable>?
+                if (states != null) {
+                    bundle.putParcelableArrayList("STATE_LIST", ArrayList(states))
                 }
-                val list6 = formIdOrWorkValues as List<Parcelable>?
-                if (list6 != null) {
-                    bundle.putParcelableArrayList("AUTO_WORK_VALUES", ArrayList(list6))
+                val autoWorkValues = formIdOrWorkValues as List<Parcelable>?
+                if (autoWorkValues != null) {
+                    bundle.putParcelableArrayList("AUTO_WORK_VALUES", ArrayList(autoWorkValues))
                 }
-                val str5 = titleOrStep
-                if (str5 != null) {
-                    bundle.putString("EXTRA_STEP", str5)
+                val step = titleOrStep
+                if (step != null) {
+                    bundle.putString("EXTRA_STEP", step)
                 }
                 val designInfo = certDataOrDesignInfo as DesignInfo?
                 if (designInfo != null) {
                     bundle.putParcelable("EXTRA_DESIGN_INFO", designInfo)
                 }
-                val bool2 = isBackStep
-                if (bool2 != null) {
+                val backStep = isBackStep
+                if (backStep != null) {
                     // Uses the same key as kind 0, so the receiving screen reads it the same way
                     // for both.
-                    bundle.putBoolean("EXTRA_IS_BACK_STEP", bool2)
+                    bundle.putBoolean("EXTRA_IS_BACK_STEP", backStep)
                 }
             }
         }
