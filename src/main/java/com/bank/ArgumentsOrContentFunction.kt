@@ -9,22 +9,22 @@ import com.bank.domain.model.design.Design
  * Shared function object: state 0 fills a Bundle with card arguments.
  */
 class ArgumentsOrContentFunction(
-    private val obj1: Any?,
+    private val card: Any?,
     private val state: Int,
-    private val obj2: Any?,
-    private val obj3: Any?
+    private val headerItem: Any?,
+    private val design: Any?
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         return when (state) {
             0 -> {
-                // State 0 expects a Bundle and a Card, InstallmentHeaderItem and Design in obj1,
-                // obj2 and obj3 (the item and design may be null, as card details passes them);
-                // any other type throws ClassCastException.
+                // State 0 expects a Bundle and a Card, InstallmentHeaderItem and Design in card,
+                // headerItem and design (the item and design may be null, as card details passes
+                // them); any other type throws ClassCastException.
                 val instance = p1 as Bundle
 
-                instance.putParcelable("EXTRA_CARD", obj1 as Card)
-                instance.putParcelable("EXTRA_HEADER_ITEM", obj2 as InstallmentHeaderItem?)
-                instance.putParcelable("EXTRA_DESIGN_INFO", obj3 as Design?)
+                instance.putParcelable("EXTRA_CARD", card as Card)
+                instance.putParcelable("EXTRA_HEADER_ITEM", headerItem as InstallmentHeaderItem?)
+                instance.putParcelable("EXTRA_DESIGN_INFO", design as Design?)
 
                 // The bundle is changed in place, so the call returns only Unit.
                 Unit
