@@ -25,32 +25,32 @@ class AttachedCardsAdapter(
         // The holder's class decides the cast below, so a holder from onCreateViewHolder must
         // always line up with the item type at the same position.
         if (holder is P2pItemsAdapter.CardViewHolder) {
-            val obj = getItem(position) as AttachedCardsModel.Card
-            holder.itemView.setOnClickListener(CardClickListener2(cardClickHandler, obj))
+            val card = getItem(position) as AttachedCardsModel.Card
+            holder.itemView.setOnClickListener(CardClickListener2(cardClickHandler, card))
             val binding = holder.binding
-            binding.cardName.text = obj.title
-            val str = obj.panMask
+            binding.cardName.text = card.title
+            val panMask = card.panMask
             // Only the last five characters of the masked number are shown.
-            val lastChars = str.takeLast(5)
+            val lastChars = panMask.takeLast(5)
             binding.cardNumber.text = lastChars
             val appCompatImageView = binding.ivCardLogo
             ImageLoader.load2(
                 appCompatImageView,
-                obj.backgroundImageSmall,
+                card.backgroundImageSmall,
                 false,
                 false,
                 null,
                 62
             )
             val appCompatTextView = binding.tvCardBalance
-            val bigDecimal = obj.amount
-            val currencySymbol = obj.currencySymbol
+            val bigDecimal = card.amount
+            val currencySymbol = card.currencySymbol
             // Whether the balance and amount appear is decided once, by the adapter's constructor
             // flags, not per card.
             appCompatTextView.setAmountText(bigDecimal, currencySymbol, showBalance, false, truncateLongSum = showAmount)
         } else if (holder is MailItemViewHolder) {
-            val obj3 = getItem(position) as AttachedCardsModel.Header
-            var cardHolderName = obj3.cardHolderName
+            val header = getItem(position) as AttachedCardsModel.Header
+            var cardHolderName = header.cardHolderName
             val appCompatTextView2 = holder.binding.tvTitle
             // A header with no holder name falls back to the localized "my cards" title.
             if (cardHolderName == null) {
@@ -60,8 +60,8 @@ class AttachedCardsAdapter(
         }
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
-        return when (i) {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return when (viewType) {
             0 -> {
                 MailItemViewHolder(viewGroup)
             }
