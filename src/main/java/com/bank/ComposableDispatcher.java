@@ -43,10 +43,10 @@ public final class ComposableDispatcher implements Function2 {
         int changedInt = (Integer) b;
         switch (this.selector) {
             case 0:
-                String str = (String) this.first;
+                String buttonText = (String) this.first;
                 Function0<Unit> function0 = (Function0) this.second;
                 BnplOnboardingViewsKt.NextBnplFragmentButton(
-                        str,
+                        buttonText,
                         function0,
                         composer,
                         RecomposeScopeImplKt.updateChangedFlags(this.modifier | 1)
@@ -59,8 +59,7 @@ public final class ComposableDispatcher implements Function2 {
                 // Like every branch, this one ignores the incoming flags and derives new ones from
                 // modifier. OR-ing 1 sets the lowest bit before updateChangedFlags runs, so a modifier of 6
                 // becomes 7.
-                int composerVal = this.modifier;
-                int updatedI = RecomposeScopeImplKt.updateChangedFlags(composerVal | 1);
+                int updatedI = RecomposeScopeImplKt.updateChangedFlags(this.modifier | 1);
                 MainActivityKt.HubApp(navHostController, function02, composer, updatedI);
                 // The composables return nothing, so every branch returns Unit itself.
                 return Unit.INSTANCE;
@@ -77,11 +76,11 @@ public final class ComposableDispatcher implements Function2 {
             // Any selector other than 0 to 2 lands here, and both captured objects must be
             // Strings.
             default:
-                String str2 = (String) this.first;
-                String str3 = (String) this.second;
+                String person = (String) this.first;
+                String phoneNumber = (String) this.second;
                 UserInfoOrderViewsKt.UserInfoView(
-                        str2,
-                        str3,
+                        person,
+                        phoneNumber,
                         composer,
                         RecomposeScopeImplKt.updateChangedFlags(this.modifier | 1)
                 );
