@@ -29,17 +29,17 @@ public final class CancelOrderScreenComposable implements Function2 {
     public final int changedBits;
 
     /**
-     * i holds the changed bits and i2 the flags, which is the reverse of the field order.
+     * changedBits comes before flags, which is the reverse of the field order.
      */
-    public CancelOrderScreenComposable(String str, Function0 function0, Function0 function02, Function1 function1, Function2 function2, CancelOrderViewModel cancelOrderViewModel, int i, int i2) {
-        this.title = str;
-        this.onBack = function0;
-        this.onSubmit = function02;
-        this.onReasonSelected = function1;
-        this.flags = i2;
-        this.content = function2;
-        this.viewModel = cancelOrderViewModel;
-        this.changedBits = i;
+    public CancelOrderScreenComposable(String title, Function0 onBack, Function0 onSubmit, Function1 onReasonSelected, Function2 content, CancelOrderViewModel viewModel, int changedBits, int flags) {
+        this.title = title;
+        this.onBack = onBack;
+        this.onSubmit = onSubmit;
+        this.onReasonSelected = onReasonSelected;
+        this.flags = flags;
+        this.content = content;
+        this.viewModel = viewModel;
+        this.changedBits = changedBits;
     }
 
     @Override
