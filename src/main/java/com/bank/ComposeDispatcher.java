@@ -14,9 +14,9 @@ import ua.telviro.ui.cashback.expiration.CashbackScreenComposablesKt;
 public final class ComposeDispatcher implements Function2 {
     public final int $processCount;
     public final int variant;
-    public ComposeDispatcher(int i, int i2) {
-        this.variant = i2;
-        this.$processCount = i;
+    public ComposeDispatcher(int processCount, int variant) {
+        this.variant = variant;
+        this.$processCount = processCount;
     }
     @Override
     public final Object invoke(Object obj, Object obj2) {

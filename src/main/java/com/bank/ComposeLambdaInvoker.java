@@ -21,9 +21,9 @@ public final class ComposeLambdaInvoker implements Function2 {
     /**
      * The arguments are (index, kind), which is the reverse of the field order.
      */
-    public ComposeLambdaInvoker(int i, int i2) {
-        this.kind = i2;
-        this.index = i;
+    public ComposeLambdaInvoker(int index, int kind) {
+        this.kind = kind;
+        this.index = index;
     }
 
     @Override // kotlin.jvm.functions.Function2
