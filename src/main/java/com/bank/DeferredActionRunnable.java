@@ -25,10 +25,10 @@ public final class DeferredActionRunnable implements Runnable {
         this.flag = cancelAfterSeconds;
     }
 
-    public DeferredActionRunnable(int i, Object obj, boolean z) {
-        this.kind = i;
-        this.flag = z;
-        this.target = obj;
+    public DeferredActionRunnable(int kind, Object target, boolean flag) {
+        this.kind = kind;
+        this.flag = flag;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable
@@ -42,8 +42,7 @@ public final class DeferredActionRunnable implements Runnable {
                 return;
             // Any kind other than 0 or 1 sets the visibility of target as a View.
             default:
-                boolean z = this.flag;
-                UiUtils.setVisible(z, (View) this.target);
+                UiUtils.setVisible(this.flag, (View) this.target);
                 return;
         }
     }
