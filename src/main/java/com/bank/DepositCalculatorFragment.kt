@@ -353,58 +353,58 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
     }
 
     @SuppressLint("SetTextI18n")
-    fun bindFromAccount(obj: Parcelable?) {
+    fun bindFromAccount(source: Parcelable?) {
         // A null argument shows the "open new card" placeholder. A non-null value that is neither
         // Card nor Account leaves the views as they are, but sets the source account to an empty
         // string.
-        obj?.let {
-            val z = binding
-            if (obj is Card) {
-                val e1 = z.cardSender
-                e1.tvCardTitle.text = getString(R.string.enter_amount_exchange_from_card, obj.displayedInfo.title)
-                e1.tvCardTitle.gravity = GravityCompat.START
-                e1.llBalanceInfo.show()
-                e1.ivCardBackground.show()
-                e1.ivCardBackground.loadImage(obj.displayedInfo.backgroundImageSmall)
-                e1.tvCardNumber.show()
-                e1.tvCardBalance.show()
-                e1.ivArrowDown.show()
-                e1.tvCardNumber.text = maskedTail(5, obj.displayedInfo.maskedNumber)
+        source?.let {
+            val viewBinding = binding
+            if (source is Card) {
+                val sender = viewBinding.cardSender
+                sender.tvCardTitle.text = getString(R.string.enter_amount_exchange_from_card, source.displayedInfo.title)
+                sender.tvCardTitle.gravity = GravityCompat.START
+                sender.llBalanceInfo.show()
+                sender.ivCardBackground.show()
+                sender.ivCardBackground.loadImage(source.displayedInfo.backgroundImageSmall)
+                sender.tvCardNumber.show()
+                sender.tvCardBalance.show()
+                sender.ivArrowDown.show()
+                sender.tvCardNumber.text = maskedTail(5, source.displayedInfo.maskedNumber)
                 if (isBalanceHidden) {
                     // While balances are hidden, only asterisks and the currency symbol are shown.
-                    e1.tvCardBalance.text = "**** " + obj.displayedInfo.currencySymbol
+                    sender.tvCardBalance.text = "**** " + source.displayedInfo.currencySymbol
                 } else {
-                    e1.tvCardBalance.setAmountText(obj.balances.amount, obj.displayedInfo.currencySymbol, obj.displayedInfo.isShowCoins, false, "", false)
+                    sender.tvCardBalance.setAmountText(source.balances.amount, source.displayedInfo.currencySymbol, source.displayedInfo.isShowCoins, false, "", false)
                 }
-            } else if (obj is Account) {
-                val e1 = z.cardSender
-                e1.tvCardTitle.text = getString(R.string.enter_amount_exchange_from_card, getString(R.string.account_currency, obj.balances.currency))
-                e1.tvCardTitle.gravity = GravityCompat.START
-                e1.llBalanceInfo.show()
-                e1.ivCardBackground.show()
-                e1.tvCardNumber.show()
-                e1.tvCardBalance.show()
-                e1.ivArrowDown.show()
-                e1.tvCardNumber.text = obj.displayedInfo.maskedNumber
+            } else if (source is Account) {
+                val sender = viewBinding.cardSender
+                sender.tvCardTitle.text = getString(R.string.enter_amount_exchange_from_card, getString(R.string.account_currency, source.balances.currency))
+                sender.tvCardTitle.gravity = GravityCompat.START
+                sender.llBalanceInfo.show()
+                sender.ivCardBackground.show()
+                sender.tvCardNumber.show()
+                sender.tvCardBalance.show()
+                sender.ivArrowDown.show()
+                sender.tvCardNumber.text = source.displayedInfo.maskedNumber
                 if (isBalanceHidden) {
-                    e1.tvCardBalance.text = "**** " + obj.displayedInfo.currencySymbol
+                    sender.tvCardBalance.text = "**** " + source.displayedInfo.currencySymbol
                 } else {
-                    e1.tvCardBalance.setAmountText(obj.balances.amount, obj.displayedInfo.currencySymbol, obj.displayedInfo.isNeedShowCoins, false, "", false)
+                    sender.tvCardBalance.setAmountText(source.balances.amount, source.displayedInfo.currencySymbol, source.displayedInfo.isNeedShowCoins, false, "", false)
                 }
             }
             val openDepositData = calculatorViewModel.openDepositFields
             val replenishData = openDepositData.value
             if (replenishData != null) {
-                replenishData.accountFrom = if (obj is Card) obj.iban else if (obj is Account) obj.iban else ""
+                replenishData.accountFrom = if (source is Card) source.iban else if (source is Account) source.iban else ""
                 openDepositData.value = replenishData
             }
         } ?: run {
-            val e1 = binding.cardSender
-            e1.ivCardBackground.hide()
-            e1.llBalanceInfo.hide()
-            e1.tvCardNumber.hide()
-            e1.tvCardTitle.text = getString(R.string.open_new_card)
-            e1.tvCardTitle.gravity = Gravity.CENTER
+            val sender = binding.cardSender
+            sender.ivCardBackground.hide()
+            sender.llBalanceInfo.hide()
+            sender.tvCardNumber.hide()
+            sender.tvCardTitle.text = getString(R.string.open_new_card)
+            sender.tvCardTitle.gravity = Gravity.CENTER
         }
     }
 
@@ -542,8 +542,8 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
                 val sg = binding
                 // Exchange ranges show the replenish-source block.
                 // Other ranges hide the block and clear the source account.
-                val z = ranges1 != null && ranges1.isExchange
-                if (z) {
+                val isExchange = ranges1 != null && ranges1.isExchange
+                if (isExchange) {
                     sg.llCardSenderBlock.show()
                 } else {
                     val replenishData = calculatorViewModel.openDepositFields.value
@@ -607,29 +607,29 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
             val limit = list6.size
             val currentPage = Ref.IntRef()
             sg.tvTermValue.text = list6[currentPage.element].text
-            val g1 = sg.ivMinus
-            val j1 = sg.ivPlus
+            val minusButton = sg.ivMinus
+            val plusButton = sg.ivPlus
             // With zero or one label, both step buttons are disabled. With more, the screen starts
             // on the first label, so only plus is enabled.
             if (limit != 0 && limit != 1) {
                 val screenDesign = getScreenDesign()
                 val plusIcon = screenDesign?.screens?.openNewDepositCalculator?.openNewDepositCalculatorSelectedPlusIcon
                 if (screenDesign != null && plusIcon != null) {
-                    j1.loadImage(plusIcon)
+                    plusButton.loadImage(plusIcon)
                 } else {
-                    j1.setImageResource(R.drawable.ic_plus_enable)
+                    plusButton.setImageResource(R.drawable.ic_plus_enable)
                 }
-                j1.enable()
-                g1.setImageResource(R.drawable.ic_minus_disable)
-                g1.disable()
+                plusButton.enable()
+                minusButton.setImageResource(R.drawable.ic_minus_disable)
+                minusButton.disable()
             } else {
-                j1.setImageResource(R.drawable.ic_plus_disable)
-                g1.setImageResource(R.drawable.ic_minus_disable)
-                j1.disable()
-                g1.disable()
+                plusButton.setImageResource(R.drawable.ic_plus_disable)
+                minusButton.setImageResource(R.drawable.ic_minus_disable)
+                plusButton.disable()
+                minusButton.disable()
             }
-            j1.setOnClickListener(TermPlusClickListener(limit, currentPage, this, sg, list6))
-            g1.setOnClickListener(TermMinusClickListener(currentPage, this, sg, list6))
+            plusButton.setOnClickListener(TermPlusClickListener(limit, currentPage, this, sg, list6))
+            minusButton.setOnClickListener(TermMinusClickListener(currentPage, this, sg, list6))
             // first() cannot throw here, because rangeItems is built from the same non-empty
             // groups.
             selectRangeGroup(rangeItems.first())
