@@ -15,28 +15,28 @@ class DialogBindingAction(
         // expects DialogBinding2 owned by CardSelectionScreen, otherwise the casts throw.
         when (mode) {
             0 -> {
-                val yy = binding as ChangePinBinding
-                val c1 = yy.blurView
-                val u = owner as SettingsNewDesignFragment
-                ViewUtils.applyBlur(c1, u.requireActivity())
+                val pinBinding = binding as ChangePinBinding
+                val blurView = pinBinding.blurView
+                val fragment = owner as SettingsNewDesignFragment
+                ViewUtils.applyBlur(blurView, fragment.requireActivity())
 
-                val design = u.design
+                val design = fragment.design
                 // Design radii are in dp and are scaled by screen density before use, so 8 becomes
                 // 24 px at density 3.
                 design?.dialogWindowCornerRadius?.toInt()?.let {
-                    yy.dialogCard.radius = MiscUtils.scaleByDensity(u.resources, it.toFloat())
+                    pinBinding.dialogCard.radius = MiscUtils.scaleByDensity(fragment.resources, it.toFloat())
                 }
 
-                val e = yy.btnConfirm
-                val d = yy.btnCancel
+                val confirmButton = pinBinding.btnConfirm
+                val cancelButton = pinBinding.btnCancel
                 design?.let {
                     // One button radius applies to both buttons so they stay matched.
                     it.buttonCornerRadius?.toInt()?.let { radius ->
-                        e.cornerRadius = MiscUtils
-                            .scaleByDensity(u.resources, radius.toFloat())
+                        confirmButton.cornerRadius = MiscUtils
+                            .scaleByDensity(fragment.resources, radius.toFloat())
                             .toInt()
-                        d.cornerRadius = MiscUtils
-                            .scaleByDensity(u.resources, radius.toFloat())
+                        cancelButton.cornerRadius = MiscUtils
+                            .scaleByDensity(fragment.resources, radius.toFloat())
                             .toInt()
                     }
                 }
@@ -44,78 +44,78 @@ class DialogBindingAction(
                 // An absent or unparseable color keeps the layout default; the same color fills
                 // confirm and tints cancel's text.
                 BankUtils.parseColorOrNull(design?.buttonColor)?.let { color ->
-                    e.backgroundTintList = ColorStateList.valueOf(color)
-                    d.setTextColor(color)
+                    confirmButton.backgroundTintList = ColorStateList.valueOf(color)
+                    cancelButton.setTextColor(color)
                 }
 
                 // Only the cancel button is outlined, so only it takes the stroke color.
                 BankUtils.parseColorOrNull(design?.buttonStrokeColor)?.let { strokeColor ->
-                    d.strokeColor = ColorStateList.valueOf(strokeColor)
+                    cancelButton.strokeColor = ColorStateList.valueOf(strokeColor)
                 }
 
-                yy.ivIcon.setImageResource(R.drawable.ic_logo_exit_new_design)
-                yy.tvTitle.text = u.getString(R.string.confirm_exit_title)
+                pinBinding.ivIcon.setImageResource(R.drawable.ic_logo_exit_new_design)
+                pinBinding.tvTitle.text = fragment.getString(R.string.confirm_exit_title)
 
-                val i = yy.tvDescription
-                ViewUtils.hide(i)
+                val description = pinBinding.tvDescription
+                ViewUtils.hide(description)
 
-                d.text = u.getString(R.string.confirm_exit_button_no)
-                e.text = u.getString(R.string.settings_screen_button_text_exit)
+                cancelButton.text = fragment.getString(R.string.confirm_exit_button_no)
+                confirmButton.text = fragment.getString(R.string.settings_screen_button_text_exit)
 
                 // Confirm and cancel get separate listeners bound to the same fragment.
-                e.setOnClickListener(SettingsBackClickListener1(u))
-                d.setOnClickListener(SettingsBackClickListener2(u))
+                confirmButton.setOnClickListener(SettingsBackClickListener1(fragment))
+                cancelButton.setOnClickListener(SettingsBackClickListener2(fragment))
             }
             else -> {
-                val z = binding as DialogBinding2
-                val c1 = z.blurView
-                val u = owner as CardSelectionScreen
-                ViewUtils.applyBlur(c1, u.requireActivity())
+                val dialogBinding = binding as DialogBinding2
+                val blurView = dialogBinding.blurView
+                val screen = owner as CardSelectionScreen
+                ViewUtils.applyBlur(blurView, screen.requireActivity())
 
-                val design = u.design
-                val d = z.btnDone
+                val design = screen.design
+                val doneButton = dialogBinding.btnDone
                 // Here the radius is scaled with the binding root's resources, the rest with the
                 // fragment's.
                 design?.buttonCornerRadius?.toInt()?.let {
-                    d.cornerRadius =
-                        MiscUtils.scaleByDensity(z.root.resources, it.toFloat()).toInt()
+                    doneButton.cornerRadius =
+                        MiscUtils.scaleByDensity(dialogBinding.root.resources, it.toFloat()).toInt()
                 }
 
                 design?.dialogWindowCornerRadius?.toInt()?.let {
-                    z.dialogCard.radius = MiscUtils.scaleByDensity(u.resources, it.toFloat())
+                    dialogBinding.dialogCard.radius = MiscUtils.scaleByDensity(screen.resources, it.toFloat())
                 }
 
                 design?.cardInfoBlockCornerRadius?.toInt()?.let {
-                    z.cardInfoBlock.radius = MiscUtils.scaleByDensity(u.resources, it.toFloat())
+                    dialogBinding.cardInfoBlock.radius = MiscUtils.scaleByDensity(screen.resources, it.toFloat())
                 }
 
                 BankUtils.parseColorOrNull(design?.buttonColor)?.let {
-                    d.applyTint(it)
+                    doneButton.applyTint(it)
                 }
 
                 BankUtils.parseColorOrNull(design?.baseColor)?.let { color ->
-                    z.ivIcon.imageTintList = ColorStateList.valueOf(color)
+                    dialogBinding.ivIcon.imageTintList = ColorStateList.valueOf(color)
                 }
 
                 BankUtils.parseColorOrNull(design?.backgroundInfoBlockColor)?.let { backgroundTint ->
-                    z.cardInfoBlock.backgroundTintList = ColorStateList.valueOf(backgroundTint)
+                    dialogBinding.cardInfoBlock.backgroundTintList = ColorStateList.valueOf(backgroundTint)
                 }
 
                 // The logo is a base64 string, decoded to bytes before loading.
                 val logoPath =
-                    u.fieldSetItem?.utilityProvider?.service?.logo
+                    screen.fieldSetItem?.utilityProvider?.service?.logo
                 // A null or blank logo leaves the image view unchanged.
                 if (!logoPath.isNullOrBlank()) {
-                    ImageLoader.load(z.ivLogo, BankUtils.base64ToBytes(logoPath))
+                    ImageLoader.load(dialogBinding.ivLogo, BankUtils.base64ToBytes(logoPath))
                 }
 
-                z.tvTitle.text = u.getString(R.string.dialog_save_template_success)
+                dialogBinding.tvTitle.text = screen.getString(R.string.dialog_save_template_success)
 
-                d.text = u.getString(R.string.exchange_success_button_text)
+                doneButton.text = screen.getString(R.string.exchange_success_button_text)
                 // Shows the name the template was just saved under.
-                z.tvTemplateName.text = u.templateName
+                dialogBinding.tvTemplateName.text = screen.templateName
 
-                d.setOnClickListener(FinishClickListener6(u))
+                doneButton.setOnClickListener(FinishClickListener6(screen))
             }
         }
     }
