@@ -69,10 +69,10 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?, A
             Unit
         }
         8 -> {
-            val z = arg0 as Boolean
+            val shouldRefresh = arg0 as Boolean
             val companionInstance4 = CreditDetailsFragment.Companion
             // A refresh is requested only when the flag is true.
-            if (z) {
+            if (shouldRefresh) {
                 (target as CreditDetailsFragment).creditViewModel.refresh()
             }
             Unit
@@ -296,13 +296,13 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?, A
                 }
                 val buttonCornerRadius = design2.buttonCornerRadius
                 if (buttonCornerRadius != null) {
-                    val i3 = buttonCornerRadius.toInt()
+                    val buttonRadius = buttonCornerRadius.toInt()
                     val checkablePayButton2 =
                         selectRecipientBinding.btnContinue
                     checkablePayButton2.setCornerRadius(
                         MiscUtils.scaleByDensity(
                             target.resources,
-                            i3.toFloat()
+                            buttonRadius.toFloat()
                         ).toInt()
                     )
                 }
@@ -369,7 +369,7 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?, A
         )
         19 -> {
             val result6 = arg0 as Result<Design>
-            val i4 = RedistributeLimitsFragment.Companion
+            val redistributeLimitsCompanion = RedistributeLimitsFragment.Companion
             if (result6.status == Result.Status.SUCCESS) {
                 val design3 = result6.data as Design
                 (target as RedistributeLimitsFragment).design = design3
@@ -392,13 +392,13 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?, A
                 // shape.
                 val buttonCornerRadius2 = design3.buttonCornerRadius
                 if (buttonCornerRadius2 != null) {
-                    val i5 = buttonCornerRadius2.toInt()
+                    val buttonRadius = buttonCornerRadius2.toInt()
                     val checkablePayButton4 =
                         redistributeLimitsBinding.btnSaveRedistribution
                     checkablePayButton4.setCornerRadius(
                         MiscUtils.scaleByDensity(
                             target.resources,
-                            i5.toFloat()
+                            buttonRadius.toFloat()
                         ).toInt()
                     )
                 }
@@ -421,17 +421,17 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?, A
                 }
                 val e4 = design3.cardInfoBlockCornerRadius
                 if (e4 != null) {
-                    val i6 = e4.toInt()
+                    val cardRadius = e4.toInt()
                     redistributeLimitsBinding.cvCardLimit.setRadius(
                         MiscUtils.scaleByDensity(
                             target.resources,
-                            i6.toFloat()
+                            cardRadius.toFloat()
                         )
                     )
                     redistributeLimitsBinding.cvInstallmentLimit.setRadius(
                         MiscUtils.scaleByDensity(
                             target.resources,
-                            i6.toFloat()
+                            cardRadius.toFloat()
                         )
                     )
                 }
