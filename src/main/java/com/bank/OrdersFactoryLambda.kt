@@ -33,16 +33,16 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
 /**
- * Koin definition factory; arg1 picks which dependency this instance builds.
+ * Koin definition factory; index picks which dependency this instance builds.
  */
 class OrdersFactoryLambda(
-    val arg1: Int
+    val index: Int
 ) : (Scope, ParametersHolder) -> Any? {
     /**
      * Each index maps to one definition; any value outside 1 to 9 falls through to the shared
      * event repository.
      */
-    override fun invoke(scope: Scope, params: ParametersHolder): Any? = when(arg1) {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any? = when(index) {
         // Dependencies are fetched from the scope by class with no qualifier and no parameters,
         // then cast to the declared type.
         1 -> GetOrdersUseCase(
