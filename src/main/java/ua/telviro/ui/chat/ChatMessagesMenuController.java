@@ -112,7 +112,7 @@ public class ChatMessagesMenuController implements MenuController {
     }
 
     @Override
-    public void selectMenuItem(int i, MenuItem menuItem) {
+    public void selectMenuItem(int itemId, MenuItem menuItem) {
         // The item id argument is ignored; listeners read the id from the posted MenuItem.
         EventBus.postToUi(new ChatMessagesMenuItemClickEvent(menuItem));
     }
@@ -120,7 +120,7 @@ public class ChatMessagesMenuController implements MenuController {
     /**
      * Takes effect only on the next prepareMenu, so the caller must trigger a menu refresh.
      */
-    public void setMenuItemVisible(int i, boolean z) {
-        this.mDefinedVisibility.put(Integer.valueOf(i), Boolean.valueOf(z));
+    public void setMenuItemVisible(int itemId, boolean visible) {
+        this.mDefinedVisibility.put(Integer.valueOf(itemId), Boolean.valueOf(visible));
     }
 }
