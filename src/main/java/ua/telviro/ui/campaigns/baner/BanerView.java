@@ -147,11 +147,11 @@ public class BanerView extends RoundedLayout implements ViewPager.OnPageChangeLi
         viewPager.setOnPageChangeListener(this);
     }
 
-    @Override public void onPageScrolled(int i, float v, int i1) {
+    @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // nothing
     }
 
-    @Override public void onPageScrollStateChanged(int i) {
+    @Override public void onPageScrollStateChanged(int state) {
         // nothing
     }
 
@@ -159,7 +159,7 @@ public class BanerView extends RoundedLayout implements ViewPager.OnPageChangeLi
      * Every page change, manual or automatic, restarts the delay, and this is what keeps the loop
      * going.
      */
-    @Override public void onPageSelected(int i) {
+    @Override public void onPageSelected(int position) {
         postScroll();
     }
 
