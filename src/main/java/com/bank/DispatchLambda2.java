@@ -27,10 +27,10 @@ public final class DispatchLambda2 implements Function1 {
     public final Object first;
     public final Object second;
 
-    public DispatchLambda2(int i, Object obj, Object obj2) {
-        this.id = i;
-        this.first = obj;
-        this.second = obj2;
+    public DispatchLambda2(int id, Object first, Object second) {
+        this.id = id;
+        this.first = first;
+        this.second = second;
     }
 
     @Override // kotlin.jvm.functions.Function1
