@@ -35,79 +35,79 @@ public final class ActionLambda implements Function0 {
     @Override
     public final Object invoke() {
         Parcelable parcelable;
-        Object obj = this.target;
+        Object target = this.target;
         // Most cases pop the back stack and return Unit. Case 12 returns whatever its
         // delegate returns.
         switch (this.kind) {
             case 0:
                 AuthFragment.Companion authCompanion = AuthFragment.Companion;
-                AuthFragment authFragment = (AuthFragment) obj;
+                AuthFragment authFragment = (AuthFragment) target;
                 // Pops first, then shows the global onboarding error screen on the same fragment.
                 authFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 authFragment.showScreen(new GlobalOnboardErrorScreen(authFragment.getString(com.rebbix.telviro.R.string.global_onboarding_error_screen_title), null));
                 return Unit.INSTANCE;
             case 1:
                 CardDetailsFragment.Companion cardDetailsCompanion = CardDetailsFragment.Companion;
-                CardDetailsFragment cardDetailsFragment = (CardDetailsFragment) obj;
+                CardDetailsFragment cardDetailsFragment = (CardDetailsFragment) target;
                 cardDetailsFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             case 2:
                 IncreaseCreditLimitInfoFragment.Companion increaseLimitCompanion = IncreaseCreditLimitInfoFragment.Companion;
-                IncreaseCreditLimitInfoFragment increaseLimitFragment = (IncreaseCreditLimitInfoFragment) obj;
+                IncreaseCreditLimitInfoFragment increaseLimitFragment = (IncreaseCreditLimitInfoFragment) target;
                 increaseLimitFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             case 4:
                 DepositConditionsFragment.Companion depositCompanion = DepositConditionsFragment.Companion;
-                DepositConditionsFragment depositFragment = (DepositConditionsFragment) obj;
+                DepositConditionsFragment depositFragment = (DepositConditionsFragment) target;
                 depositFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             case 7:
                 MainScreenNewDesignFragment.Companion mainScreenCompanion = MainScreenNewDesignFragment.Companion;
-                MainScreenNewDesignFragment mainScreenFragment = (MainScreenNewDesignFragment) obj;
+                MainScreenNewDesignFragment mainScreenFragment = (MainScreenNewDesignFragment) target;
                 mainScreenFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             case 8:
                 MapFragment.Companion mapCompanion = MapFragment.Companion;
-                MapFragment mapFragment = (MapFragment) obj;
+                MapFragment mapFragment = (MapFragment) target;
                 mapFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             case 10:
                 OtherPayFragment.Companion otherPayCompanion = OtherPayFragment.Companion;
-                OtherPayFragment otherPayFragment = (OtherPayFragment) obj;
+                OtherPayFragment otherPayFragment = (OtherPayFragment) target;
                 otherPayFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             case 11:
                 SelectSenderFragment.Companion senderScreenConfig = SelectSenderFragment.Companion;
-                SelectSenderFragment selectSenderFragment = (SelectSenderFragment) obj;
+                SelectSenderFragment selectSenderFragment = (SelectSenderFragment) target;
                 // Goes back through the fragment's own navigateBack rather than the fragment
                 // manager.
                 selectSenderFragment.navigateBack();
                 return Unit.INSTANCE;
             case 13:
                 ReduceCreditLimitFragment.Companion reduceLimitCompanion = ReduceCreditLimitFragment.Companion;
-                ReduceCreditLimitFragment reduceLimitFragment = (ReduceCreditLimitFragment) obj;
+                ReduceCreditLimitFragment reduceLimitFragment = (ReduceCreditLimitFragment) target;
                 reduceLimitFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 // Also finishes the whole activity after the pop.
                 reduceLimitFragment.requireActivity().finish();
                 return Unit.INSTANCE;
             case 14:
                 SelectExchangeCurrencyFragment.Companion exchangeCompanion = SelectExchangeCurrencyFragment.Companion;
-                SelectExchangeCurrencyFragment exchangeFragment = (SelectExchangeCurrencyFragment) obj;
+                SelectExchangeCurrencyFragment exchangeFragment = (SelectExchangeCurrencyFragment) target;
                 exchangeFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             case 15:
                 SignRemoteDocumentFragment.Companion signDocumentCompanion = SignRemoteDocumentFragment.Companion;
-                SignRemoteDocumentFragment signDocumentFragment = (SignRemoteDocumentFragment) obj;
+                SignRemoteDocumentFragment signDocumentFragment = (SignRemoteDocumentFragment) target;
                 signDocumentFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             case 16:
                 SupportFragment.Companion supportCompanion = SupportFragment.Companion;
-                SupportFragment supportFragment = (SupportFragment) obj;
+                SupportFragment supportFragment = (SupportFragment) target;
                 supportFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             case 17:
                 InfoFragment.Companion infoCompanion = InfoFragment.Companion;
-                Bundle arguments = ((InfoFragment) obj).getArguments();
+                Bundle arguments = ((InfoFragment) target).getArguments();
                 // Returns null when the fragment has no arguments or the key is absent.
                 if (arguments != null) {
                     return arguments.getParcelable("EXTRA_CARD_OR_ACCOUNT");
@@ -115,7 +115,7 @@ public final class ActionLambda implements Function0 {
                 return null;
             case 18:
                 TransactionDetailsFragment.Companion transactionCompanion = TransactionDetailsFragment.Companion;
-                Bundle communalArguments = ((TransactionDetailsFragment) obj).getArguments();
+                Bundle communalArguments = ((TransactionDetailsFragment) target).getArguments();
                 // Returns null when the fragment has no arguments or the key is absent.
                 if (communalArguments != null) {
                     parcelable = communalArguments.getParcelable("EXTRA_COMMUNAL_REQUEST");
@@ -126,7 +126,7 @@ public final class ActionLambda implements Function0 {
             // Every kind outside 0 to 18 lands here, so the target must then be a
             // TryBlackCheckoutFragment.
             default:
-                return ((TryBlackCheckoutFragment) obj).getBlackInfoUrl();
+                return ((TryBlackCheckoutFragment) target).getBlackInfoUrl();
         }
     }
 }

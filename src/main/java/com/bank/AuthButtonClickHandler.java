@@ -28,18 +28,18 @@ public final class AuthButtonClickHandler implements Function0 {
     /**
      * The target comes first and kind second, which is the reverse of the field order.
      */
-    public AuthButtonClickHandler(Object obj, int kind) {
+    public AuthButtonClickHandler(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
     public final Object invoke() {
-        Object obj = this.target;
+        Object target = this.target;
         switch (kind) {
             case 0: {
                 AuthFragment.Companion companion = AuthFragment.Companion;
-                AuthFragment authFragment = (AuthFragment) obj;
+                AuthFragment authFragment = (AuthFragment) target;
                 // requireActivity throws IllegalStateException when the fragment is not attached.
                 // Most kinds pop the host activity's fragment back stack this way.
                 authFragment.requireActivity().getSupportFragmentManager().popBackStack();
@@ -47,25 +47,25 @@ public final class AuthButtonClickHandler implements Function0 {
             }
             case 1: {
                 CardDetailsFragment.Companion companion = CardDetailsFragment.Companion;
-                CardDetailsFragment cardDetailsFragment = (CardDetailsFragment) obj;
+                CardDetailsFragment cardDetailsFragment = (CardDetailsFragment) target;
                 cardDetailsFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             }
             case 2: {
                 CardSkinsFragment.Companion companion = CardSkinsFragment.Companion;
-                CardSkinsFragment cardSkinsFragment = (CardSkinsFragment) obj;
+                CardSkinsFragment cardSkinsFragment = (CardSkinsFragment) target;
                 cardSkinsFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             }
             case 3: {
                 PdfDocsListFragment.Companion companion = PdfDocsListFragment.Companion;
-                PdfDocsListFragment pdfDocsListFragment = (PdfDocsListFragment) obj;
+                PdfDocsListFragment pdfDocsListFragment = (PdfDocsListFragment) target;
                 pdfDocsListFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             }
             case 4: {
                 CashBackFragment2.Companion companion = CashBackFragment2.Companion;
-                CashBackFragment2 cashBackFragment = (CashBackFragment2) obj;
+                CashBackFragment2 cashBackFragment = (CashBackFragment2) target;
                 // Closing is left to the fragment's own closeScreen rather than popping the back
                 // stack here.
                 cashBackFragment.closeScreen();
@@ -73,84 +73,84 @@ public final class AuthButtonClickHandler implements Function0 {
             }
             case 5: {
                 CharityDetailsFragment.Companion companion = CharityDetailsFragment.Companion;
-                CharityDetailsFragment charityDetailsFragment = (CharityDetailsFragment) obj;
+                CharityDetailsFragment charityDetailsFragment = (CharityDetailsFragment) target;
                 charityDetailsFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             }
             case 7: {
                 OtherCardFragment.Companion companion = OtherCardFragment.Companion;
-                OtherCardFragment otherCardFragment = (OtherCardFragment) obj;
+                OtherCardFragment otherCardFragment = (OtherCardFragment) target;
                 otherCardFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             }
             case 8: {
                 CreditCardLocationFragment.Companion companion = CreditCardLocationFragment.Companion;
-                CreditCardLocationFragment creditCardLocationFragment = (CreditCardLocationFragment) obj;
+                CreditCardLocationFragment creditCardLocationFragment = (CreditCardLocationFragment) target;
                 creditCardLocationFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             }
             case 9:
-                ((NewOrderDetailsViewModel) obj).showPayView();
+                ((NewOrderDetailsViewModel) target).showPayView();
                 return Unit.INSTANCE;
             case 10: {
                 MapFragment.Companion companion = MapFragment.Companion;
-                MapFragment mapFragment = (MapFragment) obj;
+                MapFragment mapFragment = (MapFragment) target;
                 mapFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             }
             case 11: {
                 OpenCreditCardMainFragment.Companion companion = OpenCreditCardMainFragment.Companion;
-                OpenCreditCardMainFragment openCreditCardMainFragment = (OpenCreditCardMainFragment) obj;
+                OpenCreditCardMainFragment openCreditCardMainFragment = (OpenCreditCardMainFragment) target;
                 openCreditCardMainFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             }
             case 12: {
                 OpenedDepositContractFragment.Companion companion = OpenedDepositContractFragment.Companion;
-                OpenedDepositContractFragment openedDepositContractFragment = (OpenedDepositContractFragment) obj;
+                OpenedDepositContractFragment openedDepositContractFragment = (OpenedDepositContractFragment) target;
                 openedDepositContractFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             }
             case 13: {
                 OpenedDepositReplenishFragment.Companion companion = OpenedDepositReplenishFragment.Companion;
-                OpenedDepositReplenishFragment openedDepositReplenishFragment = (OpenedDepositReplenishFragment) obj;
+                OpenedDepositReplenishFragment openedDepositReplenishFragment = (OpenedDepositReplenishFragment) target;
                 // Finishes the whole host activity instead of popping one entry.
                 openedDepositReplenishFragment.requireActivity().finish();
                 return Unit.INSTANCE;
             }
             case 14: {
                 OpeningNewDepositActivity.Companion companion = OpeningNewDepositActivity.Companion;
-                OpeningNewDepositActivity openingNewDepositActivity = (OpeningNewDepositActivity) obj;
+                OpeningNewDepositActivity openingNewDepositActivity = (OpeningNewDepositActivity) target;
                 // Here the target is itself an activity, so it is finished directly.
                 openingNewDepositActivity.finish();
                 return Unit.INSTANCE;
             }
             case 15: {
                 PersonalInfoContainerFragment3.Companion companion = PersonalInfoContainerFragment3.Companion;
-                PersonalInfoContainerFragment3 personalInfoContainerFragment = (PersonalInfoContainerFragment3) obj;
+                PersonalInfoContainerFragment3 personalInfoContainerFragment = (PersonalInfoContainerFragment3) target;
                 personalInfoContainerFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             }
             case 16: {
                 SourcesOfRevenueFragment.Companion companion = SourcesOfRevenueFragment.Companion;
-                SourcesOfRevenueFragment sourcesOfRevenueFragment = (SourcesOfRevenueFragment) obj;
+                SourcesOfRevenueFragment sourcesOfRevenueFragment = (SourcesOfRevenueFragment) target;
                 sourcesOfRevenueFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             }
             case 17: {
                 RePayCreditFragment.Companion companion = RePayCreditFragment.Companion;
-                RePayCreditFragment rePayCreditFragment = (RePayCreditFragment) obj;
+                RePayCreditFragment rePayCreditFragment = (RePayCreditFragment) target;
                 rePayCreditFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             }
             case 18: {
                 ReduceCreditLimitFragment.Companion companion = ReduceCreditLimitFragment.Companion;
-                ReduceCreditLimitFragment reduceCreditLimitFragment = (ReduceCreditLimitFragment) obj;
+                ReduceCreditLimitFragment reduceCreditLimitFragment = (ReduceCreditLimitFragment) target;
                 reduceCreditLimitFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             }
             case 19: {
                 SettingsNewDesignFragment.Companion companion = SettingsNewDesignFragment.Companion;
-                SettingsNewDesignFragment settingsNewDesignFragment = (SettingsNewDesignFragment) obj;
+                SettingsNewDesignFragment settingsNewDesignFragment = (SettingsNewDesignFragment) target;
                 // Goes through the activity's back handling rather than popping the back stack
                 // directly.
                 settingsNewDesignFragment.requireActivity().onBackPressed();
@@ -158,13 +158,13 @@ public final class AuthButtonClickHandler implements Function0 {
             }
             case 21: {
                 SignRemoteDocumentFragment.Companion companion = SignRemoteDocumentFragment.Companion;
-                SignRemoteDocumentFragment signRemoteDocumentFragment = (SignRemoteDocumentFragment) obj;
+                SignRemoteDocumentFragment signRemoteDocumentFragment = (SignRemoteDocumentFragment) target;
                 signRemoteDocumentFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             }
             case 22: {
                 SupportFragment.Companion companion = SupportFragment.Companion;
-                SupportFragment supportFragment = (SupportFragment) obj;
+                SupportFragment supportFragment = (SupportFragment) target;
                 supportFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             }
@@ -172,7 +172,7 @@ public final class AuthButtonClickHandler implements Function0 {
             // such target must be a TransactionHistoryFragment.
             default: {
                 TransactionHistoryFragment.Companion companion = TransactionHistoryFragment.Companion;
-                TransactionHistoryFragment transactionHistoryFragment = (TransactionHistoryFragment) obj;
+                TransactionHistoryFragment transactionHistoryFragment = (TransactionHistoryFragment) target;
                 transactionHistoryFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             }

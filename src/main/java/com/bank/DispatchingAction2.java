@@ -19,10 +19,9 @@ public final class DispatchingAction2 implements Function0 {
      */
     @Override
     public final Object invoke() {
-        Object obj = this.target;
         switch (this.kind) {
             case 1:
-                ((MainScreenNewDesignFragment) obj).requireActivity().getSupportFragmentManager().popBackStack();
+                ((MainScreenNewDesignFragment) this.target).requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             default:
                 throw new kotlin.NoWhenBranchMatchedException();

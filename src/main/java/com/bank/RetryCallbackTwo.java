@@ -30,14 +30,14 @@ public final class RetryCallbackTwo implements Function0 {
     /**
      * The argument order is (target, kind), the reverse of the field order.
      */
-    public RetryCallbackTwo(Object obj, int i) {
-        kind = i;
-        target = obj;
+    public RetryCallbackTwo(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final Object invoke() {
-        Object obj = target;
+        Object target = this.target;
         // Kinds 0 to 16 each have a case. Any other value, including a negative one, falls through
         // to default.
         switch (kind) {
@@ -45,20 +45,20 @@ public final class RetryCallbackTwo implements Function0 {
             // requireActivity throws if the fragment is not attached.
             case 0: {
                 AuthFragment.Companion companion = AuthFragment.Companion;
-                ((AuthFragment) obj).requireActivity().getSupportFragmentManager().popBackStack();
+                ((AuthFragment) target).requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             }
             case 1:
                 // Returns the paging source built by the view model, not Unit.
-                return new BnplPagingSource(((BnplActiveViewModel) obj).getRestApi(), ((BnplActiveViewModel) obj).isActive(), new java.util.ArrayList<>());
+                return new BnplPagingSource(((BnplActiveViewModel) target).getRestApi(), ((BnplActiveViewModel) target).isActive(), new java.util.ArrayList<>());
             case 2: {
                 BranchesAndAtmsFragment.Companion companion = BranchesAndAtmsFragment.Companion;
-                ((BranchesAndAtmsFragment) obj).requireActivity().getSupportFragmentManager().popBackStack();
+                ((BranchesAndAtmsFragment) target).requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             }
             case 3: {
                 CardSkinsFragment.Companion companion = CardSkinsFragment.Companion;
-                Fragment fragment = (CardSkinsFragment) obj;
+                Fragment fragment = (CardSkinsFragment) target;
                 // The result (-1, with IS_NEED_CLOSE_ACTIVITY set to true) must be set before
                 // finish so the caller receives it.
                 fragment.requireActivity().setResult(-1, new Intent().putExtra("IS_NEED_CLOSE_ACTIVITY", true));
@@ -66,53 +66,53 @@ public final class RetryCallbackTwo implements Function0 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                ((Fragment) obj).requireActivity().getSupportFragmentManager().popBackStack();
+                ((Fragment) target).requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             }
             case 5: {
-                ((Fragment) obj).requireActivity().getSupportFragmentManager().popBackStack();
+                ((Fragment) target).requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             }
             case 6:
                 // Returns whatever the refresh call returns.
-                return ((Function0) obj).invoke();
+                return ((Function0) target).invoke();
             case 7: {
-                ((Fragment) obj).requireActivity().getSupportFragmentManager().popBackStack();
+                ((Fragment) target).requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             }
             case 8: {
                 DepositCalculatorFragment.Companion companion = DepositCalculatorFragment.Companion;
-                ((DepositCalculatorFragment) obj).requireActivity().getSupportFragmentManager().popBackStack();
+                ((DepositCalculatorFragment) target).requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             }
             case 9: {
                 OpeningNewDepositActivity.Companion companion = OpeningNewDepositActivity.Companion;
-                ((OpeningNewDepositActivity) obj).finish();
+                ((OpeningNewDepositActivity) target).finish();
                 return Unit.INSTANCE;
             }
             case 10:
-                ((StatusOrderViewModel) obj).getShowProlongView().setValue(true);
+                ((StatusOrderViewModel) target).getShowProlongView().setValue(true);
                 return Unit.INSTANCE;
             case 11: {
                 SelectSenderFragment.Companion companion = SelectSenderFragment.Companion;
-                ((SelectSenderFragment) obj).requireActivity().getSupportFragmentManager().popBackStack();
+                ((SelectSenderFragment) target).requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             }
             case 12: {
-                ((Fragment) obj).requireActivity().finish();
+                ((Fragment) target).requireActivity().finish();
                 return Unit.INSTANCE;
             }
             case 14: {
-                ((Fragment) obj).requireActivity().getSupportFragmentManager().popBackStack();
+                ((Fragment) target).requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             }
             case 15: {
-                ((Fragment) obj).requireActivity().getSupportFragmentManager().popBackStack();
+                ((Fragment) target).requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             }
             case 16: {
                 SettingsNewDesignFragment.Companion companion = SettingsNewDesignFragment.Companion;
-                ((SettingsNewDesignFragment) obj).requireActivity().getSupportFragmentManager().popBackStack();
+                ((SettingsNewDesignFragment) target).requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             }
             default:
