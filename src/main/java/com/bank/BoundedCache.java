@@ -47,7 +47,7 @@ public final class BoundedCache<K, V> implements Serializable {
     }
 
     public final Object readResolve() {
-        int i = this.serializedMaxEntries;
-        return new BoundedCache(i, i);
+        int limit = this.serializedMaxEntries;
+        return new BoundedCache(limit, limit);
     }
 }
