@@ -22,9 +22,9 @@ public final class CheckDataInitializer implements Function0 {
     public final int kind;
     public final Object target;
 
-    public CheckDataInitializer(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public CheckDataInitializer(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

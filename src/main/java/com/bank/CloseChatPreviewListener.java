@@ -14,12 +14,12 @@ public final class CloseChatPreviewListener implements View.OnClickListener {
     public final Object recoveryLayout;
 
     /**
-     * type and obj must agree. Each case casts recoveryLayout to one class, so a mismatched pair
+     * type and recoveryLayout must agree. Each case casts recoveryLayout to one class, so a mismatched pair
      * throws ClassCastException on the first click, not here.
      */
-    public CloseChatPreviewListener(Object obj, int type) {
+    public CloseChatPreviewListener(Object recoveryLayout, int type) {
         this.type = type;
-        this.recoveryLayout = obj;
+        this.recoveryLayout = recoveryLayout;
     }
 
     @Override // android.view.View.OnClickListener

@@ -12,9 +12,9 @@ public final class ComponentNamePredicate2 implements Predicate {
     public final int kind;
     public final Object value;
 
-    public ComponentNamePredicate2(Object obj, int i) {
-        this.kind = i;
-        this.value = obj;
+    public ComponentNamePredicate2(Object value, int kind) {
+        this.kind = kind;
+        this.value = value;
     }
 
     @Override

@@ -16,19 +16,19 @@ public final class DelegatingCallback implements ActivityResultCallback<Boolean>
     public final int kind;
     public final Object target;
 
-    public DelegatingCallback(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public DelegatingCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public void onActivityResult(Boolean obj) {
+    public void onActivityResult(Boolean granted) {
         BranchesAndAtmsFragment branchesAndAtmsFragment = (BranchesAndAtmsFragment) this.target;
         BranchesAndAtmsFragment.Companion companion = BranchesAndAtmsFragment.Companion;
         // The result is unboxed without a null check, so a null result throws. A false result
         // clears the location to 0.0, 0.0, and the third argument depends on whether the screen
         // was opened from top-up.
-        if (!((Boolean) obj).booleanValue()) {
+        if (!((Boolean) granted).booleanValue()) {
             if (branchesAndAtmsFragment.comeFromTopUpScreen) {
                 branchesAndAtmsFragment.getSwitchViewModel().updateLocation(0.0, 0.0, "");
             } else {
@@ -36,7 +36,7 @@ public final class DelegatingCallback implements ActivityResultCallback<Boolean>
             }
         } else {
             // Only a granted result records initialStartRequest and starts the location request.
-            branchesAndAtmsFragment.getSwitchViewModel().setInitialStartRequest((Boolean) obj);
+            branchesAndAtmsFragment.getSwitchViewModel().setInitialStartRequest((Boolean) granted);
             // The last known location; a null location is handled by ResultObserver2 kind 5.
             Task<Location> task = LocationServices.getFusedLocationProviderClient(branchesAndAtmsFragment.requireActivity()).getLastLocation();
             // A null task is skipped; otherwise its result goes to ResultObserver2 with kind 5
