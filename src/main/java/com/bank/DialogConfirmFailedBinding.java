@@ -63,28 +63,28 @@ public final class DialogConfirmFailedBinding implements ViewBinding {
     public static DialogConfirmFailedBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent the view is not attached, and no parent layout params apply to the root.
         View root = inflater.inflate(R.layout.dialog_confirm_failed, null, false);
-        // i always holds the id being looked up, so on failure the message names the first missing
+        // id always holds the id being looked up, so on failure the message names the first missing
         // view.
-        int i = R.id.blurView;
+        int id = R.id.blurView;
         BlurView blurView = ViewBindings.findChildViewById(root, R.id.blurView);
         if (blurView != null) {
-            i = R.id.btnBack;
+            id = R.id.btnBack;
             MaterialButton btnBack = ViewBindings.findChildViewById(root, R.id.btnBack);
             if (btnBack != null) {
-                i = R.id.llBottomContainer;
+                id = R.id.llBottomContainer;
                 // llBottomContainer must be present, but it is not kept as a field.
                 ConstraintLayout llBottomContainer = ViewBindings.findChildViewById(root, R.id.llBottomContainer);
                 if (llBottomContainer != null) {
-                    i = R.id.mcvContainer;
+                    id = R.id.mcvContainer;
                     MaterialCardView mcvContainer = ViewBindings.findChildViewById(root, R.id.mcvContainer);
                     if (mcvContainer != null) {
-                        i = R.id.tvDescription;
+                        id = R.id.tvDescription;
                         AppCompatTextView tvDescription = ViewBindings.findChildViewById(root, R.id.tvDescription);
                         if (tvDescription != null) {
-                            i = R.id.tvSubtitle;
+                            id = R.id.tvSubtitle;
                             AppCompatTextView tvSubtitle = ViewBindings.findChildViewById(root, R.id.tvSubtitle);
                             if (tvSubtitle != null) {
-                                i = R.id.tvTitle;
+                                id = R.id.tvTitle;
                                 AppCompatTextView tvTitle = ViewBindings.findChildViewById(root, R.id.tvTitle);
                                 if (tvTitle != null) {
                                     // The root is cast to ConstraintLayout; a layout whose root
@@ -99,7 +99,7 @@ public final class DialogConfirmFailedBinding implements ViewBinding {
         }
         // Reached only when a required child is missing; getResourceName puts the readable
         // resource name into the message.
-        String missingId = root.getResources().getResourceName(i);
+        String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }
