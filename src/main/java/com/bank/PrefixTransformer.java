@@ -3,8 +3,8 @@ package com.bank;
 public final class PrefixTransformer extends StringTransformer {
     public final String prefix;
 
-    public PrefixTransformer(String str) {
-        this.prefix = str;
+    public PrefixTransformer(String prefix) {
+        this.prefix = prefix;
     }
 
     @Override

@@ -8,10 +8,10 @@ public final class RegexFindAction implements Function0 {
   public final String input;
   public final int startIndex;
 
-  public RegexFindAction(Regex regex, String str, int i) {
+  public RegexFindAction(Regex regex, String input, int startIndex) {
     this.regex = regex;
-    this.input = str;
-    this.startIndex = i;
+    this.input = input;
+    this.startIndex = startIndex;
   }
 
   /**
