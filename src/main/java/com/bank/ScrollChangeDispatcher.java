@@ -18,9 +18,9 @@ public final class ScrollChangeDispatcher implements View.OnScrollChangeListener
      * The fragment must match the listenerType branch, or the cast throws ClassCastException on
      * the first scroll.
      */
-    public ScrollChangeDispatcher(BaseFragment baseFragment, int i) {
-        this.listenerType = i;
-        this.fragment = baseFragment;
+    public ScrollChangeDispatcher(BaseFragment fragment, int listenerType) {
+        this.listenerType = listenerType;
+        this.fragment = fragment;
     }
 
     @Override

@@ -12,8 +12,8 @@ public enum SessionVerbosity implements com.google.protobuf.Internal.EnumLite {
     new Object() {};
   }
 
-  private SessionVerbosity(int i) {
-    this.value = i;
+  private SessionVerbosity(int value) {
+    this.value = value;
   }
 
   @Override
