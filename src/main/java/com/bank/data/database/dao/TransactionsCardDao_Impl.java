@@ -28,22 +28,22 @@ public final class TransactionsCardDao_Impl implements TransactionsCardDao {
      * Static bridge into the private delete so that callback objects outside this class can reach
      * it.
      */
-    public static Object runDeleteNotTriggered(String str, SQLiteConnection sQLiteConnection) {
-        return deleteNotTriggeredStatement(str, sQLiteConnection);
+    public static Object runDeleteNotTriggered(String idCard, SQLiteConnection connection) {
+        return deleteNotTriggeredStatement(idCard, connection);
     }
 
     /**
      * Static bridge that lets a callback run the batch insert on a given instance and connection.
      */
-    public static Object runInsertTransactionCard(TransactionsCardDao_Impl transactionsCardDao_Impl, List list, SQLiteConnection sQLiteConnection) {
-        return transactionsCardDao_Impl.insertTransactionCardInTransaction(list, sQLiteConnection);
+    public static Object runInsertTransactionCard(TransactionsCardDao_Impl transactionsCardDao_Impl, List list, SQLiteConnection connection) {
+        return transactionsCardDao_Impl.insertTransactionCardInTransaction(list, connection);
     }
 
     /**
      * Static bridge to the card query, used by the flow's query callback.
      */
-    public static List runGetTransactionFromCard(String str, SQLiteConnection sQLiteConnection) {
-        return getTransactionFromCardStatement(str, sQLiteConnection);
+    public static List runGetTransactionFromCard(String idCard, SQLiteConnection connection) {
+        return getTransactionFromCardStatement(idCard, connection);
     }
 
     public TransactionsCardDao_Impl(@NonNull RoomDatabase __db) {
