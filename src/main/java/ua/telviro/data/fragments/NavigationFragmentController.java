@@ -1943,13 +1943,13 @@ public class NavigationFragmentController {
     }
 
     private Transition getEnterTransition(Fragment fragment) {
-        Object obj = fragment.getEnterTransition();
-        return obj instanceof Transition ? (Transition) obj : null;
+        Object transition = fragment.getEnterTransition();
+        return transition instanceof Transition ? (Transition) transition : null;
     }
 
     private Transition getExitTransition(Fragment fragment) {
-        Object obj = fragment.getExitTransition();
-        return obj instanceof Transition ? (Transition) obj : null;
+        Object transition = fragment.getExitTransition();
+        return transition instanceof Transition ? (Transition) transition : null;
     }
 
     private Transition getEnterTransition(Class<? extends Fragment> cls) {
