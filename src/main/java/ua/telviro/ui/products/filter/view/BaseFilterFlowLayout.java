@@ -36,9 +36,9 @@ public abstract class BaseFilterFlowLayout<T> extends FlowLayout implements View
 		return -1;
 	}
 
-	// Removes children with index in [i, max), from the last one down
-	private void removeChildrenBetween(int i, int max) {
-		for (int idx = max - 1; idx >= i; idx--) {
+	// Removes children with index in [min, max), from the last one down
+	private void removeChildrenBetween(int min, int max) {
+		for (int idx = max - 1; idx >= min; idx--) {
 			if (getChildAt(idx) != null) {
 				removeViewAt(idx);
 			}
