@@ -2237,7 +2237,7 @@ public class LandingMessagesView extends RelativeLayout implements OnBackPressHa
         }
     }
 
-    private void onInputContentAttach(InputContentInfoCompat contentInfoCompat, int i, Bundle bundle) {
+    private void onInputContentAttach(InputContentInfoCompat contentInfoCompat, int flags, Bundle opts) {
         if (contentInfoCompat != null && contentInfoCompat.getContentUri() != null && !TextUtils.isEmpty(contentInfoCompat.getContentUri().toString())) {
             BaseActivity.get(getContext()).getSupportLoaderManager()
                 .initLoader(++mUniqueCounter, null, new OnActionAttachLoadListener(getContext(), mChat, mTopicName, contentInfoCompat.getContentUri(), ACTION_ATTACH_IMAGE, this));
@@ -2626,7 +2626,7 @@ public class LandingMessagesView extends RelativeLayout implements OnBackPressHa
         }
 
         @Override
-        public Loader<UploadResult> onCreateLoader(int i, Bundle bundle) {
+        public Loader<UploadResult> onCreateLoader(int id, Bundle args) {
             return new FileUploader(BaseActivity.get(mContext.get()), mChatApi, mTopicName, mUri, mRequestCode);
         }
 
