@@ -254,14 +254,14 @@ public class NewProductImagePreviewPane extends FrameLayout implements View.OnCl
     }
 
     public static class OnProductImageClickEvent extends EventBus.Event<Integer> {
-        public OnProductImageClickEvent(int obj) {
-            super(obj);
+        public OnProductImageClickEvent(int position) {
+            super(position);
         }
     }
 
     public static class OnProductImagePageChangedEvent extends EventBus.Event<Integer> {
-        public OnProductImagePageChangedEvent(int obj) {
-            super(obj);
+        public OnProductImagePageChangedEvent(int position) {
+            super(position);
         }
     }
 
