@@ -42,10 +42,10 @@ public class WarehouseItemView extends LinearLayout {
     }
 
     /**
-     * item must be non-null, and the position i is unused. With no info block the schedule text is
+     * item must be non-null, and position is unused. With no info block the schedule text is
      * cleared.
      */
-    public void bind(WarehouseAddress item, int i) {
+    public void bind(WarehouseAddress item, int position) {
         mItem = item;
 
         mText.setText(mItem.name);

@@ -19,8 +19,8 @@ public class WarehouseRegionAdapter extends BindableRecyclerAdapter<List<Warehou
     }
 
     @Override
-    public void bindView(List<WarehouseAddress> item, int i, View view) {
-        ((WarehouseRegionItemView) view).bind(item, i);
+    public void bindView(List<WarehouseAddress> item, int position, View view) {
+        ((WarehouseRegionItemView) view).bind(item, position);
     }
 
     @Override

@@ -38,9 +38,9 @@ public class WarehouseRegionItemView extends LinearLayout {
 
     /**
      * The list must be non-empty. The label shows only the first element's city, and the count is
-     * the list size. i is unused.
+     * the list size. position is unused.
      */
-    public void bind(List<WarehouseAddress> item, int i) {
+    public void bind(List<WarehouseAddress> item, int position) {
         mItems = item;
 
         mText.setText(mItems.get(0).city);

@@ -17,8 +17,8 @@ public class WarehousesAdapter extends BindableRecyclerAdapter<WarehouseAddress>
     }
 
     @Override
-    public void bindView(WarehouseAddress item, int i, View view) {
-        ((WarehouseItemView) view).bind(item, i);
+    public void bindView(WarehouseAddress item, int position, View view) {
+        ((WarehouseItemView) view).bind(item, position);
     }
 
     @Override
