@@ -38,14 +38,14 @@ public final class CachedHashArrayMap<K, V> extends ArrayMap<K, V> {
     }
 
     @Override
-    public final V removeAt(int i) {
+    public final V removeAt(int index) {
         this.cachedHash = 0;
-        return (V) super.removeAt(i);
+        return (V) super.removeAt(index);
     }
 
     @Override
-    public final V setValueAt(int i, V v) {
+    public final V setValueAt(int index, V value) {
         this.cachedHash = 0;
-        return (V) super.setValueAt(i, v);
+        return (V) super.setValueAt(index, value);
     }
 }
