@@ -149,7 +149,7 @@ public final class CompatHelpers implements Func1 {
     }
 
     @Override
-    public Object call(Object obj) {
+    public Object call(Object throwable) {
         // The wishlist check's error fallback: BasketController.initializeWishlist maps a failed
         // check to null (onErrorReturn { null }), so the throwable is dropped.
         return null;

@@ -170,8 +170,8 @@ public final class PathAndLayoutHelpers implements Func1 {
     }
 
     @Override
-    public Object call(Object obj) {
+    public Object call(Object throwable) {
         // Errors are turned into the null content result rather than passed on.
-        return CheckoutState.nullResultContentOnError((Throwable) obj);
+        return CheckoutState.nullResultContentOnError((Throwable) throwable);
     }
 }
