@@ -15,23 +15,23 @@ object MiscUtils {
      * Only an ASCII lowercase first letter is raised; an empty string or any other first character
      * comes back unchanged.
      */
-    fun capitalize(str: String): String {
-        return if (str.length == 0) {
-            str
+    fun capitalize(text: String): String {
+        return if (text.length == 0) {
+            text
         } else {
-            val first = str[0]
-            if (first in 'a'..'z') first.uppercaseChar() + str.substring(1) else str
+            val first = text[0]
+            if (first in 'a'..'z') first.uppercaseChar() + text.substring(1) else text
         }
     }
 
     /**
      * Scales by densityDpi / 160, so at 480 dpi a value of 10 becomes 30.
      */
-    fun scaleByDensity(resources: Resources, i: Float): Float {
-        return resources.getDisplayMetrics().densityDpi.toFloat() / 160.0f * i
+    fun scaleByDensity(resources: Resources, value: Float): Float {
+        return resources.getDisplayMetrics().densityDpi.toFloat() / 160.0f * value
     }
 
-    fun scaleByDensity(resources: Resources, i: Int): Float = scaleByDensity(resources, i.toFloat())
+    fun scaleByDensity(resources: Resources, value: Int): Float = scaleByDensity(resources, value.toFloat())
 
     /**
      * Converts dp to pixels with the display density, so at density 3 a value of 10 becomes 30.
@@ -45,9 +45,9 @@ object MiscUtils {
      */
     fun parseColorOrNull(color: String?): Int? = BankUtils.parseColorOrNull(color)
     
-    fun isUpperAt(i: Int, str: String): Boolean {
-        // Throws when i is outside the string; only ASCII capitals count.
-        val charAt = str.get(i)
+    fun isUpperAt(index: Int, text: String): Boolean {
+        // Throws when index is outside the string; only ASCII capitals count.
+        val charAt = text.get(index)
         return charAt in 'A'..'Z'
     }
     
@@ -97,9 +97,9 @@ object MiscUtils {
     /**
      * Only ASCII A to Z change, so the result does not depend on locale.
      */
-    fun toLowerAscii(str: String): String {
-        val builder = StringBuilder(str.length)
-        for (c in str) {
+    fun toLowerAscii(text: String): String {
+        val builder = StringBuilder(text.length)
+        for (c in text) {
             val newChar = if (c in 'A'..'Z') c.lowercaseChar() else c
             builder.append(newChar)
         }
