@@ -167,16 +167,16 @@ class BankUtils {
 
 
         /**
-         * Returns the line break starting at i: a lone '\n' gives 1 byte and "\r\n" gives 2.
-         * Anything else gives an empty array, including when i or i + 1 is past the end.
+         * Returns the line break starting at index: a lone '\n' gives 1 byte and "\r\n" gives 2.
+         * Anything else gives an empty array, including when index or index + 1 is past the end.
          */
-        fun lineBreakAt(i: Int, array: ByteArray): ByteArray {
+        fun lineBreakAt(index: Int, array: ByteArray): ByteArray {
             try {
-                if (array[i] == '\n'.code.toByte() && array[i + 1] != '\r'.code.toByte()) {
+                if (array[index] == '\n'.code.toByte() && array[index + 1] != '\r'.code.toByte()) {
 
-                    return byteArrayOf(array[i])
-                } else if (array[i] == '\r'.code.toByte() && array[i + 1] == '\n'.code.toByte()) {
-                    return byteArrayOf(array[i], array[i + 1])
+                    return byteArrayOf(array[index])
+                } else if (array[index] == '\r'.code.toByte() && array[index + 1] == '\n'.code.toByte()) {
+                    return byteArrayOf(array[index], array[index + 1])
                 }
             } catch (e: Exception) {
                 return byteArrayOf()
