@@ -15,7 +15,7 @@ class ListArgumentsLambda(private val items:MutableList<*>?, private val kind:In
     override fun invoke(p1: Any): Any {
 
         when (kind){
-            0 -> return (p1 as LazyListScope).items(items!!.size) { index -> PaymentScheduleItem(item = items[index] as BnplTranchesTableItem, i = index, first = index == 0) }
+            0 -> return (p1 as LazyListScope).items(items!!.size) { index -> PaymentScheduleItem(item = items[index] as BnplTranchesTableItem, index = index, first = index == 0) }
             // A null list leaves the Bundle untouched instead of writing an empty entry.
             1 ->
                  if (items!= null) {

@@ -39,13 +39,13 @@ import ua.telviro.data.rest.entities.api2.bnpl.profile.lists.BnplTranchesTableIt
 import ua.telviro.ui.main.copmpose.NortazoTypography
 
 /**
- * Draws the 23 dp marker for one step; i only feeds the test tag, while the shown number comes
+ * Draws the 23 dp marker for one step; index only feeds the test tag, while the shown number comes
  * from item.idx.
  */
 @Composable
 private fun StepCircle(
     item: BnplTranchesTableItem,
-    i: Int,
+    index: Int,
     isPaid: Boolean,
     isLate: Boolean,
     colorInkMuted: Color,
@@ -54,7 +54,7 @@ private fun StepCircle(
     Box(
         modifier = Modifier
             .size(23.dp)
-            .testTag("bnpl_step_circle_$i"),
+            .testTag("bnpl_step_circle_$index"),
         contentAlignment = Alignment.Center
     ) {
         // Paid wins over late: a step is drawn as a check image only when paid, otherwise as an
@@ -108,11 +108,11 @@ private fun drawStepCircleStroke(colorInkMuted: Color, scope: DrawScope) {
 }
 
 /**
- * One schedule row: a connector (skipped when first is true), then the circle, label and value. i
- * makes the test tags unique per row.
+ * One schedule row: a connector (skipped when first is true), then the circle, label and value.
+ * index makes the test tags unique per row.
  */
 @Composable
-fun PaymentScheduleItem(item: BnplTranchesTableItem, i: Int, first: Boolean) {
+fun PaymentScheduleItem(item: BnplTranchesTableItem, index: Int, first: Boolean) {
     val isPaid = item.color == BnplProgressEnum.BNPL_DONE
     val isLate = item.color == BnplProgressEnum.BNPL_LATE
     val isCanceled = item.color == BnplProgressEnum.BNPL_CANCELED
@@ -140,7 +140,7 @@ fun PaymentScheduleItem(item: BnplTranchesTableItem, i: Int, first: Boolean) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .testTag("bnpl_schedule_item_$i"),
+            .testTag("bnpl_schedule_item_$index"),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -206,7 +206,7 @@ fun PaymentScheduleItem(item: BnplTranchesTableItem, i: Int, first: Boolean) {
             // number are drawn red rather than grey.
             StepCircle(
                 item = item,
-                i = i,
+                index = index,
                 isPaid = isPaid,
                 isLate = isLate,
                 colorInkMuted = colorDangerA100,
@@ -215,7 +215,7 @@ fun PaymentScheduleItem(item: BnplTranchesTableItem, i: Int, first: Boolean) {
             Spacer(modifier = Modifier.width(12.dp))
             Text(
                 text = item.label,
-                modifier = Modifier.testTag("bnpl_schedule_item_label_$i"),
+                modifier = Modifier.testTag("bnpl_schedule_item_label_$index"),
                 color = labelColor,
                 style = NortazoTypography.labelLarge,
                 textDecoration = if (isCanceled) TextDecoration.LineThrough else TextDecoration.None
@@ -224,7 +224,7 @@ fun PaymentScheduleItem(item: BnplTranchesTableItem, i: Int, first: Boolean) {
             Spacer(modifier = Modifier.weight(1f))
             Text(
                 text = item.value,
-                modifier = Modifier.testTag("bnpl_schedule_item_value_$i"),
+                modifier = Modifier.testTag("bnpl_schedule_item_value_$index"),
                 color = valueColor,
                 style = NortazoTypography.titleSmall_14
             )
@@ -246,12 +246,12 @@ fun PaymentScheduleList(list: List<BnplTranchesTableItem>, modifier: Modifier = 
             .padding(horizontal = 16.dp),
         contentPadding = PaddingValues(top = 12.dp, bottom = 12.dp)
     ) {
-        // The list index, not item.idx, is passed as i, so test tags follow display position.
+        // The list index, not item.idx, is passed as index, so test tags follow display position.
         items(list.size) { index ->
             val item = list[index]
             PaymentScheduleItem(
                 item = item,
-                i = index,
+                index = index,
                 first = index == 0
             )
         }
