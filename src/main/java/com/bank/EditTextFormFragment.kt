@@ -58,12 +58,12 @@ class EditTextFormFragment :
      * domain is blocked, the field's invalid message when the pattern fails, and null when the
      * address is accepted.
      */
-    fun checkEmailMatch(str: String, info: PersonalInfoDomain): Boolean {
+    fun checkEmailMatch(pattern: String, info: PersonalInfoDomain): Boolean {
         with(binding) {
             return when (info.id) {
                 "email" -> {
                     when {
-                        Regex(str).matches("${etInput.text}") -> {
+                        Regex(pattern).matches("${etInput.text}") -> {
                             // An address that matches the pattern is still rejected if it ends in
                             // one of the domains listed in blockedDomainRegex.
                             if (blockedDomainRegex.matches("${etInput.text}")) {
@@ -80,7 +80,7 @@ class EditTextFormFragment :
                         }
                     }
                 }
-                else -> !Regex(str).matches("${etInput.text}")
+                else -> !Regex(pattern).matches("${etInput.text}")
             }
         }
     }
@@ -111,11 +111,11 @@ class EditTextFormFragment :
                         else max == null || max >= value
                     } else false
                 }
-                info.id == "email" -> info.re?.takeIf { str -> checkEmailMatch(str, info) }?.let { false } ?: true
+                info.id == "email" -> info.re?.takeIf { pattern -> checkEmailMatch(pattern, info) }?.let { false } ?: true
                 // This branch is reached only when both bounds are set, which isValueInRange needs
                 // because it reads them with !!.
                 info.max != null && info.min != null -> isValueInRange(info).not()
-                else -> info.re?.takeIf { str -> checkEmailMatch(str, info) }?.let { false } ?: true
+                else -> info.re?.takeIf { pattern -> checkEmailMatch(pattern, info) }?.let { false } ?: true
             }
         }
     }
@@ -134,7 +134,7 @@ class EditTextFormFragment :
                     if (!isFieldValid(info)) {
                         when {
                             // checkEmailMatch sets tvError itself, so its result is not used here.
-                            info.id == "email" -> info.re?.let { str -> checkEmailMatch(str, info) }
+                            info.id == "email" -> info.re?.let { pattern -> checkEmailMatch(pattern, info) }
                             info.id == "date_start_in_company" -> {
                                 // The message is the same for bad format and for a date out of
                                 // range; the two bound checks below may both run, but they set
@@ -154,7 +154,7 @@ class EditTextFormFragment :
                             info.max != null && info.min != null -> {
                                 if (isValueInRange(info)) binding.tvError.text = info.field_invalid_message
                             }
-                            else -> info.re?.takeIf { str -> checkEmailMatch(str, info) }?.let { binding.tvError.text = info.field_invalid_message }
+                            else -> info.re?.takeIf { pattern -> checkEmailMatch(pattern, info) }?.let { binding.tvError.text = info.field_invalid_message }
                         }
                     } else {
                         // Clearing to an empty string hides any earlier error once the field
@@ -166,8 +166,8 @@ class EditTextFormFragment :
                 }
             }
             "etComment" -> info.comment?.takeIf { comment -> comment.required == true }?.let { comment ->
-                comment.regex?.let { str ->
-                    if (Regex(str).matches("${binding.etComment.text}")) {
+                comment.regex?.let { pattern ->
+                    if (Regex(pattern).matches("${binding.etComment.text}")) {
                         // Comment validation runs only for a required comment that has a regex. A
                         // comment with no regex never shows an error.
                         binding.tilComment.isErrorEnabled = false
