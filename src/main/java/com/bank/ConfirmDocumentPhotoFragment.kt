@@ -201,9 +201,9 @@ class ConfirmDocumentPhotoFragment : BaseFragment2(R.layout.fragment_confirm_doc
 
     }
 
-    override fun setToolbarTopMargin(i: Int) {
+    override fun setToolbarTopMargin(topMargin: Int) {
         with(binding) {
-            clToolBar.setMargins(top = i)
+            clToolBar.setMargins(top = topMargin)
         }
     }
 

@@ -315,7 +315,7 @@ class ConfirmPaymentFragment : BaseFragment2(R.layout.fragment_confirm_payment) 
     }
 
 
-    override fun setToolbarTopMargin(i: Int) {
-        getBinding().container.updatePadding(top = i)
+    override fun setToolbarTopMargin(topMargin: Int) {
+        getBinding().container.updatePadding(top = topMargin)
     }
 }

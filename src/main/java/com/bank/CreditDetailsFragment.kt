@@ -269,8 +269,8 @@ class CreditDetailsFragment : BaseFragment2(R.layout.fragment_new_credit_details
      * The same top margin is applied to both the start and end constraint sets, so the toolbar
      * keeps its offset throughout the transition.
      */
-    override fun setToolbarTopMargin(i: Int) {
-        (binding.root.getConstraintSet(R.id.start)).setMargin(R.id.clToolBar, ConstraintSet.TOP, i)
-        (binding.root.getConstraintSet(R.id.end)).setMargin(R.id.clToolBar, ConstraintSet.TOP, i)
+    override fun setToolbarTopMargin(topMargin: Int) {
+        (binding.root.getConstraintSet(R.id.start)).setMargin(R.id.clToolBar, ConstraintSet.TOP, topMargin)
+        (binding.root.getConstraintSet(R.id.end)).setMargin(R.id.clToolBar, ConstraintSet.TOP, topMargin)
     }
 }

@@ -47,13 +47,13 @@ class PersonalInfoEditTextFormFragment : BaseFragment2(R.layout.fragment_persona
     // True while TemplateFieldWatcher rewrites the date field, so its own re-entry is skipped.
     var initialized = false
 
-    override fun setToolbarTopMargin(i: Int) {
+    override fun setToolbarTopMargin(topMargin: Int) {
         val dCinsetsController: WindowInsetsControllerCompat = WindowInsetsControllerCompat(
             requireActivity().window,
             requireActivity().window.decorView
         )
         dCinsetsController.isAppearanceLightStatusBars = true
-        binding.clToolBar.updatePadding(top = i)
+        binding.clToolBar.updatePadding(top = topMargin)
     }
 
     /**

@@ -150,17 +150,17 @@ class TopUpPhoneContactsFragment : BaseFragment2(R.layout.fragment_top_up_phone_
     }
 
     // Pushes the back button down by the given offset in both motion states.
-    override fun setToolbarTopMargin(i: Int) {
+    override fun setToolbarTopMargin(topMargin: Int) {
         // The offset is kept so later code can reapply it; each call rebuilds the margin from the
         // layout params rather than adding to the previous offset.
-        marginOffset = i
+        marginOffset = topMargin
         val viewBinding = getBinding72()
         // Side 3 is the top edge in ConstraintSet terms. The base top margin is read from the live
         // layout params, so an offset of 24 with a base of 16 gives 40; a missing
         // MarginLayoutParams counts as 0.
-        viewBinding.motionLayout.getConstraintSet(R.id.start).setMargin(R.id.ivBack, 3, ((viewBinding.ivBack.getLayoutParams() as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) + i)
+        viewBinding.motionLayout.getConstraintSet(R.id.start).setMargin(R.id.ivBack, 3, ((viewBinding.ivBack.getLayoutParams() as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) + topMargin)
         // The end set gets the same sum as the start set, so the back button keeps its place
         // through the motion transition.
-        viewBinding.motionLayout.getConstraintSet(R.id.end).setMargin(R.id.ivBack, 3, i + ((viewBinding.ivBack.getLayoutParams() as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0))
+        viewBinding.motionLayout.getConstraintSet(R.id.end).setMargin(R.id.ivBack, 3, topMargin + ((viewBinding.ivBack.getLayoutParams() as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0))
     }
 }
