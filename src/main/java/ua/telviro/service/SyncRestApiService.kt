@@ -4,19 +4,19 @@ import android.app.IntentService
 import android.content.Intent
 
 class SyncRestApiService : IntentService(TAG) {
-    override fun onHandleIntent(i: Intent?) {
+    override fun onHandleIntent(intent: Intent?) {
         // A null intent carries no command, so nothing is processed.
-        if (i == null) return
+        if (intent == null) return
 
-        val requestId = i.getIntExtra("_request_id", 0)
-        val commandType = i.getIntExtra(EXTRA_COMMAND_TYPE, -1)
+        val requestId = intent.getIntExtra("_request_id", 0)
+        val commandType = intent.getIntExtra(EXTRA_COMMAND_TYPE, -1)
         val helper = ProcessorHelper.getInstance(application)
 
         // Unrecognised or missing command types (default -1) throw, failing this intent instead of
         // being ignored.
         when (commandType) {
             COMMAND_TYPE_CAMPAIGN -> {
-                val isForceUpdate = i.getBooleanExtra("_force_update", false)
+                val isForceUpdate = intent.getBooleanExtra("_force_update", false)
                 val params = CampaignProcessor.CampaignParams(requestId, isForceUpdate)
                 helper.campaignProcessor.execute(params)
             }

@@ -12,8 +12,8 @@ class SpannableBuilder : SpannableStringBuilder() {
     /**
      * Overrides return this type so append calls can be chained.
      */
-    override fun get(i: Int): Char {
-        return super.get(i)
+    override fun get(index: Int): Char {
+        return super.get(index)
     }
 
     override val length: Int

@@ -44,7 +44,7 @@ data class ReferralContactsInfo(
                 return ReferralContactsInfo(constructionFinishedList, constructionFinishedList2, constructionFinishedList3)
             }
 
-            override fun newArray(i: Int): Array<ReferralContactsInfo?> = arrayOfNulls(i)
+            override fun newArray(size: Int): Array<ReferralContactsInfo?> = arrayOfNulls(size)
         }
     }
 }

@@ -62,7 +62,7 @@ class SizeTableAdapter<T>(context: Context,  private val table: Array<Array<T>>)
         return if (row == null) 0 else row!!.size - 1 // Ignore row header
     }
 
-    override fun getHeight(i: Int): Int {
+    override fun getHeight(row: Int): Int {
         return Math.max(minHeight, height)
     }
 

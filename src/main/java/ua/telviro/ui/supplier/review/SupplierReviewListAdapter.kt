@@ -68,16 +68,16 @@ class SupplierReviewListAdapter(source: Source.SourceList, delegate: AbstractRev
     }
 
     // View type 0 is the supplier info header
-    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         // The header binds only once setSupplierInfo has given it a response. Until then it keeps
         // whatever it showed before, so a header view that gets recycled can show stale info.
-        if (getItemViewType(i) == 0) {
+        if (getItemViewType(position) == 0) {
             val view = viewHolder.itemView as SupplierInfoView
             supplierInfoResponse?.let {
                 view.setSupplierInfo(it)
             }
         } else
-            super.onBindViewHolder(viewHolder, i)
+            super.onBindViewHolder(viewHolder, position)
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -150,12 +150,12 @@ open class FilterAdapter<T : FilterAdapter.ViewHolder>(var mLayoutId: Int) : Bas
         return mFilter
     }
 
-    override fun getItem(i: Int): FilterValue {
-        return filteredData[i]
+    override fun getItem(position: Int): FilterValue {
+        return filteredData[position]
     }
 
-    override fun getItemId(i: Int): Long {
-        return i.toLong()
+    override fun getItemId(position: Int): Long {
+        return position.toLong()
     }
 
     /**

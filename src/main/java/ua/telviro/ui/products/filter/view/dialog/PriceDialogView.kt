@@ -74,7 +74,7 @@ class PriceDialogView : LinearLayout, InterfaceDialogView {
         }
     }
 
-    override fun setProductCount(i: Int) {
+    override fun setProductCount(count: Int) {
 
     }
 
