@@ -29,8 +29,8 @@ val String.stripAccents: String
 /**
  * Lower-cases as well, and maps "ł", which has no combining form to remove.
  */
-fun stripAccents(str: String): String =
-    str.stripAccents
+fun stripAccents(text: String): String =
+    text.stripAccents
         .lowercase(Locale.getDefault())
         .replace("ł", "l")
 

@@ -144,7 +144,7 @@ class SmartLockHelper(activity: BaseActivity?, private val authController: AuthC
             Auth.CredentialsApi.request(client, request).setResultCallback(this)
         }
 
-        override fun onConnectionSuspended(i: Int) {}
+        override fun onConnectionSuspended(cause: Int) {}
 
         override fun onResult(credentialRequestResult: CredentialRequestResult) {
             // A second result or a destroyed activity just releases the client without showing
@@ -216,7 +216,7 @@ class SmartLockHelper(activity: BaseActivity?, private val authController: AuthC
             }
         }
 
-        override fun onConnectionSuspended(i: Int) {}
+        override fun onConnectionSuspended(cause: Int) {}
 
         override fun onResult(result: Result) {
             if (BaseActivity.isActivityDestroyed(activity.get())) {

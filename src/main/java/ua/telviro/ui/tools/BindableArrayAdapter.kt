@@ -107,9 +107,9 @@ open class BindableArrayAdapter<T> : BindableAdapter<T> {
     /**
      * remove the given item
      *
-     * @param obj
+     * @param item
      */
-    fun removeItem(obj: T) = items.remove(obj)
+    fun removeItem(item: T) = items.remove(item)
 
 
     /**

@@ -364,7 +364,7 @@ class NewProductSizePane @JvmOverloads constructor(
                 .show()
     }
 
-    class OnProductSizeClickEvent(i: Int, val isSelected: Boolean) : EventBus.Event<Int>(i) {
+    class OnProductSizeClickEvent(position: Int, val isSelected: Boolean) : EventBus.Event<Int>(position) {
 
     }
 
