@@ -2020,7 +2020,7 @@ class FilterController(
         }
     }
 
-    abstract class Event(obj: FilterController) : EventBus.Event<FilterController>(obj) {
+    abstract class Event(controller: FilterController) : EventBus.Event<FilterController>(controller) {
 
         fun isMy(controller: FilterController?): Boolean {
             return controller != null && get() == controller
@@ -2029,11 +2029,11 @@ class FilterController(
 
     class OnBackPressedEvent
 
-    class FiltersDoneEvent(obj: FilterController, val isChanged: Boolean) : Event(obj)
+    class FiltersDoneEvent(controller: FilterController, val isChanged: Boolean) : Event(controller)
 
-    class OnCompleteUpdateProductFilter(obj: FilterController) : Event(obj)
+    class OnCompleteUpdateProductFilter(controller: FilterController) : Event(controller)
 
-    class RequestProductListErrorEvent(obj: FilterController, private val mMessage: String) : Event(obj) {
+    class RequestProductListErrorEvent(controller: FilterController, private val mMessage: String) : Event(controller) {
 
         fun getMessage(): String {
             return mMessage
@@ -2041,17 +2041,17 @@ class FilterController(
 
     }
 
-    class RequestEmptyProductListEvent(obj: FilterController) : Event(obj)
+    class RequestEmptyProductListEvent(controller: FilterController) : Event(controller)
 
-    class FiltersChangedEvent(obj: FilterController, val isChanged: Boolean) : Event(obj)
+    class FiltersChangedEvent(controller: FilterController, val isChanged: Boolean) : Event(controller)
 
     class FiltersClearEvent
 
-    class OpenFiltersEvent(obj: FilterController) : Event(obj)
+    class OpenFiltersEvent(controller: FilterController) : Event(controller)
 
-    class RequestProductFiltersErrorEvent(obj: FilterController, val message: String) : Event(obj)
+    class RequestProductFiltersErrorEvent(controller: FilterController, val message: String) : Event(controller)
 
-    open class BaseProductSelectedEvent(obj: FilterController, @JvmField protected val mProductInfo: ProductInfo, @JvmField protected val mPreviewUrl: String?, val source: Source?) : Event(obj) {
+    open class BaseProductSelectedEvent(controller: FilterController, @JvmField protected val mProductInfo: ProductInfo, @JvmField protected val mPreviewUrl: String?, val source: Source?) : Event(controller) {
 
         fun getProductInfo(): ProductInfo {
             return mProductInfo
@@ -2063,9 +2063,9 @@ class FilterController(
 
     }
 
-    class ProductSelectedEvent(obj: FilterController, productInfo: ProductInfo, previewUrl: String?, source: Source?) : BaseProductSelectedEvent(obj, productInfo, previewUrl, source)
+    class ProductSelectedEvent(controller: FilterController, productInfo: ProductInfo, previewUrl: String?, source: Source?) : BaseProductSelectedEvent(controller, productInfo, previewUrl, source)
 
-    class RecentProductSelectedEvent(obj: FilterController, productInfo: ProductInfo, previewUrl: String?, source: Source?) : BaseProductSelectedEvent(obj, productInfo, previewUrl, source)
+    class RecentProductSelectedEvent(controller: FilterController, productInfo: ProductInfo, previewUrl: String?, source: Source?) : BaseProductSelectedEvent(controller, productInfo, previewUrl, source)
 
     class FakeSubGroupFilterItem : ProductFilterWidget.FilterItem()
 
