@@ -17,9 +17,9 @@ class `AddressRegion$$Parcelable`(private val addressRegion: AddressRegion) :
         return 0
     }
 
-    override fun writeToParcel(parcel: Parcel, i: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         // A fresh IdentityCollection per top-level write scopes instance ids to this one parcel.
-        write(addressRegion, parcel, i, IdentityCollection())
+        write(addressRegion, parcel, flags, IdentityCollection())
     }
 
     override fun getParcel(): AddressRegion {
