@@ -40,8 +40,7 @@ public final class ProductClickAction implements Function0 {
             // values attached.
             mkAnalytics.putData(MKAnalytics.Companion.mapOf(new Object[]{"CH_ORDER_ITEM", orderItem}));
             MKAnalytics indexAnalytics = MKAnalytics.Companion.get();
-            int index = this.position;
-            indexAnalytics.putData(MKAnalytics.Companion.mapOf(new Object[]{"CH_INDEX", Integer.valueOf(index)}));
+            indexAnalytics.putData(MKAnalytics.Companion.mapOf(new Object[]{"CH_INDEX", Integer.valueOf(this.position)}));
             MKAnalytics.Companion.get().pushEvent(EventType.PRODUCT_CLICK_ORDER);
             ProductInfo mProductInfo = orderItem.getMProductInfo();
             // Checked again though guarded above, because the getter is read a second time and may
