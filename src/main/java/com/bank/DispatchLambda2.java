@@ -89,11 +89,10 @@ public final class DispatchLambda2 implements Function1 {
                 if (result2.getStatus() == Result.Status.ERROR) {
                     Result.Error error2 = result2.getError();
                     Intrinsics.checkNotNull(error2);
-                    Result.Error th2 = error2;
                     FrameLayout flProgress6 = marketingNotificationBinding.progressLayout.flProgress;
                     Intrinsics.checkNotNullExpressionValue(flProgress6, "flProgress");
                     ViewUtils.hide(flProgress6);
-                    ((NotificationsFragment) this.second).showError(th2);
+                    ((NotificationsFragment) this.second).showError(error2);
                 }
                 return Unit.INSTANCE;
             default:

@@ -28,11 +28,10 @@ public final class SetDeliveryRecomposer implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        int kind = this.kind;
         Composer composer = (Composer) composerObj;
         // The Integer is unboxed and passed on unchanged as the last argument.
         int intVal = ((Integer) changedObj).intValue();
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 BottomOrderViewsKt.CancelOrderViewContainer(this.details, composer, RecomposeScopeImplKt.updateChangedFlags(this.position | 1));
                 return Unit.INSTANCE;
