@@ -46,49 +46,43 @@ public final class OrderComposeContent implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 Function0 action = (Function0) this.target;
-                int actionFlags = this.flags;
                 Composer actionComposer = (Composer) composerArg;
                 int actionChanged = ((Integer) changedArg).intValue();
                 // Unlike case 0, the remaining branches pass flags and changed through unchanged
                 // to a helper that returns the result.
-                BnplOnboardingViewsKt.CloseBnplOnboardingButton(action, actionComposer, RecomposeScopeImplKt.updateChangedFlags(actionFlags | 1));
+                BnplOnboardingViewsKt.CloseBnplOnboardingButton(action, actionComposer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 2:
                 OrderDetails orderDetails = (OrderDetails) this.target;
-                int detailsFlags = this.flags;
                 Composer detailsComposer = (Composer) composerArg;
                 int detailsChanged = ((Integer) changedArg).intValue();
-                BottomOrderViewsKt.CancelOrderView(orderDetails, detailsComposer, RecomposeScopeImplKt.updateChangedFlags(detailsFlags | 1));
+                BottomOrderViewsKt.CancelOrderView(orderDetails, detailsComposer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 3:
                 String text = (String) this.target;
-                int textFlags = this.flags;
                 Composer textComposer = (Composer) composerArg;
                 int textChanged = ((Integer) changedArg).intValue();
-                ChackoutPaymentViewsKt.OpenMyBnplButtonView(text, textComposer, RecomposeScopeImplKt.updateChangedFlags(textFlags | 1));
+                ChackoutPaymentViewsKt.OpenMyBnplButtonView(text, textComposer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 4:
                 NewOrderDetailsViewModel newOrderDetailsViewModel = (NewOrderDetailsViewModel) this.target;
-                int viewModelFlags = this.flags;
                 Composer viewModelComposer = (Composer) composerArg;
                 int viewModelChanged = ((Integer) changedArg).intValue();
-                MainOrderViewKtKt.OrderDetailsView(newOrderDetailsViewModel, viewModelComposer, RecomposeScopeImplKt.updateChangedFlags(viewModelFlags | 1));
+                MainOrderViewKtKt.OrderDetailsView(newOrderDetailsViewModel, viewModelComposer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 5:
                 NewOrderDetailsFragment newOrderDetailsFragment = (NewOrderDetailsFragment) this.target;
-                int fragmentFlags = this.flags;
                 Composer fragmentComposer = (Composer) composerArg;
                 int fragmentChanged = ((Integer) changedArg).intValue();
-                newOrderDetailsFragment.ComposeContent(fragmentComposer, RecomposeScopeImplKt.updateChangedFlags(fragmentFlags | 1));
+                newOrderDetailsFragment.ComposeContent(fragmentComposer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             default:
                 // Default covers every kind not matched above, so adding a new case must keep the
                 // preview target out of its number.
                 OrdersDetailsPreview ordersDetailsPreview = (OrdersDetailsPreview) this.target;
-                int previewFlags = this.flags;
                 Composer previewComposer = (Composer) composerArg;
                 int previewChanged = ((Integer) changedArg).intValue();
-                StatusOrderViewsKt.OrderMockPreview(ordersDetailsPreview, previewComposer, RecomposeScopeImplKt.updateChangedFlags(previewFlags | 1));
+                StatusOrderViewsKt.OrderMockPreview(ordersDetailsPreview, previewComposer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }
