@@ -281,9 +281,7 @@ public class BasketView extends LinearLayout {
         // notice.
         if (basketController.getTotalAmount() < minBasketCost) {
 
-            final int text99 = minBasketCost;
-
-            uah99Text.setText(String.format(getContext().getString(R.string.uah99), text99));
+            uah99Text.setText(String.format(getContext().getString(R.string.uah99), minBasketCost));
 
 
             UiUtils.show(uah99);

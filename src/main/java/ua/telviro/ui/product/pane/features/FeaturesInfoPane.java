@@ -293,9 +293,7 @@ public class FeaturesInfoPane extends RecyclerView implements SpannableUtils.Lin
 				return;
 			}
 
-			String realFeature = feature;
-
-			holder.textView.setText(SpannableUtils.applyClickableHtmlLinks(HtmlCompat.fromHtml(realFeature, 0), mProductInfoPane.get()));
+			holder.textView.setText(SpannableUtils.applyClickableHtmlLinks(HtmlCompat.fromHtml(feature, 0), mProductInfoPane.get()));
 			holder.textView.setMovementMethod(LinkMovementMethod.getInstance());
 			// 0 is transparent, so a tapped link gets no highlight.
 			holder.textView.setHighlightColor(0);
