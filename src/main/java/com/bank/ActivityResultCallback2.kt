@@ -1,5 +1,6 @@
 package com.bank
 
+import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.bank.domain.model.notification.OpenScreen
@@ -33,8 +34,8 @@ class ActivityResultCallback2(
             2 -> NewAuthActivity.onCaptchaResult(target as NewAuthActivity, o as ActivityResult)
             3 -> {
                 val result = o as ActivityResult
-                // -1 is Activity.RESULT_OK, so cancelled or failed results are ignored.
-                if (result.resultCode == -1) {
+                // Cancelled or failed results are ignored.
+                if (result.resultCode == Activity.RESULT_OK) {
                     val data = result.data
                     val fragment = target as ProductsFragment
                     // Both extras are checked on their own, so one result can refresh credits and
@@ -72,14 +73,14 @@ class ActivityResultCallback2(
                 // with the other screens that open a sub-flow (MoreFragment, NewCurrencyAccountFragment),
                 // RESULT_OK closes the host activity, whose own result already asks its caller to refresh.
                 val result = o as ActivityResult
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     (target as OtherPayFragment).requireActivity().finish()
                 }
             }
             else -> {
                 // Kinds 0, 1 and any value other than 2, 3, 4 or 7 land here.
                 val result = o as ActivityResult
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     if (result.data?.getBooleanExtra("EXTRA_IS_NEED_UPDATE_CARD", false) == true) {
                         (target as TopUpPhoneAmountFragment).viewModel.updateCardEvent.value = Unit
                     }

@@ -1,5 +1,6 @@
 package com.bank
 
+import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 
@@ -10,9 +11,8 @@ class CallbackDispatcher13(val target: Any?, val type: Int) : ActivityResultCall
         when (type) {
             7 -> {
                 val result = result as ActivityResult
-                // Result code -1 is Activity.RESULT_OK; a missing data intent counts as not
-                // needing a card update.
-                if (result.resultCode == -1 && result.data?.getBooleanExtra("EXTRA_IS_NEED_UPDATE_CARD", false) != true) {
+                // A missing data intent counts as not needing a card update.
+                if (result.resultCode == Activity.RESULT_OK && result.data?.getBooleanExtra("EXTRA_IS_NEED_UPDATE_CARD", false) != true) {
                     // Navigation back happens only when the result asks to close and the fragment
                     // was opened from the main or P2P screen; otherwise nothing changes.
                     if (result.data?.getBooleanExtra("NEED_CLOSE_FRAGMENT", false) == true) {

@@ -1,5 +1,6 @@
 package com.bank
 
+import android.app.Activity
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
@@ -35,9 +36,9 @@ class CallbackDispatcher7(
             4 -> {
                 val activityResult = result as ActivityResult
                 val fragment = target as MainScreenNewDesignFragment
-                // resultCode -1 is Activity.RESULT_OK; extras are read only on that code, yet the
+                // Extras are read only on RESULT_OK, yet the
                 // steps from openScreenParameters on run for any result code.
-                if (activityResult.resultCode == -1) {
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     // Each extra reads as null when the result has no Intent, so checks below
                     // compare with true instead of relying on the default false.
                     val isNeedPressedAccount = activityResult.data?.getBooleanExtra("EXTRA_IS_NEED_PRESSED_ACCOUNT", false)
@@ -89,10 +90,10 @@ class CallbackDispatcher7(
             6 -> {
                 val activityResult = result as ActivityResult
                 // Any result other than RESULT_OK leaves the screen open and unchanged.
-                if (activityResult.resultCode == -1) {
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     val fragment: Fragment = target as SelectRecipientFragment
                     // The host activity gets RESULT_OK with refresh_data true and then finishes.
-                    fragment.requireActivity().setResult(-1, Intent().putExtra("refresh_data", true))
+                    fragment.requireActivity().setResult(Activity.RESULT_OK, Intent().putExtra("refresh_data", true))
                     fragment.requireActivity().finish()
                 }
             }

@@ -1,5 +1,6 @@
 package com.bank
 
+import android.app.Activity
 import android.view.MenuItem
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
@@ -39,9 +40,9 @@ class CampaignStepMapper(
         when (this.kind) {
             7 -> {
                 val result = o as ActivityResult
-                // -1 is Activity.RESULT_OK; the activity closes only when the result is OK and the
+                // The activity closes only when the result is OK and the
                 // extra is true, and missing data counts as false.
-                if (result.resultCode == -1 &&
+                if (result.resultCode == Activity.RESULT_OK &&
                     result.data?.getBooleanExtra("IS_NEED_CLOSE_ACTIVITY", false) == true
                 ) {
                     (target as OpenedDepositDetailsFragment).requireActivity().finish()

@@ -1,5 +1,6 @@
 package com.bank
 
+import android.app.Activity
 import android.app.PendingIntent
 import android.content.Intent
 import androidx.activity.result.ActivityResult
@@ -50,8 +51,8 @@ class MultiCallbackAdapter2(
             // target.
             2 -> {
                 val activityResult = result
-                // Results other than RESULT_OK (-1) are ignored, including a cancelled screen.
-                if (activityResult.resultCode == -1) {
+                // Results other than RESULT_OK are ignored, including a cancelled screen.
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     val needClose = activityResult.data?.getBooleanExtra("IS_NEED_CLOSE_ACTIVITY", false) == true
                     host as CardDetailsFragment
                     // Finishing comes before the refresh check, so a refresh may still be launched
@@ -77,13 +78,13 @@ class MultiCallbackAdapter2(
             }
 
             else -> {
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     // The close flag is passed on to this activity's caller so the whole chain can
                     // close.
                     if (result.data?.getBooleanExtra("IS_NEED_CLOSE_ACTIVITY", false) == true) {
                         val fragment = host as ChangeCreditLimitFragment
                         fragment.requireActivity()
-                            .setResult(-1, Intent().putExtra("IS_NEED_CLOSE_ACTIVITY", true))
+                            .setResult(Activity.RESULT_OK, Intent().putExtra("IS_NEED_CLOSE_ACTIVITY", true))
                         fragment.requireActivity().finish()
                     }
                 }

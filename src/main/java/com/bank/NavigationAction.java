@@ -1,6 +1,7 @@
 package com.bank;
 
 import androidx.fragment.app.Fragment;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -127,7 +128,7 @@ public final class NavigationAction implements Function0 {
                 MapFragment.Companion companion11 = MapFragment.Companion;
                 // Result code -1 equals Activity.RESULT_OK; the result must be set before finish
                 // so the caller receives the "NEED_REFRESH" flag with it.
-                mapFragment.requireActivity().setResult(-1, new Intent().putExtra("NEED_REFRESH", true));
+                mapFragment.requireActivity().setResult(Activity.RESULT_OK, new Intent().putExtra("NEED_REFRESH", true));
                 mapFragment.requireActivity().finish();
                 return Unit.INSTANCE;
             case 13:

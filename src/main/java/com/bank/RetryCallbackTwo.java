@@ -1,5 +1,6 @@
 package com.bank;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
@@ -61,7 +62,7 @@ public final class RetryCallbackTwo implements Function0 {
                 Fragment fragment = (CardSkinsFragment) target;
                 // The result (-1, with IS_NEED_CLOSE_ACTIVITY set to true) must be set before
                 // finish so the caller receives it.
-                fragment.requireActivity().setResult(-1, new Intent().putExtra("IS_NEED_CLOSE_ACTIVITY", true));
+                fragment.requireActivity().setResult(Activity.RESULT_OK, new Intent().putExtra("IS_NEED_CLOSE_ACTIVITY", true));
                 fragment.requireActivity().finish();
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,7 @@
 package ua.telviro.ui.profile.bonuses
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
@@ -124,8 +125,8 @@ public class BonusesFragment : BaseFragment() {
         if (isHidden()) {
             return
         }
-        // For this request code, any result code other than -1 closes the screen.
-        if (12340 == event.requestCode && event.resultCode != -1) {
+        // For this request code, any result code other than RESULT_OK closes the screen.
+        if (12340 == event.requestCode && event.resultCode != Activity.RESULT_OK) {
             getActivity()?.onBackPressed()
         }
     }
