@@ -117,9 +117,9 @@ public class AuthActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 9943) {
+        if (requestCode == GAuthHelper.REQUEST_AUTHORIZATION_CODE) {
             gAuthHelper.onActivityResult(requestCode, resultCode, data);
-        } else if (requestCode == 649) {
+        } else if (requestCode == SmartLockHelper.RC_READ) {
             // A cancelled credential pick is ignored, so the user stays on the current screen.
             if (resultCode == RESULT_OK) {
                 Credential credential = data.getParcelableExtra("com.google.android.gms.credentials.Credential");
@@ -129,7 +129,7 @@ public class AuthActivity extends BaseActivity {
                 // used.
                 tinyDB.remove(CONFIRM_SMS_PASSWORD_PHONE);
             }
-        } else if (requestCode == 650) {
+        } else if (requestCode == SmartLockHelper.RC_SAVE) {
             // Finishes whatever the result code is.
             finish();
         } else {

@@ -308,9 +308,9 @@ class RegistrationFriendView : BetterViewAnimator, OnBackPressHandler, Spannable
 
     @Subscribe
     fun onResult(result: BaseActivity.ResultEvent) {
-        // 9943 is the request code for Google sign-in results. Every other code is handed to the
+        // Google sign-in results are handled here. Every other code is handed to the
         // Facebook helper, which returns null for results that are not its own.
-        if (result.requestCode == 9943) {
+        if (result.requestCode == GAuthHelper.REQUEST_AUTHORIZATION_CODE) {
             mGAuthHelper.getGoogleSignInAccount(result.requestCode, result.resultCode, result.data)?.let {
                 // The user id falls back to the email, then to "", and the first name falls back
                 // to the display name. idToken!! throws if Google returned no token.
