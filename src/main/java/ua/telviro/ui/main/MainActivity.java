@@ -80,6 +80,7 @@ import ua.telviro.ui.app_review.MarketReviewDialogFragment;
 import ua.telviro.ui.auth.SmartLockHelper;
 import ua.telviro.ui.auth.gdpr.GetOffersFragment;
 import ua.telviro.ui.basket.NewBasketFragment;
+import ua.telviro.ui.basket.expire.ExpireActivity;
 import ua.telviro.ui.bnpl.registration.BnplStepsController;
 import ua.telviro.ui.bnpl.registration.intro.BnplIntroFragment;
 import ua.telviro.ui.bnpl.registration.onboarding.BnplOnboardingFragment;
@@ -611,11 +612,11 @@ public class MainActivity extends BaseActivity implements MaterialDialog.SingleB
                                          @NonNull String[] permissions,
                                          @NonNull int[] grantResults) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-    // Permission results for request codes 99 and 66 go to the visible location fragment only.
+    // Permission results for the location request codes go to the visible location fragment only.
     if (
         (
-            requestCode == 99
-                || requestCode == 66
+            requestCode == BaseLocationFragment.MY_PERMISSIONS_REQUEST_LOCATION
+                || requestCode == BaseLocationFragment.MY_PERMISSIONS_REQUEST_BACKGROUND_LOCATION
         )
             && getVisibleFragment() instanceof BaseLocationFragment) {
       ((BaseLocationFragment) getVisibleFragment()).setRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -638,9 +639,9 @@ public class MainActivity extends BaseActivity implements MaterialDialog.SingleB
         }
       }
 
-      // A RESULT_OK for 775 replaces the current fragment with the basket, without adding it to
-      // the back stack.
-      if (775 == requestCode && resultCode == RESULT_OK) {
+      // A RESULT_OK for the basket request replaces the current fragment with the basket, without
+      // adding it to the back stack.
+      if (ExpireActivity.BASKET_REQUEST_CODE == requestCode && resultCode == RESULT_OK) {
         NavigationFragmentController mFragmentController = getNavigationFragmentController();
         if (mFragmentController != null) {
           Fragment currentFragment = mFragmentController.getCurrentFragmentObject();
