@@ -19,14 +19,17 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.bank.CollectionUtils2
 import com.bank.PathShapes
 import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.Granularity
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.LocationSettingsResponse
+import com.google.android.gms.location.Priority
 import com.google.android.gms.tasks.Task
 import ua.telviro.R
 import ua.telviro.ui.main.BaseFragment
@@ -80,8 +83,8 @@ public abstract class BaseLocationFragment : BaseFragment() {
                     it.requestLocationUpdates(fragment.locationRequest, fragment.locationCallback, Looper.getMainLooper())
                 }
             } catch (exception: ApiException) {
-                // Status code 6: the settings can be fixed by showing the resolution dialog
-                if (exception.status.statusCode == 6) {
+                // The settings can be fixed by showing the resolution dialog
+                if (exception.status.statusCode == CommonStatusCodes.RESOLUTION_REQUIRED) {
                     // A status that is not a ResolvableApiException, or a resolution intent that
                     // can no longer be sent, is dropped without feedback to the user.
                     try {
@@ -104,9 +107,9 @@ public abstract class BaseLocationFragment : BaseFragment() {
      * Built once per fragment and shared by the settings check and both places that start updates,
      * so all see the same request.
      */
-    private val locationRequest = LocationRequest.Builder(100, 30L).apply {
+    private val locationRequest = LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 30L).apply {
         setMinUpdateDistanceMeters(10F)
-        setGranularity(0)
+        setGranularity(Granularity.GRANULARITY_PERMISSION_LEVEL)
         setWaitForAccurateLocation(true)
     }.build()
 
