@@ -2,6 +2,8 @@ package com.bank
 
 import android.text.Editable
 import android.text.InputFilter
+import android.text.InputType
+import android.view.Gravity
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import ua.telviro.ui.products.filter.updated.view.preview.price.FilterPricePreviewLayoutUpdated
@@ -31,13 +33,11 @@ class DispatchRunnable4(
           binding.tvPattern.show()
           binding.tvPattern.text = "\u0414\u0414.\u041c\u041c.\u0420\u0420\u0420\u0420"
           val input = binding.etValue
-          // 8388611 is Gravity.START and inputType 2 is InputType.TYPE_CLASS_NUMBER.
-          input.gravity = 8388611
+          input.gravity = Gravity.START
           // The length limit of 10 matches the ten characters of the pattern shown above.
           input.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(10))
-          input.inputType = 2
-          // -2 is WRAP_CONTENT.
-          binding.clInputContainer.updateLayoutParams<ViewGroup.LayoutParams> { width = -2 }
+          input.inputType = InputType.TYPE_CLASS_NUMBER
+          binding.clInputContainer.updateLayoutParams<ViewGroup.LayoutParams> { width = ViewGroup.LayoutParams.WRAP_CONTENT }
         }
       }
     }
