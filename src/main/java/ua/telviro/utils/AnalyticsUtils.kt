@@ -2396,10 +2396,10 @@ object AnalyticsUtils {
             }
 
             val r = Random()
-            // A random part below 16777215 padded to 4 symbols, followed by the install time in
+            // A random part below KCID_MAX_RANDOM padded to 4 symbols, followed by the install time in
             // seconds. The seconds are truncated to Int, so a value past Int range wraps before
             // encoding.
-            val kcid = kencode(r.nextInt(16777215), 4) + kencode((getInstallDate(context) / 1000).toInt(), 0)
+            val kcid = kencode(r.nextInt(KCID_MAX_RANDOM), 4) + kencode((getInstallDate(context) / 1000).toInt(), 0)
 
             db.putString("kcid", kcid)
 
