@@ -1,6 +1,7 @@
 package com.bank;
 
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
@@ -21,10 +22,10 @@ public final class AndroidCompatUtils {
     }
 
     /**
-     * Importance 4 is IMPORTANCE_HIGH; the id stays fixed so repeated calls refer to one channel.
+     * The id stays fixed so repeated calls refer to one channel.
      */
     public static NotificationChannel createChatChannel(String name) {
-        return new NotificationChannel("mk_chats", name, 4);
+        return new NotificationChannel("mk_chats", name, NotificationManager.IMPORTANCE_HIGH);
     }
 
     public static Typeface.Builder createTypefaceBuilder(AssetManager assetManager, String path) {

@@ -29,8 +29,7 @@ public final class RenderScriptBlurTransformation implements BitmapTransform {
       api = 17
    )
    public RenderScriptBlurTransformation(@NonNull Context context) {
-      // Paint flag 2 is Paint.FILTER_BITMAP_FLAG.
-      this.paint = new Paint(2);
+      this.paint = new Paint(Paint.FILTER_BITMAP_FLAG);
       // A size of -1 never matches a real bitmap, so the first transform always allocates.
       this.lastWidth = -1;
       this.lastHeight = -1;
