@@ -115,9 +115,9 @@ public class OrdersPageAdapter extends BaseTabPageAdapter {
 
     @Override
     public int getItemPosition(Object object) {
-        // -1 is PagerAdapter.POSITION_UNCHANGED, so live pages are kept on a data change.
+        // Live pages are kept on a data change.
         // notifyDataSetChanged below pushes the new orders into them.
-        return -1;
+        return POSITION_UNCHANGED;
     }
 
     @Override

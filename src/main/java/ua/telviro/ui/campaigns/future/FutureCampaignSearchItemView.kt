@@ -73,15 +73,14 @@ class FutureCampaignSearchItemView(context: Context, attrs: AttributeSet) : Line
 
         val regexName = Pattern.compile(Pattern.quote(filter), Pattern.CASE_INSENSITIVE)
         val mathName = regexName.matcher(mCampaign?.mName)
-        // 18 is Spannable.SPAN_INCLUSIVE_INCLUSIVE. The loop colours every match, not just the
-        // first.
-        while (mathName.find()) nameBuilder.setSpan(ForegroundColorSpan(RED_COLOR), mathName.start(), mathName.end(), 18)
+        // The loop colours every match, not just the first.
+        while (mathName.find()) nameBuilder.setSpan(ForegroundColorSpan(RED_COLOR), mathName.start(), mathName.end(), Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         binding.textName.text = nameBuilder
 
         val descriptionBuilder: Spannable = SpannableStringBuilder(mCampaign?.mDescription)
         val regexDescription = Pattern.compile(Pattern.quote(filter), Pattern.CASE_INSENSITIVE)
         val mathDescription = regexDescription.matcher(mCampaign?.mDescription)
-        while (mathDescription.find()) descriptionBuilder.setSpan(ForegroundColorSpan(RED_COLOR), mathDescription.start(), mathDescription.end(), 18)
+        while (mathDescription.find()) descriptionBuilder.setSpan(ForegroundColorSpan(RED_COLOR), mathDescription.start(), mathDescription.end(), Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         binding.textDescription.text = descriptionBuilder
 
         // Repeats the checked-state lookup so the button reflects setedAlarm whatever path was
