@@ -3,6 +3,7 @@ package com.bank
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.style.UnderlineSpan
 import android.view.View
 import android.view.WindowManager
@@ -87,9 +88,8 @@ class BranchesFragment : BaseFragment2(R.layout.fragment_personal_info_switch_fo
                 if (additionalInfo != null) {
                     val text = additionalInfo.hint.let { title ->
                         SpannableString(title).apply {
-                            // 0x21 is SPAN_EXCLUSIVE_EXCLUSIVE; the underline covers the whole
-                            // hint.
-                            this.setSpan(UnderlineSpan(), 0, title.length, 0x21)
+                            // The underline covers the whole hint.
+                            this.setSpan(UnderlineSpan(), 0, title.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                         }
                     }
                     subtitleText.text = text

@@ -5,6 +5,7 @@ import android.graphics.drawable.StateListDrawable
 import android.os.Bundle
 import android.os.Parcelable
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.util.Base64
 import androidx.appcompat.content.res.AppCompatResources
@@ -173,7 +174,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                     // clickable.
                     val text6 = fullText.length
                     fullText.append(urlDisplayText)
-                    fullText.setSpan(LinkSpan(bm, url, c2), text6, fullText.length, 33)
+                    fullText.setSpan(LinkSpan(bm, url, c2), text6, fullText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     bm2.tvCheckBox.setText(fullText)
                     // Without a link movement method, the link span does not react to taps.
                     bm2.tvCheckBox.setMovementMethod(LinkMovementMethod.getInstance())

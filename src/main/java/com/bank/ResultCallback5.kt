@@ -1,8 +1,10 @@
 package com.bank
 
+import android.graphics.Typeface
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.view.View
@@ -142,18 +144,18 @@ class ResultCallback5(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFi
                                 val spannableString = SpannableString(
                                     AmountFormatter.formatAmount(govExchangeLimit.restOfLimit, false, false, 3)
                                 )
-                                // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. The amount is dark while
-                                // something remains, and grey at zero or below.
+                                // The amount is dark while something remains, and grey at zero or
+                                // below.
                                 spannableString.setSpan(
                                     ForegroundColorSpan(
                                         ContextCompat.getColor(
                                             fragment.requireContext(),
                                             if (govExchangeLimit.restOfLimit > 0.0) R.color.black_text_color_title else R.color.grey_text_color_description
                                         )
-                                    ), 0, spannableString.length, 33
+                                    ), 0, spannableString.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                                 )
-                                // Style 1 is Typeface.BOLD, covering the whole formatted amount.
-                                spannableString.setSpan(StyleSpan(1), 0, spannableString.length, 33)
+                                // Bold covers the whole formatted amount.
+                                spannableString.setSpan(StyleSpan(Typeface.BOLD), 0, spannableString.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                                 spannableStringBuilder.append(spannableString)
                                 spannableStringBuilder.append(" ")
                                 val restrictiveLimit = govExchangeLimit.restrictiveLimit
@@ -164,8 +166,8 @@ class ResultCallback5(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFi
                                         "з ",
                                         AmountFormatter.formatWithCurrency(BankUtils.currencySymbol("UAH"), restrictiveLimit)
                                     ),
-                                    StyleSpan(1),
-                                    33
+                                    StyleSpan(Typeface.BOLD),
+                                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                                 )
                                 tvLimitAvailable.text = spannableStringBuilder
                                 view.findViewById<TextView>(R.id.tvLimitEquivalent).text =
