@@ -99,8 +99,8 @@ class ShareNortazoFriendView : RelativeLayout {
     private fun startShareActivity(sendIntent: Intent) {
         EventBus.post(ShareNortazoFriendFragment.OnStartExternalShareNortazoFriendEvent())
         try {
-            // 17230 is the request code any result for this share comes back with.
-            BaseActivity.get(context).startActivityForResult(sendIntent, 17230)
+            // Any result for this share comes back with the share request code.
+            BaseActivity.get(context).startActivityForResult(sendIntent, InviteFriendFragment.SHARE_REQUEST_CODE)
         } catch (e: ActivityNotFoundException) {
             FirebaseCrashlytics.getInstance().recordException(e)
             // A missing target app sends the user to its store page, using the package the intent
