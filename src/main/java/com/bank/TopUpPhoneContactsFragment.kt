@@ -135,7 +135,7 @@ class TopUpPhoneContactsFragment : BaseFragment2(R.layout.fragment_top_up_phone_
         // Both loaders run in the view model scope, so they outlive this view and are not
         // restarted when it is recreated with the same view model.
         this.topUpViewModel.viewModelScope.launch { SyncContactsCoroutine2(topUpViewModel, hasContactPermission) }
-        layoutManager = LinearLayoutManager(requireContext(), 1, false)
+        layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         getBinding72().rvContacts.setLayoutManager(layoutManager)
         viewBinding.rvContacts.setAdapter(concatAdapter)
         // Item animations are off, so list updates are applied without animation.

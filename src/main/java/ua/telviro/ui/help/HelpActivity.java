@@ -3,6 +3,7 @@ package ua.telviro.ui.help;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -152,8 +153,8 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener {
 
     private void initWebView(String helpLink) {
         webView = (MKWebView) findViewById(R.id.webview_text_help);
-        // 0 is fully transparent, letting the layout background show through.
-        webView.setBackgroundColor(0);
+        // Fully transparent, letting the layout background show through.
+        webView.setBackgroundColor(Color.TRANSPARENT);
         webView.setVerticalScrollBarEnabled(false);
         webView.setHorizontalScrollBarEnabled(false);
         webView.setScrollContainer(false);
