@@ -2,6 +2,7 @@
 
 package com.bank
 
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -131,7 +132,7 @@ class TopUpPhoneContactsFragment : BaseFragment2(R.layout.fragment_top_up_phone_
         this.topUpViewModel.viewModelScope.launch { PhoneTemplatesLoader(topUpViewModel).load() }
         // The permission result is read once here and handed to the contact sync; a grant made
         // later through the launcher does not rerun this launch.
-        val hasContactPermission = ContextCompat.checkSelfPermission(requireContext(), "android.permission.READ_CONTACTS") == 0
+        val hasContactPermission = ContextCompat.checkSelfPermission(requireContext(), "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED
         // Both loaders run in the view model scope, so they outlive this view and are not
         // restarted when it is recreated with the same view model.
         this.topUpViewModel.viewModelScope.launch { SyncContactsCoroutine2(topUpViewModel, hasContactPermission) }
