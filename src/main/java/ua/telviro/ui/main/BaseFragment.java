@@ -267,7 +267,7 @@ public abstract class BaseFragment extends Fragment {
         if (params != null) {
             // Clears the toolbar's scroll flags. Returning true tells onCreateView to apply the
             // params back to the title view.
-            params.setScrollFlags(0);
+            params.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_NO_SCROLL);
             return true;
         }
         return false;

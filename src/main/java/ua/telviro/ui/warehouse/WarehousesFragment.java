@@ -61,8 +61,7 @@ public class WarehousesFragment extends BaseFragment {
 
     @Override
     public boolean onConfigToolbarParams(AppBarLayout.LayoutParams params) {
-        // scroll | enterAlways
-        params.setScrollFlags(5);
+        params.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS);
         return true;
     }
 
@@ -131,8 +130,7 @@ public class WarehousesFragment extends BaseFragment {
 
             mFragmentBarLayout.addView(mMapToolbar);
             final AppBarLayout.LayoutParams lp = (AppBarLayout.LayoutParams) mMapToolbar.getLayoutParams();
-            // scroll | exitUntilCollapsed
-            lp.setScrollFlags(3);
+            lp.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED);
             mMapToolbar.setLayoutParams(lp);
             mOnAppBarOffsetChangedListener = new OnAppBarOffsetChangedListener(mMapToolbar);
             mFragmentBarLayout.addOnOffsetChangedListener(mOnAppBarOffsetChangedListener);
