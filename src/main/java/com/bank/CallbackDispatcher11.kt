@@ -1,6 +1,7 @@
 package com.bank
 
 import android.content.Context
+import android.view.HapticFeedbackConstants
 import android.view.View
 
 import androidx.compose.runtime.MutableState
@@ -37,7 +38,7 @@ class CallbackDispatcher11(val target: Any, val id: Int) : Function0<Any?> {
         }
 
         10 -> with(target as View) {
-            performHapticFeedback(6)
+            performHapticFeedback(HapticFeedbackConstants.CONTEXT_CLICK)
             Unit
         }
 
