@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.gpay.GpayCardFragment
 import com.bank.domain.model.promo.DesignInfo
 import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.tapandpay.TapAndPay
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
@@ -28,9 +29,9 @@ class ResultCallbackAdapter(
             viewModel.addCardToWallet(activeWalletId)
         } else {
             val gpayException = payloadTask.exception as? ApiException
-            // Code 15002 is sent to the one-time walletErrorEvent below; any other error, or no
-            // ApiException at all, shows the message if there is one.
-            if (gpayException == null || gpayException.statusCode != 15002) {
+            // No active wallet is sent to the one-time walletErrorEvent below; any other error, or
+            // no ApiException at all, shows the message if there is one.
+            if (gpayException == null || gpayException.statusCode != TapAndPay.TAP_AND_PAY_NO_ACTIVE_WALLET) {
                 val message = gpayException?.status?.statusMessage
                 if (message != null) {
                     val design = fragment.design

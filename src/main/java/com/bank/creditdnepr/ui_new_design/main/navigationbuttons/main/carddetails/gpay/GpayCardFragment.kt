@@ -180,8 +180,8 @@ class GpayCardFragment : BaseFragment2(R.layout.fragment_gpay) {
                         )
                     } else {
                         val exception = getActiveWalletIdTask.exception as? ApiException
-                        // status code 15002 raises the wallet event once instead of showing a dialog
-                        if (exception != null && exception.statusCode == 15002) {
+                        // no active wallet raises the wallet event once instead of showing a dialog
+                        if (exception != null && exception.statusCode == TapAndPay.TAP_AND_PAY_NO_ACTIVE_WALLET) {
                             // The walletErrorHandled flag lives on the shared view model, so the
                             // wallet error event fires at most once across every fragment sharing
                             // that model, not once per click.
@@ -222,8 +222,8 @@ class GpayCardFragment : BaseFragment2(R.layout.fragment_gpay) {
                             )
                         } else {
                             val exception = getWalletIdTask.exception as? ApiException
-                            // status code 15002 raises the wallet event once instead of showing a dialog
-                            if (exception != null && exception.statusCode == 15002) {
+                            // no active wallet raises the wallet event once instead of showing a dialog
+                            if (exception != null && exception.statusCode == TapAndPay.TAP_AND_PAY_NO_ACTIVE_WALLET) {
                                 if (!walletViewModel.walletErrorHandled) {
                                     walletViewModel.walletErrorHandled = true
                                     walletViewModel.walletErrorEvent.value = Unit
