@@ -36,6 +36,7 @@ import ua.telviro.ui.basket.BasketActivity;
 import ua.telviro.ui.basket.BasketListActivity;
 import ua.telviro.ui.checkout.delivery.DeliverySelectAdapter;
 import ua.telviro.ui.market.MarketBannerAdapter;
+import ua.telviro.ui.payment.BankPaymentActivity;
 import ua.telviro.ui.payment.PaymentDoneActivity;
 import ua.telviro.ui.tools.UiUtils;
 import ua.telviro.ui.view.ProgressView;
@@ -201,7 +202,7 @@ public class CheckoutActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // bank payment finished successfully
-        if(12 == requestCode
+        if(BankPaymentActivity.BANK_PAYMENT_REQUEST_CODE == requestCode
                 && resultCode == RESULT_OK){
             finish();
             List bankPaymentOrderList = null;

@@ -273,12 +273,12 @@ class BankCardsView @JvmOverloads constructor(
     fun onResult(event: BaseActivity.ResultEvent?) {
         if (!BaseActivity.isActivityDestroyed(context)) {
             if (event != null) {
-                if (event.requestCode == 12 && event.resultCode == Activity.RESULT_OK) {
+                if (event.requestCode == PostPaymentActivity.BANK_PAYMENT_REQUEST_CODE && event.resultCode == Activity.RESULT_OK) {
                     postDelayed({
                         UiUtils.show(progressView)
                         profileController.reloadProfile()
                     }, 2000)
-                } else if (event.requestCode == 12) {
+                } else if (event.requestCode == PostPaymentActivity.BANK_PAYMENT_REQUEST_CODE) {
                     UiUtils.hide(progressView)
                 }
             }

@@ -121,9 +121,9 @@ class CardsCashBackFragment : BaseFullScreenCashBackFragment() {
             return
         }
         when (event?.requestCode) {
-            // Only request code 12 triggers a reload. Progress stays visible until
+            // Only the payment request code triggers a reload. Progress stays visible until
             // ReloadProfileCompleted hides it.
-            12 -> {
+            PostPaymentActivity.BANK_PAYMENT_REQUEST_CODE -> {
                 UiUtils.show(binding.progressView)
                 profileController.reloadProfile()
             }
