@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager2.widget.ViewPager2
 import com.bank.AppHelpers
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -109,8 +110,7 @@ class BnplListsMainFragment : BaseFragment() {
                 addFragment(BnplActiveListFragment.newInstance())
                 addFragment(BnplCompletedListFragment.newInstance())
             }
-            // 0 is ViewPager2's horizontal orientation.
-            bnplViewpager.orientation = 0
+            bnplViewpager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
             bnplViewpager.adapter = adapter
             // A limit equal to the page count (two) keeps both list pages alive while switching
             // tabs.
