@@ -92,7 +92,7 @@ fun isNotificationAllowedWithChannel(context: Context, channelId: String): Boole
 fun isPermissionGranted(context: Context): Boolean {
     // API 33 added the runtime POST_NOTIFICATIONS permission; earlier versions have no such
     // permission, so the app-wide switch stands in for it.
-    return if (Build.VERSION.SDK_INT >= 33) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         if (ContextCompat.checkSelfPermission(
                 context,
                 POST_NOTIFICATIONS

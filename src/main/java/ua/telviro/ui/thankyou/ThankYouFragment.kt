@@ -1219,7 +1219,7 @@ internal fun performSuccessVibration(context: Context) {
     try {
         // API 31 and later get the vibrator through VibratorManager. Older versions use the
         // deprecated service.
-        val vibrator: Vibrator? = if (Build.VERSION.SDK_INT >= 31) {
+        val vibrator: Vibrator? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             val manager = context.getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as? VibratorManager
             manager?.defaultVibrator
         } else {
