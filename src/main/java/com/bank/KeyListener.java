@@ -15,9 +15,9 @@ public final class KeyListener implements View.OnKeyListener {
 
     @Override  // android.view.View$OnKeyListener
     public final boolean onKey(View v, int keyCode, KeyEvent event) {
-        // Key code 4 is KEYCODE_BACK and action 1 is ACTION_UP. The callback fires once per press,
-        // on release, and other keys pass through unconsumed.
-        if (keyCode != 4 || event.getAction() != 1) {
+        // The callback fires once per back press, on release, and other keys pass through
+        // unconsumed.
+        if (keyCode != KeyEvent.KEYCODE_BACK || event.getAction() != KeyEvent.ACTION_UP) {
             return false;
         }
 
