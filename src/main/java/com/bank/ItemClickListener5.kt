@@ -1,6 +1,7 @@
 package com.bank
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 
 class ItemClickListener5<T>(
     private val holder: BindingViewHolder3<T>,
@@ -13,9 +14,9 @@ class ItemClickListener5<T>(
         view.disable()
         val position = this.holder.bindingAdapterPosition
 
-        // A position of -1 means the holder is no longer bound to an adapter item, for example
+        // NO_POSITION means the holder is no longer bound to an adapter item, for example
         // during removal, so the click is dropped.
-        if (position != -1) {
+        if (position != RecyclerView.NO_POSITION) {
             this.adapter.onItemClick?.invoke(this.adapter.currentList[position])
         }
         view.postDelayed({ view.enable() }, 400L)
