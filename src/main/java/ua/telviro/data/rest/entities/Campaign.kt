@@ -250,10 +250,10 @@ open class Campaign : ICampaignsType {
     }
 
     /**
-     * 0 marks a campaign row; CampaignHeader uses 1.
+     * TYPE_CAMPAIGN marks a campaign row; CampaignHeader uses TYPE_HEADER.
      */
     override val type: Int
-        get() = 0
+        get() = ICampaignsType.TYPE_CAMPAIGN
 
     /**
      * Fills the derived fields from the API values. Calling it twice appends the outlet tag again,

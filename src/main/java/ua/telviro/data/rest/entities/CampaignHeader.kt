@@ -1,9 +1,9 @@
 package ua.telviro.data.rest.entities
 
 /**
- * Header row in a mixed list of campaigns; type 1 tells it apart from Campaign's 0.
+ * Header row in a mixed list of campaigns; TYPE_HEADER tells it apart from Campaign's TYPE_CAMPAIGN.
  */
 data class CampaignHeader(val time: Long) : ICampaignsType {
     override val type: Int
-        get() = 1
+        get() = ICampaignsType.TYPE_HEADER
 }

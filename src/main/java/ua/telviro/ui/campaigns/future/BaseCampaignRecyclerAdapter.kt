@@ -52,10 +52,10 @@ abstract class BaseCampaignRecyclerAdapter(campaignList: List<ICampaignsType>) :
     }
 
     /**
-     * Type 1 marks a header. Positions past the end report false instead of throwing.
+     * TYPE_HEADER marks a header. Positions past the end report false instead of throwing.
      */
     override fun isHeader(itemPosition: Int): Boolean {
-        return itemPosition < campaignList.size && campaignList[itemPosition].type == 1
+        return itemPosition < campaignList.size && campaignList[itemPosition].type == ICampaignsType.TYPE_HEADER
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

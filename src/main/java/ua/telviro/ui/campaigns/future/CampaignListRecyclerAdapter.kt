@@ -42,13 +42,13 @@ class CampaignListRecyclerAdapter(campaignList: List<ICampaignsType>) : BaseCamp
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val itemView: View
-        if (campaignList[position].type == 0) {
+        if (campaignList[position].type == ICampaignsType.TYPE_CAMPAIGN) {
             itemView = holder.itemView
-            // The last item, and an item followed by a header (type 1), are bound with extra
+            // The last item, and an item followed by a header, are bound with extra
             // flags, since each ends its group.
             if (position == campaignList.size - 1) {
                 (itemView as FutureCampaignItemView).bindTo(campaignList[position] as Campaign, true, true)
-            } else if (campaignList[position + 1].type == 1) {
+            } else if (campaignList[position + 1].type == ICampaignsType.TYPE_HEADER) {
                 (itemView as FutureCampaignItemView).bindTo(campaignList[position] as Campaign, true)
             } else {
                 (itemView as FutureCampaignItemView).bindTo(campaignList[position] as Campaign)
@@ -60,8 +60,8 @@ class CampaignListRecyclerAdapter(campaignList: List<ICampaignsType>) : BaseCamp
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return if (viewType == 0) {
-            // View type 0 means a campaign item. Every other type is inflated as a header.
+        return if (viewType == ICampaignsType.TYPE_CAMPAIGN) {
+            // Every type other than a campaign item is inflated as a header.
             BaseCampaignRecyclerAdapter.ViewHolder(CompatHelpers.inflate(parent, R.layout.item_future_campaign_new, parent, false)!!)
         } else {
             BaseCampaignRecyclerAdapter.ViewHolder(CompatHelpers.inflate(parent, R.layout.item_future_header_campaign, parent, false) as CampaignHeaderView)

@@ -92,18 +92,17 @@ class FutureSearchCampaignRecyclerAdapter(
 
 	// Отрисовка Кампаний и хедера
 	override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-		if ((campaignList[position] as ICampaignsType).type == 0) {
+		if (campaignList[position].type == ICampaignsType.TYPE_CAMPAIGN) {
 			// Items can bind before any filter has run, so the query defaults to "".
 			if (!this::filerString.isInitialized) {
 				filerString = ""
 			}
 			with(holder.itemView as FutureCampaignSearchItemView) {
-				// Type 0 is a campaign and 1 a header. The last item, or one followed by a header,
-				// gets the extra flags.
+				// The last item, or one followed by a header, gets the extra flags.
 				if (position == campaignList.size - 1) {
 					// последний - прорисовать в любом случае
 					bindTo(campaignList[position] as Campaign, filerString,true,true)
-				} else if ((campaignList[position + 1] as ICampaignsType).type == 1) {
+				} else if (campaignList[position + 1].type == ICampaignsType.TYPE_HEADER) {
 					// прорисовать хэдэр смены компании
 					bindTo(campaignList[position] as Campaign, filerString,true)
 				} else {
@@ -122,7 +121,7 @@ class FutureSearchCampaignRecyclerAdapter(
 	// создание вью
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
-		return if (viewType == 0) {
+		return if (viewType == ICampaignsType.TYPE_CAMPAIGN) {
 			ViewHolder(
 				CompatHelpers.inflate(
 					parent,
