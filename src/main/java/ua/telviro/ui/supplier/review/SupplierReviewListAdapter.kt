@@ -60,18 +60,18 @@ class SupplierReviewListAdapter(source: Source.SourceList, delegate: AbstractRev
         )
     }
 
-    // View type 3 is a supplier review item
+    // A review item uses the supplier review layout
     override fun getReviewLayout(viewType: Int): Int {
-        return if (viewType == 3) R.layout.item_review_supplier else super.getReviewLayout(
+        return if (viewType == AbstractReviewListAdapter.VIEW_TYPE_REVIEW) R.layout.item_review_supplier else super.getReviewLayout(
             viewType
         )
     }
 
-    // View type 0 is the supplier info header
+    // The header is the supplier info
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         // The header binds only once setSupplierInfo has given it a response. Until then it keeps
         // whatever it showed before, so a header view that gets recycled can show stale info.
-        if (getItemViewType(position) == 0) {
+        if (getItemViewType(position) == AbstractReviewListAdapter.VIEW_TYPE_HEADER) {
             val view = viewHolder.itemView as SupplierInfoView
             supplierInfoResponse?.let {
                 view.setSupplierInfo(it)
@@ -81,7 +81,7 @@ class SupplierReviewListAdapter(source: Source.SourceList, delegate: AbstractRev
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return if (viewType == 0) {
+        return if (viewType == AbstractReviewListAdapter.VIEW_TYPE_HEADER) {
             // The header needs no holder state, so a plain anonymous ViewHolder wraps the inflated
             // view.
             object : RecyclerView.ViewHolder(CompatHelpers.inflate(
