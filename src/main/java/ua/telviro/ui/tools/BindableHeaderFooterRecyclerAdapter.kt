@@ -65,13 +65,13 @@ open class BindableHeaderFooterRecyclerAdapter<T> : BindableRecyclerAdapter<T> {
         hasHeader() && position == 0 -> ITEM_TYPE_HEADER
         // The footer is always the last adapter position, after the header and all items.
         hasFooter() && position == itemCount - 1 -> ITEM_TYPE_FOOTER
-        else -> 0
+        else -> BindableRecyclerAdapter.ITEM_TYPE_NORMAL
     }
 
 
     override fun getItem(position: Int): T? {
         val itemViewType = getItemViewType(position)
-        if (itemViewType != 0) {
+        if (itemViewType != BindableRecyclerAdapter.ITEM_TYPE_NORMAL) {
             return null
         }
         // With a header, adapter position 1 maps to mItems[0].
@@ -92,7 +92,7 @@ open class BindableHeaderFooterRecyclerAdapter<T> : BindableRecyclerAdapter<T> {
     override fun removeItem(position: Int): T? {
         val itemViewType = getItemViewType(position)
 
-        if (itemViewType != 0) {
+        if (itemViewType != BindableRecyclerAdapter.ITEM_TYPE_NORMAL) {
             return null
         }
 
