@@ -104,8 +104,8 @@ public class CampaignListAdapter extends BindableUrlCursorRecyclerAdapter {
 
 	@Override
 	public void bindView(View view, int listPosition, int viewType, Cursor cursor, HashMap<String, Integer> cursorIndexMap) {
-		// Type -1 is a campaign row; header views update only when they implement OnUpdateItem.
-		if (viewType == -1) {
+		// A cursor row is a campaign row; header views update only when they implement OnUpdateItem.
+		if (viewType == VIEW_TYPE_CURSOR) {
 			((CampaignItemView) view).bindTo(listPosition, cursor, cursorIndexMap, mFilterTag != null ? mFilterTag.mFilterId : null);
 		} else if (view instanceof OnUpdateItem) {
 			((OnUpdateItem) view).updateItem(listPosition);
