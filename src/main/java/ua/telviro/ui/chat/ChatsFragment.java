@@ -125,7 +125,7 @@ public class ChatsFragment extends BaseFragment {
         if(event == null || isHidden()) return;
 
         // Sign-in request was not completed successfully.
-        if(12340 == event.getRequestCode()) {
+        if(AuthController.AUTH_REQUEST_CODE == event.getRequestCode()) {
             if (event.getResultCode() != Activity.RESULT_OK) {
                 removeFragment(getContext());
             }

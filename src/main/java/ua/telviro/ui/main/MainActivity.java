@@ -650,10 +650,10 @@ public class MainActivity extends BaseActivity implements MaterialDialog.SingleB
         }
       }
 
-      if (12340 == requestCode) {
+      if (AuthController.AUTH_REQUEST_CODE == requestCode) {
         // This is always true inside the branch, so the success messages are always built with the
         // tab bar.
-        boolean withTabBar = (12340 == requestCode);
+        boolean withTabBar = (AuthController.AUTH_REQUEST_CODE == requestCode);
         // GDPR offers are checked only for a successful result when the config requires GDPR.
         if (Activity.RESULT_OK == resultCode && configController.isRequireGdpr()) {
 

@@ -137,8 +137,8 @@ class ProfileMenuFragment : BaseFragment() {
     @Subscribe
     fun onResult(event: BaseActivity.ResultEvent?) {
         event ?: run { return }
-        // Close the screen when request 12340 did not finish successfully
-        if (!isHidden && 12340 == event.requestCode && event.resultCode != Activity.RESULT_OK) {
+        // Close the screen when the auth request did not finish successfully
+        if (!isHidden && AuthController.AUTH_REQUEST_CODE == event.requestCode && event.resultCode != Activity.RESULT_OK) {
             activity?.onBackPressed()
         }
     }

@@ -205,8 +205,8 @@ class CashbackExpirationFragment: BaseComposeFragment() {
 
     @Subscribe
     fun onResult(event: BaseActivity.ResultEvent) {
-        // Any result other than RESULT_OK for request 12340 leaves the screen.
-        if (12340 == event.requestCode && event.resultCode != RESULT_OK) {
+        // Any result other than RESULT_OK for the auth request leaves the screen.
+        if (AuthController.AUTH_REQUEST_CODE == event.requestCode && event.resultCode != RESULT_OK) {
             activity?.onBackPressed()
         }
     }

@@ -243,7 +243,7 @@ class CashBackFragment : BaseFragment() {
         }
         // The request code must match the one the sign-in flow returns; a cancelled or failed
         // sign-in closes the screen.
-        if (12340 == resultEvent.requestCode) {
+        if (AuthController.AUTH_REQUEST_CODE == resultEvent.requestCode) {
             if (Activity.RESULT_OK != resultEvent.resultCode) {
                 activity?.onBackPressed()
             } else {

@@ -73,9 +73,9 @@ public class OrderDetailsActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 12340: on RESULT_OK the order is reloaded, and any other result leaves the
+        // Auth request code: on RESULT_OK the order is reloaded, and any other result leaves the
         // screen.
-        if (12340 == requestCode) {
+        if (AuthController.AUTH_REQUEST_CODE == requestCode) {
             if (Activity.RESULT_OK == resultCode) {
                 orderView.setTrackingNumber(getIntent().getStringExtra(ORDER_TRACKING_NUMBER)); orderView.reload();
             } else {

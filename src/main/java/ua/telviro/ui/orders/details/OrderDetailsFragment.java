@@ -171,8 +171,8 @@ public class OrderDetailsFragment extends BaseFragment {
 
     @Subscribe
     public void onResult(BaseActivity.ResultEvent resultEvent) {
-        // Leave the screen when the request 12340 did not finish successfully
-        if (resultEvent != null && !isHidden() && 12340 == resultEvent.getRequestCode()
+        // Leave the screen when the auth request did not finish successfully
+        if (resultEvent != null && !isHidden() && AuthController.AUTH_REQUEST_CODE == resultEvent.getRequestCode()
                 && Activity.RESULT_OK != resultEvent.getResultCode()) {
             // Only a visible instance reacts, so a hidden one does not pop the back stack.
             getActivity().onBackPressed();

@@ -126,7 +126,7 @@ public class BonusesFragment : BaseFragment() {
             return
         }
         // For this request code, any result code other than RESULT_OK closes the screen.
-        if (12340 == event.requestCode && event.resultCode != Activity.RESULT_OK) {
+        if (AuthController.AUTH_REQUEST_CODE == event.requestCode && event.resultCode != Activity.RESULT_OK) {
             getActivity()?.onBackPressed()
         }
     }

@@ -347,7 +347,7 @@ class SupplierInfoFragment : BaseFragment(), Delegate {
     @Subscribe
     fun onResultEventEvent(event: BaseActivity.ResultEvent?) {
         // Only successful results of the authentication request are handled here
-        if (event == null || isHidden || 12340 != event.requestCode) {
+        if (event == null || isHidden || AuthController.AUTH_REQUEST_CODE != event.requestCode) {
             return
         }
         val resultCode: Int = event.resultCode

@@ -179,8 +179,7 @@ class FavouritesFragment @Inject constructor() : BaseFragment(), SourceListProvi
         if (isHidden)
             return
 
-        // 12340 is the request code of the authentication screen
-        if (12340 == resultEvent.requestCode) {
+        if (AuthController.AUTH_REQUEST_CODE == resultEvent.requestCode) {
             // A cancelled or failed login closes the screen instead of leaving the pager empty.
             if (resultEvent.resultCode != RESULT_OK) {
                 activity?.onBackPressed()

@@ -101,7 +101,7 @@ class SubscriptionsFragment : BaseFragment(), SourceListProvider {
         // run from onCreate, and again from onResult, before any view is requested.
         binding = SubscriptionsFragmentBinding.inflate(layoutInflater)
         // Unauthorized users are sent into the auth flow with an empty intent. The pager stays
-        // unbuilt until onResult sees request code 12340 with RESULT_OK.
+        // unbuilt until onResult sees the auth request code with RESULT_OK.
         if (!mAuthController.authorized()) {
             val intent = Intent()
             mAuthController.runAuthenticated(intent, activity, SignupPage.ONBO_START_AT_PROFILE)
@@ -189,7 +189,7 @@ class SubscriptionsFragment : BaseFragment(), SourceListProvider {
         // not react to auth results meant for a visible one.
         if (isHidden) return
 
-        if (12340 == event.requestCode) {
+        if (AuthController.AUTH_REQUEST_CODE == event.requestCode) {
             // If auth is cancelled or fails, the screen closes, because it cannot be shown without
             // a signed-in user.
             if (event.resultCode != Activity.RESULT_OK) {

@@ -77,9 +77,9 @@ open class BnplDetailsFragment : BaseFragment() {
     @Subscribe
     fun onResult(event: BaseActivity.ResultEvent?) {
         if (event != null) {
-            // Hidden instances ignore the event. Only request code 12340 with RESULT_OK reloads
+            // Hidden instances ignore the event. Only the auth request code with RESULT_OK reloads
             // the order.
-            if (!isHidden && 12340 == event.requestCode && event.resultCode == Activity.RESULT_OK) {
+            if (!isHidden && AuthController.AUTH_REQUEST_CODE == event.requestCode && event.resultCode == Activity.RESULT_OK) {
                 getOrderDetails()
             }
         }

@@ -179,9 +179,9 @@ open class BnplIntroFragment : BnplAbstractFragment() {
         // Hidden instances ignore results, so only the visible intro reacts to the auth result.
         if (event == null || isHidden) return
 
-        // Only a successful result carrying request code 12340 continues the flow. The step is
+        // Only a successful result carrying the auth request code continues the flow. The step is
         // read again because the click that started auth happened earlier.
-        if (12340 == event.requestCode
+        if (AuthController.AUTH_REQUEST_CODE == event.requestCode
             && Activity.RESULT_OK == event.resultCode
             && bnplStep != null
         ) {

@@ -91,8 +91,8 @@ class CardOnboardingInfoFragment : BaseFragment() {
     @Subscribe
     fun onResult(event: BaseActivity.ResultEvent?) {
         // Ignores events while the fragment is hidden or when the request code differs. Only a
-        // result other than RESULT_OK for request 12340 opens the user info screen.
-        if (event != null && !isHidden && 12340 == event.requestCode) {
+        // result other than RESULT_OK for the auth request opens the user info screen.
+        if (event != null && !isHidden && AuthController.AUTH_REQUEST_CODE == event.requestCode) {
             if (event.resultCode != RESULT_OK) {
                 BankUserInfoFragment.show(context)
             }

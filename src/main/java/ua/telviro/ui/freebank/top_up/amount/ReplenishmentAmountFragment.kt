@@ -224,9 +224,9 @@ class ReplenishmentAmountFragment : BaseFragment() {
     fun onResult(result: BaseActivity.ResultEvent?) {
         result ?: return
         if (isHidden) return
-        // Only the result for request code 12340 is handled; other activity results on the bus are
+        // Only the result for the auth request code is handled; other activity results on the bus are
         // ignored.
-        if (12340 != result.requestCode) return
+        if (AuthController.AUTH_REQUEST_CODE != result.requestCode) return
         if (result.resultCode == Activity.RESULT_OK) {
             if (freeBankController.hasNortazoCard().not()) {
                 Handler(Looper.getMainLooper()).post {

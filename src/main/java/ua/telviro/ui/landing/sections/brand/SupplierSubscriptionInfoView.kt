@@ -104,7 +104,7 @@ class SupplierSubscriptionInfoView : LinearLayout, AuthController.SignListener {
             // Returning from a successful sign-in started by this view
             if (::baseFragment.isInitialized
                 && baseFragment.get()?.isHidden == false
-                && 12340 == it.requestCode
+                && AuthController.AUTH_REQUEST_CODE == it.requestCode
                 && Activity.RESULT_OK == it.resultCode
                 && ::slug.isInitialized
                 && awaitingSignIn

@@ -460,9 +460,9 @@ class NewOrderDetailsFragment : BaseComposeFragment() {
     @Subscribe
     fun onResult(event: BaseActivity.ResultEvent?) {
         if (event != null && !isHidden) {
-            // A result other than OK for request code 12340 closes the screen. Results for other
+            // A result other than OK for the auth request code closes the screen. Results for other
             // request codes are ignored.
-            if (12340 == event.requestCode) {
+            if (AuthController.AUTH_REQUEST_CODE == event.requestCode) {
                 if (event.resultCode != Activity.RESULT_OK) {
                     ContextUtils.actionBack(context)
                 } else if (authController.authorized()) {
