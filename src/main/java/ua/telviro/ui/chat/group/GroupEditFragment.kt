@@ -295,16 +295,16 @@ open class GroupEditFragment : BaseFragment() {
     }
 
     /**
-     * If checkDimensions(path, 1600) passes, the rotated file is sent as is. Otherwise the bitmap
-     * loaded at 1600 is sent as JPEG bytes under the file's name. The upload runs on io and
-     * results arrive on the main thread.
+     * If checkDimensions(path, MAX_PHOTO_DIMENSION) passes, the rotated file is sent as is.
+     * Otherwise the bitmap loaded at MAX_PHOTO_DIMENSION is sent as JPEG bytes under the file's
+     * name. The upload runs on io and results arrive on the main thread.
      */
     fun uploadAvatar(path: String) {
         val file: File = ImageUtils.rotateImageLikeFile(path)
-        val result: Observable<ChatAvatarResult> = if (ImageUtils.checkDimensions(path, 1600)) {
+        val result: Observable<ChatAvatarResult> = if (ImageUtils.checkDimensions(path, ImageUtils.MAX_PHOTO_DIMENSION)) {
             restApi.uploadChatAvatar(RestUtils.getTypedFile(file))
         } else {
-            val data: ByteArray = ImageUtils.loadBitmapBytes(path, 1600)
+            val data: ByteArray = ImageUtils.loadBitmapBytes(path, ImageUtils.MAX_PHOTO_DIMENSION)
             restApi.uploadChatAvatar(NamedTypedByteArray("image/jpeg", file.name, data))
         }
 
