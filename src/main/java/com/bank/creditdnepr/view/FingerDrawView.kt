@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Path
 import android.util.AttributeSet
@@ -127,7 +128,7 @@ class FingerDrawView(context: Context?, attrs: AttributeSet?) : View(context, at
 
     /** Wipes the drawing to transparent and restarts the stroke count. */
     fun clear() {
-        bitmap?.eraseColor(0)
+        bitmap?.eraseColor(Color.TRANSPARENT)
         moveCount = 0
         invalidate()
     }

@@ -1,6 +1,7 @@
 package ua.telviro.ui.view
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
@@ -18,7 +19,7 @@ import ua.telviro.utils.ContextUtils
 
 abstract class BaseTitleToolbar : Toolbar, View.OnClickListener {
 
-    protected var mToolbarBackground : Drawable = ColorDrawable(0)
+    protected var mToolbarBackground : Drawable = ColorDrawable(Color.TRANSPARENT)
 
     constructor(context : Context) : super(context) {
         initToolbar()
