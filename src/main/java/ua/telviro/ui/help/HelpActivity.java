@@ -70,7 +70,7 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void initBottomPanel() {
-        TextView versionTv = (TextView) findViewById(R.id.version);
+        TextView versionTv = findViewById(R.id.version);
         versionTv.setText("version 4.50.1");
         UiUtils.show(findViewById(R.id.footer));
         versionTv.setOnClickListener(this);
@@ -137,7 +137,7 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener {
         mItems.addAll(titleList);
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.activity_help_list_item, R.id.help_list_item_text);
         adapter.addAll(mItems);
-        DynamicListView list = (DynamicListView) findViewById(R.id.list_help);
+        DynamicListView list = findViewById(R.id.list_help);
         mAnimAdapter = new SwingRightInAnimationAdapter(adapter);
         mAnimAdapter.setAbsListView(list);
         list.setAdapter(mAnimAdapter);
@@ -152,7 +152,7 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void initWebView(String helpLink) {
-        webView = (MKWebView) findViewById(R.id.webview_text_help);
+        webView = findViewById(R.id.webview_text_help);
         // Fully transparent, letting the layout background show through.
         webView.setBackgroundColor(Color.TRANSPARENT);
         webView.setVerticalScrollBarEnabled(false);

@@ -321,13 +321,13 @@ public abstract class BaseFragment extends Fragment {
         if (getBackgroundColorId() != 0) {
             mFragmentCoordinatorLayout.setBackgroundDrawable(new ColorDrawable(getResources().getColor(getBackgroundColorId())));
         }
-        mFragmentContent = (MaxWidthFrameLayout) mFragmentCoordinatorLayout.findViewById(R.id.main_base_fragment_content);
+        mFragmentContent = mFragmentCoordinatorLayout.findViewById(R.id.main_base_fragment_content);
 
-        mFragmentBarLayout = (AppBarLayout) mFragmentCoordinatorLayout.findViewById(R.id.main_fragment_bar_layout);
+        mFragmentBarLayout = mFragmentCoordinatorLayout.findViewById(R.id.main_fragment_bar_layout);
         if(mFragmentContent.getLayoutParams() instanceof CoordinatorLayout.LayoutParams){
             ((CoordinatorLayout.LayoutParams) mFragmentContent.getLayoutParams()).setBehavior(provideScrollBehavior());
         }
-        mFragmentOverheadLayout = (FrameLayout) mFragmentCoordinatorLayout.findViewById(R.id.main_base_fragment_overhead_layout);
+        mFragmentOverheadLayout = mFragmentCoordinatorLayout.findViewById(R.id.main_base_fragment_overhead_layout);
 
         mProgressView = mFragmentCoordinatorLayout.findViewById(ua.telviro.R.id.progress_view);
 

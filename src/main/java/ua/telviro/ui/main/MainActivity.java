@@ -302,7 +302,7 @@ public class MainActivity extends BaseActivity implements MaterialDialog.SingleB
     mMainCoordinatorContent = findViewById(R.id.main_coordinator_content);
     mBottomNavigationBarShadow = findViewById(R.id.bottom);
     mTabContainer = findViewById(com.rebbix.telviro.R.id.bottom_navigation_bar_item_container);
-    mBetterViewAnimator = (BetterViewAnimator) findViewById(R.id.layout_fragments);
+    mBetterViewAnimator = findViewById(R.id.layout_fragments);
   }
 
   /**
