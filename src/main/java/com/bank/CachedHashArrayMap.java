@@ -28,7 +28,7 @@ public final class CachedHashArrayMap<K, V> extends ArrayMap<K, V> {
     public final V put(K k, V v) {
         // Reset before mutating so the next hashCode sees the new contents.
         this.cachedHash = 0;
-        return (V) super.put(k, v);
+        return super.put(k, v);
     }
 
     @Override
@@ -40,12 +40,12 @@ public final class CachedHashArrayMap<K, V> extends ArrayMap<K, V> {
     @Override
     public final V removeAt(int index) {
         this.cachedHash = 0;
-        return (V) super.removeAt(index);
+        return super.removeAt(index);
     }
 
     @Override
     public final V setValueAt(int index, V value) {
         this.cachedHash = 0;
-        return (V) super.setValueAt(index, value);
+        return super.setValueAt(index, value);
     }
 }

@@ -28,7 +28,7 @@ public final class DelegatingCallback implements ActivityResultCallback<Boolean>
         // The result is unboxed without a null check, so a null result throws. A false result
         // clears the location to 0.0, 0.0, and the third argument depends on whether the screen
         // was opened from top-up.
-        if (!((Boolean) granted).booleanValue()) {
+        if (!granted.booleanValue()) {
             if (branchesAndAtmsFragment.comeFromTopUpScreen) {
                 branchesAndAtmsFragment.getSwitchViewModel().updateLocation(0.0, 0.0, "");
             } else {
@@ -36,7 +36,7 @@ public final class DelegatingCallback implements ActivityResultCallback<Boolean>
             }
         } else {
             // Only a granted result records initialStartRequest and starts the location request.
-            branchesAndAtmsFragment.getSwitchViewModel().setInitialStartRequest((Boolean) granted);
+            branchesAndAtmsFragment.getSwitchViewModel().setInitialStartRequest(granted);
             // The last known location; a null location is handled by ResultObserver2 kind 5.
             Task<Location> task = LocationServices.getFusedLocationProviderClient(branchesAndAtmsFragment.requireActivity()).getLastLocation();
             // A null task is skipped; otherwise its result goes to ResultObserver2 with kind 5

@@ -28,6 +28,6 @@ public final class FilteringSourceFactory<T extends StreamKeyConverter<T>> imple
         List<StreamKey> list = this.streamKeys;
         // With null or empty stream keys the parsed result is returned as is. Otherwise it is
         // converted to the listed keys.
-        return (list == null || list.isEmpty()) ? result : (T) result.convert(list);
+        return (list == null || list.isEmpty()) ? result : result.convert(list);
     }
 }
