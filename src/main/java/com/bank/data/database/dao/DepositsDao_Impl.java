@@ -925,7 +925,7 @@ public final class DepositsDao_Impl implements DepositsDao {
     list.getClass();
     // Returns one row id per element, in list order. The call goes through the IGNORE adapter, so
     // an existing key is not overwritten.
-    return (List) DBUtil.performBlocking(__db, false, true, (_connection) -> runInsertIgnoreAll(this, list, _connection));
+    return DBUtil.performBlocking(__db, false, true, (_connection) -> runInsertIgnoreAll(this, list, _connection));
   }
 
   @Override
@@ -941,7 +941,7 @@ public final class DepositsDao_Impl implements DepositsDao {
     entities.getClass();
     // Uses the REPLACE adapter. The result array has one id per entity, in argument order, and an
     // empty array yields an empty result.
-    return (long[]) DBUtil.performBlocking(__db, false, true, (_connection) -> runInsertArray(this, entities, _connection));
+    return DBUtil.performBlocking(__db, false, true, (_connection) -> runInsertArray(this, entities, _connection));
   }
 
   @Override
@@ -958,7 +958,7 @@ public final class DepositsDao_Impl implements DepositsDao {
     deposit.getClass();
     // Returns the row id from the IGNORE adapter. When the key already exists, the stored row
     // stays unchanged.
-    return (Long) DBUtil.performBlocking(__db, false, true, (_connection) -> runInsertIgnore(this, deposit, _connection));
+    return DBUtil.performBlocking(__db, false, true, (_connection) -> runInsertIgnore(this, deposit, _connection));
   }
 
   @Override
@@ -967,7 +967,7 @@ public final class DepositsDao_Impl implements DepositsDao {
     list.getClass();
     // The list overload of insert also uses the REPLACE adapter, so its behaviour matches the
     // varargs overload.
-    return (long[]) DBUtil.performBlocking(__db, false, true, (_connection) -> runInsertList(this, list, _connection));
+    return DBUtil.performBlocking(__db, false, true, (_connection) -> runInsertList(this, list, _connection));
   }
 
   @Override

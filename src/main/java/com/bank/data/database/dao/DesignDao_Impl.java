@@ -369,24 +369,24 @@ public final class DesignDao_Impl implements DesignDao {
   public long insertIgnore(final DesignEntity entity) {
     // performBlocking flags here mean a writable connection inside a transaction. The Long result
     // comes from insertIgnoreImpl, and it is -1 when the row was ignored.
-    return (Long) DBUtil.performBlocking(__db, false, true, (_connection) -> runInsertIgnore(this, entity, _connection));
+    return DBUtil.performBlocking(__db, false, true, (_connection) -> runInsertIgnore(this, entity, _connection));
   }
 
   @Override
   public long[] insert(final DesignEntity... design) {
     // The varargs insert uses the REPLACE adapter. It returns one id per entity, in input order.
-    return (long[]) DBUtil.performBlocking(__db, false, true, (_connection) -> runInsertArray(this, design, _connection));
+    return DBUtil.performBlocking(__db, false, true, (_connection) -> runInsertArray(this, design, _connection));
   }
 
   @Override
   public long[] insert(final List<? extends DesignEntity> design) {
-    return (long[]) DBUtil.performBlocking(__db, false, true, (_connection) -> runInsertList(this, design, _connection));
+    return DBUtil.performBlocking(__db, false, true, (_connection) -> runInsertList(this, design, _connection));
   }
 
   @Override
   public List<Long> insertIgnoreAll(final List<? extends DesignEntity> design) {
     // This path runs insertIgnore's adapter over the list and returns the ids as a List<Long>.
-    return (List) DBUtil.performBlocking(__db, false, true, (_connection) -> runInsertIgnoreAll(this, design, _connection));
+    return DBUtil.performBlocking(__db, false, true, (_connection) -> runInsertIgnoreAll(this, design, _connection));
   }
 
   @Override
@@ -402,7 +402,7 @@ public final class DesignDao_Impl implements DesignDao {
   @Override
   public DesignEntity getDesign() {
     // A read-only connection with no transaction, because only a single SELECT runs.
-    return (DesignEntity) DBUtil.performBlocking(__db, true, false, (_connection) -> runGetDesign(this, _connection));
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> runGetDesign(this, _connection));
   }
 
   @Override

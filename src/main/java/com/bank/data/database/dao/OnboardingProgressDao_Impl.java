@@ -162,7 +162,7 @@ public final class OnboardingProgressDao_Impl implements OnboardingProgressDao {
         entity.getClass();
         // With REPLACE semantics the returned array holds one rowid per input entity, in input
         // order.
-        return (long[]) DBUtil.performBlocking(__db, false, true, _action -> __insertAdapterOfOnboardingProgressEntity_1.insertAndReturnIdsArray(_action, entity));
+        return DBUtil.performBlocking(__db, false, true, _action -> __insertAdapterOfOnboardingProgressEntity_1.insertAndReturnIdsArray(_action, entity));
     }
 
     @Override
@@ -191,7 +191,7 @@ public final class OnboardingProgressDao_Impl implements OnboardingProgressDao {
     @Override
     public OnboardingProgressEntity getOnboardingProgress() {
         // Read-only and outside a transaction. Returns null when the table is empty.
-        return (OnboardingProgressEntity) DBUtil.performBlocking(__db, true, false, _connection -> {
+        return DBUtil.performBlocking(__db, true, false, _connection -> {
             // LIMIT 1 without ORDER BY gives no guaranteed row if more than one exists.
             final String _sql = "SELECT * FROM onboarding_progress LIMIT 1";
             final SQLiteStatement _stmt = _connection.prepare(_sql);
@@ -252,7 +252,7 @@ public final class OnboardingProgressDao_Impl implements OnboardingProgressDao {
         entity.getClass();
         // Returns -1 when OR IGNORE skipped the row because the id already existed, or else the
         // new or given rowid.
-        return (Long) DBUtil.performBlocking(__db, false, true, _action -> __insertAdapterOfOnboardingProgressEntity.insertAndReturnId(_action, entity));
+        return DBUtil.performBlocking(__db, false, true, _action -> __insertAdapterOfOnboardingProgressEntity.insertAndReturnId(_action, entity));
     }
 
     @Override

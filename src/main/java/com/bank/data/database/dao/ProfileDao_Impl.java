@@ -502,7 +502,7 @@ public final class ProfileDao_Impl implements ProfileDao {
     profile.getClass();
     // The arguments to performBlocking are read-only false and in-transaction true, so the call
     // blocks the current thread until the write commits.
-    return (long[]) DBUtil.performBlocking(this.__db, false, true, (_connection) -> runInsertArray(this, profile, _connection));
+    return DBUtil.performBlocking(this.__db, false, true, (_connection) -> runInsertArray(this, profile, _connection));
   }
 
   /**
@@ -512,7 +512,7 @@ public final class ProfileDao_Impl implements ProfileDao {
   @Override
   public long insertIgnore(final ProfileEntity profile) {
     profile.getClass();
-    return (Long) DBUtil.performBlocking(this.__db, false, true, (_connection) -> runInsertIgnore(this, profile, _connection));
+    return DBUtil.performBlocking(this.__db, false, true, (_connection) -> runInsertIgnore(this, profile, _connection));
   }
 
   /**
@@ -521,7 +521,7 @@ public final class ProfileDao_Impl implements ProfileDao {
   @Override
   public long[] insert(final List<? extends ProfileEntity> profile) {
     profile.getClass();
-    return (long[]) DBUtil.performBlocking(this.__db, false, true, (_connection) -> runInsertList(this, profile, _connection));
+    return DBUtil.performBlocking(this.__db, false, true, (_connection) -> runInsertList(this, profile, _connection));
   }
 
   /**
@@ -551,7 +551,7 @@ public final class ProfileDao_Impl implements ProfileDao {
   @Override
   public List<Long> insertIgnoreAll(final List<? extends ProfileEntity> profile) {
     profile.getClass();
-    return (List<Long>) DBUtil.performBlocking(this.__db, false, true, (_connection) -> runInsertIgnoreAll(this, profile, _connection));
+    return DBUtil.performBlocking(this.__db, false, true, (_connection) -> runInsertIgnoreAll(this, profile, _connection));
   }
 
   /**
@@ -559,7 +559,7 @@ public final class ProfileDao_Impl implements ProfileDao {
    */
   @Override
   public ProfileEntity getProfile() {
-    return (ProfileEntity) DBUtil.performBlocking(this.__db, true, false, (_connection) -> runGetProfile(this, _connection));
+    return DBUtil.performBlocking(this.__db, true, false, (_connection) -> runGetProfile(this, _connection));
   }
 
   /**
