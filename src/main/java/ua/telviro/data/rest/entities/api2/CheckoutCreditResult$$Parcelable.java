@@ -84,7 +84,7 @@ public class CheckoutCreditResult$$Parcelable implements Parcelable, org.parcele
         identityMap$$2.put(reservation$$1, checkoutCreditResult$$3);
         string$$1 = parcel$$4.readString();
         // Enum.valueOf throws IllegalArgumentException if the stored name matches no constant.
-        checkoutCreditResult$$3.result = string$$1 == null ? null : (ua.telviro.data.rest.entities.api2.CheckoutCreditResult.Result) Enum.valueOf(ua.telviro.data.rest.entities.api2.CheckoutCreditResult.Result.class, string$$1);
+        checkoutCreditResult$$3.result = string$$1 == null ? null : Enum.valueOf(ua.telviro.data.rest.entities.api2.CheckoutCreditResult.Result.class, string$$1);
         checkoutCreditResult$$3.message = parcel$$4.readString();
         checkoutCreditResult$$3.title = parcel$$4.readString();
         // Binding the instance to the key from the parcel lets later references to that key return

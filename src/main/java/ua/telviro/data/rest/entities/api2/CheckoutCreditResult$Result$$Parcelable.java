@@ -74,7 +74,7 @@ public class CheckoutCreditResult$Result$$Parcelable implements Parcelable, org.
         string$$1 = parcel$$4.readString();
         // A stored name that matches no constant makes Enum.valueOf throw
         // IllegalArgumentException.
-        result = string$$1 == null ? null : (ua.telviro.data.rest.entities.api2.CheckoutCreditResult.Result) Enum.valueOf(ua.telviro.data.rest.entities.api2.CheckoutCreditResult.Result.class, string$$1);
+        result = string$$1 == null ? null : Enum.valueOf(ua.telviro.data.rest.entities.api2.CheckoutCreditResult.Result.class, string$$1);
         identityMap$$2.put(identity$$3, result);
         return result;
     }
