@@ -59,7 +59,7 @@ public final class BasketProductQuantityPaneUpdatedBinding implements ViewBindin
         break missingId;
       }
 
-      return new BasketProductQuantityPaneUpdatedBinding((View) rootView, spinnerQuantity);
+      return new BasketProductQuantityPaneUpdatedBinding(rootView, spinnerQuantity);
     }
     // Only reached after a break, so id holds the resource that was not found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -71,7 +71,7 @@ public final class EmptyMarketProductListViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new EmptyMarketProductListViewBinding((View) rootView, emptyProductsListDescription,
+      return new EmptyMarketProductListViewBinding(rootView, emptyProductsListDescription,
           textEmptyList);
     }
     // Only reached from a break; the resource name makes the failure show which view is absent.

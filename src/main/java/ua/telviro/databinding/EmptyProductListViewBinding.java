@@ -69,7 +69,7 @@ public final class EmptyProductListViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new EmptyProductListViewBinding((View) rootView, textClearFilters, textEmptyList);
+      return new EmptyProductListViewBinding(rootView, textClearFilters, textEmptyList);
     }
     // Reached only when a lookup returned null; turns the id into its resource name for the
     // message.

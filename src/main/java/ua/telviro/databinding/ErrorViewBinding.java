@@ -56,7 +56,7 @@ public final class ErrorViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ErrorViewBinding((View) rootView, textRetry);
+      return new ErrorViewBinding(rootView, textRetry);
     }
     // Reached only when text_retry is absent; reports that id by name.
     String missingId = rootView.getResources().getResourceName(id);

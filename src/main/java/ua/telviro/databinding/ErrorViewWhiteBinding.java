@@ -56,7 +56,7 @@ public final class ErrorViewWhiteBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ErrorViewWhiteBinding((View) rootView, textRetry);
+      return new ErrorViewWhiteBinding(rootView, textRetry);
     }
     // Only reached when text_retry was not found; the message gives its resource name.
     String missingId = rootView.getResources().getResourceName(id);
