@@ -230,7 +230,7 @@ public class ChatsItemView extends FrameLayout {
     }
 
     public void updatePrivate(ComTopic<VxCard> topic) {
-        PrivateType priv = (PrivateType) topic.getPriv();
+        PrivateType priv = topic.getPriv();
         Object lastMessage = priv != null ? priv.get("last_message") : null;
         if (priv != null) {
             priv.get("last_message_user");

@@ -27,7 +27,7 @@ public class ChatsSupplierItemView extends ChatsItemView {
     public void onBind(ComTopic<VxCard> topic, int position, boolean selected, boolean lastElement) {
         super.onBind(topic, position, selected, lastElement);
 
-        PrivateType priv = (PrivateType) topic.getPriv();
+        PrivateType priv = topic.getPriv();
 
         Object unreadCount = priv != null ? priv.get("topic_private_type_supplier_unread") : null;
         if (unreadCount != null) {
@@ -60,7 +60,7 @@ public class ChatsSupplierItemView extends ChatsItemView {
             unreadCount = 0;
         }
 
-        PrivateType priv = (PrivateType) topic.getPriv();
+        PrivateType priv = topic.getPriv();
         Object lastMessagePublishSeq = priv != null ? priv.get("last_publish_message_seq") : null;
         Object lastMessagePublishErrorStatus = priv != null ? priv.get("last_publish_message_error") : null;
         Object customersName = priv != null ? priv.get("topic_private_type_supplier_customers_name") : null;

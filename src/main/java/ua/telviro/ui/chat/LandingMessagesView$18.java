@@ -96,7 +96,7 @@ class LandingMessagesView$18 extends ComTopic.ComListener<VxCard> {
         owner.mTopicName = owner.mTopic.getName();
         if (previousName != null && previousName.startsWith("new")) {
             // A new topic without a public name: fill in the description.
-            if (owner.mTopic.getPub() == null || TextUtils.isEmpty(((VxCard) owner.mTopic.getPub()).fn)) {
+            if (owner.mTopic.getPub() == null || TextUtils.isEmpty(owner.mTopic.getPub().fn)) {
                 owner.post(() -> {
                     VxCard desc = new VxCard();
                     // Name the topic after the temporary name without the "new" prefix.

@@ -932,8 +932,8 @@ public class LandingMessagesView extends RelativeLayout implements OnBackPressHa
             && (mTopic.getPub().agents.contains(new VxCard.Agent(ChatDb.getInstance().getUid())))) {
 
             mTitleView.setToolbarTitle(mTopic.getPub().customer.fn);
-            mTitleView.setToolbarTitleAvatar(((VxCard) mTopic.getPub()).customer.photo_url, false);
-            updateOnlineStatus(mTopic.getOnlineByUserId(((VxCard) mTopic.getPub()).customer.user_id));
+            mTitleView.setToolbarTitleAvatar(mTopic.getPub().customer.photo_url, false);
+            updateOnlineStatus(mTopic.getOnlineByUserId(mTopic.getPub().customer.user_id));
         } else if (!TextUtils.isEmpty(mTopic.getPub() != null ? mTopic.getPub().fn : null)) {
             mTitleView.setToolbarTitle(mTopic.getPub().fn);
             mTitleView.setToolbarTitleAvatar(mTopic.getPub().photo_url, mTopic.isGrpType() && TextUtils.isEmpty(mTopic.getPub().chat_with));

@@ -547,7 +547,7 @@ public class MessagesView extends RelativeLayout implements OnBackPressHandler, 
                     && (mTopic.getPub().agents != null && mTopic.getPub().agents.contains(new VxCard.Agent(ChatDb.getInstance().getUid())))) {
                 mTitleView.setToolbarTitle(mTopic.getPub().customer.fn);
                 mTitleView.setToolbarTitleAvatar(mTopic.getPub().customer.photo_url, false);
-                updateOnlineStatus(mTopic.getOnlineByUserId(((VxCard)mTopic.getPub()).customer.user_id));
+                updateOnlineStatus(mTopic.getOnlineByUserId(mTopic.getPub().customer.user_id));
             } else {
                 final String fname = mTopic.getPub() != null ? mTopic.getPub().fn : null;
                 if (!TextUtils.isEmpty(fname)) {
@@ -1088,15 +1088,15 @@ public class MessagesView extends RelativeLayout implements OnBackPressHandler, 
     }
 
     private void updateMenu() {
-        boolean isGroupSupportChat = (((VxCard)mTopic.getPub()) != null && ((VxCard)mTopic.getPub()).chat_with != null);
+        boolean isGroupSupportChat = (mTopic.getPub() != null && mTopic.getPub().chat_with != null);
 
         if (isGroupSupportChat) {
-            VxCard.Customer customer = ((VxCard)mTopic.getPub()).customer;
+            VxCard.Customer customer = mTopic.getPub().customer;
         }
         boolean isAgent = (
                 isGroupSupportChat
-                && (((VxCard)mTopic.getPub()).agents != null)
-                && ((VxCard)mTopic.getPub()).agents.contains(new VxCard.Agent(ChatDb.getInstance().getUid()))
+                && (mTopic.getPub().agents != null)
+                && mTopic.getPub().agents.contains(new VxCard.Agent(ChatDb.getInstance().getUid()))
         );
 
         Acs accessMode;
@@ -1122,7 +1122,7 @@ public class MessagesView extends RelativeLayout implements OnBackPressHandler, 
 
         } else {
             // Transfer and finish are offered only to the sole agent in the chat.
-            boolean isSingleAgent  = ((mTopic.getPub() != null) && (((VxCard)mTopic.getPub()).agents != null) && ((VxCard)mTopic.getPub()).agents.size() == 1);
+            boolean isSingleAgent  = ((mTopic.getPub() != null) && (mTopic.getPub().agents != null) && mTopic.getPub().agents.size() == 1);
             mMenuController.setMenuItemVisible(R.id.menu_chat_supplier_transfer, (isAgent && isSingleAgent));
             mMenuController.setMenuItemVisible(R.id.chat_menu_finish, (isAgent && isSingleAgent));
         }
