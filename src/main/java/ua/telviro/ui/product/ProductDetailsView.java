@@ -677,7 +677,7 @@ public class ProductDetailsView extends BetterViewAnimator
     @Subscribe
     public void onUpdateProductStockEvent(ProductStockUpdateEvent event) {
         if (mProductDetails != null && event.get() != null) {
-            mProductDetails.updateStock(((StockResponse) event.get()).stock);
+            mProductDetails.updateStock(event.get().stock);
             setProductInfo(mProductDetails);
         }
     }
@@ -685,7 +685,7 @@ public class ProductDetailsView extends BetterViewAnimator
     @Subscribe
     public void onUpdateProductViewersOnlineEvent(ProductViewersOnlineEvent event) {
         if (mProductDetails != null && event.get() != null) {
-            productNamePane.setProductOnlineViewers(((OnlineResponse) event.get()).online);
+            productNamePane.setProductOnlineViewers(event.get().online);
         }
     }
 

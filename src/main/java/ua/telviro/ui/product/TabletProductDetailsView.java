@@ -1047,7 +1047,7 @@ public class TabletProductDetailsView extends BetterViewAnimator implements MKSc
     @Subscribe
     public void onUpdateProductRating(ProductRatingUpdateEvent event) {
         if (mProductDetails != null && event.get() != null) {
-            rating = ((RatingResponse) event.get()).rating;
+            rating = event.get().rating;
         }
     }
 
@@ -1055,7 +1055,7 @@ public class TabletProductDetailsView extends BetterViewAnimator implements MKSc
     public void onUpdateProductStockEvent(ProductStockUpdateEvent event) {
         // Stock pushes update the product in place and re-render everything.
         if (mProductDetails != null && event.get() != null) {
-            mProductDetails.updateStock(((StockResponse) event.get()).stock);
+            mProductDetails.updateStock(event.get().stock);
             setProductInfo(mProductDetails);
         }
     }
@@ -1063,7 +1063,7 @@ public class TabletProductDetailsView extends BetterViewAnimator implements MKSc
     @Subscribe
     public void onUpdateProductViewersOnlineEvent(ProductViewersOnlineEvent event) {
         if (mProductDetails != null && event.get() != null) {
-            productNamePane.setProductOnlineViewers(((OnlineResponse) event.get()).online);
+            productNamePane.setProductOnlineViewers(event.get().online);
         }
     }
 

@@ -320,9 +320,9 @@ public class ProductListView extends FrameLayout implements SwipeRefreshLayout.O
     public void onBuyClickedEvent(ProductClickHelper.OnBuyClickedEvent event) {
         AnalyticsUtils.getHelper().pushClickAddBasket(getContext());
         AnalyticsUtils.getHelper().pushAddBasket(getContext());
-        mBuyController.setProductDetails((ProductInfo) event.get());
+        mBuyController.setProductDetails(event.get());
         mBuyController.setSize(null);
-        mBuyController.setSizesView(((ProductInfo) event.get()).skus, null);
+        mBuyController.setSizesView(event.get().skus, null);
         mBuyController.buy(isMarketList() ? Source.SourceList.MARKET : Source.SourceList.CAMPAIGN);
     }
 

@@ -119,7 +119,7 @@ public class ProductCreditSelectView extends CreditSelectView implements Observe
 			return;
 		}
 		mBuyIntent.putExtra("CREDIT_BUY_PAYMENT_METHOD",
-				Parcels.wrap(((CreditsInfo) event.get()).getPaymentMethod()));
+				Parcels.wrap(event.get().getPaymentMethod()));
 
 		if (event.getOption() != null) {
 			mBuyIntent.putExtra("CREDIT_BUY_PAYMENT_OPTION",
@@ -173,11 +173,11 @@ public class ProductCreditSelectView extends CreditSelectView implements Observe
 		// With exactly one offer it is selected up front. Each offer's option at index 1, when
 		// present, is then marked selected, which is the second entry in the list.
 		if (productCreditsInfoList.size() == 1) {
-			((ProductCreditsInfo) productCreditsInfoList.iterator().next()).setSelected(true);
+			productCreditsInfoList.iterator().next().setSelected(true);
 		}
 		for (ProductCreditsInfo productCreditsInfo : productCreditsInfoList) {
 			if (productCreditsInfo.options != null && productCreditsInfo.options.size() > 1) {
-				((ProductCreditsInfo.CreditOption) productCreditsInfo.options.get(1)).setSelected(true);
+				productCreditsInfo.options.get(1).setSelected(true);
 			}
 		}
 		// The double cast relies on every list element being a CreditsInfo.

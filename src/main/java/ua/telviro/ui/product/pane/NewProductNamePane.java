@@ -785,7 +785,7 @@ public class NewProductNamePane extends LinearLayout {
     @Subscribe
     public void onUpdateProductRating(ProductRatingUpdateEvent event) {
         if (productDetails != null && event.get() != null) {
-            rating = ((RatingResponse) event.get()).rating;
+            rating = event.get().rating;
             updateRatingData();
         }
     }
