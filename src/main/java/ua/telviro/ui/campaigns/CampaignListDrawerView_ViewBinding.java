@@ -14,7 +14,7 @@ public class CampaignListDrawerView_ViewBinding implements Unbinder {
     // findRequiredView fails with this description if the id is absent from the layout, so every
     // id here must exist in the inflated drawer.
     view = Utils.findRequiredView(source, 2131820916, "field 'textSignIn' and method 'onAuthClicked'");
-    target.textSignIn = (android.view.View) view;
+    target.textSignIn = view;
     view.setOnClickListener(
       new android.view.View.OnClickListener() {
         @Override public void onClick(

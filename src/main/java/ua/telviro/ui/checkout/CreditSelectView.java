@@ -98,11 +98,11 @@ public class CreditSelectView extends LinearLayout {
             for (Map.Entry<Payment.PaymentMethod, PaymentDetails.PaymentDetailsValue> entry : paymentMethods.entrySet()) {
                 if(entry.getValue() != null) {
 
-                    ((PaymentDetails.PaymentDetailsValue)entry.getValue()).mPaymentMethod = entry.getKey();
+                    entry.getValue().mPaymentMethod = entry.getKey();
                     creditsInfoList.add(entry.getValue());
-                    ((PaymentDetails.PaymentDetailsValue)entry.getValue()).setSelected(entry.getKey().equals(currentPaymentMethod));
+                    entry.getValue().setSelected(entry.getKey().equals(currentPaymentMethod));
 
-                    if(((PaymentDetails.PaymentDetailsValue)entry.getValue()).getOptions() != null && !((PaymentDetails.PaymentDetailsValue)entry.getValue()).getOptions().isEmpty()) {
+                    if(entry.getValue().getOptions() != null && !entry.getValue().getOptions().isEmpty()) {
 
                         // The same stored credit option string is matched against the options of
                         // every method.
@@ -110,10 +110,10 @@ public class CreditSelectView extends LinearLayout {
 
                         // No option chosen yet: preselect the last one
                         if(TextUtils.isEmpty(creditOption)) {
-                            creditOption = ((PaymentDetails.PaymentDetailsValue) entry.getValue()).getOptions().get(((PaymentDetails.PaymentDetailsValue) entry.getValue()).getOptions().size() - 1).getValue();
+                            creditOption = entry.getValue().getOptions().get(entry.getValue().getOptions().size() - 1).getValue();
                         }
 
-                        for (CreditsInfo.CreditOption option : ((PaymentDetails.PaymentDetailsValue)entry.getValue()).getOptions()){
+                        for (CreditsInfo.CreditOption option : entry.getValue().getOptions()){
                             option.setSelected(TextUtils.equals(option.getValue(), creditOption));
                         }
                     }

@@ -375,7 +375,7 @@ public class WarehousesView extends FrameLayout
                         // Later addresses of the same city reuse that value, keeping the city
                         // together after sorting.
                         address.mRegionOrder = mWarehouses.size() * i;
-                        regionOrder = (long) address.mRegionOrder;
+                        regionOrder = address.mRegionOrder;
                         cityRegionOrder.put(address.city, regionOrder);
                     } else {
                         address.mRegionOrder = regionOrder.intValue();

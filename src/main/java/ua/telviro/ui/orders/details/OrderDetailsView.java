@@ -1089,7 +1089,7 @@ public class OrderDetailsView extends LinearLayout
         if (!isHiddenFragment() && event.get() instanceof OrderHistoryBasketItem
                 && mOrderDetails != null
                 && mOrderDetails.getItems() != null && !mOrderDetails.isGlobal()) {
-            OrderHistoryBasketItem orderHistoryBasketItem = (OrderHistoryBasketItem) event.get();
+            OrderHistoryBasketItem orderHistoryBasketItem = event.get();
             if (orderHistoryBasketItem != null && orderHistoryBasketItem.getMProductInfo() != null) {
                 Source source = new Source(Source.SourceList.ORDER, Source.SourcePlace.PRODUCT,
                         mOrderDetails.getId(), 0, null);
@@ -1099,7 +1099,7 @@ public class OrderDetailsView extends LinearLayout
 
             AnalyticsUtils.getHelper()
                     .pushOrderProductListItemClick(getContext(), mOrderDetails.getId(),
-                            (OrderHistoryBasketItem) event.get(), event.getPosition());
+                            event.get(), event.getPosition());
         }
     }
 

@@ -52,8 +52,8 @@ public class PriceFilterView extends HorizontalRangeSeekBar<Integer> implements 
         // Without a price filter the bar is left as it is.
         if (mFilterController.getProductPriceFilter() != null) {
             // first and second are cast to Integer, so any other type throws ClassCastException.
-            int rangeMinValue = (Integer) mFilterController.getProductPriceFilter().first;
-            int rangeMaxValue = (Integer) mFilterController.getProductPriceFilter().second;
+            int rangeMinValue = mFilterController.getProductPriceFilter().first;
+            int rangeMaxValue = mFilterController.getProductPriceFilter().second;
             // The range is set first so the selections below apply to the new bounds.
             setRangeValues(rangeMinValue, rangeMaxValue);
             int minPrice = mFilterController.getMinPrice();
