@@ -32,13 +32,13 @@ class LambdaDispatcher2(
             3 -> { (argument as Bundle).apply { (target as Int?)?.let { putInt("min_credit_sum", it) }
                 (payload as Int?)?.let { putInt("max_credit_sum", it) } }; return Unit
             }
-            4 -> return handleNotificationResults((target as ProgressBinding2), (argument as Result<MarketingNotificationDetails>), (payload as NotificationsFragment))
+            4 -> return handleNotificationResults((target as FragmentNotificationMessagesListBinding), (argument as Result<MarketingNotificationDetails>), (payload as NotificationsFragment))
         }
         return Unit
     }
 
     private fun handleNotificationResults(
-        binding: ProgressBinding2,
+        binding: FragmentNotificationMessagesListBinding,
         result: Result<MarketingNotificationDetails>,
         fragment: NotificationsFragment
     ): Any? {

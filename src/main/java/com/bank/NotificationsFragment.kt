@@ -17,10 +17,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class NotificationsFragment : BaseFragment2(R.layout.fragment_notification_messages_list) {
 
     /**
-     * Binding is created through FragmentViewBinding with ProgressBinding2::bind, so the progress
-     * overlay and the list share one binding object.
+     * Binding is created through FragmentViewBinding with
+     * FragmentNotificationMessagesListBinding::bind, so the progress overlay and the list share one
+     * binding object.
      */
-    val binding by FragmentViewBinding.create(this, ProgressBinding2::bind)
+    val binding by FragmentViewBinding.create(this, FragmentNotificationMessagesListBinding::bind)
 
     val messagesViewModel: NotificationsViewModel by viewModel()
     /**

@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
  */
 class NotificationsRefreshListener(
     private val fragment: NotificationsFragment,
-    private val binding: ProgressBinding2
+    private val binding: FragmentNotificationMessagesListBinding
 ) : SwipeRefreshLayout.OnRefreshListener {
 
     override fun onRefresh() {

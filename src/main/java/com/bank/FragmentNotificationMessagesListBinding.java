@@ -23,7 +23,7 @@ import com.rebbix.telviro.R;
  * Binding for R.layout.fragment_notification_messages_list (the notifications list screen): holds the views that its users read, each looked up by the id of the
  * same name.
  */
-public final class ProgressBinding2 implements ViewBinding {
+public final class FragmentNotificationMessagesListBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -60,7 +60,7 @@ public final class ProgressBinding2 implements ViewBinding {
     @NonNull
     public final ProgressBinding layoutProgress;
 
-    private ProgressBinding2(@NonNull FrameLayout rootView,
+    private FragmentNotificationMessagesListBinding(@NonNull FrameLayout rootView,
             @NonNull ConstraintLayout clToolBar,
             @NonNull AppCompatImageView ivBack,
             @NonNull AppCompatTextView tvTitle,
@@ -93,12 +93,12 @@ public final class ProgressBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static ProgressBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static FragmentNotificationMessagesListBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ProgressBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static FragmentNotificationMessagesListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_notification_messages_list, parent, false);
         if (attachToParent) {
@@ -108,7 +108,7 @@ public final class ProgressBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static ProgressBinding2 bind(@NonNull View rootView) {
+    public static FragmentNotificationMessagesListBinding bind(@NonNull View rootView) {
         int id;
         // The first view not found ends the block, and id then names it.
         missingId: {
@@ -182,7 +182,7 @@ public final class ProgressBinding2 implements ViewBinding {
             }
             ProgressBinding layoutProgress = ProgressBinding.bind(layoutProgressView);
 
-            return new ProgressBinding2((FrameLayout) rootView, clToolBar, ivBack, tvTitle, cgFilters, chipFilterAll, chipFilterUnread, srLayout, rvNotificationsList, ilEmptyState, progress, layoutProgress);
+            return new FragmentNotificationMessagesListBinding((FrameLayout) rootView, clToolBar, ivBack, tvTitle, cgFilters, chipFilterAll, chipFilterUnread, srLayout, rvNotificationsList, ilEmptyState, progress, layoutProgress);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
