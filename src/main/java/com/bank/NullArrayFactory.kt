@@ -3,7 +3,7 @@ package com.bank
 /**
  * Function that always returns null.
  */
-object Dispatchers2 : () -> Any? {
+object NullArrayFactory : () -> Any? {
     /**
      * Always returns null and keeps no state.
      */
