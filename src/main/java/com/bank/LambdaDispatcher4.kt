@@ -44,7 +44,7 @@ class LambdaDispatcher4(val kind: Int) : (Any?) -> Any? {
                 // Every definition is in the root scope without a named qualifier, so each type is
                 // registered once. A singleton is also created at start when the module was made
                 // with createdAtStart; the factories never are.
-                module.single<CookieJar>(definition = GsonProvider(2) as Scope.(ParametersHolder) -> CookieJar)
+                module.single<CookieJar>(definition = HubCookieJarProvider(2) as Scope.(ParametersHolder) -> CookieJar)
                 module.single<HubDataCache>(definition = KoinModuleDefinition(1) as Scope.(ParametersHolder) -> HubDataCache)
                 module.single<HubConnectivityObserver>(definition = ModuleDefinitionDispatcher(1) as Scope.(ParametersHolder) -> HubConnectivityObserver)
                 module.single<OkHttpClient>(definition = DepositsDefinitionLambda(0) as Scope.(ParametersHolder) -> OkHttpClient)

@@ -9,6 +9,6 @@ import ua.nortazo.hubapp.di.HubCookieJar
  * process: the hub's OkHttp client resolves it, so the session cookie it keeps is shared by every
  * hub request.
  */
-class GsonProvider(val kind: Int) : Function2<Scope, ParametersHolder, Any> {
+class HubCookieJarProvider(val kind: Int) : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any = HubCookieJar()
 }
