@@ -4,7 +4,7 @@ import kotlin.collections.IndexedValue
 import kotlin.jvm.internal.Ref.IntRef
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class IndexedFlow2<T>(
+internal class IndexingCollector<T>(
     private val indexCounter: IntRef,
     private val downstream: FlowCollector<IndexedValue<T>>
 ) : FlowCollector<T> {
