@@ -2,7 +2,7 @@ package com.bank
 
 import kotlinx.serialization.encoding.Decoder
 
-interface DataSource3<T> {
+interface Deserializer<T> {
     fun getSource(): TypeDescriptor
     /**
      * The result is nullable, so callers must handle null.
