@@ -6,7 +6,7 @@ class DatabaseManagerImpl(
     val interactionManager: InteractionStore,
     val eventsManager: EventsRepository,
     val appInboxManager: EventStore,
-    val recomEventsManager: ValueProvider2,
+    val recomEventsManager: RecomEventsStore,
     val wrappedLinkManager: SettingsStore,
     val logEventManager: LogEventRepository,
     val inAppInteractionManager: InAppInteractionRepository

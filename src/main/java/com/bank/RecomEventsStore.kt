@@ -3,7 +3,7 @@ package com.bank
 /**
  * Holds RecomEventsDb items under a Long id, with a nullable type filter.
  */
-interface ValueProvider2 {
+interface RecomEventsStore {
 
     val id: Long
 
