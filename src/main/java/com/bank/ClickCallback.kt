@@ -60,7 +60,7 @@ class ClickCallback(
             f.requireActivity().supportFragmentManager.popBackStack()
         }
         11 -> {
-            val f = target as PopBackStackFragment7
+            val f = target as TaxResidencyInfoFragment
             f.requireActivity().supportFragmentManager.popBackStack()
         }
         12 -> {

@@ -81,7 +81,7 @@ class CloseErrorAction(val target: Any?, val kind: Int) :
             }
 
             15 -> {
-                (target as PopBackStackFragment7).requireActivity().supportFragmentManager.popBackStack()
+                (target as TaxResidencyInfoFragment).requireActivity().supportFragmentManager.popBackStack()
                 Unit
             }
 

@@ -6,7 +6,7 @@ import com.bank.domain.model.auth.PersonalInfoDomain
 
 class PersonalInfoClickListener2(
     val binding: ResidencyInfoBinding,
-    val questionnaireFragment: PopBackStackFragment7,
+    val questionnaireFragment: TaxResidencyInfoFragment,
     val personalInfoList: List<PersonalInfoDomain>
 ) : View.OnClickListener {
 

@@ -22,7 +22,7 @@ class SectionClickListener2(
             2 -> SummaryNortazoCardItemView.handleClick(argv1 as ConfirmationSummaryBlockItem, argv2 as SummaryNortazoCardItemView, view)
             0 -> PromoSectionView.handleButtonClick(argv1 as PromoSectionView, argv2 as LandingSectionPromo, view)
             1 -> {
-                val fragment = argv1 as PopBackStackFragment7
+                val fragment = argv1 as TaxResidencyInfoFragment
                 with(fragment) {
                     // The row is found by its tag matching the country; if none matches, nothing
                     // is removed but visibility is still recalculated.

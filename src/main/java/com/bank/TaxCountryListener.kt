@@ -3,8 +3,8 @@ package com.bank
 import com.bank.creditdnepr.ui_new_design.auth.AuthFragment
 
 /**
- * Host of the tax residency step (PopBackStackFragment7) inside the auth flow: going back rolls the
- * onboarding one step back, as the other onboarding screens' listeners do.
+ * Host of the tax residency step (TaxResidencyInfoFragment) inside the auth flow: going back rolls
+ * the onboarding one step back, as the other onboarding screens' listeners do.
  */
 class TaxCountryListener(private val fragment: AuthFragment) {
     fun releaseAuth() {

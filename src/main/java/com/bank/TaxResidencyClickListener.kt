@@ -7,7 +7,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 
 class TaxResidencyClickListener(
-    val owner: PopBackStackFragment7,
+    val owner: TaxResidencyInfoFragment,
     val parentItem: ContainerTag,
     val field: ItemField,
     val inputEditText: TextInputEditText,

@@ -12,7 +12,7 @@ import com.rebbix.telviro.R
 class TaxResidencyWatcher(
     private val inputLayout: TextInputLayout,
     private val field: ItemField,
-    private val parentAdapter: PopBackStackFragment7,
+    private val parentAdapter: TaxResidencyInfoFragment,
     private val containerTag: TaxResidencyInfoItem
 ) : TextWatcher {
 

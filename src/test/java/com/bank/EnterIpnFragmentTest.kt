@@ -59,7 +59,7 @@ class EnterIpnFragmentTest {
         BankSession.answer("authorization/questionnaire/tax_residency_info", """{"data":{"step":"email","title":"E-mail"}}""")
         val activity = afterCode("""{"data":{"step":"questionnaire/tax_residency_info","title":"Tax residency","form":[{"id":"country","order":1,
             "required":true,"title":"Country","type":"options","values":[{"title":"Poland","value":"PL"}]}]}}""")
-        val step = await("tax residency step") { activity.shown<PopBackStackFragment7>()?.view }
+        val step = await("tax residency step") { activity.shown<TaxResidencyInfoFragment>()?.view }
         val country = step.findViewById<EditText>(R.id.textInputEditText)
         country.performClick()
         val list = await("country list") { activity.shown<PersonalInfoFormFragment>()?.view }

@@ -116,7 +116,7 @@ import com.bank.CertificateArgsSetter
 import com.bank.SourcesOfRevenueFragment
 import com.bank.SourcesOfRevenueListener
 import com.bank.TakePhotoListener
-import com.bank.PopBackStackFragment7
+import com.bank.TaxResidencyInfoFragment
 import com.bank.ArgumentsBundleWriter3
 import com.bank.TaxCountryListener
 import com.bank.TwoValueArgs
@@ -551,7 +551,7 @@ class AuthFragment : BaseContainerFragment() {
                 val sortedForm = screen.form?.sortedBy { it.order }
                 val designInfo = screen.designInfo
                 this.designInfo = designInfo
-                val taxCountryFragment = PopBackStackFragment7()
+                val taxCountryFragment = TaxResidencyInfoFragment()
                 taxCountryFragment.setArgs(ArgumentsBundleWriter3(title = title,
                     description = description,
                     isBackStep = isBackStep,

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import androidx.core.view.updatePadding
 
-class PopBackStackFragment7 :
+class TaxResidencyInfoFragment :
     BaseFragment2(R.layout.fragment_tax_residency_info) {
 
     val binding: FragmentTaxResidencyInfoBinding by ViewBindingFactory.viewBinding(
