@@ -120,14 +120,14 @@ public class CampaignsActivity extends DrawerActivity implements ViewPager.OnPag
         titleView.showBasket();
         titleView.showSearch();
 
-        mCampaignsViewPager = (ViewPager) findViewById(R.id.viewpager);
-        mSmartTabLayout = (SmartTabLayout) findViewById(R.id.viewpagertab);
+        mCampaignsViewPager = findViewById(R.id.viewpager);
+        mSmartTabLayout = findViewById(R.id.viewpagertab);
         mSmartTabLayout.setCustomTabView(new CustomTabViewProvider(this, R.layout.campaigns_tab_item));
 
         mCampaignsLayout = findViewById(R.id.viewpagertab_layout);
         mCampaignsTabLayout = findViewById(R.id.common_content_layout);
 
-        mAdvancedContentLayout = (FrameLayout) findViewById(R.id.advanced_content_layout);
+        mAdvancedContentLayout = findViewById(R.id.advanced_content_layout);
 
         mCampaignsPageAdapter = new CampaignsPageAdapter(this);
         mCampaignsViewPager.setAdapter(mCampaignsPageAdapter);

@@ -289,7 +289,7 @@ public class CampaignsCategoryMenuController implements MenuController, CustomPo
             view.setActivated(item.isChecked());
 
             // Each item layout must contain a TextView with id title, or this line throws.
-            TextView textView = ((TextView) view.findViewById(R.id.title));
+            TextView textView = view.findViewById(R.id.title);
             textView.setText(getItem(position).getTitle());
             return view;
         }
