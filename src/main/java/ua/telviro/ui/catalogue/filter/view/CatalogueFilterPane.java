@@ -143,7 +143,7 @@ public class CatalogueFilterPane extends LinearLayout {
         public View getDropDownView(int position, View convertView, ViewGroup parent) {
             LayoutInflater inflater = LayoutInflater.from(titleView.getContext());
             convertView = inflater.inflate(R.layout.option_price_order, parent, false);
-            TextView textView = (TextView) convertView.findViewById(R.id.text_item);
+            TextView textView = convertView.findViewById(R.id.text_item);
             textView.setText(getItem(position).title);
             return textView;
         }
