@@ -78,18 +78,18 @@ public class ChatsItemView extends FrameLayout {
     }
 
     private void initViews() {
-        name = (TextView) findViewById(R.id.contactName);
-        unreadCount = (TextView) findViewById(R.id.unreadCount);
-        contactComment = (TextView) findViewById(R.id.contactComment);
-        contactPriv = (TextView) findViewById(R.id.contactPriv);
-        contactMeta = (TextView) findViewById(R.id.contactMeta);
-        avatar = (AppCompatImageView) findViewById(R.id.avatar);
-        online = (ImageView) findViewById(R.id.online);
-        muted = (ImageView) findViewById(R.id.icon_muted);
-        blocked = (ImageView) findViewById(R.id.icon_blocked);
-        archived = (ImageView) findViewById(R.id.icon_archived);
-        viewed = (ImageView) findViewById(R.id.icon_viewed);
-        sendMessageStatus = (ImageView) findViewById(R.id.messageViewedIcon);
+        name = findViewById(R.id.contactName);
+        unreadCount = findViewById(R.id.unreadCount);
+        contactComment = findViewById(R.id.contactComment);
+        contactPriv = findViewById(R.id.contactPriv);
+        contactMeta = findViewById(R.id.contactMeta);
+        avatar = findViewById(R.id.avatar);
+        online = findViewById(R.id.online);
+        muted = findViewById(R.id.icon_muted);
+        blocked = findViewById(R.id.icon_blocked);
+        archived = findViewById(R.id.icon_archived);
+        viewed = findViewById(R.id.icon_viewed);
+        sendMessageStatus = findViewById(R.id.messageViewedIcon);
         divider = findViewById(R.id.chat_list_item_divider);
         content = findViewById(R.id.chat_list_item_content);
     }

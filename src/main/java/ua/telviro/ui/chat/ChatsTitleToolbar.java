@@ -79,9 +79,9 @@ public class ChatsTitleToolbar extends BaseTitleToolbar {
 
     private void initViews() {
         imageUp = findViewById(R.id.image_up);
-        textTitle = (MKTextView) findViewById(R.id.text_title);
-        avatar = (ImageView) findViewById(R.id.avatar);
-        moreMenu = (ImageView) findViewById(R.id.chats_title_more);
+        textTitle = findViewById(R.id.text_title);
+        avatar = findViewById(R.id.avatar);
+        moreMenu = findViewById(R.id.chats_title_more);
         // Kind 2 routes the click back through onMoreMenuClick to this toolbar.
         moreMenu.setOnClickListener(new BackClickListener6(this, 2));
     }

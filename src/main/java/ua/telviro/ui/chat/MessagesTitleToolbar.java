@@ -62,10 +62,10 @@ public class MessagesTitleToolbar extends BaseTitleToolbar {
 
     private void initViews() {
         imageUp = findViewById(R.id.image_up);
-        textTitle = (MKTextView) findViewById(R.id.text_title);
-        statusText = (MKTextView) findViewById(R.id.title_topic_status);
-        settingsTitleLayout = (ChatSettingsTitleBarView) findViewById(R.id.settings_title_layout);
-        avatar = (ImageView) findViewById(R.id.avatar);
+        textTitle = findViewById(R.id.text_title);
+        statusText = findViewById(R.id.title_topic_status);
+        settingsTitleLayout = findViewById(R.id.settings_title_layout);
+        avatar = findViewById(R.id.avatar);
         titleContent = findViewById(R.id.chat_list_item_content);
     }
 
