@@ -201,14 +201,14 @@ public class CreditSelectView extends LinearLayout {
         public CreditSelectHolder(View itemView, CheckoutCreditSelectPaymentAdapter.OnItemClickEvent onItemClickEvent, BindableRecyclerAdapter.OnItemClickListener onItemClickListener) {
             super(itemView, onItemClickEvent, onItemClickListener);
 
-            icon = (ImageView) itemView.findViewById(R.id.credit_bank_icon);
-            name = (TextView) itemView.findViewById(R.id.credit_bank_name);
-            description = (TextView) itemView.findViewById(R.id.credit_payment_description);
+            icon = itemView.findViewById(R.id.credit_bank_icon);
+            name = itemView.findViewById(R.id.credit_bank_name);
+            description = itemView.findViewById(R.id.credit_payment_description);
             contentContainer = itemView.findViewById(R.id.credit_bank_item_content);
-            optionDescription = (TextView) itemView.findViewById(R.id.credit_payment_item_option_description);
-            quantity = (AppCompatSpinner) itemView.findViewById(R.id.spinner_quantity);
-            priceValue = (TextView) itemView.findViewById(R.id.credit_bank_price_value);
-            proceedBtn = (TextView) itemView.findViewById(R.id.button_credit_item_proceed);
+            optionDescription = itemView.findViewById(R.id.credit_payment_item_option_description);
+            quantity = itemView.findViewById(R.id.spinner_quantity);
+            priceValue = itemView.findViewById(R.id.credit_bank_price_value);
+            proceedBtn = itemView.findViewById(R.id.button_credit_item_proceed);
 
             mAdapter = new QuantitySpinnerAdapter(itemView.getContext());
 

@@ -58,10 +58,10 @@ public class DeliverySelectAdapter extends BindableArrayAdapter<CheckoutRequest.
     @Override
     public void bindView(final CheckoutRequest.CheckoutDeliveryType item, int position, final View view) {
         super.bindView(item, position, view);
-        final TextView lableView = (TextView) view.findViewById(R.id.lable);
+        final TextView lableView = view.findViewById(R.id.lable);
         lableView.setText(item.label + " - " + getTextDeliveryCost(item));
 
-        final TextView hintView = (TextView) view.findViewById(R.id.hint);
+        final TextView hintView = view.findViewById(R.id.hint);
         String hint = getHint(item);
         // Hidden on every bind because row views are recycled. Only the selected branch shows it
         // again.

@@ -239,7 +239,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.Addresse
 
         public AddressesViewHolder(View view) {
             super(view);
-            mAddressView = (TextView) view.findViewById(R.id.address);
+            mAddressView = view.findViewById(R.id.address);
             mEdit = view.findViewById(R.id.edit_address);
         }
     }
