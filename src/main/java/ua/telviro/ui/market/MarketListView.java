@@ -114,7 +114,7 @@ public class MarketListView extends BetterViewAnimator implements SwipeRefreshLa
             // mAdapter is set in onFinishInflate. Banner events that arrive earlier are ignored.
             if (mMarketBannerAdapter == null && mAdapter != null) {
                 View header = View.inflate(getContext(), R.layout.market_header, null);
-                mPager = (ViewPager) header.findViewById(R.id.market_header_view_pager);
+                mPager = header.findViewById(R.id.market_header_view_pager);
                 mMarketBannerAdapter = new MarketBannerAdapter();
 
                 ArrayList<Integer> menuItems = new ArrayList<>();
