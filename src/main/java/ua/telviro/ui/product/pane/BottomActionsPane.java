@@ -154,10 +154,10 @@ public class BottomActionsPane extends LinearLayout implements rx.Observer<Baske
 
     private void initViews() {
         buttonBuyProgress = findViewById(R.id.button_buy_progress);
-        buttonBuyProgressBar = (MKMaterialProgressBar) findViewById(R.id.button_buy_progress_bar);
+        buttonBuyProgressBar = findViewById(R.id.button_buy_progress_bar);
         buttonBuyText = findViewById(R.id.button_buy_text);
         buttonChatBtn = findViewById(R.id.button_chat_text);
-        sticker = (MKTextView) findViewById(R.id.sticker);
+        sticker = findViewById(R.id.sticker);
         setOnClickListeners();
     }
 

@@ -284,11 +284,11 @@ public class DeliveryProductInfo extends RelativeLayout implements SpannableUtil
         }
         View rootView = inflater.inflate(R.layout.item_product_delivery_info_child, this, false);
 
-        TextView deliveryName = (TextView) rootView.findViewById(R.id.delivery_content_info_name);
-        TextView deliveryPrice = (TextView) rootView.findViewById(R.id.delivery_content_info_price);
-        TextView deliveryHint  = (TextView) rootView.findViewById(R.id.delivery_content_info_hint);
-        ImageView deliveryImage = (ImageView) rootView.findViewById(R.id.delivery_content_info_icon);
-        RecyclerView deliveryHintList = (RecyclerView) rootView.findViewById(R.id.delivery_extra_hints_list);
+        TextView deliveryName = rootView.findViewById(R.id.delivery_content_info_name);
+        TextView deliveryPrice = rootView.findViewById(R.id.delivery_content_info_price);
+        TextView deliveryHint  = rootView.findViewById(R.id.delivery_content_info_hint);
+        ImageView deliveryImage = rootView.findViewById(R.id.delivery_content_info_icon);
+        RecyclerView deliveryHintList = rootView.findViewById(R.id.delivery_extra_hints_list);
 
         final boolean showSeparatorView = index != 0;
         UiUtils.setVisible(showSeparatorView, rootView.findViewById(R.id.separator_view));

@@ -130,13 +130,12 @@ public class NewActionsPane extends LinearLayout implements Observer<BasketGroup
 
     private void initViews() {
         buttonBuyProgress = findViewById(R.id.button_buy_progress);
-        buttonBuyProgressBar = (MKMaterialProgressBar)
-                findViewById(R.id.button_buy_progress_bar);
+        buttonBuyProgressBar = findViewById(R.id.button_buy_progress_bar);
         buttonBuyText = findViewById(R.id.button_buy_text);
-        wishlistLayout = (ViewGroup) findViewById(R.id.wishlist_layout);
-        buttonWishlistText = (MKTextView) findViewById(R.id.button_wishlist_text);
-        buttonWishlistImage = (ImageView) findViewById(R.id.button_wishlist_image);
-        sticker = (MKTextView) findViewById(R.id.sticker);
+        wishlistLayout = findViewById(R.id.wishlist_layout);
+        buttonWishlistText = findViewById(R.id.button_wishlist_text);
+        buttonWishlistImage = findViewById(R.id.button_wishlist_image);
+        sticker = findViewById(R.id.sticker);
 
         setOnClickListeners();
     }

@@ -143,7 +143,7 @@ public class ProductImagePreviewTabletPane extends NewProductImagePreviewPane{
         @Override
         public ImgPreviewViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image_preview_new, parent, false);
-            ImagePreviewItemNew view = (ImagePreviewItemNew) itemView.findViewById(R.id.product_item_image_preview_view);
+            ImagePreviewItemNew view = itemView.findViewById(R.id.product_item_image_preview_view);
             return new ImgPreviewViewHolder(itemView, view);
         }
 

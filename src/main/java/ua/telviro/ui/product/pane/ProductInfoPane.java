@@ -358,9 +358,9 @@ public class ProductInfoPane extends FullHeightExpandableListView implements Exp
                 if (!(convertView instanceof LinearLayout))
                     convertView = View.inflate(getContext(), R.layout.item_product_delivery_info_child, null);
 
-                final TextView deliveryInfoNameTextView = (TextView) convertView.findViewById(R.id.delivery_content_info_name);
-                final TextView deliveryInfoHintTextView = (TextView) convertView.findViewById(R.id.delivery_content_info_hint);
-                final ImageView deliveryInfoIconImageView = (ImageView) convertView.findViewById(R.id.delivery_content_info_icon);
+                final TextView deliveryInfoNameTextView = convertView.findViewById(R.id.delivery_content_info_name);
+                final TextView deliveryInfoHintTextView = convertView.findViewById(R.id.delivery_content_info_hint);
+                final ImageView deliveryInfoIconImageView = convertView.findViewById(R.id.delivery_content_info_icon);
 
                 // A line needs both its name and its price. If either is empty the text is null
                 // and setTextAsHtml hides it; the hint line works the same way.

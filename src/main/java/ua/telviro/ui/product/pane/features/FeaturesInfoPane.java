@@ -256,7 +256,7 @@ public class FeaturesInfoPane extends RecyclerView implements SpannableUtils.Lin
 
 			public FeaturesViewHolder(View convertView, OnItemClickEvent onItemClickEvent, OnItemClickListener<String> itemClickListener) {
 				super(convertView, onItemClickEvent, itemClickListener);
-				this.textView = (TextView) convertView.findViewById(R.id.item_product_info_feature_item_text);
+				this.textView = convertView.findViewById(R.id.item_product_info_feature_item_text);
 				this.dividerView = convertView.findViewById(R.id.item_product_info_feature_item_divider);
 			}
 

@@ -157,10 +157,10 @@ public class LandingActionPane extends LinearLayout implements Observer<BasketGr
     private void initViews() {
         buttonBuyProgress = findViewById(R.id.button_buy_progress);
         buyContainer = findViewById(R.id.buy_container);
-        buttonBuyProgressBar = (MKMaterialProgressBar) findViewById(R.id.button_buy_progress_bar);
-        buttonBuyText = (MKTextView) findViewById(R.id.button_buy_text);
+        buttonBuyProgressBar = findViewById(R.id.button_buy_progress_bar);
+        buttonBuyText = findViewById(R.id.button_buy_text);
         buttonBuy = findViewById(R.id.button_buy);
-        wishListImage = (MKImageView) findViewById(R.id.wishlist_image);
+        wishListImage = findViewById(R.id.wishlist_image);
         setOnClickListeners();
     }
 
