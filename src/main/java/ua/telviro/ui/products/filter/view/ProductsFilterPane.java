@@ -235,7 +235,7 @@ public class ProductsFilterPane extends LinearLayout implements MKPlayer.Listene
         private OrderSpinnerAdapter(Context context) {
             // One title view is shared across all getView calls; only its text changes.
             titleView = View.inflate(context, R.layout.title_price_order, null);
-            titleTextView = (TextView) titleView.findViewById(android.R.id.text1);
+            titleTextView = titleView.findViewById(android.R.id.text1);
         }
 
         @Override
@@ -247,7 +247,7 @@ public class ProductsFilterPane extends LinearLayout implements MKPlayer.Listene
         public View getDropDownView(int position, View convertView, ViewGroup parent) {
             LayoutInflater inflater = LayoutInflater.from(titleView.getContext());
             View optionView = inflater.inflate(R.layout.option_price_order, parent, false);
-            TextView textView = (TextView) optionView.findViewById(R.id.text_item);
+            TextView textView = optionView.findViewById(R.id.text_item);
             textView.setText(getItem(position).title);
             // Returns the inner TextView, not the inflated optionView that was built around it.
             return textView;
