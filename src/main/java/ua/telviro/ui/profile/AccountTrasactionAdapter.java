@@ -48,7 +48,7 @@ public class AccountTrasactionAdapter extends BindableArrayAdapter<AccountTransa
         ((TextView)view.findViewById(R.id.date)).setText(dateString);
         ((TextView)view.findViewById(R.id.amount)).setText("" + (int)item.amount);
         // The type text is green when isDebet() is true and pink otherwise.
-        TextView  typeTextView = ((TextView)view.findViewById(R.id.type));
+        TextView  typeTextView = view.findViewById(R.id.type);
         if (item.isDebet()) {
             //зачисление
             typeTextView.setTextColor(ResourcesUtils.getColor(mContext, R.color.mk_green));

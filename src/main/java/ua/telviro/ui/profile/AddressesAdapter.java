@@ -108,7 +108,7 @@ public class AddressesAdapter extends RecyclerView.Adapter<AddressesAdapter.Addr
         public AddressesViewHolder(View view) {
             super(view);
 
-            mAddressView = (TextView) view.findViewById(R.id.address);
+            mAddressView = view.findViewById(R.id.address);
             mMoreMenu = view.findViewById(R.id.action_more);
 
             view.setOnClickListener(new View.OnClickListener() {
