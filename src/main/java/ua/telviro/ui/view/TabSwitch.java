@@ -56,7 +56,7 @@ public class TabSwitch extends LinearLayout {
             for (int i = 0; i < getChildCount(); i++) {
                 // Each option is a wrapper view, and the IndicatorView inside it carries the
                 // highlight and height.
-                IndicatorView view = (IndicatorView) getChildAt(i).findViewById(R.id.text_option);
+                IndicatorView view = getChildAt(i).findViewById(R.id.text_option);
                 view.setAttentionIndication(selected == i);
                 view.setLayoutParams(selected == i ? selectedOptionParams : optionParams);
             }
@@ -69,7 +69,7 @@ public class TabSwitch extends LinearLayout {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         for (CharSequence title: titles) {
             ViewGroup option = (ViewGroup) inflater.inflate(R.layout.tab_switch_option, this, false);
-            TextView titleView = (TextView) option.findViewById(R.id.text_option);
+            TextView titleView = option.findViewById(R.id.text_option);
             titleView.setText(title);
             OptionHolder holder = new OptionHolder();
             // The holder wires the click on text_option. It is kept as the tag so it stays
