@@ -20,80 +20,70 @@ class ConfirmAction(
     override fun invoke(): Any? {
         return when (type) {
             2 -> {
-                val delegate = target
-                delegate as ChangeLimitsFragment
+                target as ChangeLimitsFragment
                 
-                delegate.requireActivity().supportFragmentManager.popBackStack()
+                target.requireActivity().supportFragmentManager.popBackStack()
             }
             3 -> {
-                val delegate = target
-                delegate as CashBackFragment2
+                target as CashBackFragment2
                 
-                delegate.requireActivity().supportFragmentManager.popBackStack()
+                target.requireActivity().supportFragmentManager.popBackStack()
             }
             4 -> {
-                val delegate = target
-                delegate as ConfirmPaymentFragment
+                target as ConfirmPaymentFragment
                 
                 // The extra tells the calling activity to refresh its templates.
                 val resultIntent = Intent().putExtra("NEED_UP_DATE_TEMPLATES", true)
-                delegate.requireActivity().setResult(Activity.RESULT_OK, resultIntent)
-                delegate.requireActivity().finish()
+                target.requireActivity().setResult(Activity.RESULT_OK, resultIntent)
+                target.requireActivity().finish()
             }
             6 -> {
-                val delegate = target
-                delegate as CreatePasswordFragment2
+                target as CreatePasswordFragment2
                 
                 // After the pop, the repeat-password value and its view are cleared and the view
                 // is redrawn.
-                delegate.requireActivity().supportFragmentManager.popBackStack()
+                target.requireActivity().supportFragmentManager.popBackStack()
                 
-                val binding = delegate.binding
-                delegate.repeatPassword = ""
+                val binding = target.binding
+                target.repeatPassword = ""
                 
                 val repeatPasswordView = binding.repeatPasswordView
                 repeatPasswordView.pin = ""
                 repeatPasswordView.updateDots()
             }
             7 -> {
-                val delegate = target
-                delegate as CreditDetailsFragment
+                target as CreditDetailsFragment
                 
-                delegate.requireActivity().supportFragmentManager.popBackStack()
+                target.requireActivity().supportFragmentManager.popBackStack()
             }
             8 -> {
-                val delegate = target
-                delegate as NbuLimitDetailsFragment
+                target as NbuLimitDetailsFragment
                 
-                delegate.requireActivity().supportFragmentManager.popBackStack()
+                target.requireActivity().supportFragmentManager.popBackStack()
             }
             9 -> {
-                val delegate = target
-                delegate as EnterCardPinFragment
+                target as EnterCardPinFragment
                 
-                delegate.requireActivity().supportFragmentManager.popBackStack()
+                target.requireActivity().supportFragmentManager.popBackStack()
             }
             10 -> {
-                val delegate = target
-                delegate as EnterIpnFragment
+                target as EnterIpnFragment
                 
-                delegate.requireActivity().supportFragmentManager.popBackStack()
+                target.requireActivity().supportFragmentManager.popBackStack()
             }
             12 -> {
-                val delegate = target
-                delegate as AtmsListFragment
+                target as AtmsListFragment
                 
                 val resultIntent = Intent().putExtra("NEED_REFRESH", true)
-                delegate.requireActivity().setResult(Activity.RESULT_OK, resultIntent)
-                delegate.requireActivity().finish()
+                target.requireActivity().setResult(Activity.RESULT_OK, resultIntent)
+                target.requireActivity().finish()
             }
             13 -> {
-                val delegate = target
-                delegate as MetersInputFragment
+                target as MetersInputFragment
                 
                 // Never returns null: missing arguments or a missing extra give an empty
                 // FieldSetItem.
-                val args = delegate.arguments
+                val args = target.arguments
                 if (args != null) {
                     val extraFieldSet = args.getParcelable("EXTRA_FIELD_SET") as FieldSetItem?
                     
@@ -104,23 +94,20 @@ class ConfirmAction(
                 }
             }
             14 -> {
-                val delegate = target
-                delegate as NbuLimitsFragment
+                target as NbuLimitsFragment
                 
-                delegate.requireActivity().finish()
+                target.requireActivity().finish()
             }
             15 -> {
-                val delegate = target
-                delegate as DepositReplenishFragment
+                target as DepositReplenishFragment
                 
-                delegate.requireActivity().finish()
+                target.requireActivity().finish()
             }
             18 -> {
-                val delegate = target
-                delegate as UtilityPayFragment
+                target as UtilityPayFragment
                 
                 // Returns null when there are no arguments or no product extra.
-                val args = delegate.arguments
+                val args = target.arguments
                 if (args != null) {
                     args.getParcelable("EXTRA_PRODUCT") as UtilityCheckProduct?
                 } else {
@@ -129,11 +116,10 @@ class ConfirmAction(
             }
             else -> {
                 // Any type not matched above lands here.
-                val delegate = target
-                delegate as CashbackWithdrawFragment
+                target as CashbackWithdrawFragment
                 
-                delegate.requireActivity().supportFragmentManager.popBackStack()
-                delegate.requireActivity().finish()
+                target.requireActivity().supportFragmentManager.popBackStack()
+                target.requireActivity().finish()
             }
         }
     }
