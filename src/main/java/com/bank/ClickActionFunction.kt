@@ -33,59 +33,58 @@ class ClickActionFunction(val owner: Any, val caseIndex: Int) : () -> Any? {
      * signature.
      */
     override fun invoke(): Any? {
-        val c = owner
         // Any index outside 0 to 23, including negatives, falls to the last branch and expects a
         // VisaAliasSettingsFragment.
         when (caseIndex) {
             0 -> {
-                (c as BasketViewUpdated).onCheckoutAllClicked()
+                (owner as BasketViewUpdated).onCheckoutAllClicked()
                 return kotlin.Unit
             }
-            3 -> return (c as CheckoutBlackSuccessFragment).blackInfo
+            3 -> return (owner as CheckoutBlackSuccessFragment).blackInfo
             5 -> {
-                (c as EditTemplateFragment).requireActivity().supportFragmentManager.popBackStack()
+                (owner as EditTemplateFragment).requireActivity().supportFragmentManager.popBackStack()
                 return kotlin.Unit
             }
             8 -> {
-                (c as GpayCardFragment).requireActivity().supportFragmentManager.popBackStack()
+                (owner as GpayCardFragment).requireActivity().supportFragmentManager.popBackStack()
                 return kotlin.Unit
             }
             9 -> {
-                (c as MainActivity).finish()
+                (owner as MainActivity).finish()
                 return kotlin.Unit
             }
             10 -> {
-                (c as IncreaseCreditLimitLocationFragment).requireActivity().supportFragmentManager.popBackStack()
+                (owner as IncreaseCreditLimitLocationFragment).requireActivity().supportFragmentManager.popBackStack()
                 return kotlin.Unit
             }
             11 -> {
-                (c as NotificationsFragment).requireActivity().supportFragmentManager.popBackStack()
+                (owner as NotificationsFragment).requireActivity().supportFragmentManager.popBackStack()
                 return kotlin.Unit
             }
             12 -> {
-                (c as OpenedDepositDetailsFragment).requireActivity().supportFragmentManager.popBackStack()
+                (owner as OpenedDepositDetailsFragment).requireActivity().supportFragmentManager.popBackStack()
                 return kotlin.Unit
             }
             13 -> {
-                (c as SelectRecipientFragment).requireActivity().supportFragmentManager.popBackStack()
+                (owner as SelectRecipientFragment).requireActivity().supportFragmentManager.popBackStack()
                 return kotlin.Unit
             }
             14 -> {
-                (c as SelectSenderFragment).requireActivity().supportFragmentManager.popBackStack()
+                (owner as SelectSenderFragment).requireActivity().supportFragmentManager.popBackStack()
                 return kotlin.Unit
             }
             // Builds a highlight span whose color is resolved from the holder's own context, so it
             // follows the current theme.
             15 -> return BackgroundColorSpan(
                 ContextCompat.getColor(
-                    (c as ReferralContactViewHolder).binding.root.context,
+                    (owner as ReferralContactViewHolder).binding.root.context,
                     com.rebbix.telviro.R.color.greenLight
                 )
             )
             16 -> {
                 // Real metrics include system bars, giving the full physical display size.
                 val metrics = DisplayMetrics()
-                (c as QrScannerFragment).binding.pwCamera.display.getRealMetrics(metrics)
+                (owner as QrScannerFragment).binding.pwCamera.display.getRealMetrics(metrics)
                 // Long side over short side makes the ratio independent of orientation; 1920 by
                 // 1080 gives about 1.78, so the result is 1.
                 val d = max(metrics.widthPixels, metrics.heightPixels).toDouble() /
@@ -94,33 +93,33 @@ class ClickActionFunction(val owner: Any, val caseIndex: Int) : () -> Any? {
                 return if (abs(d - 1.3333333333333333) <= abs(d - 1.7777777777777777)) 0 else 1
             }
             17 -> {
-                (c as SendStatementFragment2).requireActivity().supportFragmentManager.popBackStack()
+                (owner as SendStatementFragment2).requireActivity().supportFragmentManager.popBackStack()
                 return kotlin.Unit
             }
             18 -> {
-                (c as InfoFragment).requireActivity().supportFragmentManager.popBackStack()
+                (owner as InfoFragment).requireActivity().supportFragmentManager.popBackStack()
                 return kotlin.Unit
             }
             19 -> {
-                (c as TermsAndConditionsFragment).requireActivity().supportFragmentManager.popBackStack()
+                (owner as TermsAndConditionsFragment).requireActivity().supportFragmentManager.popBackStack()
                 return kotlin.Unit
             }
             20 -> {
-                (c as ThankYouFragment).closeFragment()
+                (owner as ThankYouFragment).closeFragment()
                 return kotlin.Unit
             }
             21 -> {
-                (c as TopUpMainFragment).requireActivity().supportFragmentManager.popBackStack()
+                (owner as TopUpMainFragment).requireActivity().supportFragmentManager.popBackStack()
                 return kotlin.Unit
             }
             22 -> {
-                (c as TransactionDetailsFragment).requireActivity().supportFragmentManager.popBackStack()
+                (owner as TransactionDetailsFragment).requireActivity().supportFragmentManager.popBackStack()
                 return kotlin.Unit
             }
             // A fresh LiveData is created on each call, seeded with the stored region code.
-            23 -> return MutableLiveData((c as UtilitiesCategoriesViewModel).settingsRepository.utilityRegionCode)
+            23 -> return MutableLiveData((owner as UtilitiesCategoriesViewModel).settingsRepository.utilityRegionCode)
             else -> {
-                (c as VisaAliasSettingsFragment).requireActivity().supportFragmentManager.popBackStack()
+                (owner as VisaAliasSettingsFragment).requireActivity().supportFragmentManager.popBackStack()
                 return kotlin.Unit
             }
         }
