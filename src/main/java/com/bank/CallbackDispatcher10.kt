@@ -54,21 +54,19 @@ class CallbackDispatcher10(
     constructor(target: NbuLimitDetailsFragment, binding: NbuLimitsBinding) : this(target, 16)
 
     override fun invoke(p1: Any?): Any? {
-        val self = target
-
         return when (dispatchId) {
             2 -> {
                 val basketGroupedList = p1 as BasketGroupedList
-                BasketController.Companion.initializeSuppliers(self as RestApi, basketGroupedList)
+                BasketController.Companion.initializeSuppliers(target as RestApi, basketGroupedList)
             }
             6 -> {
                 val error = p1 as Result.Error
-                (self as ChangeLimitsFragment).showErrors(error)
+                (target as ChangeLimitsFragment).showErrors(error)
                 Unit
             }
             8 -> {
                 val notifyChange = p1 as Boolean
-                val fragment = self as ConfirmFragment
+                val fragment = target as ConfirmFragment
                 fragment.showBalance = notifyChange
                 val payload = fragment.payload3DS
                 if (payload != null) {
@@ -120,7 +118,7 @@ class CallbackDispatcher10(
             }
             12 -> {
                 val result = p1 as Result<WalletDataDomain?>
-                val fragment = self as GpayCardFragment
+                val fragment = target as GpayCardFragment
                 val binding = fragment.binding
                 // Progress handling matches the other result handlers: shown while loading, hidden
                 // on error or success.
@@ -175,7 +173,7 @@ class CallbackDispatcher10(
             }
             16 -> {
                 val result = p1 as Result<List<DepositsProductsDomain>?>
-                val fragment = self as NotificationButtonScreen
+                val fragment = target as NotificationButtonScreen
                 if (result.status == Result.Status.LOADING) {
                     val products = result.data
                     fragment.progress.flProgress.show()
@@ -217,12 +215,12 @@ class CallbackDispatcher10(
             }
             18 -> {
                 val error = p1 as Result.Error
-                (self as SelectRecipientFragment).showErrors(error)
+                (target as SelectRecipientFragment).showErrors(error)
                 Unit
             }
             19 -> {
                 val result = p1 as Result<List<Profile>?>
-                val fragment = self as ProductsFragment
+                val fragment = target as ProductsFragment
                 if (result.status == Result.Status.SUCCESS) {
                     val profiles = result.data!!
                     // refresh runs on success only when no profile was set yet, and the profile is
@@ -242,7 +240,7 @@ class CallbackDispatcher10(
             20 -> {
                 // A blank input shorter than the prefix falls back to the prefix
                 val newAmount = p1 as String
-                val fragmentAmount = self as String
+                val fragmentAmount = target as String
                 // A blank input shorter than the prefix yields the prefix unchanged; any other
                 // blank input replaces it, and non-blank input is appended to the prefix, for
                 // example "+" and "5" give "+5".
