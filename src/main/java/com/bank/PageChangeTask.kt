@@ -9,7 +9,6 @@ class PageChangeTask(val target: Any?, val kind: Int) : Runnable {
     constructor(pdfView: PdfView, page: Int) : this(pdfView as Any, 4)
 
     override fun run() {
-        val target = target
         // The kind must match the target's real type; a mismatch throws ClassCastException at run
         // time.
         when (kind) {
