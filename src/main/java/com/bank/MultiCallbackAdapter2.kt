@@ -44,28 +44,26 @@ class MultiCallbackAdapter2(
 
 
     override fun onActivityResult(result: ActivityResult) {
-        val host = target
         when (mode) {
 
             // Mode 2 belongs to card details; every other mode assumes a ChangeCreditLimitFragment
             // target.
             2 -> {
-                val activityResult = result
                 // Results other than RESULT_OK are ignored, including a cancelled screen.
-                if (activityResult.resultCode == Activity.RESULT_OK) {
-                    val needClose = activityResult.data?.getBooleanExtra("IS_NEED_CLOSE_ACTIVITY", false) == true
-                    host as CardDetailsFragment
+                if (result.resultCode == Activity.RESULT_OK) {
+                    val needClose = result.data?.getBooleanExtra("IS_NEED_CLOSE_ACTIVITY", false) == true
+                    target as CardDetailsFragment
                     // Finishing comes before the refresh check, so a refresh may still be launched
                     // on a finishing activity's view model.
                     if (needClose) {
-                        host.requireActivity().finish()
+                        target.requireActivity().finish()
                     }
 
-                    if (activityResult.data != null) {
-                        val value = activityResult.data
+                    if (result.data != null) {
+                        val value = result.data
                         val need_refresh = value!!.getBooleanExtra("NEED_REFRESH", false)
                         if (need_refresh) {
-                            val viewModel = host.cardViewModel
+                            val viewModel = target.cardViewModel
                             val viewModelScope = viewModel.viewModelScope
                             val update_card = UpdateCardCoroutine(
                                 viewModel
@@ -82,7 +80,7 @@ class MultiCallbackAdapter2(
                     // The close flag is passed on to this activity's caller so the whole chain can
                     // close.
                     if (result.data?.getBooleanExtra("IS_NEED_CLOSE_ACTIVITY", false) == true) {
-                        val fragment = host as ChangeCreditLimitFragment
+                        val fragment = target as ChangeCreditLimitFragment
                         fragment.requireActivity()
                             .setResult(Activity.RESULT_OK, Intent().putExtra("IS_NEED_CLOSE_ACTIVITY", true))
                         fragment.requireActivity().finish()
