@@ -66,12 +66,11 @@ class MultiCallbackHandler(
      * an index without a branch does nothing.
      */
     override fun invoke(p1: Any?): Any? {
-        val target = capturedTarget
         when (caseIndex) {
             1 -> {
                 run {
                     val location = p1 as Location?
-                    val activity = target as AuthActivity
+                    val activity = capturedTarget as AuthActivity
                     // A null location still reaches the view model (see the else branch), so the
                     // auth flow gets an event either way.
                     if (location != null) {
@@ -109,7 +108,7 @@ class MultiCallbackHandler(
                     // Any one of the three flags is enough to continue. A null states object skips
                     // the callback.
                     if (states?.isLocationUsable == true || states?.isGpsUsable == true || states?.isBleUsable == true) {
-                        (target as CashCreditActivity).requestLocation()
+                        (capturedTarget as CashCreditActivity).requestLocation()
                     }
                 }
                 return Unit
@@ -117,7 +116,7 @@ class MultiCallbackHandler(
             5 -> {
                 run {
                     val result = p1 as Result<*>
-                    val fragment = target as PersonalInfoEditTextFormFragment
+                    val fragment = capturedTarget as PersonalInfoEditTextFormFragment
                     fragment.binding
                     // An ERROR result is expected to carry a non-null error. A missing one throws.
                     if (result.status == Result.Status.ERROR) fragment.showError(result.error!!)
@@ -140,7 +139,7 @@ class MultiCallbackHandler(
             6 -> {
                 run {
                     val text = p1 as String?
-                    val fragment = target as AuthOtpFragment
+                    val fragment = capturedTarget as AuthOtpFragment
                     // Only the first capture group of the first match becomes the code. Null,
                     // blank or unmatched text changes nothing.
                     val code = if (text != null && !StringUtils2.isBlank(text)) {
@@ -157,7 +156,7 @@ class MultiCallbackHandler(
             9 -> {
                 run {
                     val status = p1 as GpayCardState.CardAddStatus
-                    val fragment = target as GpayCardFragment
+                    val fragment = capturedTarget as GpayCardFragment
                     // The SDK host is told the status as its enum name under "gpayCardStatus"
                     // before the UI changes.
                     fragment.getFreebank().freebankGpayCardStatusHandler?.invoke(
@@ -198,7 +197,7 @@ class MultiCallbackHandler(
             11 -> {
                 run {
                     val selectedPayment = p1 as P2pItem.Payment?
-                    val fragment = target as NotificationButtonScreen
+                    val fragment = capturedTarget as NotificationButtonScreen
                     val marketingNotification = fragment.actionButton
                     // Only OPEN_SCREEN actions do anything. Other actions, or no notification at
                     // all, leave the screen open.
@@ -319,14 +318,14 @@ class MultiCallbackHandler(
                     // The bottom sheet is prepared with the payment info before it is shown from
                     // the target fragment.
                     BottomSheetHelper.bottomSheetShow(nav, { ResultCallback2(ibanLastPaymentInfo, 14)(this) })
-                    BottomSheetHelper.show(target as PutIbanPayInfoFragment, nav)
+                    BottomSheetHelper.show(capturedTarget as PutIbanPayInfoFragment, nav)
                     return Unit
                 }
             }
             19 -> {
                 run {
                     val result = p1 as Result<*>
-                    val fragment = target as SearchDialog<Any>
+                    val fragment = capturedTarget as SearchDialog<Any>
                     if (result.status == Result.Status.LOADING) {
                         result.data as List<*>?
                         fragment.renderState(SearchDialog.SearchState.Loading())
@@ -348,7 +347,7 @@ class MultiCallbackHandler(
             20 -> {
                 run {
                     val value = p1 as String?
-                    val fragment = target as SettingsNewDesignFragment
+                    val fragment = capturedTarget as SettingsNewDesignFragment
                     // The listener is detached so setting isChecked here does not trigger it. It
                     // is attached again right after.
                     fragment.binding.statusLocationSwitcher.setOnCheckedChangeListener(null)
@@ -361,7 +360,7 @@ class MultiCallbackHandler(
             22 -> {
                 run {
                     val newList = p1 as List<*>
-                    val fragment = target as TransactionHistoryFragment
+                    val fragment = capturedTarget as TransactionHistoryFragment
                     with(fragment.binding) {
                         // An empty list with no filter shows the plain message. With a filter,
                         // each active criterion is listed. The date appears only when both ends
