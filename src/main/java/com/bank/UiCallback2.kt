@@ -24,13 +24,12 @@ class UiCallback2(
      * ClassCastException at the cast.
      */
     override fun invoke(p1: Any?): Any? {
-        val fr = target
         when (kind) {
             // Kind 0 stores target, which may be null, in the given Bundle under
             // "EXTRA_SCREEN_DESIGN".
             0 -> {
                 val bundle = p1 as Bundle
-                bundle.putParcelable("EXTRA_SCREEN_DESIGN", fr as Design?)
+                bundle.putParcelable("EXTRA_SCREEN_DESIGN", target as Design?)
                 return Unit
             }
             2 -> {
@@ -45,14 +44,14 @@ class UiCallback2(
                     // The profile may be null, so the email is then left as it was and the
                     // certificate still goes to whatever the field holds.
                     val profile = CollectionUtils2.first(result.data as MutableList<Profile>)
-                    fr as SignRemoteDocumentFragment
+                    target as SignRemoteDocumentFragment
                     profile?.contactData?.email?.let {
-                        fr.binding.etEmail.setText(it)
-                        fr.confirmedEmail = it
+                        target.binding.etEmail.setText(it)
+                        target.confirmedEmail = it
                     }
                     // Reads the field after the optional setText, so a found email is what gets
                     // sent.
-                    fr.sendCertificateForEmail(fr.binding.etEmail.text.toString())
+                    target.sendCertificateForEmail(target.binding.etEmail.text.toString())
                 }
                 return Unit
             }
@@ -62,7 +61,7 @@ class UiCallback2(
                 TransactionDetailsFragment.Companion
                 // Only a true flag reloads the messenger data; false does nothing.
                 if (flag) {
-                    (fr as TransactionDetailsFragment).messengerViewModel.getMessengers()
+                    (target as TransactionDetailsFragment).messengerViewModel.getMessengers()
                 }
                 return Unit
             }
@@ -72,9 +71,9 @@ class UiCallback2(
                 VideoIdentificationInfoFragment.Companion
                 if (result.status == Result.Status.SUCCESS) {
                     val progress = result.data as OnboardingProgress
-                    fr as VideoIdentificationInfoFragment
-                    val binding = fr.binding
-                    val inflater = fr.layoutInflater
+                    target as VideoIdentificationInfoFragment
+                    val binding = target.binding
+                    val inflater = target.layoutInflater
                     val container = binding.llProgressContainer
                     val text = binding.tvProgressTitle
                     BankUtils.Companion
@@ -85,7 +84,7 @@ class UiCallback2(
                         text,
                         "video_identification/book_date",
                         progress,
-                        BankUtils.parseColorOrNull(fr.designInfo?.baseColor),
+                        BankUtils.parseColorOrNull(target.designInfo?.baseColor),
                     )
                 }
                 return Unit
@@ -93,7 +92,7 @@ class UiCallback2(
             else -> {
                 // Every kind above 4 or below 0 lands here; a null target skips the call.
                 val data = p1 as TransactionDomainData
-                (fr as CashCreditObserver?)?.invoke(data)
+                (target as CashCreditObserver?)?.invoke(data)
                 return Unit
             }
         }
