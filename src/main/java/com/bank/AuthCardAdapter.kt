@@ -13,7 +13,6 @@ class AuthCardAdapter(val onItemClick: (AuthCard) -> Any?) : ListAdapter<AuthCar
         val viewHolder = holder as BindingViewHolder4
         val item = getItem(position)
         item as AuthCard
-        val clickListener = onItemClick
 
         with(viewHolder.binding) {
             tvTitle.text = item.title
@@ -21,7 +20,7 @@ class AuthCardAdapter(val onItemClick: (AuthCard) -> Any?) : ListAdapter<AuthCar
             ivPaySystemLogo.loadImage(item.backgroundImageSmall)
             // A new listener is set on every bind, so a recycled row reports the item it now
             // shows.
-            root.setOnClickListener { clickListener(item) }
+            root.setOnClickListener { onItemClick(item) }
         }
     }
 
