@@ -15,10 +15,9 @@ class CardBalanceAnimatorListener(
      * cancelled animation keeps the old balance.
      */
     override fun onAnimationEnd(animation: Animator) {
-        val balanceScreen = screen
-        balanceScreen.lastBalance = card.balances.getCurrentCardAmount()
+        screen.lastBalance = card.balances.getCurrentCardAmount()
         // Clearing the reference shows that no balance animation is running.
-        balanceScreen.balanceAnimator = null
+        screen.balanceAnimator = null
     }
 
     override fun onAnimationRepeat(animation: Animator) {
