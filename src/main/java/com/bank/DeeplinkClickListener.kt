@@ -11,21 +11,19 @@ class DeeplinkClickListener(val mainChannel: MainChannel, val feedbackFragment: 
     override fun onClick(view: View) {
         ViewUtils.debounceClick(view)
 
-        val channel = mainChannel
-        val f = feedbackFragment
         // A non-empty deeplink is opened directly as a URL.
-        if (channel.deeplink.isNotEmpty()) {
-            f.openUrl(channel.deeplink)
+        if (mainChannel.deeplink.isNotEmpty()) {
+            feedbackFragment.openUrl(mainChannel.deeplink)
         } else {
             // With no deeplink the messenger sheet is given the channel id, and the fragment
             // receives the picked messenger.
             MessengerBottomSheetDialog.newInstance(
-                firstMessengerLink = channel.deeplink,
-                profile = f.profile,
-                messengers = f.messengers,
-                messengersLink = channel.id,
+                firstMessengerLink = mainChannel.deeplink,
+                profile = feedbackFragment.profile,
+                messengers = feedbackFragment.messengers,
+                messengersLink = mainChannel.id,
                 messengerListener = feedbackFragment
-            ).show(f.childFragmentManager, "SUPPORT")
+            ).show(feedbackFragment.childFragmentManager, "SUPPORT")
         }
         // Matches the debounce above: clicks are re-enabled after 400 ms.
         view.postDelayed(DeeplinkClickRunnable(view), 400L)
