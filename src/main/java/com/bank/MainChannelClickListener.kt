@@ -24,9 +24,8 @@ internal class MainChannelClickListener(
                 fragment,
                 fragment.design
             )
-            val fragmentFactory = dialog
             // The "SUPPORT" tag identifies the dialog in the child fragment manager.
-            fragmentFactory.show(fragment.childFragmentManager, "SUPPORT")
+            dialog.show(fragment.childFragmentManager, "SUPPORT")
         }
         val delayRunnable = ClickDelayRunnable(v)
         // Clicks are re-enabled 400 ms later on either path.
