@@ -11,8 +11,7 @@ class ProfileNavigationClickListener(val fragment: MoreFragment, val profile: Pr
         ViewUtils.disable(it)
         fragment.requireContext().let { context ->
             val sd = fragment.design
-            val pr = profile
-            val profIntent = ProfileActivity.newIntent(context, sd, pr)
+            val profIntent = ProfileActivity.newIntent(context, sd, profile)
             fragment.startActivity(profIntent)
             // The delayed enable runs even if the fragment has left, since the view holds the
             // callback.
