@@ -22,11 +22,10 @@ class PromoCardBinder(
     val onClose: (() -> Unit)?,
 ) : (View, ViewBinding) -> Unit {
     override fun invoke(view: View, vb: ViewBinding) {
-        val host1 = host
         // Throws ClassCastException if the binding passed in is any other ViewBinding type.
         val binding = vb as ErrorDialogBinding
         val blurBg = binding.blurView
-        ViewUtils.applyBlur(blurBg, host1, 0f, 6)
+        ViewUtils.applyBlur(blurBg, host, 0f, 6)
         val button = binding.btnClose
         // Styling from designInfo applies only to the close button; a colour string that fails to
         // parse is skipped rather than failing the bind.
@@ -39,7 +38,7 @@ class PromoCardBinder(
                     button.setTextColor(it)
                 }
                 buttonCornerRadius?.let {
-                    val res = host1.resources
+                    val res = host.resources
                     val dpRadius = res.dpToPx(it)
                     button.cornerRadius = dpRadius.toInt()
                 }
@@ -47,7 +46,7 @@ class PromoCardBinder(
         // blurRadius is converted from dp and applied as the card's corner radius, not as a blur
         // amount.
         blurRadius?.let {
-            val res1 = host1.resources
+            val res1 = host.resources
             val dpRadius = res1.dpToPx(it)
             binding.cardView.radius = dpRadius
         }
@@ -65,13 +64,13 @@ class PromoCardBinder(
         if (title != null) {
             tvTitle.text = title
         } else {
-            val string = host1.getString(R.string.error_dialog_screen_title)
+            val string = host.getString(R.string.error_dialog_screen_title)
             tvTitle.text = string
         }
         if (buttonText != null) {
             button.text = buttonText
         } else {
-            val string1 = host1.getString(R.string.error_dialog_screen_button_text)
+            val string1 = host.getString(R.string.error_dialog_screen_button_text)
             button.text = string1
         }
         // Assigned even when null, which clears any text set in the layout.
