@@ -14,7 +14,6 @@ class RequisitesCopyListener2(
      * Always returns true so the long press is consumed and no click fires after it.
      */
     override fun onLongClick(v: View): Boolean {
-        val fragment = fragment
 
         val bankBind = fragment.profile?.bankBind
         // With no bank binding the message is built with an empty tax id, never null.
