@@ -22,18 +22,17 @@ class SendButtonClickListener(
                 sendFragment.design?.buttonColor
             )
         )
-        val fragment = sendFragment
-        when (fragment.senderMode) {
+        when (sendFragment.senderMode) {
             SelectSenderFragment.SenderMode.ONCE -> {
-                if (fragment.cardOtherBank != null) {
-                    fragment.requireActivity().hideKeyboard()
-                    fragment.requireActivity().navigateTo(
+                if (sendFragment.cardOtherBank != null) {
+                    sendFragment.requireActivity().hideKeyboard()
+                    sendFragment.requireActivity().navigateTo(
                         ConfirmPaymentFragment.newInstance(
-                            fragment.buildPayment(),
-                            fragment.transferId,
-                            fragment.transferOrderId,
-                            fragment.transferExternalId,
-                            fragment.design
+                            sendFragment.buildPayment(),
+                            sendFragment.transferId,
+                            sendFragment.transferOrderId,
+                            sendFragment.transferExternalId,
+                            sendFragment.design
                         )
                     )
                 } else {
@@ -41,24 +40,24 @@ class SendButtonClickListener(
                     val currentTime = SystemClock.elapsedRealtime()
                     // elapsedRealtime is monotonic, so changing the wall clock neither opens nor
                     // closes this window.
-                    if (currentTime - fragment.lastClickTime > 1000L) {
-                        fragment.lastClickTime = SystemClock.elapsedRealtime()
+                    if (currentTime - sendFragment.lastClickTime > 1000L) {
+                        sendFragment.lastClickTime = SystemClock.elapsedRealtime()
                         // Each accepted tap starts the fee flow under a new random UUID, so no two
                         // starts share an id.
-                        fragment.requirePaymentViewModel().startFeeFlow(UUID.randomUUID().toString())
+                        sendFragment.requirePaymentViewModel().startFeeFlow(UUID.randomUUID().toString())
                     }
                 }
             }
 
             SelectSenderFragment.SenderMode.SENDER -> {
-                val senderId = fragment.selectedSenderId
+                val senderId = sendFragment.selectedSenderId
                 // With no selected sender nothing opens, but the button below is still re-enabled.
                 if (senderId != null) {
-                    fragment.requireActivity().navigateTo(
+                    sendFragment.requireActivity().navigateTo(
                         CardDetailsActivity.newInstance(
                             senderId,
                             edit = false,
-                            design = fragment.design
+                            design = sendFragment.design
                         )
                     )
                 }
