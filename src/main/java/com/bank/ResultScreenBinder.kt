@@ -38,7 +38,6 @@ class ResultScreenBinder(
     }
 
     operator fun invoke(view: View, binding: DialogBinding2) {
-        val fragment = host
         fun ConfirmPaymentFragment.invoke() {
             // Blur uses the activity as its source, so the fragment must be attached when this
             // runs.
@@ -73,11 +72,10 @@ class ResultScreenBinder(
             binding.btnDone.setOnClickListener(FinishClickListener(this))
 
         }
-        (fragment as ConfirmPaymentFragment).invoke()
+        (host as ConfirmPaymentFragment).invoke()
     }
 
     operator fun invoke(v: View, binding: ChangePinBinding) {
-        val fragment = host
         fun CreatePasswordFragment2.invoke() {
             binding.blurView.applyBlur(requireActivity())
             binding.tvTitle.text = getString(R.string.error_pin_title)
@@ -137,11 +135,10 @@ class ResultScreenBinder(
             }
 
         }
-        (fragment as CreatePasswordFragment2).invoke()
+        (host as CreatePasswordFragment2).invoke()
     }
 
     operator fun invoke(item: CreditsAdapter.ListItem, entry: String?) {
-        val fragment = host
         fun ContactsFragment.invoke() {
             when (item) {
                 is CreditsAdapter.ListItem.CreditItem -> {
@@ -173,11 +170,10 @@ class ResultScreenBinder(
                 }
             }
         }
-        (fragment as ContactsFragment).invoke()
+        (host as ContactsFragment).invoke()
     }
 
     operator fun invoke(v: View, binding: CreditResultBinding) {
-        val fragment = host
         fun DepositReplenishFragment.invoke() {
             binding.blurView.applyBlur(requireActivity())
 
@@ -214,11 +210,10 @@ class ResultScreenBinder(
             binding.btnDone.setOnClickListener(ClosePanelClickListener(this))
 
         }
-        (fragment as DepositReplenishFragment).invoke()
+        (host as DepositReplenishFragment).invoke()
     }
 
     operator fun invoke(v: View, binding: DialogP2pSuccessBinding) {
-        val fragment = host
         fun TopUpPhoneAmountFragment.invoke() {
             binding.blurView.applyBlur(requireActivity())
 
@@ -373,11 +368,10 @@ class ResultScreenBinder(
             binding.btnDone.setOnClickListener(CloseFragmentClickListener(this))
             binding.btnCreateTemplate.setOnClickListener(CreateTemplateClickListener(this))
         }
-        (fragment as TopUpPhoneAmountFragment).invoke()
+        (host as TopUpPhoneAmountFragment).invoke()
     }
 
     operator fun invoke(v: View, binding: DialogErrorPasswordBinding) {
-        val fragment = host
         fun CashbackWithdrawFragment.invoke() {
             binding.blurView.applyBlur(requireActivity())
 
@@ -429,6 +423,6 @@ class ResultScreenBinder(
             binding.btnDone.setOnClickListener { ConfirmAction(this, 0)() }
 
         }
-        (fragment as CashbackWithdrawFragment).invoke()
+        (host as CashbackWithdrawFragment).invoke()
     }
 }
