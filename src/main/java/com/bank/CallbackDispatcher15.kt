@@ -419,9 +419,8 @@ class CallbackDispatcher15(
                             // The observer is attached before loading starts, so the first categories
                             // value is not missed. fetchRegions loads the regions, picks the stored or
                             // the profile's region and then loads the categories.
-                            val paymentsViewModel = otherPayViewModel
-                            paymentsViewModel.defaultRegionId = fragment.profile?.region?.id
-                            paymentsViewModel.viewModelScope.launch { fetchRegions(paymentsViewModel) }
+                            otherPayViewModel.defaultRegionId = fragment.profile?.region?.id
+                            otherPayViewModel.viewModelScope.launch { fetchRegions(otherPayViewModel) }
                         }
                     }
                 }
