@@ -26,7 +26,6 @@ class PhotoPickerCallback(
   }
 
   override fun onRePhotoRequested() {
-    val pageId = pageId
     // With no page id there is no page to reopen, so the request is ignored.
     if (pageId != null) {
       // The auth screen opens the camera of that page again, as for its first photo.
