@@ -18,7 +18,6 @@ class MotionTransitionListener(
         startId: Int,
         endId: Int,
     ) {
-        val mainFragment = mainFragment
         mainFragment.isTransitionCompleted = false
         mainFragment.secondaryViewModel.mutableState.value = false
     }
@@ -35,7 +34,6 @@ class MotionTransitionListener(
         motionLayout: MotionLayout?,
         currentStateId: Int,
     ) {
-        val mainFragment = mainFragment
         mainFragment.isTransitionCompleted = true
         mainFragment.secondaryViewModel.mutableState.value = true
         // Saving the settled state lets the fragment know where the motion stopped.
