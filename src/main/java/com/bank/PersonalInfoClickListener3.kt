@@ -23,15 +23,13 @@ class PersonalInfoClickListener3(
         // it.
         ViewUtils.disable(view)
         val companion = EditTextFormFragment.Companion
-        val info = personalInfo
-        val form = fragment
         var invalidField: String? = null
         // The main field is checked first. The comment is only checked when the main field passes.
-        if (!form.isFieldValid(info)) invalidField = "etInput"
+        if (!fragment.isFieldValid(personalInfo)) invalidField = "etInput"
         if (invalidField == null) {
-            val comment = info.comment
+            val comment = personalInfo.comment
             if (comment != null) {
-                val formBinding = form.binding
+                val formBinding = fragment.binding
                 // A comment that is not required, or has no regex, is never rejected.
                 if (comment.required == true) {
                     val regex = comment.regex
@@ -44,33 +42,32 @@ class PersonalInfoClickListener3(
                 }
             }
         }
-        val currentBinding = binding
-        val etComment: AppCompatEditText = currentBinding.etComment
-        val etInput: AppCompatEditText = currentBinding.etInput
+        val etComment: AppCompatEditText = binding.etComment
+        val etInput: AppCompatEditText = binding.etInput
         // Only the first invalid field gets its error shown and takes focus.
         if (invalidField != null) {
             if (invalidField == "etInput") {
                 run {
-                    form.validateField("etInput", info)
+                    fragment.validateField("etInput", personalInfo)
                     etInput.requestFocus()
                 }
             } else if (invalidField == "etComment") {
-                form.validateField("etComment", info)
+                fragment.validateField("etComment", personalInfo)
                 etComment.requestFocus()
             }
-        } else if (form.isAdded && !form.isDetached) {
-            BankUtils.Companion.hideKeyboard(form.requireContext(), etInput)
-            val listener = form.listener
+        } else if (fragment.isAdded && !fragment.isDetached) {
+            BankUtils.Companion.hideKeyboard(fragment.requireContext(), etInput)
+            val listener = fragment.listener
             if (listener != null) {
-                val id = info.id
-                val subtype = info.subtype
+                val id = personalInfo.id
+                val subtype = personalInfo.subtype
                 val value: String
                 if (subtype == "date") {
-                    val arguments = form.arguments
+                    val arguments = fragment.arguments
                     val converted: Any?
                     if (if (arguments != null) arguments.getBoolean("EXTRA_NEED_CONVERT_DATE") else true) {
                         val text = etInput.text.toString()
-                        val date = form.dateFormat.parse(text)
+                        val date = fragment.dateFormat.parse(text)
                         converted = date?.time
                     } else {
                         converted = etInput.text
@@ -84,7 +81,7 @@ class PersonalInfoClickListener3(
                 }
                 // The raw input is sent next to the converted value. The comment text is sent only
                 // when the form has a comment.
-                listener.onResult(id, value, etInput.text.toString(), (if (info.comment != null) etComment.text.toString() else null))
+                listener.onResult(id, value, etInput.text.toString(), (if (personalInfo.comment != null) etComment.text.toString() else null))
             }
         }
         view.postDelayed(PersonalInfoClickRunnable(view), 400)
