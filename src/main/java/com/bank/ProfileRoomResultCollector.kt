@@ -11,7 +11,6 @@ class ProfileRoomResultCollector(
      */
     fun emit(result: Result<List<Profile>>) {
         val native = viewModel.profileResult
-        val result1 = result
-        native.setValue(result1)
+        native.setValue(result)
     }
 }
