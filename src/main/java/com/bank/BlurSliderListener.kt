@@ -7,9 +7,8 @@ import com.google.android.material.slider.Slider
 class BlurSliderListener(private val owner: BlurSettingsFragment) : Slider.OnChangeListener {
     override fun onValueChange(p1: Slider, p2: Float, p3: Boolean) {
         val companion = BlurSettingsFragment.Companion
-        val fragment = owner
-        val view = fragment.binding.blurView
-        val decorView = fragment.requireActivity().window.decorView
+        val view = owner.binding.blurView
+        val decorView = owner.requireActivity().window.decorView
         val radius = p2
         val rootView = decorView.findViewById<View>(android.R.id.content)
         rootView as ViewGroup
