@@ -8,20 +8,19 @@ class CopyIbanLongClickListener(
     val owner: SendCreditRequisitesFragment,
 ) : View.OnLongClickListener {
     override fun onLongClick(onLongClick: View): Boolean {
-        val fragment = owner
         val bankUtils = BankUtils.Companion
-        val customerCredit = fragment.customerCredit
+        val customerCredit = owner.customerCredit
         // With no credit loaded, an empty IBAN is passed to the formatter.
         val iban = customerCredit?.ibanLoanPayment ?: ""
         val message = DispatchHelper.getFragmentStringWithContext(
-            fragment,
+            owner,
             "requireActivity(...)",
             bankUtils,
             iban,
             R.string.send_requisites_screen_buffer_text,
         )
-        fragment.showMessage(message)
-        fragment.vibrate(ClickEventType.COPY)
+        owner.showMessage(message)
+        owner.vibrate(ClickEventType.COPY)
         // Returning true consumes the long click, so no ordinary click follows it.
         return true
     }
