@@ -9,12 +9,11 @@ class NextButtonClickListener(
 
     override fun onClick(view: View) {
         val button = binding.btnNext
-        val fragment = host
         // design may be null; its absent color is still passed to the parser.
-        val buttonColor = BankUtils.parseColorOrNull(fragment.design?.buttonColor)
+        val buttonColor = BankUtils.parseColorOrNull(host.design?.buttonColor)
         host.applyButtonState(true, button, null, buttonColor)
         // cachedFlag is set before updateCardColors runs, so that call sees it already true.
-        fragment.cachedFlag = true
-        OpenCreditCardSwitchFormFragment2.updateCardColors(fragment, true)
+        host.cachedFlag = true
+        OpenCreditCardSwitchFormFragment2.updateCardColors(host, true)
     }
 }
