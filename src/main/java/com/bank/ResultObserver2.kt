@@ -68,12 +68,11 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
         var warningScreen: WarningScreenData? = null
         var lastFound: Any? = null
         var defaultFlag = false
-        val owner = target
         when (caseIndex) {
             0 -> {
                 val visible = value as Boolean
                 val companion = BankAccountFragment.Companion
-                val fragment = owner as BankAccountFragment
+                val fragment = target as BankAccountFragment
                 // The flag is stored before the balance is redrawn, so the redraw reads the new
                 // value back from the fragment.
                 fragment.hasPendingUpdate = visible
@@ -90,10 +89,10 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
                 }
                 return Unit
             }
-            1 -> return AddToWishListDialogFragment.applyProgressVisibility(owner as AddToWishListDialogFragment, value as Boolean)
+            1 -> return AddToWishListDialogFragment.applyProgressVisibility(target as AddToWishListDialogFragment, value as Boolean)
             2 -> {
                 val unit = value as Unit
-                val fragment = owner as AuthFragment
+                val fragment = target as AuthFragment
                 val logoutFreebankCallBack = fragment.getFreebank().logoutFreebankCallBack
                 logoutFreebankCallBack?.invoke()
                 val context = fragment.requireContext()
@@ -102,7 +101,7 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
             }
             5 -> {
                 val location = value as Location?
-                val fragment = owner as BranchesAndAtmsFragment
+                val fragment = target as BranchesAndAtmsFragment
                 // A null location keeps the coordinates already held by the view model, while the
                 // fetch below still runs with 0.0 for both.
                 if (location != null) {
@@ -121,7 +120,7 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
             }
             6 -> {
                 val result = value as Result<*>
-                val fragment = owner as CardDetailsFragment
+                val fragment = target as CardDetailsFragment
                 val status = result.status
                 // The status checks are separate ifs rather than else branches; a Result has one
                 // status, so at most one block runs.
@@ -155,7 +154,7 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
             7 -> {
                 val result = value as Result<*>
                 val status = result.status
-                val dialog = owner as SearchDialog<Any>
+                val dialog = target as SearchDialog<Any>
                 if (status == Result.Status.LOADING) {
                     val data1 = result.data as List<*>?
                     dialog.renderState(SearchDialog.SearchState.Loading())
@@ -174,7 +173,7 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
             }
             8 -> {
                 val result = value as Result<*>
-                val cashBack = owner as CashBackFragment2
+                val cashBack = target as CashBackFragment2
                 val status = result.status
                 if (status == Result.Status.LOADING) {
                     val data1 = result.data as List<*>?
@@ -193,11 +192,10 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
                             val iterable = list as Iterable<*>
                             val filtered = java.util.ArrayList<PeriodCategory>()
                             for (item in iterable) {
-                                val candidate = item
                                 // Only categories whose type equals FILTER_CATEGORY_TYPE become
                                 // rows; an item that is not a PeriodCategory fails the cast.
-                                if ((candidate as PeriodCategory).categoryType == CashBackFragment2.FILTER_CATEGORY_TYPE) {
-                                    filtered.add(candidate)
+                                if ((item as PeriodCategory).categoryType == CashBackFragment2.FILTER_CATEGORY_TYPE) {
+                                    filtered.add(item)
                                 }
                             }
                             // Capacity is the filtered size.
@@ -263,7 +261,7 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
                 if (result.status == Result.Status.SUCCESS) {
                     val data1 = result.data!!
                     val design = data1 as Design
-                    val fragment = owner as ChangeCreditLimitInfoFragment
+                    val fragment = target as ChangeCreditLimitInfoFragment
                     fragment.design = design
                     val binding = fragment.binding
                     // The button is tinted only when the design gives a color that parses;
@@ -288,13 +286,13 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
             10 -> {
                 val visible = value as Boolean
                 val companion = CommunalProvidersFragment.Companion
-                val progress = (owner as CommunalProvidersFragment).binding.loading.flProgress
+                val progress = (target as CommunalProvidersFragment).binding.loading.flProgress
                 ViewUtils.setVisible(progress, visible)
                 return Unit
             }
             12 -> {
                 val unit = value as Unit
-                val activity = owner as DepositServiceActivity
+                val activity = target as DepositServiceActivity
                 val design = activity.viewModel.design
                 OpenedDepositReplenishFragment.Companion
                 val replenishFragment = OpenedDepositReplenishFragment()
@@ -304,7 +302,7 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
             }
             13 -> {
                 val input = value as String
-                val binding = (owner as OtherCardFragment).binding
+                val binding = (target as OtherCardFragment).binding
                 val text = binding.etEnterCardDate.getText()
                 // Focus moves to the next field only when the current field holds exactly 5
                 // characters and has focus, so editing it later does not move focus.
@@ -314,7 +312,7 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
                 return Unit
             }
             14 -> return run sw@{ val payment = value as P2pItem.Payment
-                val fragment = owner as MoreProductsFragment
+                val fragment = target as MoreProductsFragment
                 val product = fragment.selectedProduct
                 if (product != null) {
                     // Only products whose action is OPEN_SCREEN do anything; all other actions are
@@ -324,18 +322,17 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
                             val openScreen = product.getOpenScreen()
                             if (openScreen is OpenScreen.OpenScreenWithParameters) {
                                 val productsViewModel = fragment.productsViewModel
-                                val parameters = openScreen
-                                val cardOrAccountId = parameters.cardOrAccountId
-                                val needPressedAccount = parameters.isNeedPressedAccount
+                                val cardOrAccountId = openScreen.cardOrAccountId
+                                val needPressedAccount = openScreen.isNeedPressedAccount
                                 val navigateTarget = OpenScreen.NavigateToCardOrAccount
                                 // A navigation event pointing at the card or account is posted
                                 // first; the screen chosen by needOpenScreen is then started as
                                 // well.
                                 val parameters1 = OpenScreen.OpenScreenWithParameters(cardOrAccountId = cardOrAccountId, isNeedPressedAccount = needPressedAccount, needOpenScreen = navigateTarget)
                                 productsViewModel.putNavigationEvent(SharedEvent.MarketingNotificationNavigationEvent(parameters1))
-                                val needOpenScreen = parameters.needOpenScreen
+                                val needOpenScreen = openScreen.needOpenScreen
                                 if (needOpenScreen is OpenScreen.OpenDetails) {
-                                    val needPressedAccount1 = parameters.isNeedPressedAccount
+                                    val needPressedAccount1 = openScreen.isNeedPressedAccount
                                     // The account flag decides between account details and card
                                     // details; if nothing is selected, no screen opens.
                                     if (needPressedAccount1) {
@@ -447,7 +444,7 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
                                                 }
                                             }
                                         }
-                                        val needPressedAccount1 = parameters.isNeedPressedAccount
+                                        val needPressedAccount1 = openScreen.isNeedPressedAccount
                                         if (needPressedAccount1) {
                                             val account = fragment.productsViewModel.selectedAccount
                                             if (account != null) {
@@ -472,7 +469,7 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
                                     // The first card whose id matches cardOrAccountId is chosen;
                                     // with no match, nothing opens and the activity stays.
                                     for (item in fragment.productsViewModel.cards) {
-                                        if ((item as Card).id == parameters.cardOrAccountId) {
+                                        if ((item as Card).id == openScreen.cardOrAccountId) {
                                             lastFound = item
                                             break
                                         }
@@ -502,13 +499,13 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
             }
             15 -> {
                 val orderId = value as String
-                (owner as OrdersViewModel).removeOrderFromList(orderId)
+                (target as OrdersViewModel).removeOrderFromList(orderId)
                 return Unit
             }
             18 -> {
                 val bundle = value as Bundle
                 // The target here is the back-step flag itself; null is written as false.
-                val backStep = owner as Boolean?
+                val backStep = target as Boolean?
                 bundle.putBoolean("BACK_STEP", backStep ?: defaultFlag)
                 return Unit
             }
@@ -522,7 +519,7 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
                     // Only the "credit_card_cancel" step closes the flow; any other step restarts
                     // it from its first screen.
                     val isCancel = stepName == "credit_card_cancel"
-                    val fragment = owner as OpenCreditCardMainFragment
+                    val fragment = target as OpenCreditCardMainFragment
                     if (isCancel) {
                         fragment.requireActivity().finish()
                     } else {
@@ -560,7 +557,7 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
             }
             21 -> {
                 val template = value as Template
-                (owner as PutIbanFragment).fillFromTemplate(template)
+                (target as PutIbanFragment).fillFromTemplate(template)
                 return Unit
             }
             22 -> {
@@ -569,7 +566,7 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
                 if (result.status == Result.Status.SUCCESS) {
                     val data1 = result.data!!
                     val design = data1 as Design
-                    val fragment = owner as ReduceCreditLimitFragment
+                    val fragment = target as ReduceCreditLimitFragment
                     fragment.design = design
                     val binding = fragment.binding
                     val screens: Screens? = design.screens
@@ -630,14 +627,14 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
             }
             23 -> {
                 val error = value as Result.Error
-                (owner as HistoryFragment).handleError(error)
+                (target as HistoryFragment).handleError(error)
                 return Unit
             }
             25 -> {
                 val result = value as Result<*>
                 if (result.status == Result.Status.ERROR) {
                     val error = result.error!!
-                    val fragment = owner as RequisitesFragment
+                    val fragment = target as RequisitesFragment
                     fragment.handleError(error)
                     val progress = fragment.binding.loading.flProgress
                     ViewUtils.hide(progress)
@@ -647,7 +644,7 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
             26 -> {
                 val intValue = value as Int
                 AccountListScreen.Companion
-                val fragment = owner as AccountListScreen
+                val fragment = target as AccountListScreen
                 val string = fragment.getString(intValue)
                 val design = fragment.getDesign()
                 val buttonCornerRadius = design?.buttonCornerRadius
@@ -666,12 +663,12 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
             }
             27 -> {
                 val bundle = value as Bundle
-                bundle.putParcelable("EXTRA_SIGN_INSTALLMENT_DATA", owner as SignInstallmentNewFragment.SignInstallmentData)
+                bundle.putParcelable("EXTRA_SIGN_INSTALLMENT_DATA", target as SignInstallmentNewFragment.SignInstallmentData)
                 return Unit
             }
             28 -> {
                 val visible = value as Boolean
-                val progress = (owner as SearchBinding).loading.flProgress
+                val progress = (target as SearchBinding).loading.flProgress
                 ViewUtils.setVisible(progress, visible)
                 return Unit
             }
@@ -681,13 +678,12 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
                 if (result.status == Result.Status.SUCCESS) {
                     val data1 = result.data!!
                     val list = data1 as List<*>
-                    val list1 = list
                     // An empty list leaves the profile as it was and skips the refresh; singleItem
                     // expects exactly one profile.
                     if (!list.isEmpty()) {
-                        val fragment = owner as TransactionDetailsFragment
+                        val fragment = target as TransactionDetailsFragment
                         fragment.messengerViewModel.getMessengers()
-                        fragment.profile = CollectionUtils2.singleItem(list1) as Profile
+                        fragment.profile = CollectionUtils2.singleItem(list) as Profile
                     }
                 }
                 return Unit
