@@ -166,10 +166,9 @@ class DispatchFunction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
                   fragment.requireActivity().finish()
                 } else if (openScreen is OpenScreen.OpenScreenSign) {
                   val context = fragment.requireContext()
-                  val sign = openScreen
-                  val needEmail = sign.isNeedEmail
-                  val screenIssue = sign.screenIssue
-                  val agreementId = sign.agreementId
+                  val needEmail = openScreen.isNeedEmail
+                  val screenIssue = openScreen.screenIssue
+                  val agreementId = openScreen.agreementId
                   fragment.startActivity(SignRemoteDocumentActivity.newIntent(context, needEmail, screenIssue, agreementId))
                   fragment.requireActivity().finish()
                 } else if (openScreen is OpenScreen.OpenReferral) {
@@ -177,8 +176,7 @@ class DispatchFunction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
                   fragment.startActivity(ReferralActivity.newIntent(context))
                   fragment.requireActivity().finish()
                 } else if (openScreen is OpenScreen.OpenScreenWithParameters) {
-                  val parameters = openScreen
-                  val needOpenScreen = parameters.needOpenScreen
+                  val needOpenScreen = openScreen.needOpenScreen
                   // Each parameterised target has its own button name gate for re-identification:
                   // "toPopUpMobile" for mobile top-up and "comunalPay" for communal payment. The
                   // activity finishes on either path.
@@ -193,7 +191,7 @@ class DispatchFunction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
                       fragment.startActivity(ReIdentificationActivity.newIntent(context, warningScreen))
                     } else {
                       val context = fragment.requireContext()
-                      val phoneNumber = parameters.phoneNumber
+                      val phoneNumber = openScreen.phoneNumber
                       fragment.startActivity(TopUpPhoneActivity.newIntent(context, phoneNumber))
                     }
                     fragment.requireActivity().finish()
@@ -215,30 +213,29 @@ class DispatchFunction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
                     // With a card id, the top-up job runs for that card; without one, the card or
                     // account is opened by cardOrAccountId instead. Neither path finishes the
                     // activity.
-                    val cardGuId = parameters.cardGuId
+                    val cardGuId = openScreen.cardGuId
                     if (cardGuId != null) {
                       val viewModel = fragment.productsViewModel
                       viewModel.viewModelScope.launch(block = OpenTopUpJob(viewModel, cardGuId, null))
                     } else {
-                      fragment.productsViewModel.getP2PItemById(parameters.cardOrAccountId)
+                      fragment.productsViewModel.getP2PItemById(openScreen.cardOrAccountId)
                     }
                   } else if (needOpenScreen == OpenScreen.OpenNewCard) {
                     // Tariff and amount are stored on the fragment before the new-card job is
                     // launched, so the job reads the values from these parameters.
-                    fragment.tariffModelCode = parameters.tariffModelCode
-                    fragment.amount = parameters.amount
+                    fragment.tariffModelCode = openScreen.tariffModelCode
+                    fragment.amount = openScreen.amount
                     val viewModel = fragment.productsViewModel
                     viewModel.viewModelScope.launch(block = OpenNewCardJob(viewModel, null))
                   } else {
-                    fragment.productsViewModel.getP2PItemById(parameters.cardOrAccountId)
+                    fragment.productsViewModel.getP2PItemById(openScreen.cardOrAccountId)
                   }
                 } else if (openScreen is OpenScreen.OpenDepositCalculator) {
-                  val calculator = openScreen
                   // A product id takes priority over a config reference. When both are empty,
                   // nothing is started and the activity stays open.
-                  if (calculator.depositProductId.length > 0) {
+                  if (openScreen.depositProductId.length > 0) {
                     val context = fragment.requireContext()
-                    val depositProductId = calculator.depositProductId
+                    val depositProductId = openScreen.depositProductId
                     fragment.startActivity(
                       OpeningNewDepositActivity.newIntent(
                         context,
@@ -250,10 +247,10 @@ class DispatchFunction(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
                       ),
                     )
                     fragment.requireActivity().finish()
-                  } else if (calculator.configRef.length > 0) {
+                  } else if (openScreen.configRef.length > 0) {
                     val context = fragment.requireContext()
                     val design = fragment.design
-                    val configRef = calculator.configRef
+                    val configRef = openScreen.configRef
                     fragment.startActivity(
                       OpeningNewDepositActivity.newIntent(
                         context,
