@@ -71,8 +71,6 @@ abstract class TakePhotoCameraFragment :
         override fun onCaptureSuccess(image: ImageProxy) {
             super.onCaptureSuccess(image)
 
-            val fragment = fragment
-
             // The timestamp only makes the prefix readable; createTempFile still adds its own
             // unique part, so two shots in the same second do not collide.
             val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss").format(Date())
@@ -154,8 +152,6 @@ abstract class TakePhotoCameraFragment :
          */
         override fun onError(exception: ImageCaptureException) {
             super.onError(exception)
-
-            val fragment = fragment
 
             val progressBar = fragment.binding.progress.flProgress
             progressBar.hide()
@@ -290,14 +286,12 @@ abstract class TakePhotoCameraFragment :
             // captures. It is re-enabled after 400 ms whatever the capture result.
             view.disable()
 
-            val binding = binding
             val takePhoto = binding.ivTakePhoto
             takePhoto.disable()
 
             val progressBar = binding.progress.flProgress
             progressBar.show()
 
-            val fragment = fragment
             val imageCapture = fragment.imageCapture
             // If the camera has not been bound yet, or the callback is not set, no capture starts.
             // The progress then stays shown until some other path hides it.
@@ -334,10 +328,8 @@ abstract class TakePhotoCameraFragment :
     ) : View.OnClickListener {
 
         override fun onClick(view: View) {
-            val fragment = fragment
             val infoShown = fragment.infoShown
 
-            val binding = binding
             val tvShowMoreInfo = binding.tvShowMoreInfo
             val llInfo = binding.llMoreInfoBlock
             val flash = binding.ivFlash
