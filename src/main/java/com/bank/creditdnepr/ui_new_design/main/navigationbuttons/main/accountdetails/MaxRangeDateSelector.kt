@@ -31,31 +31,28 @@ class MaxRangeDateSelector(
         setSelection(Pair(dayInMillis, null))
       }
       else -> {
-        val startFragment = startDate
-        val securityDatepickerFragment = fragment
-        val maxRB = maxRangeMillis
         // Taps after the start make it the end; earlier taps become the new start, so the pair
         // stays ordered.
-        if (dayInMillis > startFragment) {
+        if (dayInMillis > startDate) {
           // Wider than the limit: the range is clamped to exactly maxRangeMillis from the start,
           // e.g. start 0 with limit 30 days gives end 30 days.
-          if (dayInMillis - startDate > maxRB) {
+          if (dayInMillis - startDate > maxRangeMillis) {
             FragmentNavigator.showMessage(
               1,
-              securityDatepickerFragment.requireActivity(),
-              securityDatepickerFragment.getString(R.string.send_statement_range_limit)
+              fragment.requireActivity(),
+              fragment.getString(R.string.send_statement_range_limit)
             )
-            setSelection(Pair(startFragment, startFragment + maxRB))
+            setSelection(Pair(startDate, startDate + maxRangeMillis))
           } else {
             setSelection(Pair(startDate, dayInMillis))
           }
-        } else if (startFragment - dayInMillis > maxRB) {
+        } else if (startDate - dayInMillis > maxRangeMillis) {
           FragmentNavigator.showMessage(
             1,
-            securityDatepickerFragment.requireActivity(),
-            securityDatepickerFragment.getString(R.string.send_statement_range_limit)
+            fragment.requireActivity(),
+            fragment.getString(R.string.send_statement_range_limit)
           )
-          setSelection(Pair(startFragment - maxRB, startFragment))
+          setSelection(Pair(startDate - maxRangeMillis, startDate))
         } else {
           setSelection(Pair(dayInMillis, startDate))
         }
