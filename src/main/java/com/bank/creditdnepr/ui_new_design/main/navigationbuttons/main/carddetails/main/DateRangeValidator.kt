@@ -9,14 +9,12 @@ class DateRangeValidator(
 ) : CalendarConstraints.DateValidator {
 
     override fun isValid(date: Long): Boolean {
-        val min = minDate
-        val max = maxDate
 
         // With no minimum only the upper bound applies; both bounds count as valid days.
-        return if (min == null) {
-            date <= max
+        return if (minDate == null) {
+            date <= maxDate
         } else {
-            date in min..max
+            date in minDate..maxDate
         }
     }
 
