@@ -17,21 +17,20 @@ class SegmentDb(
 		if (other !is SegmentDb) {
 			return false
 		}
-		val segment = other
-		val otherId = segment.segmentId
+		val otherId = other.segmentId
 		if (this.segmentId != otherId) {
 			return false
 		}
-		if (isInSegment != segment.isInSegment) {
+		if (isInSegment != other.isInSegment) {
 			return false
 		}
-		if (lastCheckTime != segment.lastCheckTime) {
+		if (lastCheckTime != other.lastCheckTime) {
 			return false
 		}
-		if (checkStatusCode != segment.checkStatusCode) {
+		if (checkStatusCode != other.checkStatusCode) {
 			return false
 		}
-		if (retryAfter != segment.retryAfter) {
+		if (retryAfter != other.retryAfter) {
 			return false
 		}
 		return true
