@@ -21,11 +21,10 @@ object QrResultParser {
      */
     fun decodeIbanQr(byteArray: ByteArray): SharedEvent.IbanFromQREvent {
         return try {
-            val bytes = byteArray
             // The line-break positions from lineBreakAt drive the split, so field numbers below
             // are positions in that split, not byte offsets.
             val index = BankUtils.lineBreakAt(3, byteArray)
-            val lines = BankUtils.splitByDelimiter(bytes, index)
+            val lines = BankUtils.splitByDelimiter(byteArray, index)
             // Line 2 names the charset used to decode every later field, so it is read as UTF-8
             // first; a missing line gives the text "null" as the charset name.
             val charsetName = lines.getOrNull(2)?.let { BankUtils.decodeUtf8(it) }.toString()
