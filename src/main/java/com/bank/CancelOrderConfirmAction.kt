@@ -18,7 +18,6 @@ class CancelOrderConfirmAction(
     private val selectedCode: MutableState<String?>,
 ) : Function0<Unit> {
     override fun invoke() {
-        val reasons = cancelReasons
         // The error is dismissed before retrying, so a new failure can set it again.
         viewModel.dismissError()
         when (uiState.value.errorType) {
@@ -26,7 +25,7 @@ class CancelOrderConfirmAction(
             // Retries cancellation with the reason whose code is selected; if none matches,
             // including when no code is selected, nothing is sent.
             OrderDetailsErrorType.CHANGE_STATUS ->
-                reasons
+                cancelReasons
                     .firstOrNull { it.code == selectedCode.value }
                     ?.let { viewModel.cancelOrder(it) }
 
