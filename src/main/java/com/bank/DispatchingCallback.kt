@@ -117,9 +117,8 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                     }
                     val buttonColor = BankUtils.parseColorOrNull(it.buttonColor)
                     if (buttonColor != null) {
-                        val buttonColorInt = buttonColor
-                        b11.btnCancel.setTextColor(buttonColorInt)
-                        b11.btnApplyChanges.setBackgroundTintList(ColorStateList.valueOf(buttonColorInt))
+                        b11.btnCancel.setTextColor(buttonColor)
+                        b11.btnApplyChanges.setBackgroundTintList(ColorStateList.valueOf(buttonColor))
                     }
                     val bm2 = bm.binding
                     val o = bm2.tvTitle
@@ -148,10 +147,9 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val checkedColor = BankUtils.parseColorOrNull(d?.baseColor)
                     val checkbox = bm2.checkBox
                     if (checkedColor != null) {
-                        val colorInt = checkedColor
                         val checkboxDrawableChecked = AppCompatResources.getDrawable(bm.requireContext(), R.drawable.ic_checkbox_checked)
                         if (checkboxDrawableChecked != null) {
-                            checkboxDrawableChecked.setTint(colorInt)
+                            checkboxDrawableChecked.setTint(checkedColor)
                         }
                         val checkboxDrawableNotChecked = AppCompatResources.getDrawable(bm.requireContext(), R.drawable.ic_checkbox_not_checked)
                         val selector = StateListDrawable()
