@@ -35,7 +35,6 @@ public final class ActionLambda implements Function0 {
     @Override
     public final Object invoke() {
         Parcelable parcelable;
-        Object target = this.target;
         // Most cases pop the back stack and return Unit. Case 12 returns whatever its
         // delegate returns.
         switch (this.kind) {
