@@ -35,7 +35,6 @@ public final class AuthButtonClickHandler implements Function0 {
 
     @Override
     public final Object invoke() {
-        Object target = this.target;
         switch (kind) {
             case 0: {
                 AuthFragment.Companion companion = AuthFragment.Companion;
