@@ -29,7 +29,6 @@ public final class CheckDataInitializer implements Function0 {
 
     @Override
     public final Object invoke() {
-        Object target = this.target;
         switch (kind) {
             case 0: {
                 CardDetailsFragment.Companion companion = CardDetailsFragment.Companion;
