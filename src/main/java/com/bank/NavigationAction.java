@@ -44,7 +44,6 @@ public final class NavigationAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        Object target = this.target;
         // Each case casts target to the one type it expects, so an actionId paired with a target
         // of another type throws ClassCastException here rather than at construction.
         switch (this.actionId) {
