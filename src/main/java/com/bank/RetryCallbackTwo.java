@@ -38,7 +38,6 @@ public final class RetryCallbackTwo implements Function0 {
 
     @Override
     public final Object invoke() {
-        Object target = this.target;
         // Kinds 0 to 16 each have a case. Any other value, including a negative one, falls through
         // to default.
         switch (kind) {
