@@ -60,8 +60,6 @@ public final class QualifiedType<T> {
 
     @Override
     public final String toString() {
-        Class<? extends Annotation> annotation = this.annotation;
-        Class<T> type = this.type;
         // Unqualified types print as the bare class name, e.g. "java.lang.String". Qualified ones
         // print as "@pkg.Ann java.lang.String".
         if (annotation == NoAnnotation.class) {
