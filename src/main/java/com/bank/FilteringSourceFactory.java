@@ -25,9 +25,8 @@ public final class FilteringSourceFactory<T extends StreamKeyConverter<T>> imple
     @Override // com.google.android.exoplayer2.upstream.i.a
     public final T parse(Uri uri, java.io.InputStream input) throws IOException {
         T result = (T) this.delegate.parse(uri, input);
-        List<StreamKey> list = this.streamKeys;
         // With null or empty stream keys the parsed result is returned as is. Otherwise it is
         // converted to the listed keys.
-        return (list == null || list.isEmpty()) ? result : result.convert(list);
+        return (streamKeys == null || streamKeys.isEmpty()) ? result : result.convert(streamKeys);
     }
 }
