@@ -43,8 +43,6 @@ public final class Rational extends Number {
 
     @Override // java.lang.Object
     public final String toString() {
-        int numerator = this.numerator;
-        int denominator = this.denominator;
         if (denominator == 0) {
             return new StringBuffer("Invalid rational (").append(numerator).append("/").append(denominator).append(")").toString();
         }
