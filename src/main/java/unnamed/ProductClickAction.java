@@ -31,7 +31,6 @@ public final class ProductClickAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        OrderHistoryBasketItem orderItem = this.orderItem;
         // Items without product info do nothing, so no event is sent and no navigation happens.
         if (orderItem.getMProductInfo() != null) {
             Source source = new Source(Source.SourceList.ORDER, Source.SourcePlace.PRODUCT, this.placeLabel, this.position, null);
@@ -46,7 +45,6 @@ public final class ProductClickAction implements Function0 {
             // Checked again though guarded above, because the getter is read a second time and may
             // return a different value.
             String uuid = mProductInfo != null ? mProductInfo.getUuid() : null;
-            Context context = this.context;
             // The string order resource is passed as the title shown for the product screen.
             Navigation.showProduct(context, uuid, 0, context.getString(ua.telviro.R.string.order), source);
         }
