@@ -76,7 +76,6 @@ open class AnalyticsData(recordId: String?, parent: AnalyticsData?, data: Map<St
      */
     open fun addEvent(event: EventType?, eventId: String?, target: AnalyticsData?): AnalyticsData? {
         if (event != null && event != EventType.NONE) {
-            val pushEvents = pushEvents
             var name = eventId
             if (name == null) name = this.eventCount.toString()
             var eventPushes: LimitSizeHashMap<String, AnalyticsData>? = pushEvents[event] as LimitSizeHashMap<String, AnalyticsData>?
