@@ -38,7 +38,6 @@ class CallbackDispatcher5(@JvmField val target: Any?, @JvmField val caseIndex: I
      */
     @Suppress("UNCHECKED_CAST", "DEPRECATION")
     override fun invoke(value: Any?): Any? {
-        val target = this.target
         // Indices with no case below return Unit.
         return when (caseIndex) {
             0 -> {
