@@ -7,7 +7,6 @@ import com.bank.domain.model.card.Card
 /** Main screen callback: mode 0 opens Google Pay for a card (Card), any other mode shows or hides the cash-back badge (Boolean). */
 class CashbackCardHandler(val fragment: MainScreenNewDesignFragment, val mode: Int) : Function1<Any?, Any?> {
     override fun invoke(it: Any?): Any? {
-        val fragment = this.fragment
         when (mode) {
             0 -> {
                 val card = it as Card
