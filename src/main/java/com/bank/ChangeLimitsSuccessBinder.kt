@@ -14,7 +14,6 @@ class ChangeLimitsSuccessBinder(
 ) : (Any?, Any?) -> Any? {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val owner = this.owner
         // Kind 0 binds the change-limits success dialog; no other kind is built.
         when (kind) {
             0 -> {
