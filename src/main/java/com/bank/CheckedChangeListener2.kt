@@ -10,7 +10,6 @@ import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.more.settings.S
 class CheckedChangeListener2(@JvmField val target: Any, @JvmField val kind: Int) : CompoundButton.OnCheckedChangeListener {
 
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
-        val target = this.target
         when (kind) {
             0 -> {
                 val callback = (target as OpenedDepositDetailsFragment).designInfo
