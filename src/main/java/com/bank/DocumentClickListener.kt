@@ -13,8 +13,6 @@ class DocumentClickListener(
     @JvmField val second: Any?
 ) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
-        val second = this.second
-        val first = this.first
         when (kind) {
             2 -> {
                 val documents = value as Documents
