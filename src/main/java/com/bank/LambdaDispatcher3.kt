@@ -28,8 +28,6 @@ import com.rebbix.telviro.R
 class LambdaDispatcher3(private val caseIndex: Int, private val target: Any?, private val extra: Any?) : Function1<Any?, Any?> {
 
     override fun invoke(input: Any?): Any? {
-        val extra = this.extra
-        val target = this.target
         // Any caseIndex outside 0..12 falls to the else branch, which treats the input as a
         // NextButtonState.
         when (caseIndex) {
