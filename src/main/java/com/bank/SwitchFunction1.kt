@@ -34,7 +34,6 @@ class SwitchFunction1(
      * consistently.
      */
     override fun invoke(p1: Any?): Any? {
-        val captured = this.captured
         return when (caseIndex) {
             2 -> {
                 val result = p1 as Result<*>?
