@@ -17,7 +17,6 @@ class NextButtonTextWatcher(
             // Clears the error when the change inserts nothing or starts at position 0, e.g.
             // deleting text or editing from the beginning.
             if (count == 0 || start == 0) errorText.text = ""
-            val btnNext = this.btnNext
             // The Next button is enabled only while the field holds at least one character.
             fragment.applyButtonState(
                 status = s != null && s.isNotEmpty(),
