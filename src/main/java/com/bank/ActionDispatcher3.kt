@@ -454,9 +454,9 @@ class ActionDispatcher3(
                 // when present.
                 val payload = payload as DesignInfo?
                 val owner = owner as ArrayList<String>
-                val p1 = p1 as Bundle
-                p1.putStringArrayList("image_file_path", owner)
-                payload?.let { p1.putParcelable("EXTRA_DESIGN_INFO", it) }
+                val bundle = p1 as Bundle
+                bundle.putStringArrayList("image_file_path", owner)
+                payload?.let { bundle.putParcelable("EXTRA_DESIGN_INFO", it) }
                 return Unit
             }
 
