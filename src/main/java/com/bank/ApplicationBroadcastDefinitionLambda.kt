@@ -46,28 +46,28 @@ class ApplicationBroadcastDefinitionLambda(val index: Int) : Function2<Scope, Pa
 				dispatcher = scope.get()
 			)
 			5 -> {
-				val p1 = DepositsUseCase::class
-				val p2 = SharedEventRepository::class
+				val depositsUseCaseClass = DepositsUseCase::class
+				val sharedEventRepositoryClass = SharedEventRepository::class
 				// Dependencies are resolved unqualified and without parameters, and must be passed
 				// in the constructor's parameter order.
-				return DepositsViewModel(scope.get<Any>(p1, null, null) as DepositsUseCase, scope.get<Any>(p2, null, null) as SharedEventRepository)
+				return DepositsViewModel(scope.get<Any>(depositsUseCaseClass, null, null) as DepositsUseCase, scope.get<Any>(sharedEventRepositoryClass, null, null) as SharedEventRepository)
 			}
 			6 -> {
-				val p1 = QuestionnairePersonalInfoUseCase::class
-				val p2 = WorkInfoUseCase::class
-				val p3 = AuthRepository::class
-				val p4 = CheckBoxInfoUseCase::class
-				val p5 = SourcesOfRevenueUseCase::class
-				val p6 = TaxResidencyInfoUseCase::class
-				val p7 = YourPositionUseCase::class
-				val p8 = SettingsRepository::class
+				val questionnairePersonalInfoUseCaseClass = QuestionnairePersonalInfoUseCase::class
+				val workInfoUseCaseClass = WorkInfoUseCase::class
+				val authRepositoryClass = AuthRepository::class
+				val checkBoxInfoUseCaseClass = CheckBoxInfoUseCase::class
+				val sourcesOfRevenueUseCaseClass = SourcesOfRevenueUseCase::class
+				val taxResidencyInfoUseCaseClass = TaxResidencyInfoUseCase::class
+				val yourPositionUseCaseClass = YourPositionUseCase::class
+				val settingsRepositoryClass = SettingsRepository::class
 				// Eight dependencies, passed in constructor order; params is not used for this
 				// definition.
-				return QuestionnaireViewModel(scope.get<Any>(p1, null, null) as QuestionnairePersonalInfoUseCase, scope.get<Any>(p2, null, null) as WorkInfoUseCase, scope.get<Any>(p3, null, null) as AuthRepository, scope.get<Any>(p4, null, null) as CheckBoxInfoUseCase, scope.get<Any>(p5, null, null) as SourcesOfRevenueUseCase, scope.get<Any>(p6, null, null) as TaxResidencyInfoUseCase, scope.get<Any>(p7, null, null) as YourPositionUseCase, scope.get<Any>(p8, null, null) as SettingsRepository)
+				return QuestionnaireViewModel(scope.get<Any>(questionnairePersonalInfoUseCaseClass, null, null) as QuestionnairePersonalInfoUseCase, scope.get<Any>(workInfoUseCaseClass, null, null) as WorkInfoUseCase, scope.get<Any>(authRepositoryClass, null, null) as AuthRepository, scope.get<Any>(checkBoxInfoUseCaseClass, null, null) as CheckBoxInfoUseCase, scope.get<Any>(sourcesOfRevenueUseCaseClass, null, null) as SourcesOfRevenueUseCase, scope.get<Any>(taxResidencyInfoUseCaseClass, null, null) as TaxResidencyInfoUseCase, scope.get<Any>(yourPositionUseCaseClass, null, null) as YourPositionUseCase, scope.get<Any>(settingsRepositoryClass, null, null) as SettingsRepository)
 			}
 			7 -> {
-				val p1 = IncreaseCreditLimitUseCase::class
-				return IncreaseCreditLimitViewModel(scope.get<Any>(p1, null, null) as IncreaseCreditLimitUseCase)
+				val increaseCreditLimitUseCaseClass = IncreaseCreditLimitUseCase::class
+				return IncreaseCreditLimitViewModel(scope.get<Any>(increaseCreditLimitUseCaseClass, null, null) as IncreaseCreditLimitUseCase)
 			}
 			8 -> return OrderCardRepositoryImpl(networkApi = scope.get(), mapper = scope.get())
 		}
