@@ -19,96 +19,96 @@ import com.rebbix.telviro.R
  */
 internal object CashCreditResultBinder : (View) -> FragmentCalculatedCashCreditResultBinding {
     override fun invoke(view: View): FragmentCalculatedCashCreditResultBinding {
-        val id = R.id.btnCancel
-        val btnCancel = ViewBindings.findChildViewById<MaterialButton>(view, id)
-            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
-        val id1 = R.id.btnConfirm
-        val btnConfirm = ViewBindings.findChildViewById<MaterialButton>(view, id1)
-            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id1)}")
-        val id2 = R.id.cardInfo
+        val btnCancelId = R.id.btnCancel
+        val btnCancel = ViewBindings.findChildViewById<MaterialButton>(view, btnCancelId)
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(btnCancelId)}")
+        val btnConfirmId = R.id.btnConfirm
+        val btnConfirm = ViewBindings.findChildViewById<MaterialButton>(view, btnConfirmId)
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(btnConfirmId)}")
+        val cardInfoId = R.id.cardInfo
         // The included card layout is looked up first, because its children are searched inside it
         // and not in the root.
-        val cardInfoView = ViewBindings.findChildViewById<View>(view, id2)
-            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id2)}")
-        val id3 = R.id.ivArrowDown
-        val ivArrowDown = ViewBindings.findChildViewById<AppCompatImageView>(cardInfoView, id3)
-            ?: throw NullPointerException("Missing required view with ID: ${cardInfoView.resources.getResourceName(id3)}")
-        val id4 = R.id.ivCardBackground
-        val ivCardBackground = ViewBindings.findChildViewById<AppCompatImageView>(cardInfoView, id4)
-            ?: throw NullPointerException("Missing required view with ID: ${cardInfoView.resources.getResourceName(id4)}")
-        val id5 = R.id.ivDot
-        val ivDot = ViewBindings.findChildViewById<AppCompatImageView>(cardInfoView, id5)
-            ?: throw NullPointerException("Missing required view with ID: ${cardInfoView.resources.getResourceName(id5)}")
-        val id6 = R.id.mcvCardInfo
+        val cardInfoView = ViewBindings.findChildViewById<View>(view, cardInfoId)
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(cardInfoId)}")
+        val ivArrowDownId = R.id.ivArrowDown
+        val ivArrowDown = ViewBindings.findChildViewById<AppCompatImageView>(cardInfoView, ivArrowDownId)
+            ?: throw NullPointerException("Missing required view with ID: ${cardInfoView.resources.getResourceName(ivArrowDownId)}")
+        val ivCardBackgroundId = R.id.ivCardBackground
+        val ivCardBackground = ViewBindings.findChildViewById<AppCompatImageView>(cardInfoView, ivCardBackgroundId)
+            ?: throw NullPointerException("Missing required view with ID: ${cardInfoView.resources.getResourceName(ivCardBackgroundId)}")
+        val ivDotId = R.id.ivDot
+        val ivDot = ViewBindings.findChildViewById<AppCompatImageView>(cardInfoView, ivDotId)
+            ?: throw NullPointerException("Missing required view with ID: ${cardInfoView.resources.getResourceName(ivDotId)}")
+        val mcvCardInfoId = R.id.mcvCardInfo
         // The view is only checked for presence. Its reference is not kept in the binding.
-        ViewBindings.findChildViewById<MaterialCardView>(cardInfoView, id6)
-            ?: throw NullPointerException("Missing required view with ID: ${cardInfoView.resources.getResourceName(id6)}")
-        val id7 = R.id.tvCardBalance
-        val tvCardBalance = ViewBindings.findChildViewById<AppCompatTextView>(cardInfoView, id7)
-            ?: throw NullPointerException("Missing required view with ID: ${cardInfoView.resources.getResourceName(id7)}")
-        val id8 = R.id.tvCardName
-        val tvCardName = ViewBindings.findChildViewById<AppCompatTextView>(cardInfoView, id8)
-            ?: throw NullPointerException("Missing required view with ID: ${cardInfoView.resources.getResourceName(id8)}")
+        ViewBindings.findChildViewById<MaterialCardView>(cardInfoView, mcvCardInfoId)
+            ?: throw NullPointerException("Missing required view with ID: ${cardInfoView.resources.getResourceName(mcvCardInfoId)}")
+        val tvCardBalanceId = R.id.tvCardBalance
+        val tvCardBalance = ViewBindings.findChildViewById<AppCompatTextView>(cardInfoView, tvCardBalanceId)
+            ?: throw NullPointerException("Missing required view with ID: ${cardInfoView.resources.getResourceName(tvCardBalanceId)}")
+        val tvCardNameId = R.id.tvCardName
+        val tvCardName = ViewBindings.findChildViewById<AppCompatTextView>(cardInfoView, tvCardNameId)
+            ?: throw NullPointerException("Missing required view with ID: ${cardInfoView.resources.getResourceName(tvCardNameId)}")
         val cardInfo = CardInfoBinding(
             cardInfoView as ConstraintLayout, ivArrowDown, ivCardBackground, ivDot,
             tvCardBalance, tvCardName
         )
-        val id9 = R.id.clCardBlock
-        val clCardBlock = ViewBindings.findChildViewById<ConstraintLayout>(view, id9)
-            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id9)}")
-        val id10 = R.id.clToolBar
-        val clToolBar = ViewBindings.findChildViewById<ConstraintLayout>(view, id10)
-            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id10)}")
-        val id11 = R.id.ivBack
+        val clCardBlockId = R.id.clCardBlock
+        val clCardBlock = ViewBindings.findChildViewById<ConstraintLayout>(view, clCardBlockId)
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(clCardBlockId)}")
+        val clToolBarId = R.id.clToolBar
+        val clToolBar = ViewBindings.findChildViewById<ConstraintLayout>(view, clToolBarId)
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(clToolBarId)}")
+        val ivBackId = R.id.ivBack
         // Checked for presence only. The binding keeps no field for it.
-        ViewBindings.findChildViewById<AppCompatImageView>(view, id11)
-            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id11)}")
-        val id12 = R.id.ivInfo
-        val ivInfo = ViewBindings.findChildViewById<AppCompatImageView>(view, id12)
-            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id12)}")
-        val id13 = R.id.ivTitleBackground
-        val ivTitleBackground = ViewBindings.findChildViewById<ShapeableImageView>(view, id13)
-            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id13)}")
-        val id14 = R.id.llButtonsContainer
+        ViewBindings.findChildViewById<AppCompatImageView>(view, ivBackId)
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(ivBackId)}")
+        val ivInfoId = R.id.ivInfo
+        val ivInfo = ViewBindings.findChildViewById<AppCompatImageView>(view, ivInfoId)
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(ivInfoId)}")
+        val ivTitleBackgroundId = R.id.ivTitleBackground
+        val ivTitleBackground = ViewBindings.findChildViewById<ShapeableImageView>(view, ivTitleBackgroundId)
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(ivTitleBackgroundId)}")
+        val llButtonsContainerId = R.id.llButtonsContainer
         // Checked for presence only, like the other unkept views, so removing it from the layout
         // breaks inflation.
-        ViewBindings.findChildViewById<LinearLayout>(view, id14)
-            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id14)}")
-        val id15 = R.id.llCardBlock
-        ViewBindings.findChildViewById<LinearLayout>(view, id15)
-            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id15)}")
-        val id16 = R.id.llContainer
-        val llContainer = ViewBindings.findChildViewById<LinearLayout>(view, id16)
-            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id16)}")
-        val id17 = R.id.mcvButtonBlock
-        val mcvButtonBlock = ViewBindings.findChildViewById<MaterialCardView>(view, id17)
-            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id17)}")
-        val id18 = R.id.mcvTitleBlock
-        ViewBindings.findChildViewById<MaterialCardView>(view, id18)
-            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id18)}")
-        val id19 = R.id.progress
+        ViewBindings.findChildViewById<LinearLayout>(view, llButtonsContainerId)
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(llButtonsContainerId)}")
+        val llCardBlockId = R.id.llCardBlock
+        ViewBindings.findChildViewById<LinearLayout>(view, llCardBlockId)
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(llCardBlockId)}")
+        val llContainerId = R.id.llContainer
+        val llContainer = ViewBindings.findChildViewById<LinearLayout>(view, llContainerId)
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(llContainerId)}")
+        val mcvButtonBlockId = R.id.mcvButtonBlock
+        val mcvButtonBlock = ViewBindings.findChildViewById<MaterialCardView>(view, mcvButtonBlockId)
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(mcvButtonBlockId)}")
+        val mcvTitleBlockId = R.id.mcvTitleBlock
+        ViewBindings.findChildViewById<MaterialCardView>(view, mcvTitleBlockId)
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(mcvTitleBlockId)}")
+        val progressId = R.id.progress
         // The progress include must be a FrameLayout. It serves as both the root and the
         // progressView of ProgressBinding.
-        val progress = (ViewBindings.findChildViewById<View>(view, id19)
-            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id19)}")) as FrameLayout
+        val progress = (ViewBindings.findChildViewById<View>(view, progressId)
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(progressId)}")) as FrameLayout
         val progressBinding = ProgressBinding(progress, progress)
         // This id comes from the com.appsflyer R class, not the app's own R, so the layout's
         // scroll view must use an id that resolves to the same value.
-        val id20 = R.id.scrollView
-        ViewBindings.findChildViewById<ScrollView>(view, id20)
-            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id20)}")
-        val id21 = R.id.tvCardTitle
-        val tvCardTitle = ViewBindings.findChildViewById<AppCompatTextView>(view, id21)
-            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id21)}")
-        val id22 = R.id.tvCashCreditAmount
-        val tvCashCreditAmount = ViewBindings.findChildViewById<AppCompatTextView>(view, id22)
-            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id22)}")
-        val id23 = R.id.tvCashCreditAmountInfo
-        val tvCashCreditAmountInfo = ViewBindings.findChildViewById<AppCompatTextView>(view, id23)
-            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id23)}")
-        val id24 = R.id.tvScreenTitle
-        val tvScreenTitle = ViewBindings.findChildViewById<AppCompatTextView>(view, id24)
-            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id24)}")
+        val scrollViewId = R.id.scrollView
+        ViewBindings.findChildViewById<ScrollView>(view, scrollViewId)
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(scrollViewId)}")
+        val tvCardTitleId = R.id.tvCardTitle
+        val tvCardTitle = ViewBindings.findChildViewById<AppCompatTextView>(view, tvCardTitleId)
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(tvCardTitleId)}")
+        val tvCashCreditAmountId = R.id.tvCashCreditAmount
+        val tvCashCreditAmount = ViewBindings.findChildViewById<AppCompatTextView>(view, tvCashCreditAmountId)
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(tvCashCreditAmountId)}")
+        val tvCashCreditAmountInfoId = R.id.tvCashCreditAmountInfo
+        val tvCashCreditAmountInfo = ViewBindings.findChildViewById<AppCompatTextView>(view, tvCashCreditAmountInfoId)
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(tvCashCreditAmountInfoId)}")
+        val tvScreenTitleId = R.id.tvScreenTitle
+        val tvScreenTitle = ViewBindings.findChildViewById<AppCompatTextView>(view, tvScreenTitleId)
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(tvScreenTitleId)}")
         return FragmentCalculatedCashCreditResultBinding(
             view as ConstraintLayout, btnCancel, btnConfirm, cardInfo, clCardBlock, clToolBar,
             ivInfo, ivTitleBackground, llContainer, mcvButtonBlock, progressBinding,
