@@ -24,323 +24,323 @@ object BindingFactory : (View) -> FragmentBankAccountDetailsNewDesignBinding {
      */
     override fun invoke(view: View): FragmentBankAccountDetailsNewDesignBinding {
         // This view is only checked for presence and is not passed to the binding.
-        val id = R.id.blurViewCardFront
+        val blurViewCardFrontId = R.id.blurViewCardFront
         val blurViewCardFront =
-            ViewBindings.findChildViewById<BlurView>(view, id) ?: throw NullPointerException(
+            ViewBindings.findChildViewById<BlurView>(view, blurViewCardFrontId) ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
-                    view.resources.getResourceName(id),
+                    view.resources.getResourceName(blurViewCardFrontId),
                 ),
             )
         // Only checked for presence, like the other blur views.
-        val id2 = R.id.bvButtonCardStatement
+        val bvButtonCardStatementId = R.id.bvButtonCardStatement
         val bvButtonCardStatement =
-            ViewBindings.findChildViewById<BlurView>(view, id2) ?: throw NullPointerException(
+            ViewBindings.findChildViewById<BlurView>(view, bvButtonCardStatementId) ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
-                    view.resources.getResourceName(id2),
+                    view.resources.getResourceName(bvButtonCardStatementId),
                 ),
             )
-        val id3 = R.id.bvButtonCopyCardNumber
+        val bvButtonCopyCardNumberId = R.id.bvButtonCopyCardNumber
         val bvButtonCopyCardNumber =
-            ViewBindings.findChildViewById<BlurView>(view, id3) ?: throw NullPointerException(
+            ViewBindings.findChildViewById<BlurView>(view, bvButtonCopyCardNumberId) ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
-                    view.resources.getResourceName(id3),
+                    view.resources.getResourceName(bvButtonCopyCardNumberId),
                 ),
             )
-        val id4 = R.id.bvButtonRequisites
+        val bvButtonRequisitesId = R.id.bvButtonRequisites
         val bvButtonRequisites =
-            ViewBindings.findChildViewById<BlurView>(view, id4) ?: throw NullPointerException(
+            ViewBindings.findChildViewById<BlurView>(view, bvButtonRequisitesId) ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
-                    view.resources.getResourceName(id4),
+                    view.resources.getResourceName(bvButtonRequisitesId),
                 ),
             )
         // Passed to the binding in constructor order after the root; that order must match the
         // binding's parameters.
-        val id5 = R.id.clActiveCardBlock
+        val clActiveCardBlockId = R.id.clActiveCardBlock
         val clActiveCardBlock =
-            ViewBindings.findChildViewById<ConstraintLayout>(view, id5) ?: throw NullPointerException(
+            ViewBindings.findChildViewById<ConstraintLayout>(view, clActiveCardBlockId) ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
-                    view.resources.getResourceName(id5),
+                    view.resources.getResourceName(clActiveCardBlockId),
                 ),
             )
-        val id6 = R.id.clBlockedCardBlock
+        val clBlockedCardBlockId = R.id.clBlockedCardBlock
         val clBlockedCardBlock =
-            ViewBindings.findChildViewById<ConstraintLayout>(view, id6) ?: throw NullPointerException(
+            ViewBindings.findChildViewById<ConstraintLayout>(view, clBlockedCardBlockId) ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
-                    view.resources.getResourceName(id6),
+                    view.resources.getResourceName(clBlockedCardBlockId),
                 ),
             )
-        val id7 = R.id.ivAccountStatement
+        val ivAccountStatementId = R.id.ivAccountStatement
         val ivAccountStatement =
-            ViewBindings.findChildViewById<AppCompatImageView>(view, id7) ?: throw NullPointerException(
+            ViewBindings.findChildViewById<AppCompatImageView>(view, ivAccountStatementId) ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
-                    view.resources.getResourceName(id7),
+                    view.resources.getResourceName(ivAccountStatementId),
                 ),
             )
-        val id8 = R.id.ivBack
-        val ivBack = ViewBindings.findChildViewById<AppCompatImageView>(view, id8) ?: throw NullPointerException(
+        val ivBackId = R.id.ivBack
+        val ivBack = ViewBindings.findChildViewById<AppCompatImageView>(view, ivBackId) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
-                view.resources.getResourceName(id8),
+                view.resources.getResourceName(ivBackId),
             ),
         )
-        val id9 = R.id.ivCardBackground
+        val ivCardBackgroundId = R.id.ivCardBackground
         val ivCardBackground =
-            ViewBindings.findChildViewById<ShapeableImageView>(view, id9) ?: throw NullPointerException(
+            ViewBindings.findChildViewById<ShapeableImageView>(view, ivCardBackgroundId) ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
-                    view.resources.getResourceName(id9),
+                    view.resources.getResourceName(ivCardBackgroundId),
                 ),
             )
         // Only checked for presence.
-        val id10 = R.id.ivCardLogo
-        val ivCardLogo = ViewBindings.findChildViewById<AppCompatImageView>(view, id10) ?: throw NullPointerException(
+        val ivCardLogoId = R.id.ivCardLogo
+        val ivCardLogo = ViewBindings.findChildViewById<AppCompatImageView>(view, ivCardLogoId) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
-                view.resources.getResourceName(id10),
+                view.resources.getResourceName(ivCardLogoId),
             ),
         )
-        val id11 = R.id.ivCopyIban
-        val ivCopyIban = ViewBindings.findChildViewById<AppCompatImageView>(view, id11) ?: throw NullPointerException(
+        val ivCopyIbanId = R.id.ivCopyIban
+        val ivCopyIban = ViewBindings.findChildViewById<AppCompatImageView>(view, ivCopyIbanId) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
-                view.resources.getResourceName(id11),
+                view.resources.getResourceName(ivCopyIbanId),
             ),
         )
-        val id12 = R.id.ivIsShowBalance
+        val ivIsShowBalanceId = R.id.ivIsShowBalance
         val ivIsShowBalance =
-            ViewBindings.findChildViewById<AppCompatImageView>(view, id12) ?: throw NullPointerException(
+            ViewBindings.findChildViewById<AppCompatImageView>(view, ivIsShowBalanceId) ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
-                    view.resources.getResourceName(id12),
+                    view.resources.getResourceName(ivIsShowBalanceId),
                 ),
             )
         // Only checked for presence.
-        val id13 = R.id.ivLogoDanger
+        val ivLogoDangerId = R.id.ivLogoDanger
         val ivLogoDanger =
-            ViewBindings.findChildViewById<AppCompatImageView>(view, id13) ?: throw NullPointerException(
+            ViewBindings.findChildViewById<AppCompatImageView>(view, ivLogoDangerId) ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
-                    view.resources.getResourceName(id13),
+                    view.resources.getResourceName(ivLogoDangerId),
                 ),
             )
-        val id14 = R.id.ivRequisites
+        val ivRequisitesId = R.id.ivRequisites
         val ivRequisites =
-            ViewBindings.findChildViewById<AppCompatImageView>(view, id14) ?: throw NullPointerException(
+            ViewBindings.findChildViewById<AppCompatImageView>(view, ivRequisitesId) ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
-                    view.resources.getResourceName(id14),
+                    view.resources.getResourceName(ivRequisitesId),
                 ),
             )
-        val id15 = R.id.llAccountStatement
+        val llAccountStatementId = R.id.llAccountStatement
         val llAccountStatement =
-            ViewBindings.findChildViewById<LinearLayout>(view, id15) ?: throw NullPointerException(
+            ViewBindings.findChildViewById<LinearLayout>(view, llAccountStatementId) ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
-                    view.resources.getResourceName(id15),
+                    view.resources.getResourceName(llAccountStatementId),
                 ),
             )
         // Only checked for presence.
-        val id16 = R.id.llButtons
-        val llButtons = ViewBindings.findChildViewById<LinearLayout>(view, id16) ?: throw NullPointerException(
+        val llButtonsId = R.id.llButtons
+        val llButtons = ViewBindings.findChildViewById<LinearLayout>(view, llButtonsId) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
-                view.resources.getResourceName(id16),
+                view.resources.getResourceName(llButtonsId),
             ),
         )
         // Only checked for presence.
-        val id17 = R.id.llCardInfoBlock
+        val llCardInfoBlockId = R.id.llCardInfoBlock
         val llCardInfoBlock =
-            ViewBindings.findChildViewById<LinearLayout>(view, id17) ?: throw NullPointerException(
+            ViewBindings.findChildViewById<LinearLayout>(view, llCardInfoBlockId) ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
-                    view.resources.getResourceName(id17),
+                    view.resources.getResourceName(llCardInfoBlockId),
                 ),
             )
-        val id18 = R.id.llCopyIban
-        val llCopyIban = ViewBindings.findChildViewById<LinearLayout>(view, id18) ?: throw NullPointerException(
+        val llCopyIbanId = R.id.llCopyIban
+        val llCopyIban = ViewBindings.findChildViewById<LinearLayout>(view, llCopyIbanId) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
-                view.resources.getResourceName(id18),
+                view.resources.getResourceName(llCopyIbanId),
             ),
         )
         // Only checked for presence.
-        val id19 = R.id.llCreditLimitInfo
+        val llCreditLimitInfoId = R.id.llCreditLimitInfo
         val llCreditLimitInfo =
-            ViewBindings.findChildViewById<LinearLayout>(view, id19) ?: throw NullPointerException(
+            ViewBindings.findChildViewById<LinearLayout>(view, llCreditLimitInfoId) ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
-                    view.resources.getResourceName(id19),
+                    view.resources.getResourceName(llCreditLimitInfoId),
                 ),
             )
-        val id20 = R.id.llRequisites
-        val llRequisites = ViewBindings.findChildViewById<LinearLayout>(view, id20) ?: throw NullPointerException(
+        val llRequisitesId = R.id.llRequisites
+        val llRequisites = ViewBindings.findChildViewById<LinearLayout>(view, llRequisitesId) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
-                view.resources.getResourceName(id20),
+                view.resources.getResourceName(llRequisitesId),
             ),
         )
-        val id21 = R.id.mcvButtonsBlock
+        val mcvButtonsBlockId = R.id.mcvButtonsBlock
         val mcvButtonsBlock =
-            ViewBindings.findChildViewById<MaterialCardView>(view, id21) ?: throw NullPointerException(
+            ViewBindings.findChildViewById<MaterialCardView>(view, mcvButtonsBlockId) ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
-                    view.resources.getResourceName(id21),
+                    view.resources.getResourceName(mcvButtonsBlockId),
                 ),
             )
-        val id22 = R.id.mcvCardBlockedInfo
+        val mcvCardBlockedInfoId = R.id.mcvCardBlockedInfo
         val mcvCardBlockedInfo =
-            ViewBindings.findChildViewById<MaterialCardView>(view, id22) ?: throw NullPointerException(
+            ViewBindings.findChildViewById<MaterialCardView>(view, mcvCardBlockedInfoId) ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
-                    view.resources.getResourceName(id22),
+                    view.resources.getResourceName(mcvCardBlockedInfoId),
                 ),
             )
-        val id23 = R.id.mcvCardFront
-        val mcvCardFront = ViewBindings.findChildViewById<MaterialCardView>(view, id23) ?: throw NullPointerException(
+        val mcvCardFrontId = R.id.mcvCardFront
+        val mcvCardFront = ViewBindings.findChildViewById<MaterialCardView>(view, mcvCardFrontId) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
-                view.resources.getResourceName(id23),
+                view.resources.getResourceName(mcvCardFrontId),
             ),
         )
         // The root itself must be a MotionLayout; any other root throws ClassCastException. It
         // fills both the root and the motion layout parameters.
         val motionRoot = view as MotionLayout
-        val id24 = R.id.progress
+        val progressId = R.id.progress
         val progress =
-            ViewBindings.findChildViewById<FrameLayout>(view, id24) ?: throw NullPointerException(
+            ViewBindings.findChildViewById<FrameLayout>(view, progressId) ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
-                    view.resources.getResourceName(id24),
+                    view.resources.getResourceName(progressId),
                 ),
             )
         // The progress FrameLayout is passed both as the root and as the inner view of the nested
         // binding.
         val binding = ProgressBinding(progress, progress)
-        val id25 = R.id.rvButtons
-        val rvButtons = ViewBindings.findChildViewById<RecyclerView>(view, id25) ?: throw NullPointerException(
+        val rvButtonsId = R.id.rvButtons
+        val rvButtons = ViewBindings.findChildViewById<RecyclerView>(view, rvButtonsId) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
-                view.resources.getResourceName(id25),
+                view.resources.getResourceName(rvButtonsId),
             ),
         )
-        val id26 = R.id.tvAccountNumIban
-        val tvAccountNumIban = ViewBindings.findChildViewById<AppCompatTextView>(view, id26) ?: throw NullPointerException(
+        val tvAccountNumIbanId = R.id.tvAccountNumIban
+        val tvAccountNumIban = ViewBindings.findChildViewById<AppCompatTextView>(view, tvAccountNumIbanId) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
-                view.resources.getResourceName(id26),
+                view.resources.getResourceName(tvAccountNumIbanId),
             ),
         )
-        val id27 = R.id.tvAccountStatement
+        val tvAccountStatementId = R.id.tvAccountStatement
         val tvAccountStatement =
-            ViewBindings.findChildViewById<AppCompatTextView>(view, id27) ?: throw NullPointerException(
+            ViewBindings.findChildViewById<AppCompatTextView>(view, tvAccountStatementId) ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
-                    view.resources.getResourceName(id27),
+                    view.resources.getResourceName(tvAccountStatementId),
                 ),
             )
-        val id28 = R.id.tvBalanceAccount
+        val tvBalanceAccountId = R.id.tvBalanceAccount
         val tvBalanceAccount =
-            ViewBindings.findChildViewById<AppCompatTextView>(view, id28) ?: throw NullPointerException(
+            ViewBindings.findChildViewById<AppCompatTextView>(view, tvBalanceAccountId) ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
-                    view.resources.getResourceName(id28),
+                    view.resources.getResourceName(tvBalanceAccountId),
                 ),
             )
-        val id29 = R.id.tvBeneficiaryAccount
+        val tvBeneficiaryAccountId = R.id.tvBeneficiaryAccount
         val tvBeneficiaryAccount =
-            ViewBindings.findChildViewById<AppCompatTextView>(view, id29) ?: throw NullPointerException(
+            ViewBindings.findChildViewById<AppCompatTextView>(view, tvBeneficiaryAccountId) ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
-                    view.resources.getResourceName(id29),
+                    view.resources.getResourceName(tvBeneficiaryAccountId),
                 ),
             )
-        val id30 = R.id.tvBranch
-        val tvBranch = ViewBindings.findChildViewById<AppCompatTextView>(view, id30) ?: throw NullPointerException(
+        val tvBranchId = R.id.tvBranch
+        val tvBranch = ViewBindings.findChildViewById<AppCompatTextView>(view, tvBranchId) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
-                view.resources.getResourceName(id30),
+                view.resources.getResourceName(tvBranchId),
             ),
         )
-        val id31 = R.id.tvBranchTitle
+        val tvBranchTitleId = R.id.tvBranchTitle
         val tvBranchTitle =
-            ViewBindings.findChildViewById<AppCompatTextView>(view, id31) ?: throw NullPointerException(
+            ViewBindings.findChildViewById<AppCompatTextView>(view, tvBranchTitleId) ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
-                    view.resources.getResourceName(id31),
+                    view.resources.getResourceName(tvBranchTitleId),
                 ),
             )
-        val id32 = R.id.tvCardBlockedInfoDescription
+        val tvCardBlockedInfoDescriptionId = R.id.tvCardBlockedInfoDescription
         val tvCardBlockedInfoDescription =
-            ViewBindings.findChildViewById<AppCompatTextView>(view, id32) ?: throw NullPointerException(
+            ViewBindings.findChildViewById<AppCompatTextView>(view, tvCardBlockedInfoDescriptionId) ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
-                    view.resources.getResourceName(id32),
+                    view.resources.getResourceName(tvCardBlockedInfoDescriptionId),
                 ),
             )
-        val id33 = R.id.tvCardBlockedInfoTitle
+        val tvCardBlockedInfoTitleId = R.id.tvCardBlockedInfoTitle
         val tvCardBlockedInfoTitle =
-            ViewBindings.findChildViewById<AppCompatTextView>(view, id33) ?: throw NullPointerException(
+            ViewBindings.findChildViewById<AppCompatTextView>(view, tvCardBlockedInfoTitleId) ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
-                    view.resources.getResourceName(id33),
+                    view.resources.getResourceName(tvCardBlockedInfoTitleId),
                 ),
             )
-        val id34 = R.id.tvMessage
-        val tvMessage = ViewBindings.findChildViewById<AppCompatTextView>(view, id34) ?: throw NullPointerException(
+        val tvMessageId = R.id.tvMessage
+        val tvMessage = ViewBindings.findChildViewById<AppCompatTextView>(view, tvMessageId) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
-                view.resources.getResourceName(id34),
+                view.resources.getResourceName(tvMessageId),
             ),
         )
-        val id35 = R.id.tvOpenDate
-        val tvOpenDate = ViewBindings.findChildViewById<AppCompatTextView>(view, id35) ?: throw NullPointerException(
+        val tvOpenDateId = R.id.tvOpenDate
+        val tvOpenDate = ViewBindings.findChildViewById<AppCompatTextView>(view, tvOpenDateId) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
-                view.resources.getResourceName(id35),
+                view.resources.getResourceName(tvOpenDateId),
             ),
         )
-        val id36 = R.id.tvOpenDateTitle
+        val tvOpenDateTitleId = R.id.tvOpenDateTitle
         val tvOpenDateTitle =
-            ViewBindings.findChildViewById<AppCompatTextView>(view, id36) ?: throw NullPointerException(
+            ViewBindings.findChildViewById<AppCompatTextView>(view, tvOpenDateTitleId) ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
-                    view.resources.getResourceName(id36),
+                    view.resources.getResourceName(tvOpenDateTitleId),
                 ),
             )
-        val id37 = R.id.tvReplenishDeposit
+        val tvReplenishDepositId = R.id.tvReplenishDeposit
         val tvReplenishDeposit =
-            ViewBindings.findChildViewById<AppCompatTextView>(view, id37) ?: throw NullPointerException(
+            ViewBindings.findChildViewById<AppCompatTextView>(view, tvReplenishDepositId) ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
-                    view.resources.getResourceName(id37),
+                    view.resources.getResourceName(tvReplenishDepositId),
                 ),
             )
-        val id38 = R.id.tvRequisites
+        val tvRequisitesId = R.id.tvRequisites
         val tvRequisites =
-            ViewBindings.findChildViewById<AppCompatTextView>(view, id38) ?: throw NullPointerException(
+            ViewBindings.findChildViewById<AppCompatTextView>(view, tvRequisitesId) ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
-                    view.resources.getResourceName(id38),
+                    view.resources.getResourceName(tvRequisitesId),
                 ),
             )
-        val id39 = R.id.tvTitle
-        val tvTitle = ViewBindings.findChildViewById<AppCompatTextView>(view, id39) ?: throw NullPointerException(
+        val tvTitleId = R.id.tvTitle
+        val tvTitle = ViewBindings.findChildViewById<AppCompatTextView>(view, tvTitleId) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
-                view.resources.getResourceName(id39),
+                view.resources.getResourceName(tvTitleId),
             ),
         )
-        val id40 = R.id.tvTitleAmount
+        val tvTitleAmountId = R.id.tvTitleAmount
         val tvTitleAmount =
-            ViewBindings.findChildViewById<AppCompatTextView>(view, id40) ?: throw NullPointerException(
+            ViewBindings.findChildViewById<AppCompatTextView>(view, tvTitleAmountId) ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
-                    view.resources.getResourceName(id40),
+                    view.resources.getResourceName(tvTitleAmountId),
                 ),
             )
-        val id41 = R.id.tvUsedCreditLimitTitle
+        val tvUsedCreditLimitTitleId = R.id.tvUsedCreditLimitTitle
         val tvUsedCreditLimitTitle =
-            ViewBindings.findChildViewById<AppCompatTextView>(view, id41) ?: throw NullPointerException(
+            ViewBindings.findChildViewById<AppCompatTextView>(view, tvUsedCreditLimitTitleId) ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
-                    view.resources.getResourceName(id41),
+                    view.resources.getResourceName(tvUsedCreditLimitTitleId),
                 ),
             )
-        val id42 = R.id.tvUsedCreditLimitValue
+        val tvUsedCreditLimitValueId = R.id.tvUsedCreditLimitValue
         val tvUsedCreditLimitValue =
-            ViewBindings.findChildViewById<AppCompatTextView>(view, id42) ?: throw NullPointerException(
+            ViewBindings.findChildViewById<AppCompatTextView>(view, tvUsedCreditLimitValueId) ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
-                    view.resources.getResourceName(id42),
+                    view.resources.getResourceName(tvUsedCreditLimitValueId),
                 ),
             )
-        val id43 = R.id.viewLine1
-        val viewLine1 = ViewBindings.findChildViewById<View>(view, id43) ?: throw NullPointerException(
+        val viewLine1Id = R.id.viewLine1
+        val viewLine1 = ViewBindings.findChildViewById<View>(view, viewLine1Id) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
-                view.resources.getResourceName(id43),
+                view.resources.getResourceName(viewLine1Id),
             ),
         )
-        val id44 = R.id.viewLine2
-        val viewLine2 = ViewBindings.findChildViewById<View>(view, id44) ?: throw NullPointerException(
+        val viewLine2Id = R.id.viewLine2
+        val viewLine2 = ViewBindings.findChildViewById<View>(view, viewLine2Id) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
-                view.resources.getResourceName(id44),
+                view.resources.getResourceName(viewLine2Id),
             ),
         )
-        val id45 = R.id.viewLine3
-        val viewLine3 = ViewBindings.findChildViewById<View>(view, id45) ?: throw NullPointerException(
+        val viewLine3Id = R.id.viewLine3
+        val viewLine3 = ViewBindings.findChildViewById<View>(view, viewLine3Id) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
-                view.resources.getResourceName(id45),
+                view.resources.getResourceName(viewLine3Id),
             ),
         )
-        val id46 = R.id.viewLine4
-        val viewLine4 = ViewBindings.findChildViewById<View>(view, id46) ?: throw NullPointerException(
+        val viewLine4Id = R.id.viewLine4
+        val viewLine4 = ViewBindings.findChildViewById<View>(view, viewLine4Id) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
-                view.resources.getResourceName(id46),
+                view.resources.getResourceName(viewLine4Id),
             ),
         )
 
