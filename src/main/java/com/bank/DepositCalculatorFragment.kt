@@ -235,114 +235,114 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
         val screenDesign = getScreenDesign()
-        val sg = binding
+        val viewBinding = binding
         val background = screenDesign?.screens?.openNewDepositCalculator?.background
         // A design without this background falls back to the bundled drawable, the same as when
         // there is no design at all.
         if (screenDesign != null && background != null) {
-            sg.ivTitleBackground.loadBackgroundImage(background)
+            viewBinding.ivTitleBackground.loadBackgroundImage(background)
         } else {
-            sg.ivTitleBackground.setImageResource(R.drawable.background_products_deposit_details_top_up_full)
+            viewBinding.ivTitleBackground.setImageResource(R.drawable.background_products_deposit_details_top_up_full)
         }
         val percentIcon = screenDesign?.screens?.openNewDepositCalculator?.openNewDepositCalculatorPercentIcon
         if (screenDesign != null && percentIcon != null) {
-            sg.ivPercentLogo.loadImage(percentIcon)
+            viewBinding.ivPercentLogo.loadImage(percentIcon)
         } else {
-            sg.ivPercentLogo.setImageResource(R.drawable.ic_percent_in_circle)
+            viewBinding.ivPercentLogo.setImageResource(R.drawable.ic_percent_in_circle)
         }
         screenDesign?.cardInfoBlockCornerRadius?.let { num ->
             val intValue = num.toInt()
-            val t1 = sg.mcvPercentPay
-            val f1 = intValue.toFloat()
-            t1.radius = dpToPx(resources, f1)
-            sg.mcvRateBlock.radius = dpToPx(resources, f1)
-            sg.cardReceiver.mcvCard.radius = dpToPx(resources, f1)
-            sg.layoutHeader.mcvHeader.radius = dpToPx(resources, f1)
+            val percentPayCard = viewBinding.mcvPercentPay
+            val radiusDp = intValue.toFloat()
+            percentPayCard.radius = dpToPx(resources, radiusDp)
+            viewBinding.mcvRateBlock.radius = dpToPx(resources, radiusDp)
+            viewBinding.cardReceiver.mcvCard.radius = dpToPx(resources, radiusDp)
+            viewBinding.layoutHeader.mcvHeader.radius = dpToPx(resources, radiusDp)
         }
         val number = BankUtils.parseColorOrNull(screenDesign?.baseColor)
         if (number != null) {
-            sg.layoutHeader.mcvHeader.backgroundTintList = ColorStateList.valueOf(number.toInt())
+            viewBinding.layoutHeader.mcvHeader.backgroundTintList = ColorStateList.valueOf(number.toInt())
         }
         val number1 = BankUtils.parseColorOrNull(screenDesign?.buttonColor)
         if (number1 != null) {
-            sg.btnNext.backgroundTintList = ColorStateList.valueOf(number1.toInt())
+            viewBinding.btnNext.backgroundTintList = ColorStateList.valueOf(number1.toInt())
         }
         screenDesign?.buttonCornerRadius?.let { num ->
             val intValue = num.toInt()
-            val b1 = dpToPx(resources, intValue.toFloat())
-            sg.btnNext.cornerRadius = b1.toInt()
-            val a1 = ShapeAppearanceModel.Builder()
-            a1.setTopLeftCornerSize(b1)
-            a1.setTopRightCornerSize(b1)
-            sg.mcvContent.shapeAppearanceModel = a1.build()
-            val a2 = ShapeAppearanceModel.Builder()
-            a2.setBottomLeftCornerSize(b1)
-            a2.setBottomRightCornerSize(b1)
-            sg.ivTitleBackground.shapeAppearanceModel = a2.build()
+            val cornerRadiusPx = dpToPx(resources, intValue.toFloat())
+            viewBinding.btnNext.cornerRadius = cornerRadiusPx.toInt()
+            val topCornersShape = ShapeAppearanceModel.Builder()
+            topCornersShape.setTopLeftCornerSize(cornerRadiusPx)
+            topCornersShape.setTopRightCornerSize(cornerRadiusPx)
+            viewBinding.mcvContent.shapeAppearanceModel = topCornersShape.build()
+            val bottomCornersShape = ShapeAppearanceModel.Builder()
+            bottomCornersShape.setBottomLeftCornerSize(cornerRadiusPx)
+            bottomCornersShape.setBottomRightCornerSize(cornerRadiusPx)
+            viewBinding.ivTitleBackground.shapeAppearanceModel = bottomCornersShape.build()
         }
         // This block runs after the button-radius block, so when both radii are set, the card
         // radius wins for mcvContent and ivTitleBackground.
         screenDesign?.cardInfoBlockCornerRadius?.let { num ->
-            val b1 = dpToPx(resources, num.toInt().toFloat())
-            val q1 = binding.mcvContent
-            val a1 = ShapeAppearanceModel.Builder()
-            a1.setTopLeftCornerSize(b1)
-            a1.setTopRightCornerSize(b1)
-            q1.shapeAppearanceModel = a1.build()
-            val m1 = sg.ivTitleBackground
-            val a2 = ShapeAppearanceModel.Builder()
-            a2.setBottomLeftCornerSize(b1)
-            a2.setBottomRightCornerSize(b1)
-            m1.shapeAppearanceModel = a2.build()
+            val cornerRadiusPx = dpToPx(resources, num.toInt().toFloat())
+            val contentCard = binding.mcvContent
+            val topCornersShape = ShapeAppearanceModel.Builder()
+            topCornersShape.setTopLeftCornerSize(cornerRadiusPx)
+            topCornersShape.setTopRightCornerSize(cornerRadiusPx)
+            contentCard.shapeAppearanceModel = topCornersShape.build()
+            val titleBackground = viewBinding.ivTitleBackground
+            val bottomCornersShape = ShapeAppearanceModel.Builder()
+            bottomCornersShape.setBottomLeftCornerSize(cornerRadiusPx)
+            bottomCornersShape.setBottomRightCornerSize(cornerRadiusPx)
+            titleBackground.shapeAppearanceModel = bottomCornersShape.build()
         }
-        val sg1 = binding
+        val screenBinding = binding
         // This runs after the design background is applied, so savings screens always show the
         // savings image.
         if (calculatorViewModel.isSavings) {
-            sg1.ivTitleBackground.setImageResource(R.drawable.background_savings)
-            sg1.mcvCountMonth.hide()
+            screenBinding.ivTitleBackground.setImageResource(R.drawable.background_savings)
+            screenBinding.mcvCountMonth.hide()
         }
-        sg1.tvTitle.text = calculatorViewModel.title
-        sg1.ivBack.setOnClickListener(object : View.OnClickListener {
+        screenBinding.tvTitle.text = calculatorViewModel.title
+        screenBinding.ivBack.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 // the view is enabled again after a short delay
                 view.disable()
-                val ov = this@DepositCalculatorFragment
+                val fragment = this@DepositCalculatorFragment
                 // The back button pops the fragment back stack if it has entries, otherwise it
                 // finishes the hosting activity.
-                if (ov.requireActivity().supportFragmentManager.backStackEntryCount != 0) {
-                    ov.requireActivity().supportFragmentManager.popBackStack()
+                if (fragment.requireActivity().supportFragmentManager.backStackEntryCount != 0) {
+                    fragment.requireActivity().supportFragmentManager.popBackStack()
                 } else {
-                    ov.requireActivity().finish()
+                    fragment.requireActivity().finish()
                 }
                 // Re-enabling the view after 400 ms blocks repeated taps while navigation is in
                 // progress.
                 view.postDelayed(ClickReenableRunnable(view), 400L)
             }
         })
-        sg1.llCardReceiverBlock.setOnClickListener(object : View.OnClickListener {
+        screenBinding.llCardReceiverBlock.setOnClickListener(object : View.OnClickListener {
             public override fun onClick(view: View) {
                 view.disable()
-                val ov = this@DepositCalculatorFragment
+                val fragment = this@DepositCalculatorFragment
                 // With no payment cards, the new-account screen opens instead of the picker.
-                if (ov.paymentCards.isEmpty()) {
-                    val requireContext = ov.requireContext()
-                    ov.newAccountLauncher.launch(NewCurrencyAccountActivity.newIntent(requireContext))
+                if (fragment.paymentCards.isEmpty()) {
+                    val requireContext = fragment.requireContext()
+                    fragment.newAccountLauncher.launch(NewCurrencyAccountActivity.newIntent(requireContext))
                 } else {
-                    showCardOrAccountPicker(ov, false)
+                    showCardOrAccountPicker(fragment, false)
                 }
                 view.postDelayed(ClickReenableRunnable(view), 400L)
             }
         })
-        sg1.llCardSenderBlock.setOnClickListener(object : View.OnClickListener {
+        screenBinding.llCardSenderBlock.setOnClickListener(object : View.OnClickListener {
             public override fun onClick(view: View) {
                 view.disable()
-                val ov = this@DepositCalculatorFragment
-                if (ov.replenishCards.isEmpty()) {
-                    val requireContext = ov.requireContext()
-                    ov.newAccountLauncher.launch(NewCurrencyAccountActivity.newIntent(requireContext))
+                val fragment = this@DepositCalculatorFragment
+                if (fragment.replenishCards.isEmpty()) {
+                    val requireContext = fragment.requireContext()
+                    fragment.newAccountLauncher.launch(NewCurrencyAccountActivity.newIntent(requireContext))
                 } else {
-                    showCardOrAccountPicker(ov, true)
+                    showCardOrAccountPicker(fragment, true)
                 }
                 view.postDelayed(ClickReenableRunnable(view), 400L)
             }
@@ -410,42 +410,42 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
 
     @SuppressLint("SetTextI18n")
     fun bindInterestAccount(parcelable: Parcelable?) {
-        val sg = binding
+        val viewBinding = binding
         parcelable?.let { parcelable1 ->
             if (parcelable1 is Card) {
-                val d1 = sg.cardReceiver
-                d1.tvCardTitle.text = parcelable1.displayedInfo.title
-                d1.tvCardTitle.gravity = GravityCompat.START
-                d1.llBalanceInfo.show()
-                d1.ivCardBackground.show()
-                d1.ivCardBackground.loadImage(parcelable1.displayedInfo.backgroundImageSmall)
-                d1.ivArrowDown.show()
-                d1.tvCardNumber.show()
-                d1.tvCardBalance.show()
-                d1.tvCardNumber.text = maskedTail(5, parcelable1.displayedInfo.maskedNumber)
+                val receiver = viewBinding.cardReceiver
+                receiver.tvCardTitle.text = parcelable1.displayedInfo.title
+                receiver.tvCardTitle.gravity = GravityCompat.START
+                receiver.llBalanceInfo.show()
+                receiver.ivCardBackground.show()
+                receiver.ivCardBackground.loadImage(parcelable1.displayedInfo.backgroundImageSmall)
+                receiver.ivArrowDown.show()
+                receiver.tvCardNumber.show()
+                receiver.tvCardBalance.show()
+                receiver.tvCardNumber.text = maskedTail(5, parcelable1.displayedInfo.maskedNumber)
                 if (isBalanceHidden) {
-                    d1.tvCardBalance.text = "**** " + parcelable1.displayedInfo.currencySymbol
+                    receiver.tvCardBalance.text = "**** " + parcelable1.displayedInfo.currencySymbol
                 } else {
-                    d1.tvCardBalance.setAmountText(parcelable1.balances.amount, parcelable1.displayedInfo.currencySymbol, parcelable1.displayedInfo.isShowCoins, false, "", false)
+                    receiver.tvCardBalance.setAmountText(parcelable1.balances.amount, parcelable1.displayedInfo.currencySymbol, parcelable1.displayedInfo.isShowCoins, false, "", false)
                 }
             } else if (parcelable1 is Account) {
-                val d1 = sg.cardReceiver
-                d1.tvCardTitle.text = getString(R.string.account_currency, parcelable1.balances.currency)
-                d1.tvCardTitle.gravity = GravityCompat.START
-                d1.llBalanceInfo.show()
-                d1.ivCardBackground.show()
-                d1.ivArrowDown.show()
-                d1.tvCardNumber.show()
-                d1.tvCardBalance.show()
-                d1.tvCardNumber.text = parcelable1.displayedInfo.maskedNumber
+                val receiver = viewBinding.cardReceiver
+                receiver.tvCardTitle.text = getString(R.string.account_currency, parcelable1.balances.currency)
+                receiver.tvCardTitle.gravity = GravityCompat.START
+                receiver.llBalanceInfo.show()
+                receiver.ivCardBackground.show()
+                receiver.ivArrowDown.show()
+                receiver.tvCardNumber.show()
+                receiver.tvCardBalance.show()
+                receiver.tvCardNumber.text = parcelable1.displayedInfo.maskedNumber
                 if (isBalanceHidden) {
-                    d1.tvCardBalance.text = "**** " + parcelable1.displayedInfo.currencySymbol
+                    receiver.tvCardBalance.text = "**** " + parcelable1.displayedInfo.currencySymbol
                 } else {
-                    d1.tvCardBalance.setAmountText(parcelable1.balances.amount, parcelable1.displayedInfo.currencySymbol, parcelable1.displayedInfo.isNeedShowCoins, false, "", false)
+                    receiver.tvCardBalance.setAmountText(parcelable1.balances.amount, parcelable1.displayedInfo.currencySymbol, parcelable1.displayedInfo.isNeedShowCoins, false, "", false)
                 }
             }
-            val s1 = calculatorViewModel
-            val openDepositData = s1.openDepositFields
+            val calculator = calculatorViewModel
+            val openDepositData = calculator.openDepositFields
             val replenishData = openDepositData.value
             if (replenishData != null) {
                 val iban = if (parcelable1 is Card) parcelable1.iban else if (parcelable1 is Account) parcelable1.iban else ""
@@ -456,37 +456,37 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
                 openDepositData.value = replenishData
             }
         } ?: run {
-            sg.cardReceiver.ivCardBackground.hide()
-            sg.cardReceiver.llBalanceInfo.hide()
-            sg.cardReceiver.tvCardNumber.hide()
-            sg.cardReceiver.tvCardTitle.text = getString(R.string.open_new_card)
-            sg.cardReceiver.tvCardTitle.gravity = Gravity.CENTER
+            viewBinding.cardReceiver.ivCardBackground.hide()
+            viewBinding.cardReceiver.llBalanceInfo.hide()
+            viewBinding.cardReceiver.tvCardNumber.hide()
+            viewBinding.cardReceiver.tvCardTitle.text = getString(R.string.open_new_card)
+            viewBinding.cardReceiver.tvCardTitle.gravity = Gravity.CENTER
         }
     }
 
     fun selectRangeGroup(item: RangeGroupDepositModelItem) {
-        val s1 = calculatorViewModel
+        val calculator = calculatorViewModel
         // The deposit term sent to the view model is the upper bound of the range. For a range of
         // (3, 6), the term is 6.
         val intValue = item.rangeField.second
-        val openDepositData = s1.openDepositFields
+        val openDepositData = calculator.openDepositFields
         val replenishData = openDepositData.value
         if (replenishData != null) {
             replenishData.depositTerm = intValue
             openDepositData.value = replenishData
         }
-        val p1 = selectedDeposit
-        val b1 = item.name
-        val c2 = item.rangeField
-        val list = p1?.ranges?.filter { o1 ->
-            o1.termItem.min == c2.first && o1.termItem.max == c2.second && (if (o1.termItem.nameMonth.isEmpty()) o1.termItem.nameDay else o1.termItem.nameMonth) == b1
+        val deposit = selectedDeposit
+        val groupName = item.name
+        val termBounds = item.rangeField
+        val list = deposit?.ranges?.filter { range ->
+            range.termItem.min == termBounds.first && range.termItem.max == termBounds.second && (if (range.termItem.nameMonth.isEmpty()) range.termItem.nameDay else range.termItem.nameMonth) == groupName
         }
         // These are the distinct procentInEndPeriod values among the rows of the chosen group. For
         // example, rows with values 1, 0 and 1 reduce to two distinct values.
         val list1: List<Int> = list?.map { it.procentInEndPeriod }?.toSet()?.toList() ?: emptyList()
         // selectedRange is stored before the early return, so updatePercentBlock can still read
         // the new key even when no payment types are derived.
-        selectedRange = b1 to c2
+        selectedRange = groupName to termBounds
         if (list1.isEmpty()) return
         // Two distinct values offer both payment types, with END_OF_TERM selected first. A single
         // value of 0 offers only PERIODICALY, and any other single value offers only END_OF_TERM.
@@ -495,17 +495,17 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
             else -> if (list1[0] == 0) listOf(DepositPercentPaymentType.PERIODICALY)
             else listOf(DepositPercentPaymentType.END_OF_TERM)
         }
-        val sg = binding
+        val viewBinding = binding
         percentPaymentTypes = list2
         selectedPaymentType = list2.firstOrNull()
         // The payment block is visible only when at least one payment type was derived.
-        sg.mcvPercentPay.setVisible(selectedPaymentType != null)
-        val w = selectedPaymentType
-        if (w != null) {
-            sg.tvPercentPayTitle.text = getString(R.string.deposits_percent_pay)
-            val s2 = getPercentPaymentTypeText(list2.first())
-            binding.tvPercentPayValue.text = s2
-            sg.mcvPercentPay.setOnClickListener(PercentPayClickListener(this, list2, sg))
+        viewBinding.mcvPercentPay.setVisible(selectedPaymentType != null)
+        val paymentType = selectedPaymentType
+        if (paymentType != null) {
+            viewBinding.tvPercentPayTitle.text = getString(R.string.deposits_percent_pay)
+            val paymentTypeText = getPercentPaymentTypeText(list2.first())
+            binding.tvPercentPayValue.text = paymentTypeText
+            viewBinding.mcvPercentPay.setOnClickListener(PercentPayClickListener(this, list2, viewBinding))
         }
         updatePercentBlock()
     }
@@ -519,52 +519,52 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
 
     @SuppressLint("SetTextI18n")
     fun updatePercentBlock() {
-        val p1 = selectedDeposit
-        val list = p1?.ranges?.filter { o2 ->
-            o2.termItem.min == selectedRange.second.first && o2.termItem.max == selectedRange.second.second && (if (o2.termItem.nameMonth.isEmpty()) o2.termItem.nameDay else o2.termItem.nameMonth) == selectedRange.first
+        val deposit = selectedDeposit
+        val list = deposit?.ranges?.filter { range ->
+            range.termItem.min == selectedRange.second.first && range.termItem.max == selectedRange.second.second && (if (range.termItem.nameMonth.isEmpty()) range.termItem.nameDay else range.termItem.nameMonth) == selectedRange.first
         } ?: emptyList()
         // With no selected deposit, or no row matching selectedRange, the percent block is left
         // unchanged.
         if (list.isEmpty()) {
             return
         }
-        val w = selectedPaymentType
-        if (w != null) {
+        val paymentType = selectedPaymentType
+        if (paymentType != null) {
             // Only rows whose procentInEndPeriod equals the selected type's mode are used. If none
             // match, the rate and the sender block keep their previous state.
-            val matching = list.filter { it.procentInEndPeriod == w.mode }
+            val matching = list.filter { it.procentInEndPeriod == paymentType.mode }
             if (matching.isNotEmpty()) {
                 val ranges1 = matching.firstOrNull()
                 calculatorViewModel.selectedDepositTermRange = ranges1
                 val percentTotalRate = ranges1?.percentTotalRate ?: 0.0
                 binding.tvPercentRate.text = "$percentTotalRate%"
                 calculatorViewModel.percentTotalRate = percentTotalRate
-                val sg = binding
+                val viewBinding = binding
                 // Exchange ranges show the replenish-source block.
                 // Other ranges hide the block and clear the source account.
                 val isExchange = ranges1 != null && ranges1.isExchange
                 if (isExchange) {
-                    sg.llCardSenderBlock.show()
+                    viewBinding.llCardSenderBlock.show()
                 } else {
                     val replenishData = calculatorViewModel.openDepositFields.value
                     replenishData?.accountFrom = null
-                    sg.llCardSenderBlock.hide()
+                    viewBinding.llCardSenderBlock.hide()
                 }
             }
         }
     }
 
     fun onCurrencySelected(currency: String) {
-        val s1 = calculatorViewModel
-        s1.depositCcyId = currency
-        val openDepositData = s1.openDepositFields
+        val calculator = calculatorViewModel
+        calculator.depositCcyId = currency
+        val openDepositData = calculator.openDepositFields
         val replenishData = openDepositData.value
         if (replenishData != null) {
             replenishData.currenyCode = currency
             openDepositData.value = replenishData
         }
-        val s2 = calculatorViewModel
-        val replenishmentData = s2.replenishmentFields
+        val calculatorForReplenishment = calculatorViewModel
+        val replenishmentData = calculatorForReplenishment.replenishmentFields
         val replenishData2 = replenishmentData.value
         if (replenishData2 != null) {
             replenishData2.currency = currency
@@ -574,10 +574,10 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
         // and the else branch runs.
         selectedDeposit = deposits.find { it.currency == currency }
         val list = selectedDeposit?.ranges?.sortedWith(DepositRateComparator())
-        val ll = list ?: listOf()
-        termRanges = ll
+        val sortedRanges = list ?: listOf()
+        termRanges = sortedRanges
 
-        if (ll.isNotEmpty()) {
+        if (sortedRanges.isNotEmpty()) {
             // The group key is the display name plus (min, max). The display name is nameMonth,
             // falling back to nameDay when nameMonth is empty. Rows that differ only in payment
             // type fall into the same group.
@@ -596,19 +596,19 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
             }.sortedWith(compareBy<RangeGroupDepositModelItem>({ it.rangeField.first }, { it.name }))
             calculatorViewModel.getDepositCardList(currency)
             val map2 = rangeGroups
-            val sg = binding
+            val viewBinding = binding
             val termRangeFields = map2.keys.map { it.second }
-            val h1 = compareBy<Pair<String, Pair<Int, Int>>>({ it.second.first }, { it.first })
-            val list6 = map2.toSortedMap(h1).mapTo(ArrayList()) {
+            val groupKeyOrder = compareBy<Pair<String, Pair<Int, Int>>>({ it.second.first }, { it.first })
+            val list6 = map2.toSortedMap(groupKeyOrder).mapTo(ArrayList()) {
                 TermLabel(if (it.value.first().termItem.nameMonth.isEmpty()) it.value.first().termItem.nameDay else it.value.first().termItem.nameMonth)
             }
             // The page index starts at 0. This is always in bounds here, because a non-empty
             // termRanges yields at least one group, and so at least one label.
             val limit = list6.size
             val currentPage = Ref.IntRef()
-            sg.tvTermValue.text = list6[currentPage.element].text
-            val minusButton = sg.ivMinus
-            val plusButton = sg.ivPlus
+            viewBinding.tvTermValue.text = list6[currentPage.element].text
+            val minusButton = viewBinding.ivMinus
+            val plusButton = viewBinding.ivPlus
             // With zero or one label, both step buttons are disabled. With more, the screen starts
             // on the first label, so only plus is enabled.
             if (limit != 0 && limit != 1) {
@@ -628,8 +628,8 @@ class DepositCalculatorFragment : BaseFragment(R.layout.fragment_new_deposit_cal
                 plusButton.disable()
                 minusButton.disable()
             }
-            plusButton.setOnClickListener(TermPlusClickListener(limit, currentPage, this, sg, list6))
-            minusButton.setOnClickListener(TermMinusClickListener(currentPage, this, sg, list6))
+            plusButton.setOnClickListener(TermPlusClickListener(limit, currentPage, this, viewBinding, list6))
+            minusButton.setOnClickListener(TermMinusClickListener(currentPage, this, viewBinding, list6))
             // first() cannot throw here, because rangeItems is built from the same non-empty
             // groups.
             selectRangeGroup(rangeItems.first())
