@@ -94,113 +94,113 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                 if (result.status == Result.Status.SUCCESS) {
                     val data = result.data!!
                     val it = data as Design
-                    val bm = target as MadeInUkraineFragment
-                    bm.design = it
-                    val b11 = bm.binding
+                    val fragment = target as MadeInUkraineFragment
+                    fragment.design = it
+                    val viewBinding = fragment.binding
                     val buttonCornerRadius = it.buttonCornerRadius
                     // Both buttons get the same density-scaled radius. With no radius in the
                     // design, the buttons keep their current corners.
                     if (buttonCornerRadius != null) {
                         val radius = buttonCornerRadius.toInt()
-                        val cancelButton = b11.btnCancel
-                        val resources = bm.resources
+                        val cancelButton = viewBinding.btnCancel
+                        val resources = fragment.resources
                         val radiusValue = radius.toFloat()
                         cancelButton.setCornerRadius(MiscUtils.scaleByDensity(resources, radiusValue).toInt())
-                        val resources1 = bm.resources
+                        val resources1 = fragment.resources
                         val scaledRadius = MiscUtils.scaleByDensity(resources1, radiusValue).toInt()
-                        b11.btnApplyChanges.setCornerRadius(scaledRadius)
+                        viewBinding.btnApplyChanges.setCornerRadius(scaledRadius)
                     }
                     val buttonStrokeColor = it.buttonStrokeColor
                     val color = BankUtils.parseColorOrNull(buttonStrokeColor)
                     if (color != null) {
-                        b11.btnCancel.setStrokeColor(ColorStateList.valueOf(color))
+                        viewBinding.btnCancel.setStrokeColor(ColorStateList.valueOf(color))
                     }
                     val buttonColor = BankUtils.parseColorOrNull(it.buttonColor)
                     if (buttonColor != null) {
-                        b11.btnCancel.setTextColor(buttonColor)
-                        b11.btnApplyChanges.setBackgroundTintList(ColorStateList.valueOf(buttonColor))
+                        viewBinding.btnCancel.setTextColor(buttonColor)
+                        viewBinding.btnApplyChanges.setBackgroundTintList(ColorStateList.valueOf(buttonColor))
                     }
-                    val bm2 = bm.binding
-                    val o = bm2.tvTitle
+                    val screenBinding = fragment.binding
+                    val titleView = screenBinding.tvTitle
                     // Add-screen texts are used while the feature is off and remove-screen texts
                     // while it is on. Any missing screen data yields null text.
-                    val textHeader = if (!bm.isEnabled) {
-                        bm.screenData?.add?.textHeader
+                    val textHeader = if (!fragment.isEnabled) {
+                        fragment.screenData?.add?.textHeader
                     } else {
-                        bm.screenData?.remove?.textHeader
+                        fragment.screenData?.remove?.textHeader
                     }
-                    o.setText(textHeader)
-                    val i = bm2.ivScreenLogo
-                    val icon = if (!bm.isEnabled) {
-                        bm.screenData?.add?.icon
+                    titleView.setText(textHeader)
+                    val logoView = screenBinding.ivScreenLogo
+                    val icon = if (!fragment.isEnabled) {
+                        fragment.screenData?.add?.icon
                     } else {
-                        bm.screenData?.remove?.icon
+                        fragment.screenData?.remove?.icon
                     }
-                    ImageLoader.loadImage(i, icon, false, false, null, 62)
-                    val g = bm2.ivCloseCircle
+                    ImageLoader.loadImage(logoView, icon, false, false, null, 62)
+                    val closeIcon = screenBinding.ivCloseCircle
                     // The close icon is visible only while enabled, while the checkbox block is
                     // visible only while disabled.
-                    ViewUtils.setVisible(g, bm.isEnabled)
-                    val iconSecond = bm.screenData?.remove?.iconSecond
-                    ImageLoader.loadImage(g, iconSecond, false, false, null, 62)
-                    val d = bm.design
-                    val checkedColor = BankUtils.parseColorOrNull(d?.baseColor)
-                    val checkbox = bm2.checkBox
+                    ViewUtils.setVisible(closeIcon, fragment.isEnabled)
+                    val iconSecond = fragment.screenData?.remove?.iconSecond
+                    ImageLoader.loadImage(closeIcon, iconSecond, false, false, null, 62)
+                    val checkboxDesign = fragment.design
+                    val checkedColor = BankUtils.parseColorOrNull(checkboxDesign?.baseColor)
+                    val checkbox = screenBinding.checkBox
                     if (checkedColor != null) {
-                        val checkboxDrawableChecked = AppCompatResources.getDrawable(bm.requireContext(), R.drawable.ic_checkbox_checked)
+                        val checkboxDrawableChecked = AppCompatResources.getDrawable(fragment.requireContext(), R.drawable.ic_checkbox_checked)
                         if (checkboxDrawableChecked != null) {
                             checkboxDrawableChecked.setTint(checkedColor)
                         }
-                        val checkboxDrawableNotChecked = AppCompatResources.getDrawable(bm.requireContext(), R.drawable.ic_checkbox_not_checked)
+                        val checkboxDrawableNotChecked = AppCompatResources.getDrawable(fragment.requireContext(), R.drawable.ic_checkbox_not_checked)
                         val selector = StateListDrawable()
                         selector.addState(intArrayOf(android.R.attr.state_checked), checkboxDrawableChecked)
                         selector.addState(intArrayOf(-android.R.attr.state_checked), checkboxDrawableNotChecked)
                         checkbox.setButtonDrawable(selector)
                     }
-                    val d2 = bm.design
-                    val linkColor = BankUtils.parseColorOrNull(d2?.baseColor)
+                    val linkDesign = fragment.design
+                    val linkColor = BankUtils.parseColorOrNull(linkDesign?.baseColor)
                     // Falls back to the green theme colour when the design has no parsable base
                     // colour.
-                    val c2 = linkColor ?: ContextCompat.getColor(bm.requireContext(), R.color.green_new_design)
-                    val checkboxText = bm.screenData?.add?.checkBox
-                    val urlDisplayText = bm.screenData?.add?.urlDisplayText
-                    val url = bm.screenData?.add?.url
+                    val spanColor = linkColor ?: ContextCompat.getColor(fragment.requireContext(), R.color.green_new_design)
+                    val checkboxText = fragment.screenData?.add?.checkBox
+                    val urlDisplayText = fragment.screenData?.add?.urlDisplayText
+                    val url = fragment.screenData?.add?.url
                     val fullText = SpannableStringBuilder()
                     fullText.append(checkboxText)
                     fullText.append("\n")
                     // The link span starts after the newline, so only the URL display text is
                     // clickable.
-                    val text6 = fullText.length
+                    val linkStart = fullText.length
                     fullText.append(urlDisplayText)
-                    fullText.setSpan(LinkSpan(bm, url, c2), text6, fullText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    bm2.tvCheckBox.setText(fullText)
+                    fullText.setSpan(LinkSpan(fragment, url, spanColor), linkStart, fullText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    screenBinding.tvCheckBox.setText(fullText)
                     // Without a link movement method, the link span does not react to taps.
-                    bm2.tvCheckBox.setMovementMethod(LinkMovementMethod.getInstance())
-                    val progressCheckbox = bm2.clCheckBoxBlock
-                    ViewUtils.setVisible(progressCheckbox, !bm.isEnabled)
-                    checkbox.setOnCheckedChangeListener(ApplyChangesCheckedListener(bm, bm2))
+                    screenBinding.tvCheckBox.setMovementMethod(LinkMovementMethod.getInstance())
+                    val progressCheckbox = screenBinding.clCheckBoxBlock
+                    ViewUtils.setVisible(progressCheckbox, !fragment.isEnabled)
+                    checkbox.setOnCheckedChangeListener(ApplyChangesCheckedListener(fragment, screenBinding))
                     // The block over the checkbox takes its taps and flips it.
                     progressCheckbox.setOnClickListener { checkbox.toggle() }
                     // The checkbox is reset to unchecked every time the design arrives. This
                     // happens after the listener is attached, so the listener sees the change.
                     checkbox.setChecked(false)
-                    val b = bm.isEnabled
-                    val applyButton = bm2.btnApplyChanges
-                    val d3 = bm.design
-                    val applyColor = BankUtils.parseColorOrNull(d3?.buttonColor)
-                    bm.applyButtonState(b, applyButton, null, applyColor)
-                    val buttonOk = if (!bm.isEnabled) {
-                        bm.screenData?.add?.buttonOk
+                    val isEnabled = fragment.isEnabled
+                    val applyButton = screenBinding.btnApplyChanges
+                    val buttonDesign = fragment.design
+                    val applyColor = BankUtils.parseColorOrNull(buttonDesign?.buttonColor)
+                    fragment.applyButtonState(isEnabled, applyButton, null, applyColor)
+                    val buttonOk = if (!fragment.isEnabled) {
+                        fragment.screenData?.add?.buttonOk
                     } else {
-                        bm.screenData?.remove?.buttonOk
+                        fragment.screenData?.remove?.buttonOk
                     }
                     applyButton.setText(buttonOk)
-                    applyButton.setOnClickListener(MadeInUkraineClickListener(bm))
-                    val cancelButton = bm.binding.btnCancel
-                    val buttonCancel = if (!bm.isEnabled) {
-                        bm.screenData?.add?.buttonCancel
+                    applyButton.setOnClickListener(MadeInUkraineClickListener(fragment))
+                    val cancelButton = fragment.binding.btnCancel
+                    val buttonCancel = if (!fragment.isEnabled) {
+                        fragment.screenData?.add?.buttonCancel
                     } else {
-                        bm.screenData?.remove?.buttonCancel
+                        fragment.screenData?.remove?.buttonCancel
                     }
                     cancelButton.setText(buttonCancel)
                 }
@@ -208,40 +208,40 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             13 -> {
                 val result = p1 as Result<*>
-                val a2 = target as NbuLimitDetailsFragment
+                val fragment = target as NbuLimitDetailsFragment
                 if (result.status == Result.Status.LOADING) {
                     val data = result.data as List<*>?
-                    val c1 = a2.binding.progress.flProgress
-                    ViewUtils.show(c1)
+                    val progress = fragment.binding.progress.flProgress
+                    ViewUtils.show(progress)
                 }
                 if (result.status == Result.Status.SUCCESS) {
                     val data = result.data!!
                     val it = data as List<Profile>
-                    val c1 = a2.binding.progress.flProgress
-                    ViewUtils.gone(c1)
+                    val progress = fragment.binding.progress.flProgress
+                    ViewUtils.gone(progress)
                     // On an empty list the current profile is kept. Errors only hide the progress
                     // and show no message.
                     if (!it.isEmpty()) {
-                        a2.profile = it.first()
+                        fragment.profile = it.first()
                     }
                 }
                 if (result.status == Result.Status.ERROR) {
                     result.error!!
-                    val c1 = a2.binding.progress.flProgress
-                    ViewUtils.gone(c1)
+                    val progress = fragment.binding.progress.flProgress
+                    ViewUtils.gone(progress)
                 }
                 Unit
             }
             15 -> {
                 val it = p1 as DepositsProductsDomain
-                val a3 = target as CashbackDetailsFragment
-                val h = a3.viewModel
+                val fragment = target as CashbackDetailsFragment
+                val h = fragment.viewModel
                 val marketingName = it.marketingName
                 h.setMarketingName(marketingName)
-                val k = a3.viewModel
+                val k = fragment.viewModel
                 val productID = it.productID
                 k.setProductID(productID)
-                a3.viewModel.isSavingsAccountDeposit = it.isSavings()
+                fragment.viewModel.isSavingsAccountDeposit = it.isSavings()
                 val actionList = it.actionList
                 // The agreement config is loaded only when the first action has a configRef. Every
                 // other case loads the agreement by product id.
@@ -252,35 +252,35 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                         if (firstAction != null) {
                             val configRef = firstAction.configRef
                             if (configRef != null) {
-                                a3.viewModel.getClientPresets(configRef, AgreementViewModel.Source.PRODUCTS_LIST)
+                                fragment.viewModel.getClientPresets(configRef, AgreementViewModel.Source.PRODUCTS_LIST)
                             } else {
-                                a3.viewModel.getClientPresets(it.productID)
+                                fragment.viewModel.getClientPresets(it.productID)
                             }
                         } else {
-                            a3.viewModel.getClientPresets(it.productID)
+                            fragment.viewModel.getClientPresets(it.productID)
                         }
                     } else {
-                        a3.viewModel.getClientPresets(it.productID)
+                        fragment.viewModel.getClientPresets(it.productID)
                     }
                 } else {
-                    a3.viewModel.getClientPresets(it.productID)
+                    fragment.viewModel.getClientPresets(it.productID)
                 }
                 Unit
             }
             17 -> {
                 val it = p1 as Result<*>
-                val ta = target as PayHistoryFragment
+                val fragment = target as PayHistoryFragment
                 if (it.status == Result.Status.LOADING) {
                     val data = it.data as CommunalPaymentHistory?
-                    val c1 = ta.binding.progress.flProgress
-                    ViewUtils.show(c1)
+                    val progress = fragment.binding.progress.flProgress
+                    ViewUtils.show(progress)
                 }
                 if (it.status == Result.Status.SUCCESS) {
                     val data = it.data!!
                     val item = data as CommunalPaymentHistory
-                    val p = ta.binding.progress.flProgress
-                    ViewUtils.gone(p)
-                    val adapter = ta.adapter
+                    val progress = fragment.binding.progress.flProgress
+                    ViewUtils.gone(progress)
+                    val adapter = fragment.adapter
                     if (adapter != null) {
                         adapter.items = item.payments
                         adapter.notifyDataSetChanged()
@@ -288,9 +288,9 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                 }
                 if (it.status == Result.Status.ERROR) {
                     val error = it.error!!
-                    val p = ta.binding.progress.flProgress
-                    ViewUtils.gone(p)
-                    ta.showError(error)
+                    val progress = fragment.binding.progress.flProgress
+                    ViewUtils.gone(progress)
+                    fragment.showError(error)
                 }
                 Unit
             }
@@ -316,7 +316,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             20 -> {
                 val it = p1 as Result<*>
-                val pp = target as PdfDocsListCreditCardFragment
+                val fragment = target as PdfDocsListCreditCardFragment
                 if (it.status == Result.Status.SUCCESS) {
                     val data = it.data!!
                     val needSign = data as FilesDomain
@@ -325,21 +325,21 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
                     try {
                         val tempFileName = needSign.tempFileName
                         val source = if (tempFileName != null) tempFileName.readBytes() else null
-                        val certificate = pp.certificate
-                        val privateKey = pp.privateKey
+                        val certificate = fragment.certificate
+                        val privateKey = fragment.privateKey
                         // Base64 flag 2 is NO_WRAP, so the signature is a single line with no line
                         // breaks. If tempFileName is null, the source passed to sign is null.
                         val sign = Base64.encodeToString(SignatureUtils.sign(source, certificate, privateKey), 2)
-                        pp.filesData.add(FilesData(needSign.title, needSign.url, sign, needSign.type, needSign.contractID, needSign.tariffId))
+                        fragment.filesData.add(FilesData(needSign.title, needSign.url, sign, needSign.type, needSign.contractID, needSign.tariffId))
                     } catch (ex: Exception) {
-                        pp.initialized = true
+                        fragment.initialized = true
                     }
                 }
                 if (it.status == Result.Status.ERROR) {
                     val error = it.error!!
-                    val c1 = pp.binding.progressBinding.flProgress
-                    ViewUtils.gone(c1)
-                    pp.showError(error)
+                    val progress = fragment.binding.progressBinding.flProgress
+                    ViewUtils.gone(progress)
+                    fragment.showError(error)
                 }
                 Unit
             }
@@ -387,55 +387,55 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             else -> {
                 val it = p1 as DepositServiceViewModel.DepositSourceItem?
-                val g = target as EarlyTerminationDepositFragment
+                val fragment = target as EarlyTerminationDepositFragment
                 // Amount errors are reacted to only in partial-withdraw mode. In every other mode
                 // this branch does nothing.
-                if (g.withdrawMode is WithdrawMode.PartialWithdraw) {
+                if (fragment.withdrawMode is WithdrawMode.PartialWithdraw) {
                     // Stays empty when the deposit has no currency code, so the symbol is looked
                     // up for an empty code.
                     var rawCurrency = ""
                     // A balance item means the amount is above what is allowed, and an amount item
                     // means it is below the minimum. Both show the error and disable send.
                     if (it is DepositServiceViewModel.DepositSourceItem.CurrencyBalanceItem) {
-                        val minAmount = g.deposit?.partEarlyTerminationItemEntity?.minimumAmount
+                        val minAmount = fragment.deposit?.partEarlyTerminationItemEntity?.minimumAmount
                         val formattedMinAmount = if (minAmount != null) AmountFormatter.format(minAmount, true, false, 2) else null
-                        val currencyCode = g.deposit?.monetaryValues?.currencyCode
+                        val currencyCode = fragment.deposit?.monetaryValues?.currencyCode
                         if (currencyCode != null) {
                             rawCurrency = currencyCode
                         }
                         val symbol = BankUtils.currencySymbol(rawCurrency)
-                        val s = g.getString(R.string.deposits_withdraw_more_error, (formattedMinAmount?.let { "$it " } ?: "") + symbol)
-                        g.showAmountError(s, true)
-                        val primaryDisabledButton = g.binding.btnSend
-                        val design = g.getDesign()
+                        val message = fragment.getString(R.string.deposits_withdraw_more_error, (formattedMinAmount?.let { "$it " } ?: "") + symbol)
+                        fragment.showAmountError(message, true)
+                        val primaryDisabledButton = fragment.binding.btnSend
+                        val design = fragment.getDesign()
                         val colorInt = BankUtils.parseColorOrNull(design?.buttonColor)
-                        g.applyButtonState(false, primaryDisabledButton, null, colorInt)
+                        fragment.applyButtonState(false, primaryDisabledButton, null, colorInt)
                     } else if (it is DepositServiceViewModel.DepositSourceItem.CurrencyAmountItem) {
-                        val minAmount = g.deposit?.partEarlyTerminationItemEntity?.minimumAmount
+                        val minAmount = fragment.deposit?.partEarlyTerminationItemEntity?.minimumAmount
                         val formattedMinAmount = if (minAmount != null) AmountFormatter.format(minAmount, true, false, 2) else null
-                        val currencyCode = g.deposit?.monetaryValues?.currencyCode
+                        val currencyCode = fragment.deposit?.monetaryValues?.currencyCode
                         if (currencyCode != null) {
                             rawCurrency = currencyCode
                         }
                         val symbol2 = BankUtils.currencySymbol(rawCurrency)
-                        val s2 = g.getString(R.string.deposits_withdraw_less_error, (formattedMinAmount?.let { "$it " } ?: "") + symbol2)
-                        g.showAmountError(s2, true)
-                        val primaryDisabledButton2 = g.binding.btnSend
-                        val design = g.getDesign()
+                        val message = fragment.getString(R.string.deposits_withdraw_less_error, (formattedMinAmount?.let { "$it " } ?: "") + symbol2)
+                        fragment.showAmountError(message, true)
+                        val primaryDisabledButton2 = fragment.binding.btnSend
+                        val design = fragment.getDesign()
                         val colorInt2 = BankUtils.parseColorOrNull(design?.buttonColor)
-                        g.applyButtonState(false, primaryDisabledButton2, null, colorInt2)
+                        fragment.applyButtonState(false, primaryDisabledButton2, null, colorInt2)
                     } else {
                         // A header item clears the amount state instead: it shows the fee text as
                         // a non-error and enables send. A null item or any other subtype throws.
                         if (it !is DepositServiceViewModel.DepositSourceItem.HeaderItem) {
                             throw NoWhenBranchMatchedException()
                         }
-                        val s3 = g.getString(R.string.deposits_replenishment_screen_fee)
-                        g.showAmountError(s3, false)
-                        val button = g.binding.btnSend
-                        val design = g.getDesign()
+                        val message = fragment.getString(R.string.deposits_replenishment_screen_fee)
+                        fragment.showAmountError(message, false)
+                        val button = fragment.binding.btnSend
+                        val design = fragment.getDesign()
                         val buttonColor = design?.buttonColor
-                        g.applyButtonState(true, button, null, BankUtils.parseColorOrNull(buttonColor))
+                        fragment.applyButtonState(true, button, null, BankUtils.parseColorOrNull(buttonColor))
                     }
                 }
                 Unit
