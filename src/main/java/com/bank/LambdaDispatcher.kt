@@ -109,11 +109,11 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?, A
                 }
                 // The radius is truncated to Int before it is scaled by density, so 12.7 becomes
                 // 12.
-                val e = design.buttonCornerRadius
-                if (e != null) {
+                val buttonCornerRadius = design.buttonCornerRadius
+                if (buttonCornerRadius != null) {
                     val scaledRadius = MiscUtils.scaleByDensity(
                         target.resources,
-                        e.toInt().toFloat()
+                        buttonCornerRadius.toInt().toFloat()
                     )
                     // The shape model is built from the vHeaderShape view but applied to
                     // ivHeaderBackground, so the image gets the rounded corners.
@@ -127,12 +127,12 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?, A
                         )
                     limitsSettingsBinding.ivHeaderBackground.setShapeAppearanceModel(makeRoundedCornerShapeModel)
                 }
-                val e2 = design.cardInfoBlockCornerRadius
-                if (e2 != null) {
+                val cardCornerRadius = design.cardInfoBlockCornerRadius
+                if (cardCornerRadius != null) {
                     limitsSettingsBinding.cvCardInfo.setRadius(
                         MiscUtils.scaleByDensity(
                             target.resources,
-                            e2.toInt().toFloat()
+                            cardCornerRadius.toInt().toFloat()
                         )
                     )
                 }
@@ -402,9 +402,9 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?, A
                         ).toInt()
                     )
                 }
-                val e3 = design3.buttonCornerRadius
-                if (e3 != null) {
-                    val intValue2 = e3.toInt()
+                val shapeCornerRadius = design3.buttonCornerRadius
+                if (shapeCornerRadius != null) {
+                    val intValue2 = shapeCornerRadius.toInt()
                     val scaledRadius3 = MiscUtils.scaleByDensity(
                         target.resources,
                         intValue2.toFloat()
@@ -419,9 +419,9 @@ class LambdaDispatcher(val target: Any?, val caseIndex: Int) : Function1<Any?, A
                         )
                     redistributeLimitsBinding.ivBackground.setShapeAppearanceModel(makeRoundedCornerShapeModel3)
                 }
-                val e4 = design3.cardInfoBlockCornerRadius
-                if (e4 != null) {
-                    val cardRadius = e4.toInt()
+                val cardCornerRadius = design3.cardInfoBlockCornerRadius
+                if (cardCornerRadius != null) {
+                    val cardRadius = cardCornerRadius.toInt()
                     redistributeLimitsBinding.cvCardLimit.setRadius(
                         MiscUtils.scaleByDensity(
                             target.resources,
