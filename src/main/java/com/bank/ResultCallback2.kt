@@ -229,19 +229,19 @@ class ResultCallback2(
             20 -> {
                 val result7 = p1 as Result<*>
                 val fragment = target as SupportFragment
-                val ji = fragment.binding
+                val viewBinding = fragment.binding
                 if (result7.status == Result.Status.ERROR) {
                     val error3 = result7.error!!
-                    ViewUtils.hide(ji.progress)
+                    ViewUtils.hide(viewBinding.progress)
                     fragment.showErrors(error3)
                 }
                 if (result7.status == Result.Status.LOADING) {
                     result7.data as GetListMessenger?
-                    ViewUtils.show(ji.progress)
+                    ViewUtils.show(viewBinding.progress)
                 }
                 if (result7.status == Result.Status.SUCCESS) {
                     val getListMessenger = result7.data!! as GetListMessenger
-                    ViewUtils.hide(ji.progress)
+                    ViewUtils.hide(viewBinding.progress)
                     val list2: List<Messenger> = getListMessenger.list
                     val design5 = fragment.getDesign()
                     val buttonCornerRadius = design5?.buttonCornerRadius
@@ -253,11 +253,11 @@ class ResultCallback2(
                             buttonCornerRadius.toInt().toFloat()
                         )
                     else null
-                    val ji2 = fragment.binding
+                    val screenBinding = fragment.binding
                     // A tapped Messenger opens its link, as SupportFragment.openMessenger does.
                     val messengerAdapter = MessengerAdapter { item -> fragment.openMessenger(item.link) }
                     fragment.router = messengerAdapter
-                    ji2.rvSupportMessengers.adapter = messengerAdapter
+                    screenBinding.rvSupportMessengers.adapter = messengerAdapter
                     // The items and corner radius are held on MessengerAdapter itself, not on this
                     // instance, so every adapter shares the same list. It is cleared before the
                     // refill so that repeated successes do not add duplicates.
