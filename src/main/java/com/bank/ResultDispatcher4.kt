@@ -111,31 +111,31 @@ class ResultDispatcher4(private val target: Any, private val branch: Int) : Func
                 // All setup runs only on SUCCESS. Each successful emission adds another set of
                 // field groups to llContainer, because nothing here clears it first.
                 if (param1Object.status === Result.Status.SUCCESS) {
-                    val t = param1Object.data!! as Design
+                    val design = param1Object.data!! as Design
                     // The design is stored on the fragment before the field items are built,
                     // because each field reads its base color from it.
-                    contactPersonFragment.design = t
+                    contactPersonFragment.design = design
                     val binding2 = contactPersonFragment.binding
-                    val v = GraphicsUtils.parseButtonColor(t, BankUtils.Companion)
-                    if (v != null) {
+                    val buttonColor = GraphicsUtils.parseButtonColor(design, BankUtils.Companion)
+                    if (buttonColor != null) {
                         // Button tint is applied only when a button color can be parsed; otherwise
                         // the layout's tint stays.
-                        binding2.btnNext.setBackgroundTintList(ColorStateList.valueOf(v.toInt()))
+                        binding2.btnNext.setBackgroundTintList(ColorStateList.valueOf(buttonColor.toInt()))
                     }
-                    val v1 = t.buttonCornerRadius
-                    if (v1 != null) {
+                    val buttonCornerRadius = design.buttonCornerRadius
+                    if (buttonCornerRadius != null) {
                         // The corner radius comes in dp and is converted to pixels for the button.
                         binding2.btnNext.setCornerRadius(
                             MiscUtils.dpToPx(
                                 contactPersonFragment.getResources(),
-                                v1.toInt()
+                                buttonCornerRadius.toInt()
                             ).toInt()
                         )
                     }
                     // The button starts enabled with the design's button color; 44 is passed
                     // through as the final argument.
                     contactPersonFragment.applyButtonState(true, binding2.btnNext, null, BankUtils.Companion.parseColorOrNull(
-                            t.buttonColor
+                            design.buttonColor
                         ))
                     val binding3 = contactPersonFragment.binding
                     binding3.ivBack.setOnClickListener(BackPressClickListener3(contactPersonFragment))
@@ -169,9 +169,9 @@ class ResultDispatcher4(private val target: Any, private val branch: Int) : Func
                     if (parcelableArrayList != null) {
                         // Fields are grouped by their group title, keeping the order of first appearance.
                         val linkedHashMap2: MutableMap<String?, MutableList<PersonalInfoDomain>> = LinkedHashMap()
-                        val it2: Iterator<PersonalInfoDomain> = parcelableArrayList.iterator()
-                        while (it2.hasNext()) {
-                            val element: PersonalInfoDomain = it2.next()
+                        val fieldIterator: Iterator<PersonalInfoDomain> = parcelableArrayList.iterator()
+                        while (fieldIterator.hasNext()) {
+                            val element: PersonalInfoDomain = fieldIterator.next()
                             val key: String? = element.group
                             // A null group is a valid key, so ungrouped fields form a single group
                             // of their own.
@@ -184,15 +184,15 @@ class ResultDispatcher4(private val target: Any, private val branch: Int) : Func
                         }
                         // Keys iterate in insertion order, so groups appear in the order their
                         // first field was listed.
-                        val it4: Iterator<String?> = linkedHashMap2.keys.iterator()
-                        while (it4.hasNext()) {
-                            val title: String? = it4.next()
+                        val titleIterator: Iterator<String?> = linkedHashMap2.keys.iterator()
+                        while (titleIterator.hasNext()) {
+                            val title: String? = titleIterator.next()
                             val inflate: View = contactPersonFragment.layoutInflater.inflate(
                                 R.layout.layout_contact_persons,
                                 contactPersonFragment.binding.llContainer, false
                             )
                             val textView: TextView = inflate.findViewById(R.id.tvTitle) as TextView
-                            val ll: LinearLayout = inflate.findViewById(R.id.llFieldsContainer) as LinearLayout
+                            val fieldsContainer: LinearLayout = inflate.findViewById(R.id.llFieldsContainer) as LinearLayout
                             // A null or empty group title hides the header rather than showing
                             // blank text.
                             if (title != null && title.length > 0) {
@@ -205,29 +205,29 @@ class ResultDispatcher4(private val target: Any, private val branch: Int) : Func
                             // Every key was inserted together with a list, so this lookup always
                             // finds one.
                             if (value2 != null) {
-                                val it: Iterator<PersonalInfoDomain> = value2.iterator()
-                                while (it.hasNext()) {
-                                    val info: PersonalInfoDomain = it.next()
+                                val groupFieldIterator: Iterator<PersonalInfoDomain> = value2.iterator()
+                                while (groupFieldIterator.hasNext()) {
+                                    val info: PersonalInfoDomain = groupFieldIterator.next()
                                     val contentView: View = contactPersonFragment.layoutInflater.inflate(
                                         R.layout.layout_field_item,
-                                        ll, false
+                                        fieldsContainer, false
                                     )
                                     val textInputLayout3: TextInputLayout =
                                         contentView.findViewById(R.id.textInputLayout) as TextInputLayout
                                     val contactPhoneEditText: TextInputEditText =
                                         contentView.findViewById(R.id.textInputEditText) as TextInputEditText
-                                    val val1 = contactPersonFragment.design?.baseColor
-                                    val b =
-                                        BankUtils.Companion.parseColorOrNull(val1)
+                                    val baseColor = contactPersonFragment.design?.baseColor
+                                    val parsedBaseColor =
+                                        BankUtils.Companion.parseColorOrNull(baseColor)
                                     // A missing or unparseable base color falls back to the app
                                     // green.
-                                    val defaultColor: Int = b ?: ContextCompat.getColor(
+                                    val defaultColor: Int = parsedBaseColor ?: ContextCompat.getColor(
                                         contactPersonFragment.requireContext(),
                                         R.color.green_new_design
                                     )
                                     // The unfocused hint color is the edit text's current hint
                                     // color, so only the focused state changes.
-                                    val val2 = contactPhoneEditText.currentHintTextColor
+                                    val hintColor = contactPhoneEditText.currentHintTextColor
                                     val alphaColor: Int = ContextCompat.getColor(
                                         contactPersonFragment.requireContext(),
                                         R.color.outlined_edittext_color_selector
@@ -238,7 +238,7 @@ class ResultDispatcher4(private val target: Any, private val branch: Int) : Func
                                         arrayOf(
                                             intArrayOf(android.R.attr.state_focused),
                                             intArrayOf()
-                                        ), intArrayOf(defaultColor, val2)
+                                        ), intArrayOf(defaultColor, hintColor)
                                     )
 
                                     val dynamicStrokeColor = ColorStateList(
@@ -333,7 +333,7 @@ class ResultDispatcher4(private val target: Any, private val branch: Int) : Func
                                         )
                                     )
                                     // Each field is attached only after all its listeners are set.
-                                    ll.addView(contentView)
+                                    fieldsContainer.addView(contentView)
                                 }
                             }
                             contactPersonFragment.binding.llContainer.addView(inflate)
@@ -424,10 +424,10 @@ class ResultDispatcher4(private val target: Any, private val branch: Int) : Func
                     val cornerRadius = design.buttonCornerRadius
                     if (cornerRadius != null) {
                         // The radius is converted to pixels once and used for all four corners.
-                        val do4 = MiscUtils.dpToPx(payHistoryFragment.getResources(), cornerRadius.toInt())
+                        val cornerRadiusPx = MiscUtils.dpToPx(payHistoryFragment.getResources(), cornerRadius.toInt())
                         val applyCornerShape = UiHelpers.applyCornerShape(
-                             do4,
-                           do4, binding.headerView,  do4,  do4,
+                             cornerRadiusPx,
+                           cornerRadiusPx, binding.headerView,  cornerRadiusPx,  cornerRadiusPx,
                             )
                         binding.ivHeaderBackground.setShapeAppearanceModel(applyCornerShape)
                         binding.ivHeaderBackground.setShapeAppearanceModel(applyCornerShape)
