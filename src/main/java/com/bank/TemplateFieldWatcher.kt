@@ -39,40 +39,40 @@ class TemplateFieldWatcher(
                 // Cursor target counted in digits, then shifted once per inserted dot. Typing
                 // "12345" with the cursor at 5 gives "12.34.5" and cursor 7.
                 var positionCorrection = start + count
-                val sb = StringBuilder()
+                val digitBuilder = StringBuilder()
                 var i = 0
                 while (i < s.length) {
                     val c = s[i]
                     if (c.isDigit()) {
-                        sb.append(c)
+                        digitBuilder.append(c)
                     }
                     i++
                 }
-                val digits = sb.take(8) // бере лише цифри й обмежує до 8
+                val digits = digitBuilder.take(8) // бере лише цифри й обмежує до 8
                 val nonDigits = s.take(positionCorrection).count { !it.isDigit() }
                 positionCorrection -= nonDigits
-                val sb2 = StringBuilder(digits)
+                val dateBuilder = StringBuilder(digits)
                 // The dot at 4 goes in before the one at 2 so both indices still count digits
                 // only.
                 if (digits.length > 4) {
-                    sb2.insert(4, ".")
+                    dateBuilder.insert(4, ".")
                     if (positionCorrection > 4) positionCorrection++
                 }
                 if (digits.length > 2) {
-                    sb2.insert(2, ".")
+                    dateBuilder.insert(2, ".")
                     if (positionCorrection > 2) positionCorrection++
                 }
 
                 presenter3.initialized = true
                 with(usedBinding) {
-                    etDate.setText(sb2)
+                    etDate.setText(dateBuilder)
                     val newPosition = positionCorrection
-                    etDate.setSelection(if (newPosition > sb2.length) sb2.length else newPosition)
+                    etDate.setSelection(if (newPosition > dateBuilder.length) dateBuilder.length else newPosition)
                 }
                 presenter3.initialized = false
                 // The typed prefix overwrites the same length of mask, e.g. "12.3" shows
                 // "12.3М.РРРР".
-                val formattedText = sb2.toString()
+                val formattedText = dateBuilder.toString()
                 // маска дати заповнюється введеними символами
                 presenter3.binding.tvMask.text = "ДД.ММ.РРРР".replaceFirst(
                     "ДД.ММ.РРРР".substring(0, formattedText.length),
