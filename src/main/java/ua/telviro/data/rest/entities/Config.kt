@@ -85,10 +85,10 @@ class Config {
             val parts2 = version2.split("\\.".toRegex()).toTypedArray()
             val maxLength = max(parts1.size, parts2.size)
             for (i in 0 until maxLength) {
-                val p1 = if (i < parts1.size) parse(parts1[i]) else 0
-                val p2 = if (i < parts2.size) parse(parts2[i]) else 0
-                if (p1 != p2) {
-                    return p1.compareTo(p2)
+                val part1 = if (i < parts1.size) parse(parts1[i]) else 0
+                val part2 = if (i < parts2.size) parse(parts2[i]) else 0
+                if (part1 != part2) {
+                    return part1.compareTo(part2)
                 }
             }
             return 0
