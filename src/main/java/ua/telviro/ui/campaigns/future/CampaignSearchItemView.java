@@ -86,7 +86,7 @@ public class CampaignSearchItemView extends LinearLayout {
         mCampaign = campaign;
 
         // Set mark query on Name
-        SpannableStringBuilder sb = new SpannableStringBuilder(mCampaign.mName);
+        SpannableStringBuilder nameText = new SpannableStringBuilder(mCampaign.mName);
         // Quoting makes the query match as literal text, so characters such as "." or "(" are not
         // treated as regex syntax.
         Pattern highlight_pattern = Pattern.compile(Pattern.quote(mSubstring), Pattern.CASE_INSENSITIVE);
@@ -95,19 +95,19 @@ public class CampaignSearchItemView extends LinearLayout {
             // A separate span is needed for each match, because one span object can cover only one
             // range.
             ForegroundColorSpan fcs = new ForegroundColorSpan(Color.rgb(255, 0, 0));
-            sb.setSpan(fcs, matcher.start(), matcher.end(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            nameText.setSpan(fcs, matcher.start(), matcher.end(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         }
-        textName.setText(sb);
+        textName.setText(nameText);
 
         // Set mark query on Description
-        SpannableStringBuilder sb1 = new SpannableStringBuilder(mCampaign.mDescription);
+        SpannableStringBuilder descriptionText = new SpannableStringBuilder(mCampaign.mDescription);
         Pattern highlight_pattern1 = Pattern.compile(Pattern.quote(mSubstring), Pattern.CASE_INSENSITIVE);
         Matcher matcher1 = highlight_pattern1.matcher(mCampaign.mDescription);
         while (matcher1.find()) {
             ForegroundColorSpan fcs = new ForegroundColorSpan(Color.rgb(255, 0, 0));
-            sb1.setSpan(fcs, matcher1.start(), matcher1.end(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            descriptionText.setSpan(fcs, matcher1.start(), matcher1.end(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         }
-        textDescription.setText(sb1);
+        textDescription.setText(descriptionText);
 
         // The stored value is in seconds and is multiplied as a long to get milliseconds.
         mTextStartTime.setText(mDateFormat.format(mCampaign.mStartUtcTimeLocal * 1000L));
