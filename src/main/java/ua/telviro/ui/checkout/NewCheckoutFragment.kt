@@ -545,9 +545,9 @@ class NewCheckoutFragment : BaseFragment() {
             return
         }
 
-        val gi2 = basketController.selectedBasketGroup
-        val selectedGroupInfo = if (gi2 != null) {
-            mutableListOf(gi2)
+        val selectedGroup = basketController.selectedBasketGroup
+        val selectedGroupInfo = if (selectedGroup != null) {
+            mutableListOf(selectedGroup)
         } else {
             basketController.basket?.items?.filterNotNull()
         }
@@ -555,17 +555,17 @@ class NewCheckoutFragment : BaseFragment() {
         val checkoutItems = checkoutInfo.items?.filterNotNull() ?: return
         if (selectedGroupInfo == null) return
 
-        for (bl in checkoutItems) {
-            val blItems = bl.items ?: continue
-            for (bgi in blItems) {
-                for (gi in selectedGroupInfo) {
-                    val bi = gi.getBasketItemByBip(bgi.bpi)
-                    if (bi != null) {
-                        bgi.mProductInfo = bi.mProductInfo
-                        bgi.mCampaignInfo = bi.mCampaignInfo
-                        bl.mSupplier = gi.mSupplier
-                        if (bl.name.isNullOrEmpty()) {
-                            bl.name = gi.name
+        for (checkoutGroup in checkoutItems) {
+            val groupItems = checkoutGroup.items ?: continue
+            for (checkoutItem in groupItems) {
+                for (basketGroup in selectedGroupInfo) {
+                    val basketItem = basketGroup.getBasketItemByBip(checkoutItem.bpi)
+                    if (basketItem != null) {
+                        checkoutItem.mProductInfo = basketItem.mProductInfo
+                        checkoutItem.mCampaignInfo = basketItem.mCampaignInfo
+                        checkoutGroup.mSupplier = basketGroup.mSupplier
+                        if (checkoutGroup.name.isNullOrEmpty()) {
+                            checkoutGroup.name = basketGroup.name
                         }
                         break
                     }
