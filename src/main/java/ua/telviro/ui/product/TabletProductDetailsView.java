@@ -303,9 +303,9 @@ public class TabletProductDetailsView extends BetterViewAnimator implements MKSc
                         String method = getPaymentMethodText(temp.get(0));
                         return String.format(getContext().getString(R.string.sticker_payment_3_method), method);
                     } else if (allMethods.size() > 2 && paymentMethods.size() == 2) {
-                        String m1 = getPaymentMethodText(paymentMethods.get(0));
-                        String m2 = getPaymentMethodText(paymentMethods.get(1));
-                        return String.format(getContext().getString(R.string.sticker_payment_2_method), m1, m2);
+                        String firstMethod = getPaymentMethodText(paymentMethods.get(0));
+                        String secondMethod = getPaymentMethodText(paymentMethods.get(1));
+                        return String.format(getContext().getString(R.string.sticker_payment_2_method), firstMethod, secondMethod);
                     }
                 }
             }
