@@ -560,14 +560,14 @@ class NewProductFiltersView : BetterViewAnimator, View.OnClickListener {
                 }
 
             }
-            val px12 = DeviceUtils.dpToPx(context, 12)
-            val px5 = DeviceUtils.dpToPx(context, 5)
+            val swatchSizePx = DeviceUtils.dpToPx(context, 12)
+            val swatchPaddingPx = DeviceUtils.dpToPx(context, 5)
             // The bounds must be set by hand because setCompoundDrawables, unlike the
             // intrinsic-bounds variant, draws nothing without them. The swatch is 12dp square with
             // 5dp padding.
-            drawable?.setBounds(0, 0, px12, px12)
+            drawable?.setBounds(0, 0, swatchSizePx, swatchSizePx)
             holder.text?.setCompoundDrawables(drawable, null, null, null)
-            holder.text?.compoundDrawablePadding = px5
+            holder.text?.compoundDrawablePadding = swatchPaddingPx
         }
     }
 
