@@ -2720,7 +2720,7 @@ object AnalyticsUtils {
                 return
             }
 
-            val p = DataLayer.mapOf(
+            val productData = DataLayer.mapOf(
                     "name", productName,
                     "id", productId
             )
@@ -2735,11 +2735,11 @@ object AnalyticsUtils {
                 brand = product.properties?.get("Brand") as String?
 
                 categoryName = getCategory(product.properties)
-                p["price"] = product.getCurrentPrice().toString()
+                productData["price"] = product.getCurrentPrice().toString()
 
                 if (null != product.properties) {
-                    p["brand"] = brand
-                    p["category"] = categoryName
+                    productData["brand"] = brand
+                    productData["category"] = categoryName
                 }
             }
 
@@ -2764,7 +2764,7 @@ object AnalyticsUtils {
                             DataLayer.mapOf(
                                     "list",
                                     "campaign"
-                            ), "products", DataLayer.listOf(p)
+                            ), "products", DataLayer.listOf(productData)
                     )
                     )
             )
@@ -2778,41 +2778,41 @@ object AnalyticsUtils {
             )
                     )
 
-            val p2 = Bundle()
-            p2.putInt("item_id", productId)
+            val bundle = Bundle()
+            bundle.putInt("item_id", productId)
 
             if (null != productName) {
-                p2.putFirebaseString("item_name", productName)
+                bundle.putFirebaseString("item_name", productName)
             }
 
             if (null != brand) {
-                p2.putFirebaseString("item_brand", brand)
+                bundle.putFirebaseString("item_brand", brand)
             }
             if (null != product) {
-                p2.putFirebaseString("item_variant", product.color_group)
+                bundle.putFirebaseString("item_variant", product.color_group)
             }
 
             if (null != categoryName) {
-                p2.putFirebaseString("item_category", categoryName)
+                bundle.putFirebaseString("item_category", categoryName)
             }
 
             // Falls back to 0 when no product is known, so Firebase always gets a price.
-            p2.putFloat("price", product?.getCurrentPrice() ?: 0f)
+            bundle.putFloat("price", product?.getCurrentPrice() ?: 0f)
 
             if (null != product) {
-                p2.putFirebaseString("mk_product_key", product.key)
+                bundle.putFirebaseString("mk_product_key", product.key)
             }
 
             if (0 != campaignId) {
-                p2.putInt("mk_campaign_id", campaignId)
+                bundle.putInt("mk_campaign_id", campaignId)
             }
 
-            FirebaseAnalytics.getInstance(c).logEvent("view_item", p2)
+            FirebaseAnalytics.getInstance(c).logEvent("view_item", bundle)
 
             var price = product?.getCurrentPrice() ?: 0f
             val contentData = ArrayList<String>()
-            val fb = FbContentData(productId.toString(), 1)
-            contentData.add(fb.toJson())
+            val contentItem = FbContentData(productId.toString(), 1)
+            contentData.add(contentItem.toJson())
             val contentList = Arrays.toString(contentData.toTypedArray())
 
             // The currency is fixed to UAH.
