@@ -112,12 +112,12 @@ object KeyboardUtils {
             if (activity.isDestroyed) return
 
             val screenHeight = decorView.context.resources.displayMetrics.heightPixels
-            val r1 = Rect()
-            decorView.getWindowVisibleDisplayFrame(r1)
+            val visibleFrame = Rect()
+            decorView.getWindowVisibleDisplayFrame(visibleFrame)
             // A positive diff means the visible frame ends above the screen bottom, taken here as
             // the keyboard being open. The stable bottom inset, such as a navigation bar below the
             // visible frame, is left out of that difference.
-            val diff = screenHeight - r1.bottom - (ViewCompat.getRootWindowInsets(decorView)?.stableInsetBottom ?: 0)
+            val diff = screenHeight - visibleFrame.bottom - (ViewCompat.getRootWindowInsets(decorView)?.stableInsetBottom ?: 0)
 
             if (diff > 0) {
                 // Skips when there is no padding to adjust or when the padding already equals the
