@@ -92,8 +92,6 @@ internal object CashCreditResultBinder : (View) -> FragmentCalculatedCashCreditR
         val progress = (ViewBindings.findChildViewById<View>(view, progressId)
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(progressId)}")) as FrameLayout
         val progressBinding = ProgressBinding(progress, progress)
-        // This id comes from the com.appsflyer R class, not the app's own R, so the layout's
-        // scroll view must use an id that resolves to the same value.
         val scrollViewId = R.id.scrollView
         ViewBindings.findChildViewById<ScrollView>(view, scrollViewId)
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(scrollViewId)}")

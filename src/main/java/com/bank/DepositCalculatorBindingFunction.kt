@@ -99,9 +99,6 @@ class DepositCalculatorBindingFunction : FunctionReferenceImpl(1, CardSendersBin
 																							// slot of ProgressBinding.
 																							val root = progress as FrameLayout
 																							val progressBinding = ProgressBinding(root, root)
-																							// This id comes from the com.appsflyer R class, not
-																							// the app's own R class; the layout must use that
-																							// same id value for the lookup to succeed.
 																							i = R.id.scrollView
 																							val scrollView = ViewBindings.findChildViewById<ScrollView>(view, R.id.scrollView)
 																							if (scrollView != null) {

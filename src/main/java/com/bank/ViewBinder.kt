@@ -165,8 +165,6 @@ object ViewBinder : (View) -> DepositBinding {
             }"
         )
         val scrollView = view.let {
-            // This ID is taken from the com.appsflyer R class, unlike every other ID here, which
-            // comes from the app's own R.
             id = R.id.scrollView
             ViewBindings.findChildViewById<NestedScrollView>(it, id)
         } ?: throw NullPointerException(

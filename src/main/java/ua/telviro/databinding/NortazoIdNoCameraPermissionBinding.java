@@ -44,8 +44,6 @@ public final class NortazoIdNoCameraPermissionBinding implements ViewBinding {
   @NonNull
   public static NortazoIdNoCameraPermissionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The layout comes from ua.telviro.R while bind looks up the message id through the
-    // imported com.appsflyer.R, so the two must refer to the same resource.
     View root = inflater.inflate(ua.telviro.R.layout.nortazo_id_no_camera_permission, parent,
         false);
     if (attachToParent) {

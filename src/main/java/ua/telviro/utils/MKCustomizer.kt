@@ -23,7 +23,7 @@ object MKCustomizer {
 
     @JvmStatic
     fun customize(snackbar: Snackbar) {
-        // Looks up the Snackbar ids through the AppsFlyer R class; the text view must exist, the
+        // Looks up the Snackbar ids through the app's R class; the text view must exist, the
         // action button may be absent.
         val view = snackbar.view.findViewById<TextView>(R.id.snackbar_text)!!
         view.typeface = getTypeface(snackbar.view.context)
