@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import android.content.res.Configuration
-import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -338,11 +337,8 @@ open class ErrorHandlingActivity : AppCompatActivity(), ErrorResultHandler, Koin
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // FLAG_SECURE blocks screenshots and screen recording of this window, here only on API
-        // levels below O.
-        if (  Build.VERSION.SDK_INT < Build.VERSION_CODES.O ) {
-            window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE )
-        }
+        // FLAG_SECURE blocks screenshots and screen recording of this window.
+        window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE )
         val environmentChecker = EnvironmentChecker(this)
         // The guest, Freebank and offline checks run off the main thread; any of them closes the
         // activity, switching back to Main for finish.

@@ -3,6 +3,7 @@ package com.bank.creditdnepr.ui_new_design.auth
 import android.Manifest
 import android.os.Looper
 import android.view.View
+import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -37,7 +38,9 @@ class AuthActivityTest {
 
     @Test
     fun phoneAndCodeSignInOpensTheMainScreensWithAnAccessToken() {
-        BankSession.signIn()
+        val activity = BankSession.signIn()
+        // the bank's windows are kept out of screenshots and screen recordings
+        assertTrue((activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE) != 0)
         val phone = BankSession.sent("authorization/register_v2")!!
         assertTrue(phone, phone.contains("\"login\":\"${BankSession.PHONE}\"") && phone.contains("\"fName\":\"Ivan\""))
         assertEquals("""{"otp":"1234"}""", BankSession.sent("authorization/validate_otp_onboarding"))
