@@ -112,7 +112,11 @@ class WebViewFragment : BaseFragment() {
 
     private fun handleIntentUrl(url: String) {
         try {
-            startActivity(Intent.parseUri(url, Intent.URI_INTENT_SCHEME))
+            startActivity(Intent.parseUri(url, Intent.URI_INTENT_SCHEME).apply {
+                addCategory(Intent.CATEGORY_BROWSABLE)
+                component = null
+                selector = null
+            })
             removeFragment(context)
         } catch (e: Throwable) {
             //just to avoid crashing

@@ -30,4 +30,17 @@ class WebViewFragmentTest {
         val webView = fragment!!.requireView().findViewById<WebView>(R.id.wv_web_browser)
         assertEquals("https://shop.example/delivery-info?x=1&_bare=1", shadowOf(webView).lastLoadedUrl)
     }
+
+    /** An app link on a page in the web view opens as a browser opens it: in the browsable category. */
+    @Test
+    fun intentLinkOnThePageOpensInTheBrowsableCategory() {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/delivery-info"))
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        idle()
+        val webView = main.currentFragment!!.requireView().findViewById<WebView>(R.id.wv_web_browser)
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "intent://maps.example/route#Intent;scheme=https;package=com.example.maps;end")
+        val opened = generateSequence { shadowOf(main).nextStartedActivity }.last()
+        assertEquals("https://maps.example/route", opened.dataString)
+        assertTrue(opened.hasCategory(Intent.CATEGORY_BROWSABLE))
+    }
 }
