@@ -196,10 +196,10 @@ class GenerateQrFragment : BaseFragment2(R.layout.fragment_generate_qr) {
             appendLine("1")
             appendLine("XCT")
             appendLine()
-            // Each missing name part is interpolated as the text "null" in this line, while the
-            // later append calls write "null" for the same missing parts.
+            // A missing name part reads as nothing, and the line is trimmed so it leaves no stray
+            // space at either end.
             appendLine(
-                "${profile?.personalData?.lastName} ${profile?.personalData?.firstName} ${profile?.personalData?.middleName}"
+                "${profile?.personalData?.lastName.orEmpty()} ${profile?.personalData?.firstName.orEmpty()} ${profile?.personalData?.middleName.orEmpty()}".trim()
             )
             // iban stays null until onViewCreated has handled a Card or Account argument; until
             // then this line is "null".

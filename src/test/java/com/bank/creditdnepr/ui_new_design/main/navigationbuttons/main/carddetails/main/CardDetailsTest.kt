@@ -13,6 +13,7 @@ import com.bank.BankSession.await
 import com.bank.BankSession.shown
 import com.bank.CardActivateInfoFragment
 import com.bank.CardItemFragment
+import com.bank.GenerateQrFragment
 import com.bank.MainScreenNewDesignFragment
 import com.bank.RequisitesFragment
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.changelimits.ChangeCardLimitsFragment
@@ -34,6 +35,7 @@ import ua.telviro.ShopScreens.layOutAsPhone
 import ua.telviro.ShopScreens.touchAtCentre
 import ua.telviro.ShopScreens.touchOnPhone
 import ua.telviro.TestServer
+import java.util.Base64
 
 /** Card management: a card tapped on the bank home opens its details, whose actions reach the bank's cards API. */
 @RunWith(RobolectricTestRunner::class)
@@ -155,6 +157,19 @@ class CardDetailsTest {
         val activity = screen.requireActivity()
         touchOnPhone(activity.window, screen.binding.ivRequisites)
         await("requisites") { activity.shown<RequisitesFragment>() }
+    }
+
+    /** The requisites' QR code names the payee by the name parts the profile has: here only a first name, with no stray space. */
+    @Test
+    fun requisitesQrNamesThePayeeByTheGivenNameParts() {
+        val screen = openDetailsFromHome()
+        val activity = screen.requireActivity()
+        touchOnPhone(activity.window, screen.binding.ivRequisites)
+        await("requisites") { activity.shown<RequisitesFragment>() }.binding.btnGenerateQRCode.performClick()
+        val qr = await("QR screen") { activity.shown<GenerateQrFragment>()?.takeIf { it.profile != null } }
+        val payload = String(Base64.getUrlDecoder().decode(qr.buildQrPayload().removePrefix("https://qr.bank.gov.ua/")), Charsets.UTF_8)
+        // service tag, version, encoding, function and an empty line come before the payee's name
+        assertEquals("Ivan", payload.lines()[5])
     }
 
     @Test
