@@ -2,6 +2,7 @@ package com.bank
 
 import com.bank.domain.model.auth.DeviceInfoDomain
 import kotlinx.coroutines.flow.collectLatest
+import java.util.TimeZone
 
 /**
  * Sends the tax id together with the device info and passes each result to [EnterIpnViewModel].
@@ -19,7 +20,7 @@ class EnterIpnSendTaxIdCoroutine(
         val domainForm = DeviceInfoDomain(
             deviceType = form.deviceType,
             screenSize = form.screenSize,
-            timezone = form.currency,
+            timezone = TimeZone.getDefault().id,
             language = form.language,
             systemName = form.deviceName,
             systemModel = form.model,
