@@ -35,9 +35,8 @@ internal class ActivityEventHandler(private val target: Any, private val kind: I
                 val scanResult = extra.getParcelableExtra<CreditCard>("io.card.payment.scanResult")
                 scanResult?.let {
                     val cardNumber = it.cardNumber
-                    // The formatted number is discarded here; only the focus move below has an
-                    // effect.
-                    BankUtils.formatCardNumber(cardNumber)
+                    // The scanned number goes into the card field in groups of four.
+                    (target as OtherCardFragment).binding.etEnterCardNumber.setText(BankUtils.formatCardNumber(cardNumber))
                 }
 
                 (target as OtherCardFragment).moveFocusToDate()
