@@ -2,6 +2,7 @@ package com.bank
 
 import android.Manifest
 import android.util.Base64
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -70,6 +71,33 @@ class EnterIpnFragmentTest {
         val sent = await("tax residency request") { BankSession.sent("authorization/questionnaire/tax_residency_info") }
         assertTrue(sent, sent.contains("\"country\":\"PL\""))
         await("e-mail step") { activity.shown<AuthEmailFragment>() }
+    }
+
+    /** The address step: with "lives at the registration address" picked, the registration address (city and street type picked from the server's lists, house typed) is sent; if this breaks, it is sent as null. */
+    @Test
+    fun registrationAddressIsPickedAndSent() {
+        BankSession.answer("authorization/questionnaire/personal_info", """{"data":{"step":"email","title":"E-mail"}}""")
+        BankSession.answer("authorization/tool_services/find_address_by_city", """{"data":[{"id":7,"kodOblId":80,"cityKindId":1,"cityKindName":"м.","cityName":"Київ","postIndex":"01001"}]}""")
+        BankSession.answer("authorization/tool_services/street_type", """{"data":[{"id":3,"code":"ST","name":"вулиця"}]}""")
+        val activity = afterCode("""{"data":{"step":"questionnaire/personal_info","title":"About you","form":[{"id":"address_same_registration","order":1,
+            "required":true,"title":"Registration address","type":"switch"}]}}""")
+        val form = await("address step") { activity.shown<AddressFormFragment>()?.takeIf { it.view != null } }
+        form.binding.mcvYes.performClick()
+        // each field opens a list of the server's answer; its first row is picked
+        fun pick(field: View, query: String) {
+            field.performClick()
+            val list = await("list") { activity.shown<SearchDialog<*>>()?.view }
+            list.findViewById<EditText>(R.id.etSearch).setText(query)
+            await("first row") { list.findViewById<RecyclerView>(R.id.rvSearchResult).findViewHolderForAdapterPosition(0) }.itemView.performClick()
+            await("list closed") { true.takeIf { activity.shown<SearchDialog<*>>() == null } }
+        }
+        pick(form.binding.etCity, "Київ")
+        pick(form.binding.etStreetType, "")
+        form.binding.etStreetName.setText("Хрещатик")
+        form.binding.etHouseNumber.setText("12")
+        form.binding.btnNext.performClick()
+        val sent = await("personal info request") { BankSession.sent("authorization/questionnaire/personal_info") }
+        assertTrue(sent, sent.contains("\"addr_living_city\":\"7\"") && sent.contains("\"addr_living_street_type\":\"3\"") && sent.contains("\"addr_living_house\":\"12\""))
     }
 
     @Test
