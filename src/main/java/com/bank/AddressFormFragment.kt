@@ -327,6 +327,7 @@ class AddressFormFragment :
         parentFragment.let { parent ->
             when (parent) {
                 is PersonalInfoContainerFragment3 -> parent.showChildFragment(dialog)
+                is com.bank.creditdnepr.ui_new_design.reidentification.PersonalInfoContainerFragment -> parent.showChildFragment(dialog)
             }
         }
     }
@@ -371,6 +372,7 @@ class AddressFormFragment :
         parentFragment.let { parent ->
             when (parent) {
                 is PersonalInfoContainerFragment3 -> parent.showChildFragment(dialog)
+                is com.bank.creditdnepr.ui_new_design.reidentification.PersonalInfoContainerFragment -> parent.showChildFragment(dialog)
             }
         }
         // The keyboard is hidden here after the street type picker opens; the city picker does not
