@@ -99,10 +99,12 @@ class BranchesFragment : BaseFragment2(R.layout.fragment_personal_info_switch_fo
                 val rbYes = binding.mcvYes
                 rbYes.setOnClickListener {
                     isYesChecked = true
+                    updateActionColors(this, true)
                 }
                 val rbNo = binding.mcvNo
                 rbNo.setOnClickListener {
                     isYesChecked = false
+                    updateActionColors(this, false)
                 }
 
                 val btnNext = binding.btnNext
@@ -110,13 +112,7 @@ class BranchesFragment : BaseFragment2(R.layout.fragment_personal_info_switch_fo
                 // once a card is picked.
                 applyButtonState(!form.required, btnNext)
                 btnNext.setOnClickListener {
-                    // On a required form the click clears the choice, and the block below returns
-                    // without reporting or navigating.
-                    if (form.required) {
-                        isYesChecked = null
-                    }
                     (sw3v2@ {
-                        if(form.required) return@sw3v2
                         // Nothing happens until Yes or No has been tapped.
                         isYesChecked?.let {
                             // In reidentification the answer is reported inverted.

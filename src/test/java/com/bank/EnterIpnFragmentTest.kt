@@ -73,6 +73,23 @@ class EnterIpnFragmentTest {
         await("e-mail step") { activity.shown<AuthEmailFragment>() }
     }
 
+    /** A required yes/no question: Next waits for an answer, then sends the picked one; if this breaks, the answer is dropped and the step never ends. */
+    @Test
+    fun requiredYesNoAnswerIsSent() {
+        BankSession.answer("authorization/questionnaire/personal_info", """{"data":{"step":"email","title":"E-mail"}}""")
+        val activity = afterCode("""{"data":{"step":"questionnaire/personal_info","title":"About you","form":[{"id":"is_public_person","order":1,
+            "required":true,"title":"Are you a public person?","type":"switch"}]}}""")
+        val step = await("yes/no question") { activity.shown<BranchesFragment>()?.view }
+        val next = step.findViewById<TextView>(R.id.btnNext)
+        assertFalse(next.isEnabled)
+        step.findViewById<View>(R.id.mcvYes).performClick()
+        assertTrue(next.isEnabled)
+        next.performClick()
+        val sent = await("personal info request") { BankSession.sent("authorization/questionnaire/personal_info") }
+        assertTrue(sent, sent.contains("\"is_public_person\":true"))
+        await("e-mail step") { activity.shown<AuthEmailFragment>() }
+    }
+
     /** The address step: with "lives at the registration address" picked, the registration address (city and street type picked from the server's lists, house typed) is sent; if this breaks, it is sent as null. */
     @Test
     fun registrationAddressIsPickedAndSent() {
