@@ -184,11 +184,12 @@ class OpenedDepositReplenishFragment : BaseFragment2(R.layout.fragment_opened_de
                 binding.tvTitle.text = getString(R.string.replenish_for)
                 binding.ivClose.setOnClickListener { dialog.dismiss() }
 
-                // Only card rows change the selection. An account row only closes the sheet.
+                // A card or account row becomes the pay source and closes the sheet.
                 topUpSenderAdapter = TopUpSenderAdapter(true, null, {
                     showCardInfo(it)
                     dialog.dismiss()
                 }, {
+                    showCardInfo(it)
                     dialog.dismiss()
                 })
 

@@ -88,6 +88,21 @@ class OpenedDepositsTest {
         BankSession.await("replenished") { service.shown<BindingDialogFragment<*>>()?.view?.let { shows(it, done) } }
     }
 
+    /** An account tapped in the pay-from sheet becomes the source: Replenish sends the account's IBAN. */
+    @Test
+    fun replenishFromAnAccountPickedInTheSheet() {
+        accounts = """[{"id":"601","order":1,"iban":"UA903052992990004149123456789","status":"1","product":{"name":"Current account"},
+            "bankInfo":{"openDate":"01.02.2023","branchName":"Kyiv branch"},"displayedInfo":{"currencySymbol":"₴","maskedNumber":"*6789"},"balances":{"currency":"UAH","amount":900.0}}]"""
+        BankSession.answer("deposits/501/topup", """{"data":{"result":"ok"}}""")
+        val (_, step) = openReplenish()
+        step.findViewById<View>(R.id.mcvReplenishCardBlock).performClick()
+        val rows = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvCards)
+        BankSession.await("account row") { layOutAsPhone(rows); rows.children.firstOrNull { it.findViewById<TextView>(R.id.tvCardNumber)?.text?.toString() == "*6789" } }.performClick()
+        step.findViewById<EditText>(R.id.etAmount).setText("250")
+        BankSession.await("Replenish on") { step.findViewById<View>(R.id.btnDepositReplenish).takeIf { it.isEnabled } }.performClick()
+        assertTrue(BankSession.await("topup request") { BankSession.sent("deposits/501/topup") }.contains("\"accountFrom\":\"UA903052992990004149123456789\""))
+    }
+
     /** An amount over the card's balance keeps Replenish off and says there is not enough money. */
     @Test
     fun amountOverTheBalanceKeepsReplenishOff() {
@@ -268,12 +283,15 @@ class OpenedDepositsTest {
             BankSession.await("deposits list") { shadowOf(home).nextStartedActivity }).setup().get()
     }
 
-    /** The bank's answers for the signed-in user: the profile, the card, no accounts, the deposit 501. */
+    /** The user's accounts as the bank lists them: none unless a test gives some. */
+    private var accounts = "[]"
+
+    /** The bank's answers for the signed-in user: the profile, the card, the [accounts], the deposit 501. */
     private fun answerHome() {
         BankSession.answer("profile", """{"data":{"personalData":{"firstName":"Ivan"}}}""")
         BankSession.answer("cards", """{"data":[{"id":"101","order":1,"iban":"UA213223130000026007233566001","status":"ACTIVE","settings":{"isOwner":true,"isOwnerAccount":true},
             "displayedInfo":{"currencySymbol":"₴","maskedNumber":"**** 4321","title":"Black"},"balances":{"currency":"UAH","amount":1520.75}}]}""")
-        BankSession.answer("accounts", """{"data":[]}""")
+        BankSession.answer("accounts", """{"data":$accounts}""")
         BankSession.answer("deposits", """{"data":[{"id":501,"order":1,"status":"active",
             "product":{"branchID":1,"branchName":"B","contractDepoID":9,"contractDepoNum":"D-9","typeID":3,"typeName":"Standard"},
             "monetaryValues":{"currencyCode":"980","currencyISO":"UAH","percentRate":12.5,"restAmount":1000,"startAmount":1000}}]}""")
