@@ -101,9 +101,10 @@ class ResultCallback2(
                     ViewUtils.show(fragment.binding.layoutProgress.flProgress)
                 }
                 if (result.status == Result.Status.SUCCESS) {
-                    result.data!! as CardInfoByGuId
+                    // The card is the one whose id is the answer's plasticID.
+                    val cardInfo = result.data!! as CardInfoByGuId
                     fragment.productsViewModel
-                        .getP2PItemById("cardId")
+                        .getP2PItemById(cardInfo.plasticID.toString())
                 }
                 if (result.status == Result.Status.ERROR) {
                     // The non-null assertion requires an ERROR result to carry its error; the

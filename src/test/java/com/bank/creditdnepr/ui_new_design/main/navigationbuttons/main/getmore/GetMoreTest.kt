@@ -53,6 +53,31 @@ class GetMoreTest {
         assertTrue(account.findViewById<View>(R.id.btnOpenCard).isEnabled)
     }
 
+    /** A card's "replenish" offer loads the card's info, and the card it names (102), not the main card (101), is the one paid to. */
+    @Test
+    fun replenishOfferPicksTheCardItNames() {
+        BankSession.answer("profile", """{"data":{"personalData":{"firstName":"Ivan"}}}""")
+        BankSession.answer("cards", """{"data":[{"id":"101","order":1,"status":"ACTIVE","settings":{"isMain":true},"displayedInfo":{"maskedNumber":"**** 4321"},"balances":{"currency":"UAH","amount":10.0}},
+            {"id":"102","order":2,"status":"ACTIVE","displayedInfo":{"maskedNumber":"**** 8765"},"balances":{"currency":"UAH","amount":20.0}}]}""")
+        BankSession.answer("accounts", """{"data":[]}""")
+        BankSession.answer("loyalty/token_info", """{"data":{"plasticID":102}}""")
+        BankSession.signIn()
+        BankSession.await("stored cards") {
+            runBlocking(Dispatchers.IO) { GlobalContext.get().get<AppDatabase>().cardsDao().getAll() }.takeIf { it.size == 2 }
+        }
+        val offer = MoreProduct(groupName = "Cards", itemTitle = "Top up", clickType = "openScreen",
+            clickUrl = "replenishfunds?cardguid=g-102", shortTitle = null, shortNotes = null)
+        val more = Robolectric.buildActivity(GetMoreActivity::class.java, GetMoreActivity.newIntent(RuntimeEnvironment.getApplication(), listOf(offer))).setup().get()
+        val screen = BankSession.await("products") { more.shown<MoreProductsFragment>()?.takeIf { it.productsAdapter != null } }
+        val list = screen.binding.rvProducts
+        BankSession.await("Top up row") {
+            layOutAsPhone(list)
+            list.children.firstOrNull { it.findViewById<TextView>(R.id.tvTitle)?.text?.toString() == "Top up" }
+        }.performClick()
+        assertTrue(BankSession.await("card info request") { BankSession.sent("loyalty/token_info") }.contains("g-102"))
+        assertEquals("102", BankSession.await("card paid to") { screen.productsViewModel.selectedCard }.id)
+    }
+
     /** Signs in (profile stored), touches the currency account offer of "get more" and opens the account screen it starts on the bank's USD tariff. */
     private fun openCurrencyAccountFromGetMore(): NewCurrencyAccountActivity {
         BankSession.answer("profile", """{"data":{"personalData":{"firstName":"Ivan"}}}""")
