@@ -153,6 +153,9 @@ class ResultHandler3(val target: Any?, val caseIndex: Int) : (Any?) -> Any?, Con
           fragment.showError(error)
         }
       }
+      // The marketing message's card or account to pay from (P2pItem.Payment), handled as the
+      // screen's own p2pPayment observer handles it.
+      11 -> MultiCallbackHandler(target, 11)(p1)
       12 -> {
         val result = p1 as Result<*>
         if (result.status == Result.Status.LOADING) {
