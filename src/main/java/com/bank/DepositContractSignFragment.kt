@@ -14,12 +14,14 @@ import com.bank.domain.model.Result
 import com.bank.domain.model.design.Design
 import com.bank.domain.model.promo.DesignInfo
 import com.rebbix.telviro.R
+import org.bouncycastle.cert.X509CertificateHolder
+import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter
 import java.security.PrivateKey
 import java.security.cert.X509Certificate
 
 /**
- * Screen that shows a deposit contract PDF, signs its bytes with the received certificate and key,
- * and sends the signature for confirmation.
+ * Screen that shows a deposit contract PDF, signs its bytes with the device's stored certificate
+ * and key, and sends the signature for confirmation.
  */
 class DepositContractSignFragment :
     BaseFragment2(R.layout.fragment_deposit_contract_sign),
@@ -156,6 +158,15 @@ class DepositContractSignFragment :
 
     override fun onViewCreated(rootView: View, savedInstance: Bundle?) {
         super.onViewCreated(rootView, savedInstance)
+
+        // The contract is signed with the key and certificate stored for this device; an empty
+        // stored value counts as a missing one.
+        privateKey = viewModel.rsaBCKeysUseKeys.privateBCKey?.takeIf { it.isNotEmpty() }?.let {
+            BankUtils.decodePrivateKey(it)
+        }
+        certificate = viewModel.rsaBCKeysUseKeys.certificate?.takeIf { it.isNotEmpty() }?.let {
+            JcaX509CertificateConverter().getCertificate(X509CertificateHolder(Base64.decode(it, Base64.NO_WRAP)))
+        }
 
         with(binding) {
 
