@@ -23,6 +23,9 @@ class OwnerFragmentHolder(val listener: AtmsListFragment) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var design: Design? = null
 
+    /** This adapter's own rows; each updatePoints call replaces them. */
+    private var items = ArrayList<Any>()
+
     /**
      * The whole list is replaced, so a full data-set change is signalled rather than per-item
      * changes.
@@ -188,14 +191,6 @@ class OwnerFragmentHolder(val listener: AtmsListFragment) :
                 .inflate(R.layout.layout_replenishment_point_item, parent, false)
 
         return ReplenishmentViewHolder(view)
-    }
-
-    companion object {
-        /**
-         * Shared by every instance of this adapter. Each updatePoints call replaces it, so the
-         * latest call decides the rows for all instances.
-         */
-        var items = ArrayList<Any>()
     }
 
     /**

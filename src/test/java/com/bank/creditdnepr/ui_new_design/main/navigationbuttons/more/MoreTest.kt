@@ -125,15 +125,27 @@ class MoreTest {
         BankSession.answer("bankInfo/branches", """{"data":[{"branchID":5,"name":"Central branch","address":"Khreshchatyk 1","workHours":"9-18","latitude":"50.45","longitude":"30.52"}]}""")
         BankSession.answer("bankInfo/atms", """{"data":[]}""")
         val (activity, more) = openMore()
-        val branches = Robolectric.buildActivity(BranchesAndAtmsActivity::class.java, tap(activity, more.binding.mcvBranchesBlock)).setup().get()
-        // the user refuses the location: the list is asked for without it
-        val ask = await("location request") { shadowOf(branches).lastRequestedPermission }
-        branches.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
-        val list = await("branches list") { branches.shown<AtmsListFragment>() }.requireView().findViewById<RecyclerView>(R.id.rvReplenishmentPoints)
+        val list = branchesList(tap(activity, more.binding.mcvBranchesBlock))
         await("branch row") { layOutAsPhone(list); list.findViewHolderForAdapterPosition(0) }.itemView.performClick()
         val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
         assertTrue(sheet.isShowing)
         assertEquals("Central branch", sheet.findViewById<TextView>(R.id.tvName)!!.text.toString())
+    }
+
+    /** Two branches screens open at once each list their own answer: the second one's rows leave the first one's as they were. */
+    @Test
+    fun secondBranchesScreenLeavesTheFirstOnesRows() {
+        val central = """{"branchID":5,"name":"Central branch","address":"Khreshchatyk 1","workHours":"9-18","latitude":"50.45","longitude":"30.52"}"""
+        BankSession.answer("bankInfo/branches", """{"data":[$central]}""")
+        BankSession.answer("bankInfo/atms", """{"data":[]}""")
+        val (activity, more) = openMore()
+        val opened = tap(activity, more.binding.mcvBranchesBlock)
+        val first = branchesList(opened)
+        await("first list") { first.adapter?.takeIf { it.itemCount == 1 } }
+        BankSession.answer("bankInfo/branches", """{"data":[$central,{"branchID":6,"name":"Podil branch","address":"Sahaidachnoho 2","workHours":"9-18","latitude":"50.46","longitude":"30.51"}]}""")
+        val second = branchesList(opened)
+        await("second list") { second.adapter?.takeIf { it.itemCount == 2 } }
+        assertEquals(1, first.adapter!!.itemCount)
     }
 
     /** On the rates screen, a tapped rate type shows its own page of rates. */
@@ -187,6 +199,14 @@ class MoreTest {
         val host = await("main screens") { activity.shown<MainFragmentHost>() }
         host.requireView().findViewById<BottomNavigationView>(R.id.bnView).selectedItemId = R.id.itemMore
         return activity to await("more tab") { activity.shown<MoreFragment>()?.takeIf { !it.isHidden } }
+    }
+
+    /** The branches and ATMs screen that [opened] starts, the user refusing the location (the list is asked for without it); its list. */
+    private fun branchesList(opened: Intent): RecyclerView {
+        val branches = Robolectric.buildActivity(BranchesAndAtmsActivity::class.java, opened).setup().get()
+        val ask = await("location request") { shadowOf(branches).lastRequestedPermission }
+        branches.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        return await("branches list") { branches.shown<AtmsListFragment>() }.requireView().findViewById(R.id.rvReplenishmentPoints)
     }
 
     /** A finger on [view] at its centre, on a phone-sized window; returns the screen it starts. */
