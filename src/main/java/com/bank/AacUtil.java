@@ -5,8 +5,8 @@ import android.util.Log;
 import com.google.android.exoplayer2.ParserException;
 
 public final class AacUtil {
-    public static final int[] SAMPLE_RATES = {};
-    public static final int[] CHANNEL_COUNTS = {};
+    public static final int[] SAMPLE_RATES = {96000, 88200, 64000, 48000, 44100, 32000, 24000, 22050, 16000, 12000, 11025, 8000, 7350};
+    public static final int[] CHANNEL_COUNTS = {0, 1, 2, 3, 4, 5, 6, 8, -1, -1, -1, 7, 8, 24, 8, -1};
 
     public static byte[] buildAudioSpecificConfig(int audioObjectType, int sampleRateIndex, int channelConfig) {
         return new byte[]{(byte) (((sampleRateIndex >> 1) & 7) | ((audioObjectType << 3) & 248)), (byte) (((sampleRateIndex << 7) & 128) | ((channelConfig << 3) & 120))};
