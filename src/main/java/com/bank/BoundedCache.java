@@ -21,7 +21,7 @@ public final class BoundedCache<K, V> implements Serializable {
     }
 
     private void writeObject(ObjectOutputStream objectOutputStream) throws IOException {
-        objectOutputStream.writeInt(this.serializedMaxEntries);
+        objectOutputStream.writeInt(this.maxEntries);
     }
 
     public final Object putIfAbsent(Serializable value, Object key) {
