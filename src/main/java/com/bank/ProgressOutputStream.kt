@@ -47,10 +47,10 @@ internal class ProgressOutputStream(
         // Skips when nothing new was written, so close() after a final report sends no duplicate.
         if (bytesWritten > lastNotifiedBytes) {
             for (callback in requests.callbacks) {
-                if (callback is GraphRequestBatch.CompletionListener) {
+                if (callback is GraphRequestBatch.c) {
                     val callbackHandler = requests.callbackHandler
                     if (callbackHandler == null) {
-                        callback.onFinished()
+                        callback.a()
                     } else {
                         // With a handler, delivery is posted to it rather than run on the writing
                         // thread.
