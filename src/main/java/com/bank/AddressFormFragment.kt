@@ -199,32 +199,7 @@ class AddressFormFragment :
         }
 
         binding.btnNext.setOnClickListener {
-            // The registration address is built from its own picks and fields; it stays null
-            // until both its city and its street type are picked.
-            val registrationInfo = selectedCity?.let { city ->
-                selectedStreetType?.let { streetType ->
-                    RegistrationInfoDomain(
-                        addr_living_state = city.kodOblId.toString(),
-                        addr_living_region = city.districtId.toString(),
-                        addr_living_city_type = city.cityKindId.toString(),
-                        addr_living_city = city.id.toString(),
-                        addr_living_street_type = streetType.id.toString(),
-                        addr_living_street = binding.etStreetName.text.toString(),
-                        addr_living_house = binding.etHouseNumber.text.toString(),
-                        addr_living_korp = binding.etCorpNumber.text.toString(),
-                        addr_living_apartment = binding.etFlatNumber.text.toString(),
-                        addr_living_districtNameText = city.districtNameText ?: "",
-                        addr_living_cityKindName = city.cityKindName,
-                        addr_living_districtName = city.districtName ?: "",
-                        addr_living_oblName = city.oblName ?: "",
-                        addr_living_oblNameText = city.oblNameText ?: "",
-                        addr_living_postIndex = city.postIndex,
-                        addr_living_cityName = city.cityName,
-                        addr_living_street_typeName = streetType.name,
-                    )
-                }
-            }
-            listener?.onAddressSaved(personalInfo.id, sameAddressAsRegistration == true, registrationInfo, createLivingInfo())
+            listener?.onAddressSaved(personalInfo.id, sameAddressAsRegistration == true, createRegistrationInfo(), createLivingInfo())
         }
 
         binding.etCity.doAfterTextChanged { validateField(false, "etCity", binding.tilCity) }
@@ -481,6 +456,40 @@ class AddressFormFragment :
                 districtNameText = liveCity.districtNameText ?: "",
                 oblNameText = liveCity.oblNameText ?: "",
                 oblName = liveCity.oblName ?: "",
+            )
+        } else {
+            null
+        }
+    }
+
+    /**
+     * Built like [createLivingInfo], from the registration address's own picks and fields.
+     */
+    private fun createRegistrationInfo(): RegistrationInfoDomain? {
+        val city = selectedCity
+        val streetType = selectedStreetType
+
+        // Both the city and the street type must be picked; otherwise no registration info is
+        // built.
+        return if (city != null && streetType != null) {
+            RegistrationInfoDomain(
+                addr_living_state = city.kodOblId.toString(),
+                addr_living_region = city.districtId.toString(),
+                addr_living_city_type = city.cityKindId.toString(),
+                addr_living_city = city.id.toString(),
+                addr_living_street_type = streetType.id.toString(),
+                addr_living_street = binding.etStreetName.text.toString(),
+                addr_living_house = binding.etHouseNumber.text.toString(),
+                addr_living_korp = binding.etCorpNumber.text.toString(),
+                addr_living_apartment = binding.etFlatNumber.text.toString(),
+                addr_living_districtNameText = city.districtNameText ?: "",
+                addr_living_cityKindName = city.cityKindName,
+                addr_living_districtName = city.districtName ?: "",
+                addr_living_oblName = city.oblName ?: "",
+                addr_living_oblNameText = city.oblNameText ?: "",
+                addr_living_postIndex = city.postIndex,
+                addr_living_cityName = city.cityName,
+                addr_living_street_typeName = streetType.name,
             )
         } else {
             null
