@@ -317,10 +317,11 @@ class TransactionHistoryFragment : BaseFragment2(R.layout.fragment_transaction_h
             }
             transactionsResultLive.observe(viewLifecycleOwner) {
                 binding.srLayout.isRefreshing = false
-                // Each successful page is appended with addItems; errors go to onError, which may
-                // offer a retry that calls loadTransactions.
+                // Each successful page shows the view model's loaded list, which a first page (a
+                // refresh, a new filter or search) starts anew and a next page extends; errors go to
+                // onError, which may offer a retry that calls loadTransactions.
                 when (it.status) {
-                    Result.Status.SUCCESS -> it.data?.let { page -> historyAdapter?.addItems(page) }
+                    Result.Status.SUCCESS -> it.data?.let { historyAdapter?.setTransactions(loadedTransactions, null) }
                     Result.Status.ERROR -> it.error?.let { error -> this@TransactionHistoryFragment.onError(error) }
                     Result.Status.LOADING -> Unit
                 }

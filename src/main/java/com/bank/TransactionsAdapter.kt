@@ -10,9 +10,9 @@ import com.bank.domain.model.transaction.TransactionDomainData
 import com.rebbix.telviro.R
 
 /**
- * Rows of a transaction list: the transaction history screen (pages appended with [addItems]) and
- * the home transactions widget (the whole list set with [setTransactions]). A tap on a row hands
- * its transaction to [transactionListener].
+ * Rows of a transaction list: the transaction history screen and the home transactions widget,
+ * each setting its whole list with [setTransactions]. A tap on a row hands its transaction to
+ * [transactionListener].
  */
 class TransactionsAdapter(
     val transactionListener: (TransactionDomainData) -> Unit
@@ -80,8 +80,8 @@ class TransactionsAdapter(
     fun getItem(position: Int): TransactionDomainData? = items.getOrNull(position)
 
     /**
-     * Replaces the list (home widget); only the rows whose shown fields changed are redrawn
-     * (TransactionDiffCallback).
+     * Replaces the list (home widget, history screen); only the rows whose shown fields changed
+     * are redrawn (TransactionDiffCallback).
      */
     fun setTransactions(transactions: List<TransactionDomainData>, color: Int?) {
         baseColor = color
@@ -91,7 +91,7 @@ class TransactionsAdapter(
         diff.dispatchUpdatesTo(this)
     }
 
-    /** Appends the next page (history screen); the inserted range is announced to observers. */
+    /** Appends a page after the listed rows; the inserted range is announced to observers. */
     fun addItems(page: List<TransactionDomainData>) {
         val start = items.size
         items.addAll(page)

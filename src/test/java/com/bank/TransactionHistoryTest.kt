@@ -81,4 +81,29 @@ class TransactionHistoryTest {
         assertTrue(body, body.contains("\"startDate\":\"20240301\"") && body.contains("\"endDate\":\"20240315\""))
         assertEquals("01.03.2024 - 15.03.2024", fragment.filterAdapter!!.items!!.first { it.type == FilterType.DATE }.name)
     }
+
+    /** A second search lists its own result only, not after the rows of the first. */
+    @Test
+    fun aNewSearchReplacesTheListedRows() {
+        BankSession.answer("profile", """{"data":{"personalData":{"firstName":"Ivan"}}}""")
+        BankSession.answer("cards", """{"data":[{"id":"101","order":1,"status":"ACTIVE","displayedInfo":{"maskedNumber":"**** 4321"},"balances":{"currency":"UAH","amount":10.0}}]}""")
+        BankSession.answer("accounts", """{"data":[]}""")
+        BankSession.answer("info_screen", """{"data":{"default":{},"screens":{}}}""")
+        BankSession.answer("cards/101/statements", """{"requestId":"101","data":[]}""")
+        BankSession.answer("cards/101/statements/filter", statement("tr1", "Coffee"))
+        val home = BankSession.signIn()
+        val main = await("home") { home.shown<MainScreenNewDesignFragment>() }
+        val card = await("card on the home") { main.pagerAdapter.items.firstOrNull { it is Card } as Card? }
+        BottomSheetHelper.replaceWithLeftAnimation(main, TransactionHistoryFragment.newInstance(card, main, false, main.design))
+        val history = await("history") { home.shown<TransactionHistoryFragment>()?.takeIf { it.view != null } }
+        history.binding.etInput.setText("Coffee")
+        await("the first search's row") { history.historyAdapter!!.items.takeIf { it.isNotEmpty() } }
+        BankSession.answer("cards/101/statements/filter", statement("tr2", "Tea"))
+        history.binding.etInput.setText("Tea")
+        val rows = await("the second search's row") { history.historyAdapter!!.items.takeIf { items -> items.any { it.id == "tr2" } } }
+        assertEquals(listOf("Tea"), rows.map { it.displayedData.title })
+    }
+
+    private fun statement(id: String, title: String) = """{"requestId":"101","data":[{"balances":{"amount":"-120.50","balance":"10","cashBack":"0","currency":"UAH","fee":"0"},
+        "displayedData":{"title":"$title","taxesAmountText":""},"id":"$id","isHold":false,"isRepeat":false,"receiver":"Cafe","status":"SUCCESS","tsCreated":1710000000,"tsChanged":1710000000}]}"""
 }
