@@ -25,10 +25,12 @@ class ViewAttachTracker(val view: View) : View.OnAttachStateChangeListener {
     @Synchronized
     fun requestFor(au: AU): SX1 {
         val foundRequest = this.request
-        // A stored request is reused only once after a reattach, and only on the main thread.
-        // Clearing attached makes the next call build a new request.
+        // A stored request is reused only once after a reattach, and only on the main thread; it
+        // takes the new job, so disposing it cancels that one. Clearing attached makes the next
+        // call build a new request.
         if (foundRequest != null && Looper.myLooper() == Looper.getMainLooper() && attached) {
             attached = false
+            foundRequest.job = au
             return foundRequest
         }
         // The old job is cancelled before it is replaced, so two jobs never run for the same view.
