@@ -193,7 +193,7 @@ class VisaAliasSettingsFragment : BaseFragment2(R.layout.fragment_visa_alias_set
     }
 
     override fun setToolbarTopMargin(y: Int) {
-        ViewUtils.scroll(binding.scrollView, y = y)
+        ViewUtils.setMargins(binding.scrollView, top = y)
     }
 
 
