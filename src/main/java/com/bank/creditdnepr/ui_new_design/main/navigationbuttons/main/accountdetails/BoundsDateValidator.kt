@@ -1,6 +1,7 @@
 package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.accountdetails
 
 import android.os.Parcel
+import android.os.Parcelable
 import com.google.android.material.datepicker.CalendarConstraints
 
 /** Accepts dates up to [upperBound] and, when set, not before [lowerBound]. */
@@ -21,8 +22,20 @@ class BoundsDateValidator(
   }
 
   /**
-   * Nothing is written, so the bounds are not carried through parcelling.
+   * Both bounds are written, so they are carried through parcelling.
    */
   override fun writeToParcel(dest: Parcel, flags: Int) {
+    dest.writeValue(lowerBound)
+    dest.writeLong(upperBound)
+  }
+
+  companion object CREATOR : Parcelable.Creator<BoundsDateValidator> {
+    // Reads in the order writeToParcel writes.
+    override fun createFromParcel(parcel: Parcel): BoundsDateValidator = BoundsDateValidator(
+      parcel.readValue(Long::class.java.classLoader) as Long?,
+      parcel.readLong()
+    )
+
+    override fun newArray(size: Int): Array<BoundsDateValidator?> = arrayOfNulls(size)
   }
 }
