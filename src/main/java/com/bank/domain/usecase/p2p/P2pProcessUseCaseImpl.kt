@@ -44,13 +44,19 @@ internal class P2pProcessUseCaseImpl(
         causedByQR: Boolean?,
         formatVersion: String?,
     ): Flow<Result<P2pSuccess>> = flow {
-        // Nothing is sent while a one-time request token is still set
-        if (senderItem != null && p2pRepository.getOneTimeRequestToken() == null) {
-            // The token is set before any network call, so a second collection started meanwhile
-            // finds it non-null and emits nothing; it is cleared only through
+        // Nothing is sent while a one-time request token is still set. The check and the setting
+        // are one step under the lock of the repository (one instance serves every use case), so
+        // of two collections started at once only one finds no token and sends; the other emits
+        // nothing.
+        val tokenSet = senderItem != null && synchronized(p2pRepository) {
+            val free = p2pRepository.getOneTimeRequestToken() == null
+            if (free) p2pRepository.setOneTimeRequestToken(UUID.randomUUID().toString())
+            free
+        }
+        if (tokenSet) {
+            // The token is set before any network call and is cleared only through
             // cleanOneTimeRequestToken, never inside this flow, so later sends stay blocked until
             // that is called.
-            p2pRepository.setOneTimeRequestToken(UUID.randomUUID().toString())
             emit(Result.loading())
 
             // A payment request token must be fetched and saved before process is called; if its
