@@ -49,9 +49,7 @@ class AuthSendPhoneUseCaseImpl(
             // A SUCCESS result is assumed to carry data; null data throws inside the flow.
             val data = result.data!!
             authRepository.saveUserPhone(phone)
-            // fName and lName both go to the last-name setter, so lName, written second, is the
-            // value kept.
-            authRepository.saveNortazoUserLastName(fName)
+            authRepository.saveNortazoUserFirstName(fName)
             authRepository.saveNortazoUserLastName(lName)
             authRepository.saveNortazoUserPatronymicName(mName)
             emit(Result.success(data.screen))
