@@ -156,13 +156,15 @@ class ReIdentificationRepositoryImpl(
         infoData: FopInfoDomain?
     ): Result<ReIdentificationData> {
         return callApi(mapper) {
-            // The work-info request carries orderId, publicKey and the info map.
+            // The work-info request carries orderId, publicKey, the info map and the FOP details
+            // (left out of the body when null).
             api
                 .sendWorkInfo(
                     WorkInfoReidentRequest(
                         orderId = orderId,
                         work_info = workInfoInfoMap,
-                        publicKey = publicKey
+                        publicKey = publicKey,
+                        fop_info = infoData
                     )
                 )
                 .mapToDomainModel()
