@@ -178,9 +178,10 @@ class TemplatesRepositoryImpl(
         localContacts.isEmpty() && phoneBookContacts.isEmpty() -> Sync.Nothing
         localContacts.isEmpty() && phoneBookContacts.isNotEmpty() -> Sync.Insert(phoneBookContacts)
         localContacts.minus(phoneBookContacts.toSet()).isNotEmpty() -> {
-            // Only local contacts absent from the phone book are collected, by data-class
-            // equality, so a change in any field counts as a different contact. For example, 5
-            // local against 3 phone-book contacts yields the local ones not found among those 3.
+            // Only local contacts absent from the phone book are collected, by ContactRemote's
+            // equality of id and name, so a change in another field alone does not count as a
+            // different contact. For example, 5 local against 3 phone-book contacts yields the
+            // local ones not found among those 3.
             val elementnotInPhoneBook = localContacts.toMutableList().minus(phoneBookContacts)
             Sync.Remove(elementnotInPhoneBook)
         }
@@ -218,7 +219,8 @@ class TemplatesRepositoryImpl(
 
     /**
      * Phone-book entries have no order, masked PAN or client or referral state, so these defaults
-     * are used. They can make a stored contact differ from its phone-book copy in the comparison.
+     * are used. The comparison matches by id and name only, so they do not make a stored contact
+     * differ from its phone-book copy.
      */
     internal fun PhoneContact.mapToNetworkModel() = ContactRemote(
         id = id,

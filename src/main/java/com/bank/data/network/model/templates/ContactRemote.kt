@@ -21,18 +21,13 @@ data class ContactRemote(
     }
 
     /**
-     * Hashes more fields than equals compares, so two contacts equal by id and name but differing
-     * in phone or order get different hashes and break HashSet or HashMap lookups.
+     * Hashes the same fields that equals compares, id and name, so two contacts equal by id and
+     * name but differing in phone or order still meet in a HashSet or HashMap.
      */
     override fun hashCode(): Int {
         var result = 17
         result = 31 * result + id.hashCode()
         result = 31 * result + name.hashCode()
-        result = 31 * result + (phone?.hashCode() ?: 0)
-        result = 31 * result + (order?.hashCode() ?: 0)
-        result = 31 * result + (avatar?.hashCode() ?: 0)
-        result = 31 * result + (maskedPan?.hashCode() ?: 0)
-        result = 31 * result + isBankCard.hashCode()
         return result
     }
 
