@@ -49,9 +49,9 @@ object MKAnalyticsHelper {
 
     fun setDataRecord(view: View, record: String?): String? =
         when {
-            // An existing non-null record is replaced and the setter's result returned; a view
-            // with no record yet is left unchanged and the given record is returned.
-            view is AnalyticsRecordData -> if (view.record != null) view.setRecord(record) else record
+            // A view with no record yet gets the given one and the setter's result is returned; an
+            // existing record is kept and the given record is returned.
+            view is AnalyticsRecordData -> if (view.record == null) view.setRecord(record) else record
             view == view.rootView -> null
             view.parent is View -> setDataRecord(view.parent as View, record)
             else -> null
@@ -102,8 +102,7 @@ object MKAnalyticsHelper {
     fun setTagDataRecord(view: View, record: String?): String? {
         val tagDataRecorder = getTagDataRecorder(view)
         if (tagDataRecorder != null) {
-            // This is the reverse of setDataRecord: here only an empty record is set, and an
-            // existing one is kept.
+            // As in setDataRecord, only an empty record is set, and an existing one is kept.
             return if (tagDataRecorder.record == null) tagDataRecorder.setRecord(record) else record
         }
         return when {
