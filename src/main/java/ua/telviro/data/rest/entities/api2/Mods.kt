@@ -18,10 +18,9 @@ class Mods : ArrayList<Mod>(), Parcelable {
         @JvmField
         val CREATOR: Parcelable.Creator<Mods> = object : Parcelable.Creator<Mods> {
             override fun createFromParcel(parcel: Parcel): Mods {
-                // This int is the one writeToParcel writes, and it must be read so that later
-                // reads in the same parcel stay in step.
-                parcel.readInt()
-                return Mods()
+                // The count that writeToParcel writes, then that many mods, so that later reads
+                // in the same parcel stay in step.
+                return Mods().apply { repeat(parcel.readInt()) { add(Mod.CREATOR.createFromParcel(parcel)) } }
             }
 
             override fun newArray(size: Int): Array<Mods?> = arrayOfNulls(size)
@@ -51,9 +50,11 @@ class Mods : ArrayList<Mod>(), Parcelable {
     override fun describeContents(): Int = 0
 
     /**
-     * Writes one int, which createFromParcel reads back. The two must change together.
+     * Writes the count and then each mod, which createFromParcel reads back. The two must change
+     * together.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeInt(1)
+        dest.writeInt(size)
+        forEach { it.writeToParcel(dest, flags) }
     }
 }
