@@ -97,6 +97,7 @@ class `ProfileInfo$$Parcelable`(info: ProfileInfo?) : Parcelable, ParcelWrapper<
             // Booleans travel as 1 or 0; any value but 1 reads as false.
             info.is_superuser = parcel.readInt() == 1
             info.profile_photo = parcel.readString()
+            info.faceid_photo = parcel.readString()
             info.is_staff = parcel.readInt() == 1
             info.is_new = parcel.readInt() == 1
             val loyalty: Int? = if (parcel.readInt() < 0) null else parcel.readInt()
@@ -172,6 +173,7 @@ class `ProfileInfo$$Parcelable`(info: ProfileInfo?) : Parcelable, ParcelWrapper<
                 parcel.writeString(info.email)
                 parcel.writeInt(if (info.is_superuser) 1 else 0)
                 parcel.writeString(info.profile_photo)
+                parcel.writeString(info.faceid_photo)
                 parcel.writeInt(if (info.is_staff) 1 else 0)
                 parcel.writeInt(if (info.is_new) 1 else 0)
                 // The boxed type lets the getter return null; the primitive Int class is used for
