@@ -34,14 +34,13 @@ class PostOfficeTypeItem : CardView {
         binding.postOfficeName.setText(availableDeliveryItem.label)
         val icon = availableDeliveryItem.icon
         if (icon == null) {
-            // The image stays hidden until an item with an icon arrives whose URL differs from the
-            // one already loaded.
+            // The image is hidden until an item with an icon is bound.
             binding.postOfficeImage.visibility = GONE
         } else {
-            // The image is reloaded only when the URL differs from the one already shown, which
-            // avoids reloading on each rebind.
+            // The image is shown again on every bind, but reloaded only when the URL differs from
+            // the one already loaded, which avoids reloading on each rebind.
+            binding.postOfficeImage.visibility = VISIBLE
             if (binding.postOfficeImage.originImageUrl != icon.png) {
-                binding.postOfficeImage.visibility = VISIBLE
                 binding.postOfficeImage.setImageUrl(icon.png)
             }
         }
