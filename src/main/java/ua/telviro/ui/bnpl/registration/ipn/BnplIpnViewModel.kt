@@ -67,16 +67,15 @@ class BnplIpnViewModel(
                     // State updates are switched back to the main dispatcher after the request
                     // finishes on the IO dispatcher.
                     withContext(Dispatchers.Main) {
+                        // The success or error state is set last, as after a failure below, so it
+                        // stays the final state that collectors of the StateFlow see.
+                        _bnplIpnState.value = BnplIpnState(isLoading = false)
                         if (response.isSuccessful) {
                             _bnplIpnState.value = BnplIpnState(pollNextUrl = true)
                         } else {
                             _bnplIpnState.value =
                                 BnplIpnState(error = HttpException(response))
                         }
-                        // This assignment replaces the success or error state just set, so
-                        // collectors of the StateFlow see the outcome only if they observe it
-                        // before this overwrite.
-                        _bnplIpnState.value = BnplIpnState(isLoading = false)
                     }
                 } catch (e: Throwable) {
                     withContext(Dispatchers.Main) {
