@@ -150,11 +150,12 @@ class BnplUserInfoFragment : BnplAbstractFragment(), SpannableUtils.LinksListene
         return binding!!.root
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDestroy() {
+        super.onDestroy()
 
-        // After this, every binding?. access turns into a no-op, so callbacks that arrive after
-        // the view is destroyed touch nothing.
+        // Cleared in onDestroy, not when the view goes away, as the binding made in onCreate is
+        // the content of a view recreated without onCreate. After this, every binding?. access
+        // turns into a no-op.
         binding = null
     }
 
