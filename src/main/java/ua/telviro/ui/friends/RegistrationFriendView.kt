@@ -625,9 +625,9 @@ class RegistrationFriendView : BetterViewAnimator, OnBackPressHandler, Spannable
 
         mSocial?.let {
             bundle.putBoolean("hasSocial", true)
-            // Both keys store the provider. No token is kept, so after a restore mSocial carries
-            // the provider in both fields.
-            bundle.putString("mSocial_access_token", it.provider)
+            // The token is kept as the login access token, the field every social result here
+            // fills, which the restore below puts back.
+            bundle.putString("mSocial_access_token", it.loginAccessToken)
             bundle.putString("mSocial_provider", it.provider)
         }
         return bundle
