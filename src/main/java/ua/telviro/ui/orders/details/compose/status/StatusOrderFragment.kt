@@ -53,8 +53,6 @@ class StatusOrderFragment : BaseComposeFragment() {
     override fun ComposeContent() {
         getStatusList()
 
-        observeProlong()
-
         Scaffold(
             topBar = {
                 CreateMkTopAppBar(
@@ -90,6 +88,7 @@ class StatusOrderFragment : BaseComposeFragment() {
         // directly; the factory supplies the injected REST client, so injection has to have
         // happened before this point.
         viewModel = ViewModelProvider(this, StatusOrderViewModelFactory(coroutinesRestApi)).get(StatusOrderViewModel::class.java)
+        observeProlong()
     }
 
     /**
@@ -105,9 +104,8 @@ class StatusOrderFragment : BaseComposeFragment() {
     }
 
     /**
-     * Registers an observer with this fragment as lifecycle owner; because it is called from
-     * ComposeContent, every recomposition adds another observer, and each one can show a dialog
-     * when the flag is true.
+     * Registers an observer with this fragment as lifecycle owner; it is called once from
+     * onCreate, so one observer shows the dialog each time the flag becomes true.
      */
     private fun observeProlong() {
         viewModel.showProlongView.observe(this) {
