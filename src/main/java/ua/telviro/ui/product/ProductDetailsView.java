@@ -595,6 +595,7 @@ public class ProductDetailsView extends BetterViewAnimator
 
     @Override
     public void onError(Throwable e) {
+        refreshController.onStopRefresh();
         setDisplayedChildId(R.id.error_view);
         ConnectionErrorHandler.show(getContext(), e.getMessage());
     }

@@ -52,6 +52,15 @@ class ProductDetailsActivityTest {
     }
 
     @Test
+    fun aProductThatFailsToLoadShowsItsErrorWithoutTheProgress() {
+        TestServer.answer("/api/v2/product", "{}", code = 500)
+        ProductDetailsActivity.startCatalogue(app, "12:3")
+        val activity = Robolectric.buildActivity(ProductDetailsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val view = activity.findViewById<ProductDetailsView>(R.id.product_details_view)
+        await("error view, the progress hidden") { view.takeIf { it.displayedChildId == R.id.error_view && it.findViewById<View>(R.id.progress_view).visibility == View.GONE } }
+    }
+
+    @Test
     fun allSimilarProductsOfAProductWithNoneHideTheirProgress() {
         TestServer.answer("/api/v2/products/list", "{}", code = 404)
         val main = ShopScreens.open("/")
