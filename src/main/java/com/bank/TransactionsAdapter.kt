@@ -91,13 +91,6 @@ class TransactionsAdapter(
         diff.dispatchUpdatesTo(this)
     }
 
-    /** Appends a page after the listed rows; the inserted range is announced to observers. */
-    fun addItems(page: List<TransactionDomainData>) {
-        val start = items.size
-        items.addAll(page)
-        notifyItemRangeInserted(start, page.size)
-    }
-
     override fun getItemCount(): Int = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TransactionViewHolder =
