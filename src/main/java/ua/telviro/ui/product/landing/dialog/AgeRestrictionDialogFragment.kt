@@ -128,11 +128,18 @@ class AgeRestrictionDialogFragment(
         isAlreadyShowed = false
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // A dialog that goes with its activity (recreated on a language or theme change) is never
+        // restored and never reaches its buttons, so the guard is cleared here as well.
+        isAlreadyShowed = false
+    }
+
     companion object {
         const val TAG = "AgeRestrictionDialogFragment"
         /**
          * Process-wide guard against stacking a second dialog while one is open; it is cleared
-         * only by this dialog's buttons.
+         * by this dialog's buttons and when the dialog is destroyed.
          */
         var isAlreadyShowed = false
 

@@ -7,12 +7,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ua.telviro.R
 import ua.telviro.ShopScreens
 import ua.telviro.ShopScreens.await
 import ua.telviro.ShopScreens.shown
 import ua.telviro.TestServer
+import ua.telviro.data.rest.entities.api2.ProductInfo.AgeConfirmState
+import ua.telviro.ui.main.MainActivity
+import ua.telviro.ui.product.landing.dialog.AgeRestrictionDialogFragment
 import ua.telviro.ui.reviews.ReviewsFragment
 
 /** A cold /product link opens the product page, which asks the server for that product's landing and shows its sections; its rating opens the reviews */
@@ -61,5 +65,18 @@ class ProductLandingFragmentTest {
         // the details list starts folded; touching the toggle unfolds it
         ShopScreens.touchOnPhone(main.window, toggle)
         await("property row") { page.findViewById<TextView>(R.id.property_value)?.takeIf { it.isShown && it.text.toString() == "Бавовна 100%" } }
+    }
+
+    @Test
+    fun theAgeQuestionIsAskedAgainAfterTheScreenThatAskedIsGone() {
+        // asked as the product page asks it (its sections' age event reaches every started page, so it is asked directly here)
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup()
+        AgeRestrictionDialogFragment.show(first.get(), AgeConfirmState.NOT_CONFIRMED) {}
+        await("age question") { first.get().supportFragmentManager.findFragmentByTag(AgeRestrictionDialogFragment.TAG) }
+        // the activity goes with the question open, as on a change of the system language
+        first.pause().stop().destroy()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        AgeRestrictionDialogFragment.show(main, AgeConfirmState.NOT_CONFIRMED) {}
+        await("age question again") { main.supportFragmentManager.findFragmentByTag(AgeRestrictionDialogFragment.TAG) }
     }
 }
