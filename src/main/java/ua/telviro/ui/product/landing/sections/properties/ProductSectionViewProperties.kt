@@ -120,6 +120,9 @@ class ProductSectionViewProperties : LinearLayout, BindProductLandingSection<Pro
     }
 
     private fun showOpenAnimation(section: ProductLandingSectionProperties) {
+        // Cleared before the new animations are built from collapsed: ending a running toggle
+        // runs its end handler, which may still flip collapsed.
+        clearAnimation()
         var showAnimation = true
         // ResizeAnimation takes the end height before the start height. So (view, 0, h, h) shrinks
         // from h to 0, and (view, h, 0, h) grows from 0 to h. The height is also passed as the
@@ -157,7 +160,6 @@ class ProductSectionViewProperties : LinearLayout, BindProductLandingSection<Pro
 
             override fun onAnimationRepeat(animation: Animation) {}
         })
-        clearAnimation()
         // From the expanded-text state the text shrinks first and the list grows after. From the
         // other state the list shrinks first and the text grows after.
         if (!collapsed) {
