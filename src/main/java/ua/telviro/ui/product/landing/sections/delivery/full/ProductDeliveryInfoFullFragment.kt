@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
 import com.bank.postFabVisibility
 import com.squareup.otto.Subscribe
@@ -24,6 +25,7 @@ import ua.telviro.ui.main.MainActivity
 import ua.telviro.ui.product.FragmentScope
 import ua.telviro.ui.product.landing.sections.delivery.DeliveryTabViewProvider
 import ua.telviro.ui.product.landing.sections.delivery.DeliveryViewPagerAdapter
+import ua.telviro.ui.product.landing.sections.delivery.full.adapter.DeliveryInfoAdapter
 
 class ProductDeliveryInfoFullFragment : BaseFragment() {
 
@@ -129,8 +131,8 @@ class ProductDeliveryInfoFullFragment : BaseFragment() {
         val binding = binding
         arguments?.apply {
             // Only the tab-list form of show switches the screen from the recycler view to the
-            // pager; the DeliveryInfoItemV3 list and estimate put in by the other overload are not
-            // read in this method.
+            // pager; the other overload's DeliveryInfoItemV3 list and estimate fill the recycler
+            // view and the estimate label.
             if (containsKey(DELIVERY_TAB_LIST)) {
                 binding.progressView.visibility = View.VISIBLE
                 @Suppress("DEPRECATION")
@@ -181,6 +183,12 @@ class ProductDeliveryInfoFullFragment : BaseFragment() {
                     binding.deliveryViewPager.currentItem = getInt(DELIVERY_TAB_POSITION)
                 } catch (e: Exception) {
                 }
+            } else if (containsKey(DELIVERY_LIST)) {
+                @Suppress("DEPRECATION", "UNCHECKED_CAST")
+                val deliveryList = get(DELIVERY_LIST) as? List<DeliveryInfoItemV3>
+                binding.deliveryInfoRecyclerView.layoutManager = LinearLayoutManager(binding.deliveryInfoRecyclerView.context)
+                binding.deliveryInfoRecyclerView.adapter = DeliveryInfoAdapter(deliveryList.orEmpty())
+                binding.deliveryEstimate.text = getString(DELIVERY_ESTIMATE).orEmpty()
             }
 
             // Only the try block is shown here; ENJOY_BLACK_BLOCK is put in by both overloads but
