@@ -26,6 +26,8 @@ import butterknife.OnClick;
 import com.bumptech.glide.RequestBuilder;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -47,6 +49,7 @@ import ua.telviro.data.rest.entities.api2.ProductInfo;
 import ua.telviro.data.rest.entities.api2.ProfileInfo;
 import ua.telviro.data.rest.entities.api2.Properties;
 import ua.telviro.data.rest.entities.api2.ReturnContentInfo;
+import ua.telviro.data.rest.entities.api2.black.landing.Advantage;
 import ua.telviro.data.rest.entities.api2.delivery.DeliveryInfoItemV3;
 import ua.telviro.data.rest.entities.api2.delivery.DeliveryInfoV3;
 import ua.telviro.facilities.EventBus;
@@ -267,6 +270,15 @@ public class DeliveryProductInfo extends RelativeLayout implements SpannableUtil
         if (blackInfo != null) {
             createLabelView(inflater, R.string.black_benefits);
             RecyclerView advantagesRecycler = (RecyclerView) inflater.inflate(R.layout.item_product_black_info_advantages_child, this, false);
+            // Each loyalty advantage is shown as a Black advantage row: icon, name, caption and items.
+            List<Advantage> advantages = new ArrayList<>();
+            if (blackInfo.getAdvantages() != null) {
+                for (BlackInfoData.Advantage advantage : blackInfo.getAdvantages()) {
+                    advantages.add(new Advantage(advantage.getName(), advantage.getCaption(), advantage.getItems(), advantage.getMobileIcon()));
+                }
+            }
+            advantagesRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
+            advantagesRecycler.setAdapter(new BindableRecyclerAdapter<>(R.layout.new_black_info_item_view, advantages));
             mContent.addView(advantagesRecycler);
         }
 
