@@ -92,12 +92,27 @@ class NewProductListFragmentTest {
         assertEquals("Show sold 2 product count", details.findViewById<TextView>(R.id.ok).text.toString())
     }
 
-    private fun filtersAnswer(n: Int) = """{"doc_count":$n,"items":[{"id":"brand","widget":"list","values":[{"key":"clay","doc_count":1},{"key":"kvitka","doc_count":1}]}],
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun aMenuValueTappedAgainInItsDetailsIsUnticked() {
+        val (dialog, _, details) = openBrandDetails(filtersAnswer(2, "menu"))
+        val kvitka = {
+            ShopScreens.layOutAsPhone(dialog.window!!.decorView)
+            details.findViewById<ListView>(R.id.list).descendants.first { it.id == R.id.item && it.isShown && (it as ViewGroup).descendants.any { t -> t is TextView && t.text == "Kvitka" } }
+        }
+        ShopScreens.touchOnPhone(dialog.window!!, await("Kvitka in the details", kvitka))
+        await("Kvitka ticked") { kvitka().takeIf { it.isActivated } }
+        ShopScreens.touchOnPhone(dialog.window!!, kvitka())
+        // if this breaks, the exclusive list clears its rows and then ticks the tapped one again
+        await("Kvitka unticked") { kvitka().takeIf { !it.isActivated } }
+    }
+
+    private fun filtersAnswer(n: Int, widget: String = "list") = """{"doc_count":$n,"items":[{"id":"brand","widget":"$widget","values":[{"key":"clay","doc_count":1},{"key":"kvitka","doc_count":1}]}],
             "types":[{"type_id":"brand","label":"Бренд"}],"values":[{"type_id":"brand","value_id":"clay","label":"Clay"},{"type_id":"brand","value_id":"kvitka","label":"Kvitka"}]}"""
 
-    private fun openBrandDetails(): Triple<MaterialDialog, ProductFiltersViewUpdated, ViewGroup> {
+    private fun openBrandDetails(answer: String = filtersAnswer(2)): Triple<MaterialDialog, ProductFiltersViewUpdated, ViewGroup> {
         TestServer.answer("/api/v2/products/list", """{"product_ids":["p1","p2"]}""")
-        TestServer.answer("/api/v2/products/filters", filtersAnswer(2))
+        TestServer.answer("/api/v2/products/filters", answer)
         val main = ShopScreens.open("/search?q=cups")
         // the system gives its front window focus, and the list opens its filters only then
         Shadow.extract<ShadowViewRootImpl>(main.window.decorView.parent).callWindowFocusChanged(true)

@@ -61,7 +61,7 @@ open class NewFilterListViewUpdated : FilterListView, AdapterView.OnItemClickLis
         /**
          * A title row toggles itself and all its sub-filters to the same new state, and does
          * nothing unless showAll is set; a regular row in exclusive mode first clears every
-         * filtered row, so at most one stays selected.
+         * filtered row, so at most one stays selected, and tapping the selected one leaves none.
          */
         fun updateFilterData(item: FilterValue) {
             if (item.isTitle && !showAll) {
@@ -77,15 +77,16 @@ open class NewFilterListViewUpdated : FilterListView, AdapterView.OnItemClickLis
                 return
             }
 
-            // Clearing runs before the toggle, so clicking the already selected item in exclusive
-            // mode reads it as false and selects it again.
+            // The new state is read before clearing, so clicking or removing the already selected
+            // item in exclusive mode deselects it.
+            val isSelect = !item.isSelected
             if (isExclusive) {
                 filteredData.forEach {
                     it.isSelected = false
                 }
             }
 
-            item.isSelected = !item.isSelected
+            item.isSelected = isSelect
         }
 
         override fun isEnabled(position: Int): Boolean {
@@ -292,7 +293,7 @@ open class NewFilterListViewUpdated : FilterListView, AdapterView.OnItemClickLis
             override fun removeFilter(filterValue: FilterValue?) {
                 filterValue ?: return
                 // Removing goes through updateFilterData, so in exclusive mode it clears the
-                // others and toggles the given item.
+                // others and toggles the given item off.
                 searchAdapter?.updateFilterData(filterValue)
                 updateFilters()
                 mOnSelectFilterItemListener?.onSelectedFilterItem()
