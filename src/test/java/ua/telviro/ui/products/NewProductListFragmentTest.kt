@@ -107,7 +107,21 @@ class NewProductListFragmentTest {
         await("Kvitka unticked") { kvitka().takeIf { !it.isActivated } }
     }
 
-    private fun filtersAnswer(n: Int, widget: String = "list") = """{"doc_count":$n,"items":[{"id":"brand","widget":"$widget","values":[{"key":"clay","doc_count":1},{"key":"kvitka","doc_count":1}]}],
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun aValueOfAMenusShortListCanBeTicked() {
+        // the short list leaves Clay out, so Kvitka is the second row shown, where the full list has the empty "none"
+        val (dialog, _, details) = openBrandDetails(filtersAnswer(2, "menu", """{"key":"clay","doc_count":20,"shortlist":false},{"key":"none","doc_count":0},{"key":"kvitka","doc_count":1}"""))
+        val kvitka = {
+            ShopScreens.layOutAsPhone(dialog.window!!.decorView)
+            details.findViewById<ListView>(R.id.list).descendants.first { it.id == R.id.item && it.isShown && (it as ViewGroup).descendants.any { t -> t is TextView && t.text == "Kvitka" } }
+        }
+        ShopScreens.touchOnPhone(dialog.window!!, await("Kvitka in the details", kvitka))
+        await("Kvitka ticked") { kvitka().takeIf { it.isActivated } }
+    }
+
+    private fun filtersAnswer(n: Int, widget: String = "list", values: String = """{"key":"clay","doc_count":1},{"key":"kvitka","doc_count":1}""") =
+        """{"doc_count":$n,"items":[{"id":"brand","widget":"$widget","values":[$values]}],
             "types":[{"type_id":"brand","label":"Бренд"}],"values":[{"type_id":"brand","value_id":"clay","label":"Clay"},{"type_id":"brand","value_id":"kvitka","label":"Kvitka"}]}"""
 
     private fun openBrandDetails(answer: String = filtersAnswer(2)): Triple<MaterialDialog, ProductFiltersViewUpdated, ViewGroup> {

@@ -90,9 +90,9 @@ open class NewFilterListViewUpdated : FilterListView, AdapterView.OnItemClickLis
         }
 
         override fun isEnabled(position: Int): Boolean {
-            // A position outside data counts as enabled; only items with a count of zero are
-            // disabled.
-            val filter = CollectionUtils2.getOrNull(position, data) ?: return true
+            // Positions are those of the shown rows (filteredData); a position outside them counts
+            // as enabled, and only items with a count of zero are disabled.
+            val filter = CollectionUtils2.getOrNull(position, filteredData) ?: return true
 
             return filter.count != 0L
         }
