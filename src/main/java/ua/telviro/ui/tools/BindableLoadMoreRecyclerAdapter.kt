@@ -127,9 +127,11 @@ open class BindableLoadMoreRecyclerAdapter<T : Any>(@LayoutRes itemLayoutId: Int
         if (offset < mItems.size && count > 0) {
             if (oldCount < newCount) {
                 notifyItemRangeInserted(oldCount, newCount - oldCount)
+            } else if (oldCount > newCount) {
+                notifyItemRangeRemoved(newCount, oldCount - newCount)
             }
             if (offset < oldCount) {
-                notifyItemRangeChanged(offset, oldCount - offset)
+                notifyItemRangeChanged(offset, minOf(oldCount, newCount) - offset)
             }
         } else {
             notifyDataSetChanged()

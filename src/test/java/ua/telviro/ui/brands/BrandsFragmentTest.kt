@@ -3,6 +3,7 @@ package ua.telviro.ui.brands
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -64,6 +65,33 @@ class BrandsFragmentTest {
         ShopScreens.touchAtCentre(window, tab)
         await("K's brands listed") { (brands.mList.adapter as BrandsAdapter).takeIf { it.getItems().map { b -> b.name } == listOf("Kappa") } }
         assertTrue(TestServer.requests.any { it.path == "/api/v2/brands?letter=K" })
+    }
+
+    @Test
+    fun aShorterLetterListTellsTheListOfItsRemovedRows() {
+        TestServer.answer("/api/v2/brands/alphabet", """{"items":["K","L"]}""")
+        TestServer.answer("/api/v2/brands", """{"items":[{"name":"Converse"}]}""")
+        TestServer.answer("/api/v2/brands?offset", """{"items":[]}""")
+        TestServer.answer("/api/v2/brands?letter=K", """{"items":[{"name":"Kappa"},{"name":"Kenzo"},{"name":"Kiabi"}]}""")
+        TestServer.answer("/api/v2/brands?letter=K&offset", """{"items":[]}""")
+        TestServer.answer("/api/v2/brands?letter=L", """{"items":[{"name":"Lacoste"}]}""")
+        TestServer.answer("/api/v2/brands?letter=L&offset", """{"items":[]}""")
+        val brands = openBrands()
+        val window = brands.rootView as android.view.ViewGroup
+        fun touchTab(i: Int) = await("letter tabs") { brands.mHeaderTab.getTabAt(i) }.let { layOutAsPhone(window); ShopScreens.touchAtCentre(window, it) }
+        touchTab(1)
+        val adapter = await("K's brands listed") { (brands.mList.adapter as BrandsAdapter).takeIf { it.getItems().size == 3 } }
+        // the rows the list holds, as the adapter tells it of them
+        var rows = adapter.itemCount
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { rows = adapter.itemCount }
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { rows += itemCount }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { rows -= itemCount }
+        })
+        touchTab(2)
+        await("L's brands listed") { adapter.takeIf { it.getItems().map { b -> b.name } == listOf("Lacoste") } }
+        // if this breaks, the list still counts K's rows past the adapter's end
+        assertEquals(adapter.itemCount, rows)
     }
 
     @Test
