@@ -18,10 +18,10 @@ class `BasketIconView$$InjectAdapter`() :
 
     @Override
     override fun attach(linker: Linker) {
-        // Bound by type name alone, without the BasketSizePreference qualifier on the field.
+        // Bound with the BasketSizePreference qualifier on the field, as the provider registers it.
         basketSizePreference =
             linker.requestBinding(
-                "ua.telviro.data.prefs.IntPreference",
+                "@ua.telviro.annotations.BasketSizePreference()/ua.telviro.data.prefs.IntPreference",
                 BasketIconView::class.java,
                 `BasketIconView$$InjectAdapter`::class.java.classLoader,
             ) as Binding<IntPreference>? ?: return;
