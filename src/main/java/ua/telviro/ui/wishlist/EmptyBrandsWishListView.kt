@@ -9,13 +9,10 @@ class EmptyBrandsWishListView : EmptyWishListView {
 
     constructor(context: Context) : super(context)
 
-    constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        init(attrs)
-    }
+    // The super constructors already run init(attrs), which calls the setButtonClick below.
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
-    constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(context, attrs, defStyle) {
-        init(attrs)
-    }
+    constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(context, attrs, defStyle)
 
     override fun setButtonClick() {
         binding.backToPurchases.setOnClickListener {

@@ -28,6 +28,13 @@ class SubBrandsFragmentTest {
     }
 
     @Test
+    fun theEmptyViewShowsItsContentOnce() {
+        val brands = openBrands("""{"cursor":null,"items":[]}""")
+        // if this breaks, the empty view inflated its layout twice, one copy under the other
+        assertEquals(1, brands.binding.emptyListLayout.childCount)
+    }
+
+    @Test
     fun showsErrorViewWhenTheServerFails() {
         val brands = openBrands("""{"message":"down"}""", code = 500)
         assertEquals(View.VISIBLE, brands.binding.errorView.visibility)
