@@ -96,8 +96,6 @@ public class InfoView extends RelativeLayout {
     // Passing null is fine here because the event argument is never read; this shows progress and
     // starts a reload.
     reloadProfile(null);
-    // panelSave is never assigned by findViewById, so whatever UiUtils.hide and UiUtils.show
-    // receive here is that field as it stands.
     invalidatePanelSave();
   }
 
@@ -170,6 +168,7 @@ public class InfoView extends RelativeLayout {
     bdayLayout.setOnClickListener(v -> handleBirthdayButtonClick(v));
 
     sexLayout = findViewById(R.id.sex_layout);
+    panelSave = findViewById(R.id.panel_save_layout);
   }
 
   /**
