@@ -20,4 +20,4 @@ fun RecyclerView.addOnScrollToLastListener(isScrolledToLastListener: IsScrolledT
     })
 }
 
-fun LinearLayoutManager.isScrollToLast() = childCount + itemCount >= itemCount && itemCount >= 0
+fun LinearLayoutManager.isScrollToLast() = childCount + findFirstVisibleItemPosition() >= itemCount && findFirstVisibleItemPosition() >= 0
