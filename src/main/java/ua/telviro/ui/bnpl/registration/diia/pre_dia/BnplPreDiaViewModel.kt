@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import retrofit2.HttpException
 import ua.telviro.data.rest.CoroutinesRestApi
 import ua.telviro.data.rest.entities.api2.bnpl.panel.flows.BnplIpnState
 import ua.telviro.ui.bnpl.registration.BnplStepsController
@@ -27,12 +28,13 @@ class BnplPreDiaViewModel(
     // The network call runs on IO, and any UI-facing follow-up switches back to Main.
     viewModelScope.launch(Dispatchers.IO) {
       // Exceptions from the request are captured here, so a failed refresh does not cancel
-      // viewModelScope or crash the app.
+      // viewModelScope or crash the app; they and an unsuccessful answer become the state's error.
       runCatching {
-        coroutinesRestApi.refreshDiiaUrl()
+        val response = coroutinesRestApi.refreshDiiaUrl()
         withContext(Dispatchers.Main) {
+          if (!response.isSuccessful) _bnplIpnState.value = BnplIpnState(error = HttpException(response))
         }
-      }
+      }.onFailure { _bnplIpnState.value = BnplIpnState(error = it) }
     }
   }
 
