@@ -15,6 +15,7 @@ import ua.telviro.data.rest.RestApi;
 import ua.telviro.data.rest.entities.api2.MarketMenuV2;
 import ua.telviro.data.rest.entities.api2.MarketNode;
 import ua.telviro.ui.view.AnimatedExpandableListView;
+import ua.telviro.ui.view.ConnectionErrorHandler;
 
 /**
  * One adapter per menu level. A group with children gets one child row, which holds a nested
@@ -325,6 +326,12 @@ public class MarketExpandableListAdapter extends AnimatedExpandableListView.Anim
 
     @Override
     public void onError(Throwable e) {
+        // MarketListView shows the root menu's error. A nested level shows the error and swaps its
+        // loading row for the row with all products of the parent node.
+        if (mparentNode != null) {
+            ConnectionErrorHandler.show(mContext, e.toString());
+            setData(new MarketMenuV2());
+        }
     }
 
     @Override
