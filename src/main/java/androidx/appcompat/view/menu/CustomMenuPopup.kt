@@ -3,6 +3,7 @@ package androidx.appcompat.view.menu
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Parcelable
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -18,6 +19,8 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.CustomMenuPopupWindow
 import androidx.appcompat.widget.ListPopupWindow
+import androidx.core.view.GravityCompat
+import androidx.core.view.ViewCompat
 
 import ua.telviro.R
 
@@ -244,8 +247,14 @@ class CustomMenuPopup(
             mMenu.close(false /* closeAllMenus */)
 
             // The submenu opens at this popup's current offsets. Showing with offsets also enables
-            // its title.
-            if (subPopup.tryShow(mPopup.horizontalOffset, mPopup.verticalOffset)) {
+            // its title. With right gravity the helper takes the anchor width off the x offset, so
+            // it is added back here to open the submenu where this popup is.
+            var horizontalOffset = mPopup.horizontalOffset
+            if ((GravityCompat.getAbsoluteGravity(mDropDownGravity, ViewCompat.getLayoutDirection(mShownAnchorView!!)) and
+                    Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.RIGHT) {
+                horizontalOffset += mShownAnchorView!!.width
+            }
+            if (subPopup.tryShow(horizontalOffset, mPopup.verticalOffset)) {
                 if (mPresenterCallback != null) {
                     mPresenterCallback!!.onOpenSubMenu(subMenu)
                 }

@@ -223,17 +223,17 @@ open class CustomMenuPopupHelper(
                 ViewCompat.getLayoutDirection(mAnchorView!!)
             )
             // START and END are first resolved against the anchor's layout direction. With right
-            // gravity the x offset is measured from the anchor's right edge; for example, x = 10
-            // with a 200 px wide anchor gives 210.
+            // gravity the popup's right edge is aligned with the anchor's, so the anchor width is
+            // taken off to put the popup's top-right corner at x; for example, x = 210 with a
+            // 200 px wide anchor gives 10.
             if ((absGravity and Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.RIGHT) {
-                // If we're anchored to the right side, just add the width now.
-                val adjustedXOffset: Int = xOffset + mAnchorView!!.width
+                val adjustedXOffset: Int = xOffset - mAnchorView!!.width
 
                 popup.setHorizontalOffset(adjustedXOffset)
                 popup.setVerticalOffset(yOffset)
 
                 // The epicenter is a 48 dp square centred on the offset point. At density 2.0 that
-                // is 96 px with halfSize 48, so the point (210, 30) gives Rect(162, -18, 258, 78).
+                // is 96 px with halfSize 48, so the point (10, 30) gives Rect(-38, -18, 58, 78).
                 val dp = (TOUCH_EPICENTER_SIZE_DP * mContext.getResources().getDisplayMetrics().density)
                 val halfSize = (dp / 2).toInt()
                 val epicenter = Rect(
