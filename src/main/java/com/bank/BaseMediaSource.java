@@ -154,6 +154,8 @@ public abstract class BaseMediaSource implements MediaSource {
   public final void addDrmEventListener(Handler handler, com.google.android.exoplayer2.drm.b eventListener) {
     Objects.requireNonNull(handler);
     com.google.android.exoplayer2.drm.b.a.a_2 listenerAndHandler = new com.google.android.exoplayer2.drm.b.a.a_2();
+    listenerAndHandler.handler = handler;
+    listenerAndHandler.listener = eventListener;
     drmEventDispatcher.c.add(listenerAndHandler);
   }
 }
