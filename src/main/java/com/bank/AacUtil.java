@@ -52,7 +52,7 @@ public final class AacUtil {
         }
         int sampleRate = readSampleRate(bitReader);
         int channelConfig = bitReader.readBits(4);
-        String codecs = Texts.concat(audioObjectType, "");
+        String codecs = Texts.concat(audioObjectType, "mp4a.40.");
         if (audioObjectType == 5 || audioObjectType == 29) {
             // Extension object types carry a second sample rate and object type
             sampleRate = readSampleRate(bitReader);
