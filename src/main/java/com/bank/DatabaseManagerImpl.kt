@@ -12,8 +12,8 @@ class DatabaseManagerImpl(
     val inAppInteractionManager: InAppInteractionRepository
 ) : DatabaseManager {
     /**
-     * Each count must be 0 for isEmpty. The log shows isEmpty, but the method returns its
-     * negation: true when at least one count is non-zero.
+     * Each count must be 0 for isEmpty, which is logged and returned: true only when every count
+     * is zero.
      */
     override fun isDatabaseEmpty2(): Boolean {
         val deviceCount = deviceManager.getIdleNanos()
@@ -29,7 +29,7 @@ class DatabaseManagerImpl(
                 eventCount == 0L && appInboxCount == 0L && recomEventCount == 0L &&
                 wrappedLinkCount == 0L && logEventCount == 0L && inAppInteractionCount == 0L
         Log2.debug(TAG, "isDatabaseEmpty(): ", "result = $isEmpty")
-        return !isEmpty
+        return isEmpty
     }
 
     companion object {
