@@ -231,9 +231,8 @@ class ContactsFragment : BaseFragment2(R.layout.fragment_credits_list) {
             currentBinding().ivTitleBackground.shapeAppearanceModel = imageShapeModel
         }
 
-        // The open-credit button is shown only when at least one product is returned; null or an
-        // empty list hides it.
-
+        // The observer that hid the open-credit button on an empty product list is taken out
+        // (README, "ContactsFragment.kt"); the products are still loaded.
         categoriesViewModel.loadProducts()
     }
 
