@@ -76,10 +76,7 @@ class NewProductListFragmentTest {
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun theBrandDetailsDoneButtonShowsTheCountOfTheLatestFiltersAnswer() {
         val (dialog, filters, details) = openBrandDetails()
-        val kvitka = {
-            ShopScreens.layOutAsPhone(dialog.window!!.decorView)
-            details.findViewById<ListView>(R.id.list).descendants.first { it.id == R.id.item && it.isShown && (it as ViewGroup).descendants.any { t -> t is TextView && t.text == "Kvitka" } }
-        }
+        val kvitka = { kvitkaRow(dialog, details) }
         val filtersDone = filters.findViewById<TextView>(R.id.button_done)
         // ticked, the list has 1 product; unticked again, 2
         TestServer.answer("/api/v2/products/filters", filtersAnswer(1))
@@ -96,10 +93,7 @@ class NewProductListFragmentTest {
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun aMenuValueTappedAgainInItsDetailsIsUnticked() {
         val (dialog, _, details) = openBrandDetails(filtersAnswer(2, "menu"))
-        val kvitka = {
-            ShopScreens.layOutAsPhone(dialog.window!!.decorView)
-            details.findViewById<ListView>(R.id.list).descendants.first { it.id == R.id.item && it.isShown && (it as ViewGroup).descendants.any { t -> t is TextView && t.text == "Kvitka" } }
-        }
+        val kvitka = { kvitkaRow(dialog, details) }
         ShopScreens.touchOnPhone(dialog.window!!, await("Kvitka in the details", kvitka))
         await("Kvitka ticked") { kvitka().takeIf { it.isActivated } }
         ShopScreens.touchOnPhone(dialog.window!!, kvitka())
@@ -112,12 +106,15 @@ class NewProductListFragmentTest {
     fun aValueOfAMenusShortListCanBeTicked() {
         // the short list leaves Clay out, so Kvitka is the second row shown, where the full list has the empty "none"
         val (dialog, _, details) = openBrandDetails(filtersAnswer(2, "menu", """{"key":"clay","doc_count":20,"shortlist":false},{"key":"none","doc_count":0},{"key":"kvitka","doc_count":1}"""))
-        val kvitka = {
-            ShopScreens.layOutAsPhone(dialog.window!!.decorView)
-            details.findViewById<ListView>(R.id.list).descendants.first { it.id == R.id.item && it.isShown && (it as ViewGroup).descendants.any { t -> t is TextView && t.text == "Kvitka" } }
-        }
+        val kvitka = { kvitkaRow(dialog, details) }
         ShopScreens.touchOnPhone(dialog.window!!, await("Kvitka in the details", kvitka))
         await("Kvitka ticked") { kvitka().takeIf { it.isActivated } }
+    }
+
+    /** Kvitka's row in the brand details, shown on the dialog laid out as a phone. */
+    private fun kvitkaRow(dialog: MaterialDialog, details: ViewGroup): View {
+        ShopScreens.layOutAsPhone(dialog.window!!.decorView)
+        return details.findViewById<ListView>(R.id.list).descendants.first { it.id == R.id.item && it.isShown && (it as ViewGroup).descendants.any { t -> t is TextView && t.text == "Kvitka" } }
     }
 
     private fun filtersAnswer(n: Int, widget: String = "list", values: String = """{"key":"clay","doc_count":1},{"key":"kvitka","doc_count":1}""") =
