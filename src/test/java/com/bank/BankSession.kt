@@ -99,9 +99,14 @@ object BankSession {
         return keys to JcaX509CertificateConverter().getCertificate(builder.build(JcaContentSignerBuilder("SHA256withRSA").build(keys.private)))
     }
 
-    /** Runs the main looper until [get] gives non-null (at most ~5 s). */
+    /**
+     * Runs the main looper, 100 ms of the app's time a step, until [get] gives non-null: at least 60 steps, and on a busy
+     * machine, where the server's answers come slower, for at least 20 s.
+     */
     fun <T> await(what: String, get: () -> T?): T {
-        repeat(60) {
+        val end = System.currentTimeMillis() + 20_000
+        var steps = 0
+        while (steps++ < 60 || System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             runCatching(get).getOrNull()?.let { return it }
             Thread.sleep(30)

@@ -64,8 +64,11 @@ object ShopScreens {
         touchAtCentre(decor, target)
     }
 
+    /** As BankSession.await: at least 50 steps of 100 ms of the app's time, and at least 20 s on a busy machine. */
     fun <T> await(what: String, get: () -> T?): T {
-        repeat(50) {
+        val end = System.currentTimeMillis() + 20_000
+        var steps = 0
+        while (steps++ < 50 || System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             runCatching(get).getOrNull()?.let { return it }
             Thread.sleep(50)
