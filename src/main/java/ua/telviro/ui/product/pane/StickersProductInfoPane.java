@@ -89,7 +89,7 @@ public class StickersProductInfoPane extends RecyclerView implements Observer<Pr
       return;
     }
 
-    ArrayList<ProductStickerIconsContentInfo.StickerIcons> stickers = new ArrayList<>();
+    ArrayList<ProductStickerIconsContentInfo.StickerIcons> stickers = new ArrayList<>(contentInfo.infoType.values());
 
     // An empty list hides the whole pane rather than leaving an empty strip. A non-empty list
     // replaces all previous items.
