@@ -152,7 +152,8 @@ open class BindableLoadMoreRecyclerAdapter<T : Any>(@LayoutRes itemLayoutId: Int
         }
         val oldFooterId = mFooterLayoutId
         mFooterLayoutId = footerLayoutId
-        notifyFooterChanged(oldFooterId)
+        // A disabled footer has no row before or after the change, so there is nothing to report.
+        if (!mIsDisabledFooter) notifyFooterChanged(oldFooterId)
     }
 
     override fun onBindViewHolder(holder: BindableViewHolder<T>, position: Int) {
