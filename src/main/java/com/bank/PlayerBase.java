@@ -56,7 +56,8 @@ public abstract class PlayerBase implements Player {
 
     @Override
     public final boolean isCurrentWindowLive() {
-        // True only when the state is 3, play-when-ready is on and the suppression reason is 0.
-        return getPlaybackState() == 3 && getPlayWhenReady() && getPlaybackSuppressionReason() == 0;
+        Timeline timeline = getCurrentTimeline();
+        // False on an empty timeline. Otherwise reads the current window with a position of 0.
+        return !timeline.isEmpty() && timeline.getWindow(getCurrentWindowIndex(), this.window, 0L).isLive;
     }
 }
