@@ -1,7 +1,5 @@
 package com.bank;
 
-import com.fasterxml.jackson.core.JsonGenerationException;
-
 import java.io.IOException;
 
 public final class ObjectIdHandler {
@@ -32,8 +30,8 @@ public final class ObjectIdHandler {
             return false;
         }
         if (gen.supportsNativeIds()) {
-            String.valueOf(this.objectId);
-            throw new JsonGenerationException("No native support for writing Object Ids", gen);
+            gen.writeNativeRef(String.valueOf(this.objectId));
+            return true;
         }
         context.idSerializer.serialize(this.objectId, gen, provider);
         return true;
