@@ -99,7 +99,7 @@ class ImageLoaderImpl(
             is ViewProvider -> {
                 ImageUtils.requestManager(target.view).track(job)
             }
-            else -> EmptyRequestDisposable()
+            else -> EmptyRequestDisposable(job)
         }
     }
 
