@@ -3,16 +3,21 @@ package ua.telviro.ui.favourites
 import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.core.view.descendants
+import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import ua.telviro.R
 import ua.telviro.ShopScreens
 import ua.telviro.ShopScreens.layOutAsPhone
 import ua.telviro.ShopScreens.shown
 import ua.telviro.TestServer
+import ua.telviro.ui.favourites.bottom_dialogs.WishListSettingsDialogFragment
+import ua.telviro.ui.favourites.bottom_dialogs.edit.EditWishListDialogFragment
 import ua.telviro.ui.favourites.fragments.common.list_header.OwnerListToolbarView
 import ua.telviro.ui.favourites.fragments.fav_private.PrivateWishListsFragment
 import ua.telviro.ui.favourites.fragments.fav_private.adapter.PrivateWishListItemView
@@ -88,5 +93,28 @@ class FavouritesFragmentTest {
         }
         ShopScreens.touchAtCentre(window, bar)
         ShopScreens.await("the lists again") { main.shown<PrivateWishListsFragment>().takeIf { main.shown<NewWishlistFragment>() == null } }
+    }
+
+    @Test
+    fun aRenameTheServerRefusesLeavesTheListsVisibilityAsItWas() {
+        val (main, window, opened) = openBirthdayList()
+        val menu = ShopScreens.await("the list's settings") {
+            layOutAsPhone(window)
+            (opened.rootView as ViewGroup).descendants.firstOrNull { it.id == R.id.settings_menu && it.hasOnClickListeners() }
+        }
+        ShopScreens.touchAtCentre(window, menu)
+        ShopScreens.await("the settings sheet") {
+            (main.supportFragmentManager.findFragmentByTag(WishListSettingsDialogFragment.TAG) as? WishListSettingsDialogFragment)?.binding?.wishListEditView?.takeIf { it.hasOnClickListeners() }
+        }.performClick()
+        val edit = ShopScreens.await("the edit sheet") {
+            (main.supportFragmentManager.findFragmentByTag(EditWishListDialogFragment.TAG) as? EditWishListDialogFragment)?.binding?.takeIf { it.saveWishListButton.hasOnClickListeners() }
+        }
+        assertFalse(edit.publicSwitcher.isChecked)
+        TestServer.answer("/api/v2/wishlists/edit", """{"message":"The list was not saved"}""", code = 500)
+        edit.editDialogNameEditTextView.setText("Birthday 30")
+        edit.saveWishListButton.performClick()
+        ShopScreens.await("error dialog") { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing } }
+        // the user changed only the name: the list stays private
+        assertFalse(edit.publicSwitcher.isChecked)
     }
 }

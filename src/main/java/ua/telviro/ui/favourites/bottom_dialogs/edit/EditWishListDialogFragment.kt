@@ -172,10 +172,10 @@ class EditWishListDialogFragment : BottomSheetDialogFragment() {
         viewModel.notifyError.observe(viewLifecycleOwner){
             if (it != null) {
                 Retrofit2ErrorUtils().error(it, requireActivity())
-                // Revert the switch after a failed edit
+                // Put the switch back to the list's saved visibility after a failed edit
                 customWishlist?.let {
                     binding?.let { binding ->
-                        binding.publicSwitcher.isChecked = (!binding.publicSwitcher.isChecked)
+                        binding.publicSwitcher.isChecked = it.is_public
                     }
                 }
             }
