@@ -33,10 +33,10 @@ class BonusCheckoutAdapter : RecyclerView.Adapter<BonusCheckoutAdapter.CheckoutB
         )
 
     /**
-     * Appends to the current items rather than replacing them, so calling it twice shows both
-     * lists.
+     * Replaces the current items, so calling it again with a refreshed list shows only that list.
      */
     fun updateList(list: List<CheckoutRequest.Discounts>) {
+        mConditionCashBackList.clear()
         mConditionCashBackList.addAll(list)
         notifyDataSetChanged()
     }
