@@ -1,6 +1,7 @@
 package ua.telviro.ui.landing.sections
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
@@ -41,6 +42,8 @@ class TimerSectionView @JvmOverloads constructor(
     private var dayDivider: TextView? = null
     private var hourDivider: TextView? = null
     private var minDivider: TextView? = null
+    // The layout's own text colours, which every theme but DARK shows.
+    private var layoutTextColors: Map<TextView, ColorStateList> = emptyMap()
 
     private var handler: Handler? = null
     private var finishDate: Date? = null
@@ -63,9 +66,12 @@ class TimerSectionView @JvmOverloads constructor(
         dayDivider = findViewById(R.id.day_divider)
         hourDivider = findViewById(R.id.hour_divider)
         minDivider = findViewById(R.id.min_divider)
+        layoutTextColors = listOfNotNull(title, day, hour, min, sec, dayDivider, hourDivider, minDivider, dayText, hourText, minText, secText)
+            .associateWith { it.textColors }
     }
 
     private fun setTheme(theme: LandingBaseSection.Theme?) {
+        layoutTextColors.forEach { (view, colors) -> view.setTextColor(colors) }
         when (theme ?: LandingBaseSection.Theme.SILVER) {
             LandingBaseSection.Theme.DARK -> {
                 setBackgroundColor(
