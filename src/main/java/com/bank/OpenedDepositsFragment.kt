@@ -157,7 +157,7 @@ class OpenedDepositsFragment :
                     }
                 }
 
-                else -> super.handleError(error)
+                else -> super.handleError(Result.Error(err, error.errCode))
             }
         }
     }
