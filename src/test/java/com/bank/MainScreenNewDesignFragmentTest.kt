@@ -2,9 +2,13 @@ package com.bank
 
 import android.view.View
 import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import com.bank.BankSession.shown
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.opennewcard.NewCurrencyAccountActivity
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.otherpay.OtherPayActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.topup.main.TopUpActivity
+import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.paybuttons.topup.main.TopUpMainFragment
 import com.bank.data.database.AppDatabase
 import com.bank.domain.model.notification.OpenScreen
 import com.bank.domain.model.sharedevent.SharedEvent
@@ -18,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ua.telviro.ShopScreens
@@ -68,6 +73,28 @@ class MainScreenNewDesignFragmentTest {
         ShopScreens.touchOnPhone(home.window, main.binding.llButtonOtherPayments)
         val opened = BankSession.await("other payments") { shadowOf(home).nextStartedActivity }
         assertEquals(OtherPayActivity::class.java.name, opened.component!!.className)
+    }
+
+    /** Top up opens the top-up screen, which lists the user's transfer template and card. */
+    @Test
+    fun topUpListsTheTransferTemplateAndTheCard() {
+        BankSession.answer("profile", """{"data":{"personalData":{"firstName":"Ivan"}}}""")
+        BankSession.answer("cards", """{"data":[{"id":"101","order":1,"status":"ACTIVE","settings":{"isOwner":true,"isOwnerAccount":true},
+            "displayedInfo":{"currencySymbol":"₴","maskedNumber":"**** 4321","title":"Black"},"balances":{"currency":"UAH","amount":1520.75}}]}""")
+        BankSession.answer("accounts", """{"data":[]}""")
+        BankSession.answer("template/getList", """{"data":{"templates":[{"id":"t1","name":"To Black","operationType":"CDB_IBANK_TRANSFER",
+            "params":{"amount":50.0,"receiverType":"Card","receiverId":"101","senderType":"Card","senderId":"101"}}]}}""")
+        val home = BankSession.signIn()
+        val main = BankSession.await("card on the home") { home.shown<MainScreenNewDesignFragment>()?.takeIf { it.cards.isNotEmpty() } }
+        main.binding.llButtonToPup.performClick()
+        val topUp = Robolectric.buildActivity(TopUpActivity::class.java, BankSession.await("top-up") { shadowOf(home).nextStartedActivity }).setup().get()
+        val screen = BankSession.await("top-up screen") { topUp.shown<TopUpMainFragment>()?.takeIf { it.view != null } }
+        fun row(list: RecyclerView, id: Int, text: String) = BankSession.await("$text row") {
+            ShopScreens.layOutAsPhone(list)
+            list.children.firstOrNull { it.findViewById<TextView>(id)?.text?.toString() == text }
+        }
+        row(screen.binding.rvTemplates, R.id.name, "To Black")
+        row(screen.binding.rvCards, R.id.tvCardName, "Black")
     }
 
     /** With no cards, the card pager's only page is "open new card": it opens the card opening, as the home's open-card button does. */

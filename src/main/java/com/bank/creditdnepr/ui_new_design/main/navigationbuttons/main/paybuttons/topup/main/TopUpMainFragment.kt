@@ -15,7 +15,10 @@ import com.bank.BaseFragment2
 import com.bank.DesignViewModel
 import com.bank.ErrorFragment
 import com.bank.ErrorScreenType
+import com.bank.OnContactClick
+import com.bank.PayActionHandler
 import com.bank.PaymentOptionsViewModel
+import com.bank.SelectCardItem
 import com.bank.TemplatesAdapter
 import com.bank.TemplatesListFragment
 import com.bank.TopUpSenderAdapter
@@ -25,10 +28,13 @@ import com.bank.domain.model.Error500
 import com.bank.domain.model.ErrorIo
 import com.bank.domain.model.ProtocolError
 import com.bank.domain.model.Result
+import com.bank.domain.model.account.Account
 import com.bank.domain.model.card.Card
 import com.bank.domain.model.design.Design
+import com.bank.domain.model.p2p.P2pItem
 import com.bank.domain.model.promo.DesignInfo
 import com.bank.domain.model.templates.Template
+import com.bank.domain.model.templates.TemplateOperationType
 import com.bank.replaceWithLeftAnimation
 import com.bank.viewBinding
 import com.rebbix.telviro.R
@@ -88,12 +94,18 @@ class TopUpMainFragment : BaseFragment2(R.layout.fragment_to_pup_main) {
             }
 
             // The progress indicator is visible only while the result is Loading. The adapter is
-            // attached only on Success.
+            // made and attached only on Success, with the incoming P2P and plain transfer templates.
             viewModel.templates.observe(viewLifecycleOwner) { result ->
                 mainProgress.root.isVisible = result.status == Result.Status.LOADING
 
                 when (result.status) {
                     Result.Status.SUCCESS -> {
+                        router = TemplatesAdapter { onTemplateClick(it) }.apply {
+                            templateItems = result.data!!.filter {
+                                it.operationType == TemplateOperationType.CDB_IBANK_TRANSFER_P2P_IN ||
+                                        it.operationType == TemplateOperationType.CDB_IBANK_TRANSFER
+                            }.map { P2pItem.P2PTemplateItem(it) }
+                        }
                         rvTemplates.adapter = router
                     }
 
@@ -107,7 +119,16 @@ class TopUpMainFragment : BaseFragment2(R.layout.fragment_to_pup_main) {
                 cardLoadProgress.root.isVisible = cardsAndAccounts.status == Result.Status.LOADING
                 when (cardsAndAccounts.status) {
                     Result.Status.SUCCESS -> {
+                        // A tapped card or account opens the transfer to it (OnContactClick 24,
+                        // PayActionHandler 0).
+                        navigator = TopUpSenderAdapter(
+                            onClickCard = { OnContactClick(this@TopUpMainFragment, 24)(it) },
+                            onClickAccount = { PayActionHandler(this@TopUpMainFragment, 0)(it) },
+                        )
                         rvCards.adapter = navigator
+                        navigator?.submitList(cardsAndAccounts.data!!.getAll().map {
+                            if (it is Card) SelectCardItem.CardItem2(it) else SelectCardItem.AccountItem(it as Account)
+                        })
                     }
                     Result.Status.ERROR -> showError(cardsAndAccounts.error!!)
                     else -> Unit
