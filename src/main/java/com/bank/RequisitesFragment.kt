@@ -73,6 +73,8 @@ class RequisitesFragment : BaseFragment2(R.layout.fragment_send_requisites_new_d
             // are not shown by this observer.
             this@RequisitesFragment.viewModel.cardsAndAccounts.observe(viewLifecycleOwner) { result ->
                 ViewUtils.hide(binding.loading.flProgress)
+                // The card this screen was opened for ("card_id") is what the QR button passes on.
+                savedState = result.data?.cards?.firstOrNull { it.id == requireArguments().getString("card_id") }
 
                 pendingItems.clear()
             }
@@ -169,8 +171,8 @@ class RequisitesFragment : BaseFragment2(R.layout.fragment_send_requisites_new_d
 
             btnGenerateQRCode.setOnClickListener { view ->
                 view.disable()
-                // savedState is passed as it stands. This fragment never assigns it, so it is null
-                // here unless set elsewhere.
+                // savedState is the card found once the stored cards have loaded; it is null before
+                // that.
                 val fragment = GenerateQrFragment().apply {
                     arguments = bundleOf(GenerateQrFragment.EXTRA_CARD_OR_ACCOUNT to savedState, GenerateQrFragment.EXTRA_SCREEN_DESIGN to design)
                 }

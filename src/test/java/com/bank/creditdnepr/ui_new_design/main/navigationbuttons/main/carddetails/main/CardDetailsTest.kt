@@ -172,6 +172,18 @@ class CardDetailsTest {
         assertEquals("Ivan", payload.lines()[5])
     }
 
+    /** Once the stored cards have come, the requisites' QR button takes their card along: the QR screen shows it. */
+    @Test
+    fun requisitesQrShowsTheRequisitesCard() {
+        val screen = openDetailsFromHome()
+        val activity = screen.requireActivity()
+        touchOnPhone(activity.window, screen.binding.ivRequisites)
+        // the progress goes when the stored cards have come
+        await("requisites") { activity.shown<RequisitesFragment>()?.takeIf { it.binding.loading.flProgress.visibility == View.GONE } }.binding.btnGenerateQRCode.performClick()
+        val qr = await("QR screen") { activity.shown<GenerateQrFragment>()?.takeIf { it.view != null } }
+        assertEquals("Black", qr.binding.card.tvCardTitle.text.toString())
+    }
+
     @Test
     fun activatingThePlasticCardSendsActivateDigitalAndGoesBack() {
         // A plastic card in the user's hands that still works only as a digital one
