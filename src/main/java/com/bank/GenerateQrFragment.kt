@@ -204,10 +204,9 @@ class GenerateQrFragment : BaseFragment2(R.layout.fragment_generate_qr) {
             // iban stays null until onViewCreated has handled a Card or Account argument; until
             // then this line is "null".
             appendLine(iban)
-            // getDouble returns 0.0 when the key is absent, so with arguments present this always
-            // writes an amount line, e.g. "UAH0.0" or "UAH150.5"; a null is written only when
-            // arguments is null.
-            appendLine(arguments?.getDouble(EXTRA_ALLOW_AMOUNT)?.let { "UAH$it" })
+            // getDouble returns 0.0 when the key is absent; an absent or zero amount, shown as any
+            // amount, leaves the line empty for the payer to fill, else it reads e.g. "UAH150.5".
+            appendLine(arguments?.getDouble(EXTRA_ALLOW_AMOUNT)?.takeIf { it.roundAmount() != 0.0 }?.let { "UAH$it" }.orEmpty())
             appendLine(profile?.bankBind?.taxId)
             appendLine("MP2P/MP2B")
             appendLine()

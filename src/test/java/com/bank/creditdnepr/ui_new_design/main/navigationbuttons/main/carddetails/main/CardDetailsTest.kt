@@ -172,6 +172,19 @@ class CardDetailsTest {
         assertEquals("Ivan", payload.lines()[5])
     }
 
+    /** The requisites' QR code, whose screen shows "any amount", leaves its amount line empty for the payer to fill. */
+    @Test
+    fun requisitesQrLeavesTheAmountOpen() {
+        val screen = openDetailsFromHome()
+        val activity = screen.requireActivity()
+        touchOnPhone(activity.window, screen.binding.ivRequisites)
+        await("requisites") { activity.shown<RequisitesFragment>() }.binding.btnGenerateQRCode.performClick()
+        val qr = await("QR screen") { activity.shown<GenerateQrFragment>()?.takeIf { it.profile != null } }
+        val payload = String(Base64.getUrlDecoder().decode(qr.buildQrPayload().removePrefix("https://qr.bank.gov.ua/")), Charsets.UTF_8)
+        // the amount comes after the payee's name and IBAN
+        assertEquals("", payload.lines()[7])
+    }
+
     /** Once the stored cards have come, the requisites' QR button takes their card along: the QR screen shows it. */
     @Test
     fun requisitesQrShowsTheRequisitesCard() {
