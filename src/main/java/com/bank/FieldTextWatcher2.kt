@@ -39,8 +39,8 @@ class FieldTextWatcher2(
                 val text = afterTextChanged.toString()
                 // The raw text is stored as email before any check, so invalid input is saved too.
                 viewModel.email = text
-                val binding = source as FormBinding
-                val layout = binding.thirdInputLayout
+                val binding = source as FragmentContactPersonBinding
+                val layout = binding.tlPhone
                 val matcher = ContactPersonFragment2.getPattern(layout)
                 val phone = afterTextChanged.toString()
                 // Non-digits are removed before matching, so "+38 (050)" is checked as "38050".
