@@ -104,8 +104,8 @@ class ContactPersonFragment3 : ContactPersonFragment2() {
                         arrayListOf(
                             it,
                             ContactPersonDomain(
-                                lastName, firstName, middleName, phone,
-                                email.replace("[^\\d+]".toRegex(), "")
+                                lastName, firstName, middleName, relationDegree,
+                                phone.replace("[^\\d+]".toRegex(), "")
                             )
                         )
                     }

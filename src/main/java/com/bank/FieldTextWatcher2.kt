@@ -37,8 +37,9 @@ class FieldTextWatcher2(
                 val fragment = owner as ContactPersonFragment2
                 val viewModel = fragment.viewModel
                 val text = afterTextChanged.toString()
-                // The raw text is stored as email before any check, so invalid input is saved too.
-                viewModel.email = text
+                // The raw text is stored as the phone before any check, so invalid input is saved
+                // too.
+                viewModel.phone = text
                 val binding = source as FragmentContactPersonBinding
                 val layout = binding.tlPhone
                 val matcher = ContactPersonFragment2.getPattern(layout)

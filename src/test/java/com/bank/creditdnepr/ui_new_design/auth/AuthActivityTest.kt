@@ -11,6 +11,8 @@ import com.bank.BankSession
 import com.bank.BankSession.await
 import com.bank.BankSession.shown
 import com.bank.BindingDialogFragment
+import com.bank.ContactPersonFragment2
+import com.bank.ContactPersonFragment3
 import com.bank.CreatePasswordFragment2
 import com.bank.EnterPasswordFragment
 import com.bank.InfoAboutStepsFragment
@@ -18,7 +20,9 @@ import com.bank.MainFragmentHost
 import com.bank.NeedToCallFragment
 import com.bank.OtpFragment
 import com.bank.SelectCardsFragment
+import com.bank.domain.model.auth.ContactPersonDomain
 import com.bank.domain.repository.AuthRepository
+import com.google.android.material.textfield.TextInputLayout
 import com.rebbix.telviro.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -109,6 +113,20 @@ class AuthActivityTest {
         val activity = enterCodeAnsweredWith("""{"data":{"step":"selectAuthenticationMethodPreview","form":[]}}""")
         val info = await("steps info") { activity.shown<InfoAboutStepsFragment>() }
         assertTrue(info.requireView().findViewById<View>(R.id.btnNext).isShown)
+    }
+
+    /** The contact person step: the typed phone goes with the first contact to the second contact's screen. */
+    @Test
+    fun contactPersonsTypedPhoneGoesWithTheContact() {
+        val activity = enterCodeAnsweredWith("""{"data":{"step":"contact_persons","form":[{"id":"contact_person_type","order":1,"required":true,"title":"Who"},
+            {"id":"last_name","order":2,"required":true,"title":"Surname","re":".*"},{"id":"first_name","order":3,"required":true,"title":"Name","re":".*"},
+            {"id":"patronymic_name","order":4,"required":false,"title":"Middle name","re":".*"},{"id":"phone","order":5,"required":true,"title":"Phone","re":"\\d{12}"}]}}""")
+        val first = await("contact person") { activity.shown<ContactPersonFragment2>()?.view }
+        first.findViewById<TextInputLayout>(R.id.tlTypeContact).editText!!.setText("Mother")
+        first.findViewById<TextInputLayout>(R.id.tlPhone).editText!!.setText("+38 (067) 111-22-33")
+        first.findViewById<View>(R.id.btnNext).performClick()
+        val second = await("second contact") { activity.shown<ContactPersonFragment3>() }
+        assertEquals("+380671112233", second.requireArguments().getParcelable<ContactPersonDomain>("contact_data")!!.phone)
     }
 
     @Test
