@@ -21,13 +21,13 @@ internal class ItemDiffCallback : DiffUtil.ItemCallback<SelectCardItem>() {
     }
 
     /**
-     * Uses the same keys as areItemsTheSame, so a card with an unchanged id is treated as
-     * unchanged even if its other fields differ.
+     * Cards compare all their fields, so a card whose balance or name changed under the same id
+     * is rebound; headers and others compare the one value they show.
      */
     override fun areContentsTheSame(oldItem: SelectCardItem, newItem: SelectCardItem): Boolean {
         return when {
             oldItem is SelectCardItem.CardItem2 && newItem is SelectCardItem.CardItem2 -> 
-                oldItem.card.id == newItem.card.id
+                oldItem.card == newItem.card
             oldItem is SelectCardItem.HeaderItem && newItem is SelectCardItem.HeaderItem -> 
                 oldItem.title == newItem.title
             oldItem is SelectCardItem.OtherItem && newItem is SelectCardItem.OtherItem -> 
