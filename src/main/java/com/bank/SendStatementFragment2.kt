@@ -213,11 +213,11 @@ class SendStatementFragment2 : BaseFragment(R.layout.fragment_send_statement), L
         error.errors.forEach { domain ->
             when (domain) {
                 is ProtocolError -> {
-                    // The button text is filled from the design's button colour.
+                    // The button is tinted with the design's button colour.
                     showErrorDialog(
                         message = domain.message ?: getString(R.string.error_message),
                         designInfo = DesignInfo(
-                            buttonText = design?.buttonColor,
+                            buttonBackgroundColor = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         ),
                         cornerRadius = design?.buttonCornerRadius,
@@ -234,7 +234,7 @@ class SendStatementFragment2 : BaseFragment(R.layout.fragment_send_statement), L
                         showErrorDialog(
                             message = domain.message ?: getString(R.string.error_500),
                             designInfo = DesignInfo(
-                                buttonText = design?.buttonColor,
+                                buttonBackgroundColor = design?.buttonColor,
                                 buttonCornerRadius = design?.buttonCornerRadius
                             ),
                             cornerRadius = design?.buttonCornerRadius,
@@ -250,7 +250,7 @@ class SendStatementFragment2 : BaseFragment(R.layout.fragment_send_statement), L
                     showErrorDialog(
                         message = getString(R.string.error_no_internet_connection),
                         designInfo = DesignInfo(
-                            buttonText = design?.buttonColor,
+                            buttonBackgroundColor = design?.buttonColor,
                             buttonCornerRadius = design?.buttonCornerRadius
                         ),
                         cornerRadius = design?.buttonCornerRadius,

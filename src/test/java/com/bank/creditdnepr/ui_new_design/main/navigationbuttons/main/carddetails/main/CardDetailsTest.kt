@@ -1,11 +1,15 @@
 package com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.carddetails.main
 
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.textfield.TextInputLayout
 import com.bank.ActionButtonType
 import com.bank.BankSession
 import com.bank.BindingDialogFragment
@@ -41,12 +45,12 @@ import java.util.Base64
 @RunWith(RobolectricTestRunner::class)
 class CardDetailsTest {
 
-    /** Signs in, taps the stored card (with these [settings] and [statusId]) on the bank home and returns the opened details screen. */
-    private fun openDetailsFromHome(settings: String = "{}", statusId: Int = 0): CardDetailsFragment {
+    /** Signs in, taps the stored card (with these [settings] and [statusId]) on the bank home and returns the opened details screen; [design] is the bank design's defaults. */
+    private fun openDetailsFromHome(settings: String = "{}", statusId: Int = 0, design: String = "{}"): CardDetailsFragment {
         BankSession.answer("profile", """{"data":{"personalData":{"firstName":"Ivan"}}}""")
         BankSession.answer("cards", """{"data":[{"id":"101","order":1,"status":"ACTIVE","statusId":$statusId,"settings":$settings,"displayedInfo":{"currencySymbol":"₴","maskedNumber":"**** 4321","title":"Black"},"balances":{"currency":"UAH","amount":1520.75}}]}""")
         BankSession.answer("accounts", """{"data":[]}""")
-        BankSession.answer("info_screen", """{"data":{"default":{},"screens":{}}}""") // the bank's screen design
+        BankSession.answer("info_screen", """{"data":{"default":$design,"screens":{}}}""") // the bank's screen design
         val home = BankSession.signIn()
         val main = await("home") { home.shown<MainScreenNewDesignFragment>() }
         await("card on the home") { main.pagerAdapter.items.firstOrNull { it is Card } }
@@ -195,6 +199,23 @@ class CardDetailsTest {
         await("requisites") { activity.shown<RequisitesFragment>()?.takeIf { it.binding.loading.flProgress.visibility == View.GONE } }.binding.btnGenerateQRCode.performClick()
         val qr = await("QR screen") { activity.shown<GenerateQrFragment>()?.takeIf { it.view != null } }
         assertEquals("Black", qr.binding.card.tvCardTitle.text.toString())
+    }
+
+    /** A refused statement shows the server's error with its button in the bank design's button colour. */
+    @Test
+    fun aRefusedStatementsErrorButtonTakesTheDesignsButtonColour() {
+        BankSession.answer("statements/download", """{"errors":[{"message":"Statement unavailable"}]}""", code = 400)
+        val screen = openDetailsFromHome(design = """{"buttonColor":{"nortazo":"#336699"}}""")
+        val activity = screen.requireActivity()
+        touchOnPhone(activity.window, screen.binding.ivCardStatement)
+        // The user types the range in the picker's keyboard mode and confirms.
+        val picker = await("range picker") { screen.childFragmentManager.fragments.firstOrNull { it is MaterialDatePicker<*> }?.view }
+        picker.findViewById<View>(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick()
+        await("range fields") { picker.findViewById<TextInputLayout>(com.google.android.material.R.id.mtrl_picker_text_input_range_start) }.editText!!.setText("03/01/2024")
+        picker.findViewById<TextInputLayout>(com.google.android.material.R.id.mtrl_picker_text_input_range_end).editText!!.setText("03/15/2024")
+        picker.findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
+        val dialog = await("error") { activity.shown<BindingDialogFragment<*>>()?.view?.takeIf { it.findViewById<TextView>(R.id.tvDescription).text.toString() == "Statement unavailable" } }
+        assertEquals(Color.parseColor("#336699"), dialog.findViewById<MaterialButton>(R.id.btnClose).backgroundTintList!!.defaultColor)
     }
 
     @Test
