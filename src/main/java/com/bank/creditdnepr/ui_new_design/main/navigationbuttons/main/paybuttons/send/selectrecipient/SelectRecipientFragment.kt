@@ -262,6 +262,12 @@ class SelectRecipientFragment :
             applyTemplate(template)
         }
 
+        // The recipients list; a tapped template row is applied as the chosen template.
+        linearLayoutManager = LinearLayoutManager(requireContext())
+        adapterP2p = P2pItemAdapter(onTemplateClick = ::applyTemplate)
+        binding.rvRecipients.layoutManager = linearLayoutManager
+        binding.rvRecipients.adapter = adapterP2p
+
         vm.recipients.observe(viewLifecycleOwner) { items ->
             adapterP2p?.submitList(items)
             // Jumps to the top after each new list so search results are seen from the first

@@ -40,10 +40,10 @@ import ua.telviro.ShopScreens
 @RunWith(RobolectricTestRunner::class)
 class SendFromHomeTest {
 
-    /** Signs in with one stored hryvnia card, taps "Send" on the home and returns the opened recipient step. */
-    private fun sendFromHome(afterHome: () -> Unit = {}): P2pSelectRecipientActivity {
+    /** Signs in with one stored hryvnia card (and [moreCards] after it), taps "Send" on the home and returns the opened recipient step. */
+    private fun sendFromHome(moreCards: String = "", afterHome: () -> Unit = {}): P2pSelectRecipientActivity {
         BankSession.answer("profile", """{"data":{"personalData":{"firstName":"Ivan"}}}""")
-        BankSession.answer("cards", """{"data":[{"id":"101","order":1,"status":"ACTIVE","displayedInfo":{"currencySymbol":"₴","maskedNumber":"**** 4321","title":"Black"},"balances":{"currency":"UAH","amount":1520.75}}]}""")
+        BankSession.answer("cards", """{"data":[{"id":"101","order":1,"status":"ACTIVE","displayedInfo":{"currencySymbol":"₴","maskedNumber":"**** 4321","title":"Black"},"balances":{"currency":"UAH","amount":1520.75}}$moreCards]}""")
         BankSession.answer("accounts", """{"data":[]}""")
         val home = BankSession.signIn()
         val main = await("home") { home.shown<MainScreenNewDesignFragment>() }
@@ -62,6 +62,17 @@ class SendFromHomeTest {
         await("recipient screen") { send.shown<SelectRecipientFragment>() }
         // The step asks for the user's accounts (the home asked only with isOnlyAccount).
         await("sender accounts request") { synchronized(TestServer.requests) { TestServer.requests.lastOrNull { it.path == BankSession.API + "accounts" } } }
+    }
+
+    /** The recipient step lists the user's other card, the one the money does not go from. */
+    @Test
+    fun theRecipientStepListsTheUsersOtherCard() {
+        val send = sendFromHome(""",{"id":"102","order":2,"status":"ACTIVE","displayedInfo":{"currencySymbol":"₴","maskedNumber":"**** 8765","title":"White"},"balances":{"currency":"UAH","amount":10.0}}""")
+        val list = await("recipient screen") { send.shown<SelectRecipientFragment>() }.binding.rvRecipients
+        await("the other card's row") {
+            ShopScreens.layOutAsPhone(list)
+            (0 until list.childCount).firstOrNull { list.getChildAt(it).findViewById<TextView>(R.id.tvCardNumber)?.text?.toString()?.trim() == "8765" }
+        }
     }
 
     @Test
