@@ -248,11 +248,12 @@ class ResultObserver2(val target: Any?, val caseIndex: Int) : Function1<Any?, An
                     ViewUtils.hide(progress)
                     cashBack.handleError(error)
                 }
-                // This observer is registered on every emission, whatever the status, so each call
-                // adds another observer of the state.
+                // The state's observer is replaced on every emission, whatever the status, so one
+                // observer runs per state change, on the periods just shown.
                 val stateData = cashBack.viewModel.state
                 val viewLifecycleOwner = cashBack.getViewLifecycleOwner()
                 val router = CallbackRouter(cashBack, 5)
+                stateData.removeObservers(viewLifecycleOwner)
                 stateData.observe(viewLifecycleOwner, router::invoke)
                 return Unit
             }

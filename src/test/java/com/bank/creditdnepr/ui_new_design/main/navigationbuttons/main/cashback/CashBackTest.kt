@@ -14,7 +14,9 @@ import com.bank.PeriodListModel
 import com.bank.creditdnepr.ui_new_design.main.navigationbuttons.main.cashback.charity.details.CharityDetailsFragment
 import com.rebbix.telviro.R
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 import android.widget.TextView
+import okhttp3.mockwebserver.MockResponse
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,6 +62,16 @@ class CashBackTest {
         ShopScreens.touchOnPhone(home.window, main.requireView().findViewById(R.id.clCashBackBell))
         val cashback = Robolectric.buildActivity(CashBackActivity::class.java, await("cashback") { shadowOf(home).nextStartedActivity }).setup().get()
         return await("cashback screen") { cashback.shown<CashBackFragment2>() }
+    }
+
+    /** Loyalty info that comes after the periods puts one "choose this month's categories" header over them, not one per periods' state seen. */
+    @Test
+    fun lateLoyaltyInfoHeadsThePeriodsOnce() {
+        BankSession.answer("loyalty/period_categories", """{"data":[{"categoryType":"CASHBACK","fromDate":"2024-03-01","accrued":125.5,"periodId":7}]}""")
+        TestServer.answer(BankSession.API + "loyalty/bonus_info", MockResponse().setBody("""{"data":{"maxLoyalty":2,"maxMerchant":1}}""").setBodyDelay(2, TimeUnit.SECONDS))
+        val cashback = cashbackFromHome()
+        await("loyalty info") { cashback.loyaltyInfo }
+        assertEquals(1, cashback.periodItems.count { it is PeriodListModel.Header })
     }
 
     @Test
