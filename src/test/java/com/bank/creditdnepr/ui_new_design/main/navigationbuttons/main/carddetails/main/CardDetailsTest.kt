@@ -163,9 +163,12 @@ class CardDetailsTest {
         await("requisites") { activity.shown<RequisitesFragment>() }
     }
 
-    /** The requisites' QR code names the payee by the name parts the profile has: here only a first name, with no stray space. */
+    /**
+     * The requisites' QR code names the payee by the name parts the profile has: here only a first name, with no stray space.
+     * Its amount, which the screen shows as "any amount", is left empty for the payer to fill.
+     */
     @Test
-    fun requisitesQrNamesThePayeeByTheGivenNameParts() {
+    fun requisitesQrNamesThePayeeByTheGivenNamePartsAndLeavesTheAmountOpen() {
         val screen = openDetailsFromHome()
         val activity = screen.requireActivity()
         touchOnPhone(activity.window, screen.binding.ivRequisites)
@@ -174,17 +177,6 @@ class CardDetailsTest {
         val payload = String(Base64.getUrlDecoder().decode(qr.buildQrPayload().removePrefix("https://qr.bank.gov.ua/")), Charsets.UTF_8)
         // service tag, version, encoding, function and an empty line come before the payee's name
         assertEquals("Ivan", payload.lines()[5])
-    }
-
-    /** The requisites' QR code, whose screen shows "any amount", leaves its amount line empty for the payer to fill. */
-    @Test
-    fun requisitesQrLeavesTheAmountOpen() {
-        val screen = openDetailsFromHome()
-        val activity = screen.requireActivity()
-        touchOnPhone(activity.window, screen.binding.ivRequisites)
-        await("requisites") { activity.shown<RequisitesFragment>() }.binding.btnGenerateQRCode.performClick()
-        val qr = await("QR screen") { activity.shown<GenerateQrFragment>()?.takeIf { it.profile != null } }
-        val payload = String(Base64.getUrlDecoder().decode(qr.buildQrPayload().removePrefix("https://qr.bank.gov.ua/")), Charsets.UTF_8)
         // the amount comes after the payee's name and IBAN
         assertEquals("", payload.lines()[7])
     }
